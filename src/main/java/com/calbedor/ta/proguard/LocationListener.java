@@ -1,0 +1,9 @@
+package com.calbedor.ta.proguard;
+
+/**
+ * Receives latitude then longitude.
+ */
+public interface LocationListener
+{
+    void onLocation(double lat, double lng);
+}

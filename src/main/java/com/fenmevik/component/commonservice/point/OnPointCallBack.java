@@ -1,0 +1,7 @@
+package com.fenmevik.component.commonservice.point;
+
+/**
+ * Empty class with no members.
+ */
+public class OnPointCallBack {
+}

@@ -1,0 +1,6 @@
+package com.fenmevik.component.newstwo.app;
+
+public interface EventBusHub {
+
+
+}

@@ -1,0 +1,7 @@
+package com.pribevan.mvp.netcallback;
+
+/**
+ * 请求完成的回调
+ */
+public class NetCallBack {
+}

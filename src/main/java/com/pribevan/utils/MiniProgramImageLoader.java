@@ -1,0 +1,56 @@
+package com.pribevan.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.pribevan.umeng_tools.common.PlatformType;
+import com.pribevan.xsb_news.R;
+import com.selrovel.core.common.glide.GlideApp;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * Background task that fetches the news image synchronously, then starts the mini program share.
+ * It must not run on the main thread, because submit().get() blocks.
+ */
+class MiniProgramImageLoader implements Runnable {
+    final PlatformType platformType;
+    final ShareUtilsClosure2 clickListener;
+
+    MiniProgramImageLoader(ShareUtilsClosure2 clickListener, final PlatformType platformType) {
+        this.clickListener = clickListener;
+        this.platformType = platformType;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bitmap = null;
+        try {
+            // Any failure here, whether download, missing file or decode, is caught and leaves
+            // bitmap null.
+            File file = (File) GlideApp
+                    .with(clickListener.activity)
+                    .asFile()
+                    .load(clickListener.shareBean.imgUrl)
+                    .submit()
+                    .get();
+            if (file != null && file.exists())
+                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The share always gets a thumbnail. When the download or decode fails, the app logo is
+        // used instead.
+        Bitmap shareBitmap = (bitmap == null) ? BitmapFactory.decodeResource(clickListener.activity.getResources(), R.mipmap.app_logo) : bitmap;
+        ShareUtilsClosure2 outer = clickListener;
+        ShareUtils.shareMiniProgram(
+                outer.activity,
+                shareBitmap,
+                outer.newsBean,
+                outer.shareBean,
+                clickListener.shareListener,
+                clickListener.simpleListener,
+                this.platformType);
+    }
+}

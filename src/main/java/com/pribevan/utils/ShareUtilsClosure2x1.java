@@ -1,0 +1,41 @@
+package com.pribevan.utils;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.pribevan.mvp.utils.UMengToolsInit;
+import com.pribevan.umeng_tools.common.PlatformType;
+import com.pribevan.view.dialog.XSBBottomDialog;
+
+/**
+ * Glide target that shares an image once it has loaded. It keeps the tapped platform, dialog and
+ * position for the success handling.
+ */
+class ShareUtilsClosure2x1 extends SimpleTarget<Bitmap> {
+    final ShareUtilsClosure2 parent;
+
+    final XSBBottomDialog dialog;
+
+    final int position;
+
+    final PlatformType platformType;
+    ShareUtilsClosure2x1(ShareUtilsClosure2 parent, PlatformType platformType, XSBBottomDialog dialog, int position) {
+        this.parent = parent;
+        this.platformType = platformType;
+        this.dialog = dialog;
+        this.position = position;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        ShareUtilsClosure2 closure = this.parent;
+        // The shared listener wrapper is created here, so the toasts, statistics and task match
+        // the link share path.
+        boolean share = UMengToolsInit.shareImagePlatformType(closure.activity, this.platformType, resource, ShareUtils.createShareListener(closure.onShareListener, closure.activity, closure.umengShareListener, closure.newsData), null);
+        XSBBottomDialog bottomDialog = this.dialog;
+        ShareUtilsClosure2 closure2 = this.parent;
+        // The dialog is dismissed only if the image share call reported success.
+        ShareUtils.handleShareSuccess(bottomDialog, share, closure2.onShareListener, this.platformType, this.position, closure2.activity, closure2.newsData);
+    }
+}

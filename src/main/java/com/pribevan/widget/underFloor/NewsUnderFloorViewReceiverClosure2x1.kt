@@ -1,0 +1,17 @@
+package com.pribevan.widget.underFloor
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+class NewsUnderFloorViewReceiverClosure2x1( private val underFloorView: NewsUnderFloorView) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent?) {
+        // A null intent clears the icons.
+        underFloorView.icons = intent?.getStringArrayListExtra(iconsKey)
+        // The receiver unregisters itself, so only the first broadcast after registration is
+        // handled.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
+    }
+}

@@ -1,0 +1,8 @@
+package com.pribevan.xsb.loginregister.presenter;
+
+/**
+ * Has no members.
+ */
+public class LoginMainPresenter {
+
+}

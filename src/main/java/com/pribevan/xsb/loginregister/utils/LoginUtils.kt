@@ -1,0 +1,9 @@
+package com.pribevan.xsb.loginregister.utils
+
+/**
+ * 登录工具类
+ */
+class LoginUtils {
+
+
+}

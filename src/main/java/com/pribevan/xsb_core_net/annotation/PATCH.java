@@ -1,0 +1,25 @@
+package com.pribevan.xsb_core_net.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks an interface method as a PATCH request; retained at runtime for reflection.
+ */
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PATCH {
+    /**
+     * url 地址
+     */
+    String value() default "";
+
+    /**
+     * string对应id
+     */
+    int urlRes() default 0;
+}

@@ -1,0 +1,10 @@
+package com.pribevan.xsb_live.mvvm
+
+/**
+ * A no-op callback: the Boolean result is ignored.
+ */
+internal object BannerCallback : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.pribevan.xsb_live.mvvm.view.dialog
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.core.network.BaseTask
+import com.pribevan.utils.DensityUtil
+import com.pribevan.xsb_core_net.basebean.RT
+import com.pribevan.xsb_live.itemDecoration.StaggeredGridLayoutItemDecoration
+import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb_live.mvvm.model.bean.BaseListResponse
+import com.pribevan.xsb_live.mvvm.model.bean.Right
+import com.pribevan.xsb_live.mvvm.model.net.ApiService
+
+/**
+ * Pkg   : com.pribevan.xsb_live.mvvm.view.dialog
+ * desc  : 历史推荐
+ */
+class LiveHistoryRecommendDialogFragment(liveId: String, private val title: String? = "历史推荐") : LiveBottomDialogFragment(liveId) {
+    init {
+        // The observer is registered in init with this fragment as owner, so later
+        // "historyTabName" values replace the title while the fragment is active.
+        LiveDataBus.with<String>("historyTabName").observe(this) {
+            setTitleText(it)
+        }
+    }
+    override fun getTitleText(): String {
+        return title ?: "历史推荐"
+    }
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+        // 12dp spacing between columns and rows, none at the outer edge.
+        return StaggeredGridLayoutItemDecoration(0, DensityUtil.a(context, 12f), DensityUtil.a(context, 12f))
+    }
+
+    override fun setLayoutManager(recyclerView: RecyclerView?) {
+        // Two vertical columns; isStaggeredGrid must stay true to match this manager.
+        recyclerView?.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+    }
+
+    override fun getNetTask(): BaseTask<RT<BaseListResponse<Right>>> {
+        // index is the paging position kept by the base class.
+        return ApiService.api.getLiveHistoryRecommendList(liveId, index)
+    }
+
+    override fun getEmptyText(): String {
+        return "无数据"
+    }
+    override fun isStaggeredGrid(): Boolean {
+        return true;
+    }
+
+
+}

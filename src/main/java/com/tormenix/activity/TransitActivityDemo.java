@@ -1,0 +1,7 @@
+package com.tormenix.activity;
+
+/**
+ * Holds no members.
+ */
+public class TransitActivityDemo {
+}

@@ -1,0 +1,14 @@
+package com.tormenix.xsb_richEditText.activities
+
+class PublishNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x4x1x1x2(private val activity: PublishNewImageTextActivity) : Function1<Int, Unit> {
+    override fun invoke(position: Int) {
+        // Position must be a valid index, otherwise removeAt throws.
+        activity.imagePathData.removeAt(position)
+        activity.myItemTouchHelperCallBack?.setPictureBeans(activity.imagePathData)
+        activity.adapter?.notifyDataSetChanged()
+        // Button state is rechecked only once the last image is gone.
+        if (activity.imagePathData.size == 0) {
+            activity.topButtonControl()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.tormenix.xsb_richEditText.widget
+
+import com.pribevan.mvp.netcallback.NetCallBack
+import com.pribevan.xsb_core_net.annotation.MvpNetResult
+import com.pribevan.xsb_core_net.basebean.BaseResponse
+
+/**
+ *  点赞处理
+ */
+class ForumDetailContentViewOnClickLikeClosure1x1 :  NetCallBack() {
+    /**
+     * The like result is ignored both ways; the like state is not changed here on failure.
+     */
+    @MvpNetResult(isSuccess = true, netRequestCode = 0)
+    fun success(response: BaseResponse?) {
+
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 0)
+    fun fail(errorMsg: String?, errorCode: Int) {
+
+    }
+}

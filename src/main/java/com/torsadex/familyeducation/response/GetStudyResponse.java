@@ -1,0 +1,8 @@
+package com.torsadex.familyeducation.response;
+
+/**
+ * <p>
+ * des:获取我的学习数据
+ */
+public class GetStudyResponse {
+}
