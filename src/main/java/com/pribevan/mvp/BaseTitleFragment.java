@@ -642,7 +642,7 @@ public abstract class BaseTitleFragment<P extends IBasePresenter> extends BaseFr
     public void initHomeFloatViewItem(String op_location, String pageName, HomeFloatViewBean bean, View convertView, HomeFloatViewItem obj) {
         ImageView img_item = convertView.findViewById(R.id.img_item);
 
-        GlideApp.k(img_item).load(obj.img_url).placeholder(R.color.color_img_bg_line).error(R.color.color_img_bg_line).override(Target.SIZE_ORIGINAL).listener(new RequestListener<Drawable>() {
+        GlideApp.with(img_item).load(obj.img_url).placeholder(R.color.color_img_bg_line).error(R.color.color_img_bg_line).override(Target.SIZE_ORIGINAL).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;

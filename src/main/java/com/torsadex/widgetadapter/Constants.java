@@ -38,7 +38,7 @@ public class Constants {
     public static void loadImage(final ImageView imageView, String url) {
         // The same default colour serves as placeholder and as error image, so a failed or null
         // url looks like loading.
-        GlideApp.k(imageView)
+        GlideApp.with(imageView)
                 .load(url)
                 .placeholder(R.color.img_default)
                 .error(R.color.img_default)

@@ -267,7 +267,7 @@ public class MediaNotificationService extends Service {
                 if (TextUtils.isEmpty(url)) {
                     mRemoteViews.setImageViewResource(R.id.iv_logo, R.drawable.module_foreground_notification_logo);
                 } else {
-                    GlideApp.j(getApplicationContext()).asBitmap().load(url)
+                    GlideApp.with(getApplicationContext()).asBitmap().load(url)
                             .into(new BitmapTarget(url));
                 }
             }

@@ -47,7 +47,7 @@ public class PreviewImgDialog extends XSBBottomDialog<XSBBottomGridDialog.GridIt
         img_preview = findViewById(R.id.img_preview);
         if (!TextUtils.isEmpty(imgUrl)) {
             img_preview.setVisibility(View.VISIBLE);
-            GlideApp.k(img_preview).load(imgUrl)
+            GlideApp.with(img_preview).load(imgUrl)
                     .override(Target.SIZE_ORIGINAL).centerInside()
                     .into(img_preview);
         }

@@ -288,7 +288,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
             String cardUrl = (cardImgUrl != null && cardImgUrl.contains(",")) ? cardImgUrl.split(",")[0] : cardImgUrl;
             if (!TextUtils.isEmpty(cardUrl)) {
-                GlideApp.k(img_shareCard).load(cardUrl)
+                GlideApp.with(img_shareCard).load(cardUrl)
                         .override(Target.SIZE_ORIGINAL).centerInside()
                         .into(img_shareCard);
             }

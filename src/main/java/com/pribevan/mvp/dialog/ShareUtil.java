@@ -141,7 +141,7 @@ public class ShareUtil {
             if (shareDialog.isShareCard()) { //生成长图分享
                 // In card mode the card image is loaded first and the share happens asynchronously
                 // once the bitmap is ready.
-                GlideApp.h(context).asBitmap().load(shareDialog.getCardImgUrl()).into(new SimpleTarget<Bitmap>() {
+                GlideApp.with(context).asBitmap().load(shareDialog.getCardImgUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (UMengToolsInit.shareImagePlatformType(context, type, resource, listener, null)) {

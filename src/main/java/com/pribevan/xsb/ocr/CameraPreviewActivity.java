@@ -268,7 +268,7 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
             textView.setText(item.middle_content);
             if (!TextUtils.isEmpty(item.middle_image)) {
                 imgView.setVisibility(View.VISIBLE);
-                GlideApp.m(this).load(item.middle_image).placeholder(R.mipmap.dialog_ocr_cyf).into(imgView);
+                GlideApp.with(this).load(item.middle_image).placeholder(R.mipmap.dialog_ocr_cyf).into(imgView);
             }
             // A null button_content throws NullPointerException. Any other text keeps the layout's
             // own background.

@@ -27,7 +27,7 @@ class ImageAdapter(data: ArrayList<String>, layoutId: Int) : BaseRecyclerAdapter
                     FitCenter(),
                     RoundedCorners(imageView.context.dp2PxInt(2)))
             // The string is read as a local file path, not a URL.
-            GlideApp.k(imageView).load(File(data)).apply(options).into(imageView)
+            GlideApp.with(imageView).load(File(data)).apply(options).into(imageView)
 
         }
         // The delete button carries its own path as a tag, so the click handler removes the right

@@ -163,7 +163,7 @@ public class MainActivityShowAdDialog extends DialogFragment {
                         int radiusAll = (int) imageView.getResources().getDimension(R.dimen.new_news_list_img_radios);
                         // With no image URL, the placeholder and error drawables are transparent
                         // rather than the grey line color.
-                        GlideRequest<Drawable> load = GlideApp.k(imageView).load(data.img)
+                        GlideRequest<Drawable> load = GlideApp.with(imageView).load(data.img)
                                 .error(TextUtils.isEmpty(data.img) ? R.color.transparent : R.color.color_img_bg_line)
                                 .placeholder(TextUtils.isEmpty(data.img) ? R.color.transparent : R.color.color_img_bg_line);
                         // The crop and rounded corners are applied only when the dimension
@@ -213,7 +213,7 @@ public class MainActivityShowAdDialog extends DialogFragment {
         // The drawable is expected to be loaded already. When it is null the image view keeps its
         // layout content and no request is made.
         if (adDrawable != null) {
-            GlideApp.m(activity).load(adDrawable).into(adImage);
+            GlideApp.with(activity).load(adDrawable).into(adImage);
         }
         MainHomeAdDetail detail = data.detail;
         // Exposure is reported only when detail exists. The click listener below reads data.detail

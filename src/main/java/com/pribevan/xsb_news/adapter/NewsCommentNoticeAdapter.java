@@ -32,7 +32,7 @@ public class NewsCommentNoticeAdapter extends BaseRecyclerAdapter<NewsDetailLive
         // The feedback avatar wins; the reply avatar is used only when the feedback one is null or
         // empty.
         String feedback_headimage = TextUtils.isEmpty(item.feedback_headimage) ? item.reply_headimage : item.feedback_headimage;
-        GlideApp.j(civ_header.getContext())
+        GlideApp.with(civ_header.getContext())
                 .load(feedback_headimage)
                 .placeholder(com.pribevan.xsb_news_common.R.mipmap.personalpage_personalimage_default)
                 .error(com.pribevan.xsb_news_common.R.mipmap.personalpage_personalimage_default)

@@ -30,7 +30,7 @@ class SelectedImageAdapter(data: ArrayList<String>, layoutId: Int) : BaseRecycle
             val options: RequestOptions = RequestOptions()
                     .transform(CenterCrop(), RoundedCorners(NewsCommonUtils.dp2px(4f))) //圆角
             // The path string is loaded as a local file, corner radius 4dp after a centre crop.
-            GlideApp.k(it).load(File(data))
+            GlideApp.with(it).load(File(data))
                 .apply(options)
                 .into(it)
             // Position tag lets the click listener report which image to preview.

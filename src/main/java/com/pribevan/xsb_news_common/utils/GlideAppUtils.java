@@ -25,7 +25,7 @@ public class GlideAppUtils {
         if (iv == null) {
             return;
         }
-        GlideApp.j(iv.getContext()).load(path)
+        GlideApp.with(iv.getContext()).load(path)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv);
     }
 
@@ -43,7 +43,7 @@ public class GlideAppUtils {
         // submit() with no size fetches the original file, and get() blocks until it is ready, so
         // this must not run on the main thread.
         FutureTarget<File> future =
-                GlideApp.j(context)
+                GlideApp.with(context)
                         .asFile()
                         .load(path)
                         .submit();
@@ -71,7 +71,7 @@ public class GlideAppUtils {
         if (iv == null) {
             return null;
         }
-        GlideRequest<Drawable> glideRequest = GlideApp.j(context).load(path);
+        GlideRequest<Drawable> glideRequest = GlideApp.with(context).load(path);
         // A drawableId of 0 means no placeholder and no error image are set.
         if (drawableId != 0) {
             glideRequest.error(drawableId).placeholder(drawableId);
@@ -99,7 +99,7 @@ public class GlideAppUtils {
         }
         // Unlike the two-argument version, the same drawable is shown while loading and when the
         // load fails.
-        GlideApp.j(iv.getContext()).load(path)
+        GlideApp.with(iv.getContext()).load(path)
                 .error(drawableId).placeholder(drawableId)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv);
     }

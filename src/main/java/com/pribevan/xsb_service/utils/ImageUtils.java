@@ -20,7 +20,7 @@ public class ImageUtils {
      * placeholder colour because onLoadFailed does nothing.
      */
     public static void loadImage(Context mContext, String url, ImageView imageView) {
-        GlideApp.j(mContext).load(url)
+        GlideApp.with(mContext).load(url)
                 .error(R.color.color_img_bg_line).placeholder(R.color.color_img_bg_line)
                 .skipMemoryCache(false)
                 .dontAnimate()
@@ -32,7 +32,7 @@ public class ImageUtils {
      * the blur script throws on most screens.
      */
     public static void loadImageWithBlur(Context mContext, String url, ImageView imageView, @FloatRange(from = 0.0f, to = 25f) float radius) {
-        GlideApp.j(mContext).load(url)
+        GlideApp.with(mContext).load(url)
                 .error(R.color.color_img_bg_line).placeholder(R.color.color_img_bg_line)
                 .transform(new BlurTransformation(mContext, DensityUtil.a(mContext, radius)))
                 .skipMemoryCache(false)

@@ -76,7 +76,7 @@ public class FamilyEducationClassDetailActivity extends FamilyEducationCourseDet
         // The cover is loaded only when itemData is present; otherwise the image view stays
         // visible but empty.
         if (itemData != null)
-            GlideApp.k(img_cover).load(itemData.getCover(2)).into(img_cover);
+            GlideApp.with(img_cover).load(itemData.getCover(2)).into(img_cover);
         headerView = LayoutInflater.from(FamilyEducationClassDetailActivity.this).inflate(FamilyEducationCourseDetailAdapter.headerLayout, xrv_content, false);
         // Inflated now but added to the list only when the course list arrives, so it sits after
         // the intro header.

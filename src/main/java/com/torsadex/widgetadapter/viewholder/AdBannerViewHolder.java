@@ -38,7 +38,7 @@ public class AdBannerViewHolder extends TorsaDexBaseViewHolder {
         }
         // An empty URL is passed when the poster or its image is missing, so Glide still runs and
         // replaces any image left from a recycled row.
-        GlideApp.k(adImage).load(adUrl)
+        GlideApp.with(adImage).load(adUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

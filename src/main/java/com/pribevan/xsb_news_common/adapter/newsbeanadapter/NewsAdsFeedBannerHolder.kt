@@ -33,7 +33,7 @@ class NewsAdsFeedBannerHolder(itemView: View, viewType: Int) :
         newsBean?.apply {
             mAdsImage.tag = newsBean
             // A null bean skips this block, so a recycled holder keeps its previous image and tag.
-            GlideApp.k(mAdsImage).load(icon_url).into(mAdsImage)
+            GlideApp.with(mAdsImage).load(icon_url).into(mAdsImage)
         }
     }
 

@@ -98,7 +98,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) :
     }
 
     override fun loadBannerImg(banner: ImageView, newsBeanBanner: NewsBean) {
-        GlideApp.k(banner)
+        GlideApp.with(banner)
                 .load(newsBeanBanner.imagePic)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(if (new_news_list_img_radios <= 0) 1 else new_news_list_img_radios.toInt())))
                 .error(R.mipmap.topic_defalut_pic)

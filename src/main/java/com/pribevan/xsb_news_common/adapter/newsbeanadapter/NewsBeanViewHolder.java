@@ -327,7 +327,7 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
         int radioRadios = (int) imageView.getResources().getDimension(R.dimen.new_news_list_img_radios);
         // An empty URL shows a transparent placeholder and error image instead of the line
         // background color, so rows without an image show nothing.
-        GlideRequest<Drawable> glideRequest = GlideApp.k(imageView).load(imageUrl)
+        GlideRequest<Drawable> glideRequest = GlideApp.with(imageView).load(imageUrl)
                 .error(TextUtils.isEmpty(imageUrl) ? R.color.transparent : R.color.color_img_bg_line)
                 .placeholder(TextUtils.isEmpty(imageUrl) ? R.color.transparent : R.color.color_img_bg_line);
         if (radioRadios > 0) {
@@ -350,7 +350,7 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
         setWidth(rootGroup, item);
 
         int radioRadios = (int) imageView.getResources().getDimension(R.dimen.new_news_list_img_radios);
-        GlideRequest<Drawable> glideRequest = GlideApp.k(imageView).load(imageUrl)
+        GlideRequest<Drawable> glideRequest = GlideApp.with(imageView).load(imageUrl)
                 .error(TextUtils.isEmpty(imageUrl) ? R.color.transparent : R.color.color_img_bg_line)
                 .placeholder(TextUtils.isEmpty(imageUrl) ? R.color.transparent : R.color.color_img_bg_line);
         if (radioRadios > 0) {

@@ -217,7 +217,7 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
             protected void setViewData(BaseRecycleViewHolder viewHolder, NewsBean newsBean, int position) {
 
                 ImageView imageView = (ImageView) viewHolder.getView(R.id.civ_horizontal);
-                GlideApp.j(imageView.getContext())
+                GlideApp.with(imageView.getContext())
                         .load(newsBean.getImagePic())
                         .error(R.mipmap.topic_defalut_pic)
                         .placeholder(R.mipmap.topic_defalut_pic)

@@ -83,7 +83,7 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
         // Only the first picture is shown; an empty or null picture list loads null, which shows
         // the error image.
         String pic = NewsCommonUtils.isListEmpty(newsBean.list_pics) ? null : newsBean.list_pics.get(0);
-        GlideApp.j(imageView.getContext())
+        GlideApp.with(imageView.getContext())
                 .load(pic)
                 .error(R.mipmap.topic_defalut_pic)
                 .placeholder(R.mipmap.topic_defalut_pic)

@@ -602,7 +602,7 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
         TextView titleName = viewStubPlaceNumber.findViewById(R.id.place_number_titleName);
         titleName.setText(newsBean.place_number_name);
         //加载图片
-        GlideApp.k(headerImage)
+        GlideApp.with(headerImage)
                 .load(newsBean.place_number_url)
                 .error(R.mipmap.news_item_news_localnumber_img_default)
                 .into(headerImage);

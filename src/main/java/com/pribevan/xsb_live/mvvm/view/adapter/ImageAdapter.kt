@@ -33,7 +33,7 @@ class ImageAdapter(data: ArrayList<MediaData>, layoutId: Int) : BaseRecyclerAdap
     override fun setViewData(holder: ImageHolder?, data: MediaData, position: Int) {
         holder?.mImage?.apply {
             // Each url is loaded as a local file path; a null url loads null.
-            GlideApp.k(this)
+            GlideApp.with(this)
                 .load(data.url?.let { File(it) })
                 .apply(
                     RequestOptions().transform(
