@@ -32,11 +32,10 @@ public class AppEventData extends SafeParamMap {
     }
 
     /**
-     * Routes generic Map.put through putEventField, so a non-String key fails with
-     * ClassCastException.
+     * Routes Map.put through putEventField.
      */
     @Override
-    public Object put(Object key, Object value) {
+    public Object put(String key, Object value) {
         return putEventField((String) key, value);
     }
 

@@ -1,0 +1,106 @@
+package com.calbedor.ta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calbedor.ta.proguard.EventStore;
+import com.calbedor.ta.proguard.Services;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** S1: an event recorded through TAController is queued in the SDK's store and posted to the configured URL. */
+@RunWith(RobolectricTestRunner.class)
+public class TAControllerTest {
+
+    private static HttpServer server;
+    private static final List<String> received = new CopyOnWriteArrayList<>();
+    private static volatile String answer = "ok";
+
+    private static String url() throws Exception {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/ta", exchange -> {
+                InputStream in = exchange.getRequestBody();
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                in.transferTo(body);
+                received.add(exchange.getRequestHeaders().getFirst("TAAPPKEY") + " " + body);
+                byte[] reply = answer.getBytes();
+                exchange.sendResponseHeaders(200, reply.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply);
+                }
+            });
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private static void init() throws Exception {
+        TAController.init(RuntimeEnvironment.getApplication(),
+                new TAConfigure.Builder(url(), "app-key", 7).debugable(true).build());
+    }
+
+    private static String waitForUpload(String code) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (String r : received) if (r.contains(code)) return r;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing sent for " + code);
+    }
+
+    private static boolean stored(String code) {
+        EventStore.EventRecord[] records = Services.getEventStore().loadEvents(100);
+        if (records != null) for (EventStore.EventRecord r : records) if (r.getName().contains(code)) return true;
+        return false;
+    }
+
+    @Test
+    public void recordedEventIsSentWithCommonFieldsAndLeavesTheStore() throws Exception {
+        answer = "ok";
+        init();
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("se_name", "news 1");
+        TAController.getRecorder().onEvent("A0020", extras);
+
+        String sent = waitForUpload("A0020");
+        assertTrue(sent.startsWith("app-key "));
+        JSONArray events = new JSONArray(sent.substring("app-key ".length()));
+        assertEquals("A0020", events.getJSONObject(0).getString("se_code"));
+        assertEquals("news 1", events.getJSONObject(0).getString("se_name"));
+        assertEquals(7, events.getJSONObject(0).getLong("mpId"));
+        for (int i = 0; i < 100 && stored("A0020"); i++) Thread.sleep(50);
+        assertTrue(!stored("A0020"));
+    }
+
+    @Test
+    public void eventStaysQueuedWhenTheServerDoesNotAnswerOk() throws Exception {
+        answer = "busy";
+        init();
+        TAController.getRecorder().onEvent("A0031", new HashMap<>());
+        waitForUpload("A0031");
+        assertTrue(stored("A0031"));
+    }
+
+    @Test
+    public void initWithoutAppKeyOrMpIdKeepsTheWorkingService() throws Exception {
+        init();
+        TAConfigure good = TAController.getCurrentConfigure();
+        TAController.init(RuntimeEnvironment.getApplication(), new TAConfigure.Builder(url(), "", 7).build());
+        TAController.init(RuntimeEnvironment.getApplication(), new TAConfigure.Builder(url(), "k", 0).build());
+        assertEquals(good, TAController.getCurrentConfigure());
+    }
+}

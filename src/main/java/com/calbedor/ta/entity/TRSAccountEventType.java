@@ -1,0 +1,8 @@
+package com.calbedor.ta.entity;
+
+public enum TRSAccountEventType
+{
+    LOGIN,
+    LOGOUT,
+    MODIFY
+}
