@@ -26,7 +26,6 @@ public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(@NonNull Throwable t) {
-        t.printStackTrace();
         mErrorHandler.handleError(t);
     }
 }
