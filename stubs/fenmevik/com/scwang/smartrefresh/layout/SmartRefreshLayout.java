@@ -40,7 +40,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected RefreshFooter mFooter;
     protected RefreshState mState = RefreshState.None;
     protected boolean mEnableRefresh = true;
-    protected boolean mEnableLoadMore = true;
     protected boolean mNoMoreData;
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
@@ -183,7 +182,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (dy > 0) {
             if (!mEnableRefresh || mHeader == null || canScroll(mContent, -1)) return false;
         } else {
-            if (!mEnableLoadMore || mFooter == null || canScroll(mContent, 1)) return false;
+            if (mFooter == null || canScroll(mContent, 1)) return false;
             if (!mNoMoreData) {
                 startLoadMore();
                 return false;
@@ -304,18 +303,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
-        return this;
-    }
-
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 

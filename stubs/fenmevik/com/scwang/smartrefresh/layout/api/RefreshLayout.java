@@ -6,15 +6,12 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
     ViewGroup getLayout();
-
-    RefreshState getState();
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
