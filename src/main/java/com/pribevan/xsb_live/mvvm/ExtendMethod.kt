@@ -146,7 +146,7 @@ fun BannerViewPager<Any>.initBanner(
                 // The adapter's layoutPosition is an index into the looping banner's virtual
                 // pages, so it is mapped back to a real index before reading data. Any failure
                 // here is swallowed so detaching never throws.
-                val position = BannerUtils.c(holder.layoutPosition, mList.size)
+                val position = BannerUtils.getRealPosition(holder.layoutPosition, mList.size)
                 val r = this@initBanner.data[position] as Right
                 // Only the page's timer is cancelled; the Right keeps the timer object, so a later
                 // bind replaces it with a fresh one.

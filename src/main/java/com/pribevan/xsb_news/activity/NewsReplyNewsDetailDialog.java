@@ -737,9 +737,9 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
    */
   private void compressImage() {
     Luban.with(XSBCoreApplication.getInstance())
-        .w(getCompressDir())
-        .l(COMPRESS_THRESHOLD_KB)
-        .p(selectedImagePaths.get(compressIndex))
+        .setTargetDir(getCompressDir())
+        .ignoreBy(COMPRESS_THRESHOLD_KB)
+        .load(selectedImagePaths.get(compressIndex))
         .filter(new CompressionPredicate() {
           @Override
           public boolean apply(String path) {
@@ -780,7 +780,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
             compressedPaths.add("");
             prepareNextCompress();
           }
-        }).m();
+        }).launch();
   }
 
 

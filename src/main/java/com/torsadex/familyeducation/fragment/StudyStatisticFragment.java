@@ -210,17 +210,17 @@ public class StudyStatisticFragment extends BaseFragment<IBasePresenter> impleme
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(),
                 new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         updateSelectYear(years.get(options1), false);
                     }
                 })
-                .i(Color.parseColor("#999999"))
-                .A(getResources().getColor(R.color.color_normal_theme))
-                .b();
+                .setCancelColor(Color.parseColor("#999999"))
+                .setSubmitColor(getResources().getColor(R.color.color_normal_theme))
+                .build();
 
-        pvOptions.G(years);
-        pvOptions.J(years.indexOf(currentSelectYear));
-        pvOptions.x();
+        pvOptions.setPicker(years);
+        pvOptions.setSelectOptions(years.indexOf(currentSelectYear));
+        pvOptions.show();
     }
 
     private int scrollDistance = 0;

@@ -406,7 +406,7 @@ open class NeteaseLoginUtils(var activity: Activity?) {
         }
         // Results are passed to mobileListener only while the activity is still alive, so late
         // callbacks after the page closes are ignored.
-        QuickLogin.getInstance()?.prefetchMobileNumber(object : QuickLoginPreMobileListener() {
+        QuickLogin.getInstance()?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
                 if (activity?.isDestroyed != true && activity?.isFinishing == false) {
                     mobileListener?.onGetMobileNumberSuccess(YDToken, mobileNumber)

@@ -502,10 +502,10 @@ class LiveRoomActivity : BaseActivity() {
                     .setMatchParent(false, false)
                     .setAnimator(DefaultAnimator())
                     .registerCallback {
-                        drag { _, _ ->
+                        it.drag { _, _ ->
                             floatWindowIsDraging = true
                         }
-                        dragEnd {
+                        it.dragEnd {
                             // 拖拽结束后执行拖拽期间挂起的刷新
                             floatWindowIsDraging = false
                             // Runs the refresh held back during the drag, then resets it so it

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Getui push (com.getui:gtsdk), which no registry serves: a pass-through
+ * message and its payload.
+ */
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
