@@ -1,0 +1,15 @@
+// Stand-in for App A's backend (see StubServer): the table of areas, asked in this order. A part of App A that
+// adds paths writes its own Area class and one line here.
+package stubserver;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class Areas {
+    public static final List<Area> ALL = Arrays.asList(
+            new AppArea()       // app shell: version, privacy, adverts, device registration, APK files
+    );
+
+    private Areas() {
+    }
+}
