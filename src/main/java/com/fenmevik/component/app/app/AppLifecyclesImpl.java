@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 
+import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.fenmevik.xihu.R;
 import com.alnonia.tracker.AlnoniaWebDissector;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -45,7 +46,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
         // Registers the base URL looked up when a request carries the header Domain-Name: YuHang,
         // as getHashId in DataService does.
-        RetrofitUrlManager.getInstance().putDomain("YuHang", "https://api.backend.example");
+        RetrofitUrlManager.getInstance().putDomain("YuHang", ServerConfig.url("https://api.backend.example"));
 
         // Stores the disabled watcher under the RefWatcher class name; the fragment callback in
         // GlobalConfiguration reads this key, so the key must stay in step with it.
