@@ -46,7 +46,7 @@ public class DemoIntentService extends GTIntentService {
                     .putExtra("type", json.optString("type"))
                     .putExtra("url", json.optString("url"))
                     .putExtra("title", json.optString("title"));
-            PendingIntent pending = PendingIntent.getActivity(context, msg.getMessageId() == null ? 0 : msg.getMessageId().hashCode(),
+            PendingIntent pending = PendingIntent.getActivity(context, json.optString("id").hashCode(),
                     intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push")
                     .setSmallIcon(R.mipmap.app_ic_launcher)

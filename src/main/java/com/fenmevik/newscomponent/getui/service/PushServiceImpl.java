@@ -1,7 +1,6 @@
 package com.fenmevik.newscomponent.getui.service;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenmevik.component.commonservice.push.PushService;
@@ -9,12 +8,10 @@ import com.fenmevik.component.commonsdk.core.RouterHub;
 import com.igexin.sdk.PushManager;
 
 /**
- * 推送开关与 ClientId (路由 /push/service/push_setting); 开关状态保存在本地, 默认打开
+ * 推送开关与 ClientId (路由 /push/service/push_setting); 开关默认打开
  */
 @Route(path = RouterHub.PUSH_SERVICE_SETTING)
 public class PushServiceImpl implements PushService {
-    private static final String SP_NAME = "push_setting";
-    private static final String KEY_PUSH_ON = "push_on";
     private Context mContext;
 
     @Override
@@ -34,15 +31,10 @@ public class PushServiceImpl implements PushService {
         } else {
             PushManager.getInstance().turnOffPush(mContext);
         }
-        sp().edit().putBoolean(KEY_PUSH_ON, isPushOn).apply();
     }
 
     @Override
     public boolean getPushStatus() {
-        return sp().getBoolean(KEY_PUSH_ON, true);
-    }
-
-    private SharedPreferences sp() {
-        return mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        return PushManager.getInstance().isPushTurnedOn(mContext);
     }
 }
