@@ -17,7 +17,7 @@ public class Allocation {
 
     public static Allocation createFromBitmap(RenderScript rs, Bitmap bitmap) {
         rs.validate();
-        Allocation allocation = new Allocation(new Type(Element.U8_4(rs), bitmap.getWidth(), bitmap.getHeight()));
+        Allocation allocation = new Allocation(new Type(bitmap.getWidth(), bitmap.getHeight()));
         bitmap.getPixels(allocation.pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return allocation;
     }

@@ -4,18 +4,12 @@
 package androidx.renderscript;
 
 public class Type {
-    final Element element;
     final int x;
     final int y;
 
-    Type(Element element, int x, int y) {
-        this.element = element;
+    Type(int x, int y) {
         this.x = x;
         this.y = y;
-    }
-
-    public Element getElement() {
-        return element;
     }
 
     public int getX() {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng share and OAuth (com.umeng.umsdk:share-*), which no registry serves; the app
- * ids of the platforms, as the app registers them.
+ * Stand-in for Umeng share and OAuth (com.umeng.umsdk:share-*), which no registry serves; the
+ * settings (app ids) of the platforms, one per platform.
  */
 package com.umeng.socialize;
 
@@ -16,57 +16,14 @@ public class PlatformConfig {
     }
 
     public interface Platform {
-        SHARE_MEDIA getName();
     }
 
     public static class APPIDPlatform implements Platform {
-        private final SHARE_MEDIA media;
         public String appId;
-        public String appkey;
-        public String redirectUrl;
-
-        public APPIDPlatform(SHARE_MEDIA media) {
-            this.media = media;
-        }
-
-        @Override
-        public SHARE_MEDIA getName() {
-            return media;
-        }
     }
 
-    /** The platform's settings; one with no app id when the app registered none. */
+    /** The platform's settings; with no app id until one is set. */
     public static synchronized Platform getPlatform(SHARE_MEDIA media) {
-        Platform platform = configs.get(media);
-        if (platform == null) {
-            platform = new APPIDPlatform(media);
-            configs.put(media, platform);
-        }
-        return platform;
-    }
-
-    public static void setWeixin(String appId, String appSecret) {
-        set(SHARE_MEDIA.WEIXIN, appId, appSecret, null);
-        set(SHARE_MEDIA.WEIXIN_CIRCLE, appId, appSecret, null);
-    }
-
-    public static void setQQZone(String appId, String appKey) {
-        set(SHARE_MEDIA.QQ, appId, appKey, null);
-        set(SHARE_MEDIA.QZONE, appId, appKey, null);
-    }
-
-    public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
-        set(SHARE_MEDIA.SINA, appKey, appSecret, redirectUrl);
-    }
-
-    public static void setDing(String appId) {
-        set(SHARE_MEDIA.DINGTALK, appId, null, null);
-    }
-
-    private static void set(SHARE_MEDIA media, String appId, String appKey, String redirectUrl) {
-        APPIDPlatform platform = (APPIDPlatform) getPlatform(media);
-        platform.appId = appId;
-        platform.appkey = appKey;
-        platform.redirectUrl = redirectUrl;
+        return configs.computeIfAbsent(media, m -> new APPIDPlatform());
     }
 }

@@ -7,7 +7,6 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,11 +35,6 @@ public class UMShareAPI {
         return "没有安装应用: " + platform;
     }
 
-    /** Whether the platform's app is installed; none is here. */
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener == null) {
             return;
@@ -55,12 +49,5 @@ public class UMShareAPI {
         if (listener != null) {
             main.post(() -> listener.onComplete(platform, ACTION_DELETE, new HashMap<>()));
         }
-    }
-
-    /** Results for the platform apps' pages; none is opened here. */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    public void release() {
     }
 }

@@ -7,7 +7,6 @@ package com.aliyun.sls.android.producer;
 public enum LogProducerResult {
     LOG_PRODUCER_OK(0),
     LOG_PRODUCER_INVALID(1),
-    LOG_PRODUCER_SEND_NETWORK_ERROR(4),
     LOG_PRODUCER_SEND_UNAUTHORIZED(6);
 
     private final int code;

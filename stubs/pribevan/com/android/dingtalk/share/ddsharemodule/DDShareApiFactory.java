@@ -6,7 +6,6 @@
 package com.android.dingtalk.share.ddsharemodule;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 
@@ -18,11 +17,6 @@ public class DDShareApiFactory {
         return new IDDShareApi() {
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
-            }
-
-            @Override
-            public boolean handleIntent(Intent intent, IDDAPIEventHandler handler) {
                 return false;
             }
         };
