@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Edit block that overwrites the "adsData" entry; the previous value is replaced, not merged.
  */
 internal class DStoreSaveAdsDataClosure2(private val data: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringKey("adsData")] = data
+        preferences[stringPreferencesKey("adsData")] = data
     }
 }

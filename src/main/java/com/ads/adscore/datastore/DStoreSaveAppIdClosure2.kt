@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Edit block that overwrites "app_id"; an empty string is stored as is, not removed.
  */
 internal class DStoreSaveAppIdClosure2(private val id: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringKey("app_id")] = id
+        preferences[stringPreferencesKey("app_id")] = id
     }
 }

@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Edit block that overwrites "googleAdId"; an empty id is stored rather than clearing the key.
  */
 internal class DStoreSaveGoogleAdIdClosure2(private val googleAdId: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringKey("googleAdId")] = googleAdId
+        preferences[stringPreferencesKey("googleAdId")] = googleAdId
     }
 }

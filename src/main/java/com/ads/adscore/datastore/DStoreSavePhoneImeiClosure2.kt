@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Edit block that overwrites "phone_imei"; the string is stored unchanged, with no format check.
  */
 internal class DStoreSavePhoneImeiClosure2(private val imei: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringKey("phone_imei")] = imei
+        preferences[stringPreferencesKey("phone_imei")] = imei
     }
 }

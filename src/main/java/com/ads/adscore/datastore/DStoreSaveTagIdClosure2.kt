@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Edit block for "tag_id"; saving 0 is indistinguishable on read from an unset key.
  */
 internal class DStoreSaveTagIdClosure2(private val id: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[intKey("tag_id")] = id
+        preferences[intPreferencesKey("tag_id")] = id
     }
 }

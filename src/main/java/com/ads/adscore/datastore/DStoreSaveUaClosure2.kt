@@ -1,13 +1,13 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Edit block for "ua"; once set, reads stop falling back to the "http.agent" property.
  */
 internal class DStoreSaveUaClosure2(private val ua: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringKey("ua")] = ua
+        preferences[stringPreferencesKey("ua")] = ua
     }
 }

@@ -1,7 +1,7 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class TagIdCollector(private val downstream: FlowCollector<Int>) : FlowCollector<Preferences> {
@@ -9,5 +9,5 @@ class TagIdCollector(private val downstream: FlowCollector<Int>) : FlowCollector
      * A missing "tag_id" yields 0, so callers cannot tell unset from a saved zero.
      */
     override suspend fun emit(value: Preferences) =
-        downstream.emit(value[intKey("tag_id")] ?: 0)
+        downstream.emit(value[intPreferencesKey("tag_id")] ?: 0)
 }

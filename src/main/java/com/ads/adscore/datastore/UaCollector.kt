@@ -1,7 +1,7 @@
 package com.ads.adscore.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class UaCollector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
@@ -10,5 +10,5 @@ class UaCollector(private val downstream: FlowCollector<String>) : FlowCollector
      * null.
      */
     override suspend fun emit(value: Preferences) =
-        downstream.emit(value[stringKey("ua")] ?: System.getProperty("http.agent").orEmpty())
+        downstream.emit(value[stringPreferencesKey("ua")] ?: System.getProperty("http.agent").orEmpty())
 }

@@ -68,7 +68,7 @@ class AdsHelper {
      */
     private suspend fun initParam(adsType: AdsType, adsConfig: AdsConfig) : AdsRequest {
         var app = App()
-        app.id = adsConfig.appId
+        app.id = adsConfig.getAppId()
         app.name = AppUtils.getAppName()
         app.bundle = AppUtils.getAppBundle()
         app.ver = AppUtils.getAppVer()
@@ -131,9 +131,9 @@ class AdsHelper {
         }
         // An empty OAID from the config leaves both oaid and oaidmd5 unset rather than sending an
         // empty value.
-        if (adsConfig.oaId.isNotEmpty()) {
-            device.oaid = adsConfig.oaId
-            MD5Utils.string2MD5(adsConfig.oaId)?.let {
+        if (adsConfig.getOaId().isNotEmpty()) {
+            device.oaid = adsConfig.getOaId()
+            MD5Utils.string2MD5(adsConfig.getOaId())?.let {
                 device.oaidmd5 = it
             }
         }
@@ -156,11 +156,11 @@ class AdsHelper {
         device.appstore_ver = AppUtils.getAppStoreVersion()
 
 
-        val impBanner = adsConfig.impBanner
+        val impBanner = adsConfig.getImpBanner()
 
-        val pmp = adsConfig.pmp
+        val pmp = adsConfig.getPmp()
 
-        val impVideo = adsConfig.impVideo
+        val impVideo = adsConfig.getImpVideo()
 
         // Each call to getUUID supplies its own value here and for the request below, so the
         // impression and request each get a separate UUID.
@@ -168,7 +168,7 @@ class AdsHelper {
             0,
             1,
             DeviceUtils.getUUID(),
-            adsConfig.tagId,
+            adsConfig.getTagId(),
             adsType.value,
             pmp,
             impBanner,
@@ -181,9 +181,9 @@ class AdsHelper {
             device,
             DeviceUtils.getUUID(),
             arrayListOf(imp),
-            if (DebugUtils.isDebug) 1 else 0,
-            adsConfig.tmax,
-            adsConfig.version
+            if (DebugUtils.isDebug()) 1 else 0,
+            adsConfig.getTmax(),
+            adsConfig.getVersion()
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AdsHelperUpAdsEventClosure(private val rackingList: List<Tracking>,
                                           private val event: String,
-                                          private val helper: AdsHelper) : suspend CoroutineScope.() -> Unit {
+                                          private val helper: AdsHelper) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (trackingItem in rackingList) {
             if (trackingItem.event == event) {

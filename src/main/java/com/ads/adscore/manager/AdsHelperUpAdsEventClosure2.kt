@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AdsHelperUpAdsEventClosure2(private val rackingList: List<Tracking>,
                                            private val adsEvent: AdsEvent,
-                                           private val helper: AdsHelper) : suspend CoroutineScope.() -> Unit {
+                                           private val helper: AdsHelper) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (trackingItem in rackingList) {
             // Matching relies on tracking event strings equal to the AdsEvent constant names

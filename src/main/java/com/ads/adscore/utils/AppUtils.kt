@@ -49,19 +49,19 @@ object AppUtils {
     fun getAppStoreVersion(): String {
         try {
             var version = ""
-            version = if (RomUtils.isHuaweiDevice()) {
+            version = if (RomUtils.isHuaweiDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.huawei.hwid", 0).versionName
-            } else if (RomUtils.isOnePlusDevice()) {
+            } else if (RomUtils.isOnePlusDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.heytap.market", 0).versionName
-            } else if (RomUtils.isVivoDevice()) {
+            } else if (RomUtils.isVivoDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.bbk.appstore", 0).versionName
-            } else if (RomUtils.isOppoDevice()) {
+            } else if (RomUtils.isOppoDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.oppo.market", 0).versionName
-            } else if (RomUtils.isXiaomiDevice()) {
+            } else if (RomUtils.isXiaomiDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.xiaomi.market", 0).versionName
-            } else if (RomUtils.isSanXinDevice()) {
+            } else if (RomUtils.isSanXinDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.sec.android.app.samsungapps", 0).versionName
-            } else if (RomUtils.isMeiZuDevice()) {
+            } else if (RomUtils.isMeiZuDevice) {
                 AdsManager.getApp().packageManager.getPackageInfo("com.meizu.mstore", 0).versionName
             } else ""
 

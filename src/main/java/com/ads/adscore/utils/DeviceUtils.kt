@@ -22,7 +22,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun getAndroidId(): String {
-        return Settings.System.getString(
+        return Settings.Secure.getString(
             AdsManager.getApp().contentResolver,
             Settings.Secure.ANDROID_ID
         )

@@ -90,7 +90,7 @@ internal object NetUtil {
             // empty value passes through unchanged.
             var macAddr = info.macAddress
             if (!TextUtils.isEmpty(macAddr)) {
-                macAddr = macAddr.toUpperCase(Locale.ROOT)
+                macAddr = macAddr.uppercase(Locale.ROOT)
             }
             return macAddr
         }
@@ -165,9 +165,9 @@ internal object NetUtil {
                                     // upper-cased.
                                     val delim = sAddr.indexOf('%') // drop ip6 zone suffix
                                     return if (delim < 0)
-                                        sAddr.toUpperCase(Locale.getDefault())
+                                        sAddr.uppercase(Locale.getDefault())
                                     else
-                                        sAddr.substring(0, delim).toUpperCase(Locale.getDefault())
+                                        sAddr.substring(0, delim).uppercase(Locale.getDefault())
                                 }
                             }
                         }

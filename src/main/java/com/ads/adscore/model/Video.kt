@@ -1,0 +1,14 @@
+package com.ads.adscore.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class Video(
+    val url: String,
+    val w: Int,
+    val h: Int,
+    val duration: Int
+) : Parcelable
