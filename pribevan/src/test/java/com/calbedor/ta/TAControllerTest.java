@@ -8,6 +8,7 @@ import com.calbedor.ta.proguard.Services;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,9 +80,10 @@ public class TAControllerTest {
         String sent = waitForUpload("A0020");
         assertTrue(sent.startsWith("app-key "));
         JSONArray events = new JSONArray(sent.substring("app-key ".length()));
-        assertEquals("A0020", events.getJSONObject(0).getString("se_code"));
-        assertEquals("news 1", events.getJSONObject(0).getString("se_name"));
-        assertEquals(7, events.getJSONObject(0).getLong("mpId"));
+        JSONObject event = events.getJSONObject(events.length() - 1);
+        assertEquals("A0020", event.getString("se_code"));
+        assertEquals("news 1", event.getString("se_name"));
+        assertEquals(7, event.getLong("mpId"));
         for (int i = 0; i < 100 && stored("A0020"); i++) Thread.sleep(50);
         assertTrue(!stored("A0020"));
     }
