@@ -302,7 +302,14 @@ public class MainActivity extends BaseActivity {
      */
     private void getLocation(){
         //初始化定位
-        final AMapLocationClient mlocationClient = new AMapLocationClient(this);
+        final AMapLocationClient mlocationClient;
+        try {
+            // the AMap client's constructor declares Exception (privacy consent not given)
+            mlocationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            Log.e("AmapError", "location client not created", e);
+            return;
+        }
 //设置定位回调监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
