@@ -1,35 +1,106 @@
 package com.fenmevik.component.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity3;
 import com.fenmevik.component.app.mvp.splash.fragment.GuideFragment;
-import com.fenmevik.component.commonsdk.interceptor.DegradeFragment;
+import com.fenmevik.component.commonres.base.fragment.NullBaseLazyLoadFragment;
 import com.fenmevik.xihu.R;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
-/** A01: the app starts (MVPArms application, ConfigModules, ARouter from the class path) and the launcher leads into the guide. */
+import stubserver.StubServer;
+
+/** A01/A02: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Intent nextStarted(Class<?> activity) {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        AppServer.await(() -> {
+            Intent next = app.getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
-    public void firstStartShowsTheGuideAfterTheSplash() {
+    public void launcherLeadsThroughTheGuideToTheMainScreen() {
         SplashActivity3 splash = Robolectric.buildActivity(SplashActivity3.class).setup().get();
-        assertTrue(ARouter.getInstance().build("/degrade/fragment").navigation() instanceof DegradeFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity3.SPLASH_TIME));
         Fragment guide = splash.getSupportFragmentManager().findFragmentById(R.id.splash_container);
         assertTrue(guide instanceof GuideFragment);
-        assertNotNull(guide.getView().findViewById(R.id.viewpager_launcher));
+        ViewPager pages = guide.getView().findViewById(R.id.viewpager_launcher);
+        pages.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : guide.getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getBoolean("is_last_pic")) {
+                page.getView().findViewById(R.id.guide_image).performClick();
+            }
+        }
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.tabs_rg);
+        assertEquals(5, tabs.getChildCount());
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        // the tab modules (news, mine) are not in the build yet: their pages are the pager's blank default
+        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4) instanceof NullBaseLazyLoadFragment);
+        tabs.check(R.id.app_tab_mine);
+        assertEquals(4, pager.getCurrentItem());
+        tabs.check(R.id.app_tab_newtime);      // the middle tab is left to sign_iv
+        assertEquals(4, pager.getCurrentItem());
+    }
+
+    @Test
+    public void laterStartsGoStraightToTheMainScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_config", 0).edit().putBoolean("guide_shown", true).commit();
+        SplashActivity3 splash = Robolectric.buildActivity(SplashActivity3.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity3.SPLASH_TIME));
+        assertNull(splash.getSupportFragmentManager().findFragmentById(R.id.splash_container));
+        assertNotNull(nextStarted(MainActivity.class));
     }
 }
