@@ -135,7 +135,7 @@ public interface Api {
      * @return
      */
     @GET("place/attention/list")
-    BaseTask<RT<NumberDetailAttentionBeanResponse>> getAttentionLocalNumbers(
+    BaseTask<RT<NumberDetailAttentionBeanResponse>> getLocalNumberAttentionList(
             NewsLocalNumberAttentionListRequest newsLocalNumberAttentionListRequest);
 
     /**
@@ -155,7 +155,7 @@ public interface Api {
      * @return
      */
     @POST("comment/create")
-    BaseTask<RT<CommentResponse>> createComment(GetNewsCommentRequest getNewsCommentRequest);
+    BaseTask<RT<CommentResponse>> commitNewsComment(GetNewsCommentRequest getNewsCommentRequest);
 
     /**
      * 查询帖子及晒我列表
@@ -165,7 +165,7 @@ public interface Api {
      * @return
      */
     @GET("article/post_list")
-    BaseTask<RT<NewsListResponse>> getPostList(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
+    BaseTask<RT<NewsListResponse>> searchNewsByCategory(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
 
     /**
      * 点赞社区帖子
@@ -175,7 +175,7 @@ public interface Api {
      * @return
      */
     @POST("forum/like")
-    BaseTask<RT<BaseResponse>> likeCommunityPost(CommunityZanRequest communityZanRequest);
+    BaseTask<RT<BaseResponse>> communityZan(CommunityZanRequest communityZanRequest);
 
     /**
      * 点赞评论
@@ -185,7 +185,7 @@ public interface Api {
      * @return
      */
     @POST("comment/like")
-    BaseTask<RT<BaseResponse>> likeComment(GetNewsCommentZanRequest getNewsCommentZanRequest);
+    BaseTask<RT<BaseResponse>> commentZan(GetNewsCommentZanRequest getNewsCommentZanRequest);
 
     /**
      * 查询用户筛选条件信息
@@ -194,7 +194,7 @@ public interface Api {
      * @return
      */
     @GET("article/post_option_list")
-    BaseTask<RT<GetSearchConditionsResponse>> getSearchOptions();
+    BaseTask<RT<GetSearchConditionsResponse>> getForumSearchConditions();
 
     /**
      * 获取本地新闻导航栏
@@ -215,7 +215,7 @@ public interface Api {
      * @return
      */
     @POST("quklive/nativeapp/comment/reply")
-    BaseTask<RT<MsgResponse>> replyQukanComment(QkCommentRequest qkCommentRequest);
+    BaseTask<RT<MsgResponse>> submitQkCommonComment(QkCommentRequest qkCommentRequest);
 
     /**
      * 查询人脸识别结果
@@ -275,7 +275,7 @@ public interface Api {
      * @return
      */
     @POST("forum/report")
-    BaseTask<RT<BaseResponse>> reportCommunityVideo(ReportVideoRequest reportVideoRequest);
+    BaseTask<RT<BaseResponse>> reportVideo(ReportVideoRequest reportVideoRequest);
 
     /**
      * 根据标识获取新闻列表
@@ -296,7 +296,7 @@ public interface Api {
      * @return
      */
     @POST("article/video/play")
-    BaseTask<RT<GetWeatherDataResponse>> playNewsVideo(GetNewsVideoPlayRequest getNewsVideoPlayRequest);
+    BaseTask<RT<GetWeatherDataResponse>> getNewsVideoPlay(GetNewsVideoPlayRequest getNewsVideoPlayRequest);
 
     /**
      * 上报新闻看文时长
@@ -315,7 +315,7 @@ public interface Api {
      * @return
      */
     @GET("article/search_param")
-    BaseTask<RT<GetSearchConditionsResponse>> getSearchParams();
+    BaseTask<RT<GetSearchConditionsResponse>> getNewsSearchConditions();
 
     /**
      * 发布社区视频
@@ -364,7 +364,7 @@ public interface Api {
      * @return
      */
     @POST("comment/create/v2")
-    BaseTask<RT<CommentResponse>> createCommentV2(@JSONPARAMS SubmitCommentRequest submitCommentRequest);
+    BaseTask<RT<CommentResponse>> submitNewsComment(@JSONPARAMS SubmitCommentRequest submitCommentRequest);
 
     /**
      * 获取App配置项
@@ -384,7 +384,7 @@ public interface Api {
      * @return
      */
     @POST("quklive/nativeapp/comment")
-    BaseTask<RT<MsgResponse>> postQukanComment(QkCommentRequest qkCommentRequest);
+    BaseTask<RT<MsgResponse>> submitQkMajorComment(QkCommentRequest qkCommentRequest);
 
     /**
      * 趣看大屏直播-获取单个节目的回放地址
@@ -394,7 +394,7 @@ public interface Api {
      * @return
      */
     @GET("quklive/channel/item/play_url?item_id=%s")
-    BaseTask<RT<NewsQuKanProgramDetailResponse>> getQukanPlayUrl(String item_id);
+    BaseTask<RT<NewsQuKanProgramDetailResponse>> requestProgramDetail(String item_id);
 
     /**
      * 已关注本地号的最新新闻列表（群）
@@ -422,7 +422,7 @@ public interface Api {
      * @return
      */
     @POST("live/original/comment")
-    BaseTask<RT<BaseResponse>> postLiveComment(NewsDetailLiveCommentRequest newsDetailLiveCommentRequest);
+    BaseTask<RT<BaseResponse>> sendLiveComment(NewsDetailLiveCommentRequest newsDetailLiveCommentRequest);
 
     /**
      * 获取 access_token
@@ -441,7 +441,7 @@ public interface Api {
      * @return
      */
     @POST("favorite/like")
-    BaseTask<RT<BaseResponse>> likeFavorite(NewsDetailZanOrCollectionRequest voiceAlbumProgrammeRequest);
+    BaseTask<RT<BaseResponse>> zanNews(NewsDetailZanOrCollectionRequest voiceAlbumProgrammeRequest);
 
     /**
      * 本地号关注
@@ -451,7 +451,7 @@ public interface Api {
      * @return
      */
     @POST("place/attention")
-    BaseTask<RT<BaseResponse>> attendLocalNumber(AttentionLocalNumberRequest attentionLocalNumberRequest);
+    BaseTask<RT<BaseResponse>> attentionLocalNumber(AttentionLocalNumberRequest attentionLocalNumberRequest);
 
     /**
      * 查询社区视频列表
@@ -461,7 +461,7 @@ public interface Api {
      * @return
      */
     @GET("forum/video/list")
-    BaseTask<RT<CommunityVideoListResponse>> fetchCommunityVideoList(CommunityVideoListRequest communityVideoListRequest);
+    BaseTask<RT<CommunityVideoListResponse>> getVideoList(CommunityVideoListRequest communityVideoListRequest);
 
     /**
      * 获取语音专辑节目列表
@@ -471,7 +471,7 @@ public interface Api {
      * @return
      */
     @GET("article/audio_album_list")
-    BaseTask<RT<NewsVoiceAlbumProgrammeListResponse>> getVoiceAlbumProgrammes(GetNewsVoiceAlbumProgrammeRequest voiceAlbumProgrammeRequest);
+    BaseTask<RT<NewsVoiceAlbumProgrammeListResponse>> getNewsVoiceAlbumProgramme(GetNewsVoiceAlbumProgrammeRequest voiceAlbumProgrammeRequest);
 
     /**
      * 直播信息列表
@@ -501,7 +501,7 @@ public interface Api {
      */
     @GET("user_mumber/account_detail")
     @MvpNetIsCache(cacheMode = MvpNetIsCache.CacheMode.AFTER)
-    BaseTask<RT<MineAccountDetailResponse>> getAccountDetail();
+    BaseTask<RT<MineAccountDetailResponse>> getMineAccountDetail();
 
     /**
      * 获取新闻导航栏
@@ -520,7 +520,7 @@ public interface Api {
      * @return
      */
     @GET("article/search/suggestion")
-    BaseTask<RT<NewsHotSearchResponse>> getSearchSuggestions(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
+    BaseTask<RT<NewsHotSearchResponse>> newsKeyWordSearch(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
 
     /**
      * 获取区域分站列表
@@ -550,7 +550,7 @@ public interface Api {
      * @return
      */
     @POST("forum/post_comment")
-    BaseTask<RT<CommentResponse>> postCommunityComment(CommunityCommentRequest communityCommentRequest);
+    BaseTask<RT<CommentResponse>> submitCommunityComment(CommunityCommentRequest communityCommentRequest);
 
     /**
      * 已关注列表
@@ -571,7 +571,7 @@ public interface Api {
      * @return
      */
     @POST("user_center/do_third_task")
-    BaseTask<RT<BaseResponse>> doThirdTask(GetQuKanDoTaskRequest getQuKanDoTaskRequest);
+    BaseTask<RT<BaseResponse>> doQuKanTask(GetQuKanDoTaskRequest getQuKanDoTaskRequest);
 
     /**
      * 根据标识获取新闻列表
@@ -621,7 +621,7 @@ public interface Api {
      * @return
      */
     @POST("place/batch_push")
-    BaseTask<RT<BaseResponse>> batchPushLocalNumber(AttentionLocalNumberRequest attentionLocalNumberRequest);
+    BaseTask<RT<BaseResponse>> pushList(AttentionLocalNumberRequest attentionLocalNumberRequest);
 
     /**
      * 人脸识别请求接口
@@ -657,7 +657,7 @@ public interface Api {
      * exactly as written, and every key and value in the map must be a String.
      */
     @POST("article/y5ARqQPsd1Hu70X7Wy_9m")
-    BaseTask<RT<String>> postArticleData(@JSONPARAMS Map<String, String> map);
+    BaseTask<RT<String>> uploadCacheUse(@JSONPARAMS Map<String, String> map);
 
     /**
      * 获取趣看评论列表
@@ -696,7 +696,7 @@ public interface Api {
      * @return
      */
     @GET("hot_word/list")
-    BaseTask<RT<NewsHotSearchResponse>> getHotWords();
+    BaseTask<RT<NewsHotSearchResponse>> getHotSearch();
 
     /**
      * 负一楼文章列表
@@ -726,7 +726,7 @@ public interface Api {
      * @return
      */
     @POST("area/update")
-    BaseTask<RT<BaseResponse>> updateSubordinateArea(SaveChooseSubordinateRequest request);
+    BaseTask<RT<BaseResponse>> saveChooseSubordinate(SaveChooseSubordinateRequest request);
 
     /**
      * 竖版视频页面加载更多
@@ -756,7 +756,7 @@ public interface Api {
      * @return
      */
     @GET("comment/list")
-    BaseTask<RT<NewsCommentResponse>> getNewsComments(GetNewsCommentRequest getNewsCommentRequest);
+    BaseTask<RT<NewsCommentResponse>> getCommentList(GetNewsCommentRequest getNewsCommentRequest);
 
     /**
      * 获取搜索热词
@@ -765,7 +765,7 @@ public interface Api {
      * @return
      */
     @GET("article/search/suggestion")
-    BaseTask<RT<NewsHotSearchResponse>> getHotSearchSuggestions(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
+    BaseTask<RT<NewsHotSearchResponse>> localNumberKeyWordSearch(NewsKeyWordSearchRequest newsKeyWordSearchRequest);
 
     /**
      * 已关注列表
@@ -782,7 +782,7 @@ public interface Api {
      * @return
      */
     @GET("duiba/score_mall_login")
-    BaseTask<RT<DuiBaResponse>> loginScoreMall(DuiBaRequest duiBaRequest);
+    BaseTask<RT<DuiBaResponse>> getDuiBaUrl(DuiBaRequest duiBaRequest);
 
     /**
      * 获取本地号分类
@@ -790,7 +790,7 @@ public interface Api {
      * @return
      */
     @GET("app_nav/local_number_classfications")
-    BaseTask<RT<NewsMoreLocalNumberResponse>> getMoreLocalNumberCategories();
+    BaseTask<RT<NewsMoreLocalNumberResponse>> getMoreLocalNumber();
 
     /**
      * 获取新闻详情中和专题有关的列表数据
@@ -800,7 +800,7 @@ public interface Api {
      * @return
      */
     @GET("article/subject_group_list")
-    BaseTask<RT<NewsListResponse>> getTopicGroups(NewsDetailTopicListRequest newsDetailTopicListRequest);
+    BaseTask<RT<NewsListResponse>> getNewsTopicListGroup(NewsDetailTopicListRequest newsDetailTopicListRequest);
 
     /**
      * 获取频道新闻列表
@@ -819,7 +819,7 @@ public interface Api {
      * @return
      */
     @POST("forum/pull_black")
-    BaseTask<RT<BaseResponse>> pullBlackUser(PullBlackRequest pullBlackRequest);
+    BaseTask<RT<BaseResponse>> pullBlack(PullBlackRequest pullBlackRequest);
 
     /**
      * 获取本地号频道列表
@@ -866,7 +866,7 @@ public interface Api {
      * @return
      */
     @GET("article/banner_list")
-    BaseTask<RT<NewsHorizontalListResponse>> getBannerList(NewsHorizontalListRequest newsHorizontalListRequest);
+    BaseTask<RT<NewsHorizontalListResponse>> getHorizontalList(NewsHorizontalListRequest newsHorizontalListRequest);
 
     /**
      * 获取频道新闻列表
@@ -886,7 +886,7 @@ public interface Api {
      * @return
      */
     @GET("live/original/notice/list")
-    BaseTask<RT<NewsDetailLiveNoticeResponse>> getLiveNoticeList(NewsDetailLiveRequest newsDetailZanOrCollectionRequest);
+    BaseTask<RT<NewsDetailLiveNoticeResponse>> getNewsDetailLiveNotice(NewsDetailLiveRequest newsDetailZanOrCollectionRequest);
 
     /**
      * 收藏文章
@@ -896,7 +896,7 @@ public interface Api {
      * @return
      */
     @POST("favorite/collect")
-    BaseTask<RT<BaseResponse>> collectFavorite(NewsDetailZanOrCollectionRequest newsDetailZanOrCollectionRequest);
+    BaseTask<RT<BaseResponse>> collectNews(NewsDetailZanOrCollectionRequest newsDetailZanOrCollectionRequest);
 
     /**
      * 获取趣看站点介绍
@@ -905,6 +905,6 @@ public interface Api {
      * @return
      */
     @GET("quklive/channel/info?id=%s")
-    BaseTask<RT<NewsQuKanResponse>> getQukanChannelInfo(String channel_id);
+    BaseTask<RT<NewsQuKanResponse>> requestDays(String channel_id);
 
 }

@@ -338,7 +338,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         }
         // The circle like request uses CommunityZanRequest with the fixed second argument 2. News
         // uses GetNewsCommentZanRequest.
-        presenter.commentZan(this, zanBean, v, type == 1 ? NewsApplication.getApi().communityZan(new CommunityZanRequest(zanBean.id, 2)) : NewsApplication.getApi().newsCommentZan(new GetNewsCommentZanRequest(zanBean.id)));
+        presenter.commentZan(this, zanBean, v, type == 1 ? NewsApplication.getApi().communityZan(new CommunityZanRequest(zanBean.id, 2)) : NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(zanBean.id)));
     }
 
     private void jumpReplyComment(NewsCommentBean bean) {

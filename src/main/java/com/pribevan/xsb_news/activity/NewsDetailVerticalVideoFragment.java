@@ -905,7 +905,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
         if(newsBean != null && startReadTime != 0){
             long readTime = System.currentTimeMillis()-startReadTime;
             ReadTimeRequest request = new ReadTimeRequest(newsBean.id,readTime);
-            CreateTaskFactory.createTask(XSBCoreApplication.getInstance(),NewsApplication.getApi().uploadReadTime(request),100);
+            CreateTaskFactory.createTask(XSBCoreApplication.getInstance(),NewsApplication.getApi().submitReadTime(request),100);
             startReadTime = 0;
         }
     }

@@ -99,7 +99,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         } else {
             mRequest.list_count = Utils.getListCount(mAdapter.getData());
         }
-        CreateTaskFactory.createTask(this, NewsApplication.getApi().getNewsList(mRequest), 0);
+        CreateTaskFactory.createTask(this, NewsApplication.getApi().getChannelItems(mRequest), 0);
     }
 
     @Override

@@ -353,7 +353,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
             request.content = EmojiUtils.Companion.getHtml(et_content.getEditableText());
         }
         if (type == 1) {
-            presenter.submitNewsComment(NewsApplication.getApi().commitCommunityComment(communityCommentRequest));
+            presenter.submitNewsComment(NewsApplication.getApi().submitCommunityComment(communityCommentRequest));
         } else {
             presenter.submitNewsComment(NewsApplication.getApi().commitNewsComment(request));
         }

@@ -87,7 +87,7 @@ public class EditNewTabFragment extends BaseDialogFragment<NewsFragmentPresenter
             public void newsTabFail(String error, int errorFrom) {
                 EditNewTabFragment.this.newsTabFail(error, errorFrom);
             }
-        }, NewsApplication.getApi().getInputText(), 1);
+        }, NewsApplication.getApi().getNavTabs(), 1);
     }
 
     /**

@@ -61,7 +61,7 @@ public class NewsDetailLiveCommentListFragment extends NewsDetailLiveInformation
 
     @Override
     public BaseTask getTask(NewsDetailLiveInformationRequest request) {
-        return NewsApplication.getApi().getCommentList(request);
+        return NewsApplication.getApi().getLiveComments(request);
     }
 
     @Override

@@ -656,7 +656,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
         // Setting -1 before the request stops any later startCountdown call from scheduling a new
         // timer.
         taskDuration = -1;
-        CreateTaskFactory.createTask(new NetCallBack(), NewsApplication.getApi().requestDoTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
+        CreateTaskFactory.createTask(new NetCallBack(), NewsApplication.getApi().doQuKanTask(new GetQuKanDoTaskRequest(getTask_id(), String.valueOf(type))), 0);
         hasFinishTask = true;
     }
 

@@ -86,7 +86,7 @@ public class NewsTopicTabFragment extends BaseFragment implements OnItemClickLis
             request.start = adapter.getItem(adapter.getData().size() - 1).sort_number;
         }
         // Keeps only the newest call, so onDestroyView can cancel at most the last request issued.
-        apiCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getTopicList(request), 0);
+        apiCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getNewsTopicListGroup(request), 0);
     }
 
     @Override

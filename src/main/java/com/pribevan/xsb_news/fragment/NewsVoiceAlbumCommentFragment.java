@@ -208,7 +208,7 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
     private void doLike(View clickView) {
         if (beanForLike != null)
             NewsDetailPresenter.commentZan(this, beanForLike, clickView,
-                    NewsApplication.getApi().postCommentZan(new GetNewsCommentZanRequest(beanForLike.id)));
+                    NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(beanForLike.id)));
     }
 
 

@@ -40,10 +40,10 @@ public class NewsCommentPresenter extends IBasePresenter<IBaseView> {
         if (loadType == LoadType.LOAD) {
             v.showProgressDialog("正在加载");
         }
-        // actionType 1 selects the main comment list and any other value selects the alternate
+        // actionType 1 (a circle post) selects the forum comment list and any other value the news
         // list; both report under task flag 1.
-        getHttpData(actionType == 1 ? NewsApplication.getApi().getCommentList(request)
-                : NewsApplication.getApi().getAlternateCommentList(request), 1);
+        getHttpData(actionType == 1 ? NewsApplication.getApi().getCommunityVideoComments(request)
+                : NewsApplication.getApi().getCommentList(request), 1);
     }
 
     /**

@@ -525,7 +525,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
     }
 
     public void getCommentList(GetNewsCommentRequest request, int type, int code) {
-        getHttpData(type == 1 ? NewsApplication.getApi().getCommentListTypeOne(request) : NewsApplication.getApi().getCommentListDefault(request), code);
+        getHttpData(type == 1 ? NewsApplication.getApi().getCommunityVideoComments(request) : NewsApplication.getApi().getCommentList(request), code);
     }
 
     public void getNewsDetail(IBaseView iBaseView, GetNewsDetailRequest request, boolean isShowLoading) {
