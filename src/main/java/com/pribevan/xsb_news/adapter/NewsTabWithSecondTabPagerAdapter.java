@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Second-level tab pager. Fragments are built once in createFragments and kept for the adapter's
+ * Second-level tab pager. Fragments are built once in setTabData and kept for the adapter's
  * lifetime.
  */
 public class NewsTabWithSecondTabPagerAdapter extends PagerAdapter {
@@ -31,7 +31,7 @@ public class NewsTabWithSecondTabPagerAdapter extends PagerAdapter {
         this.fragments = new ArrayList<>();
     }
 
-    public NewsTabFragment getFragment(int position) {
+    public NewsTabFragment getTabFragment(int position) {
         if (position >= 0 && position < Utils.size(fragments)) {
             return fragments.get(position);
         }
@@ -42,7 +42,7 @@ public class NewsTabWithSecondTabPagerAdapter extends PagerAdapter {
      * Fragments are appended in tab order without clearing the list. Only the first tab receives
      * the prefetched data; the others get null.
      */
-    public void createFragments(List<NewsTab> tabs, NewsListResponse data, boolean isDivisionNews, boolean isMinaNews){
+    public void setTabData(List<NewsTab> tabs, NewsListResponse data, boolean isDivisionNews, boolean isMinaNews){
         this.tabs = tabs;
         int count = Utils.size(tabs);
         for (int i = 0; i < count; i++) {

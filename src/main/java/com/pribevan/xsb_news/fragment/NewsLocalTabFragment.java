@@ -43,7 +43,7 @@ public class NewsLocalTabFragment extends NewsTabFragment {
         // A refresh is forwarded to the tab fragment on the inner pager's current page.
         if (fragment != null && fragment.mvp_news != null && fragment.pagerAdapter != null) {
             int currentItem = fragment.mvp_news.getCurrentItem();
-            NewsTabFragment tabFragment = fragment.pagerAdapter.getTabFragment(currentItem);
+            NewsTabFragment tabFragment = fragment.pagerAdapter.getFragment(currentItem);
             if (tabFragment != null) {
                 tabFragment.notifyFragmentFlash();
             }

@@ -597,7 +597,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             if (newsFragment == null) {
                 return;
             }
-            if (newsFragment.pagerAdapter == null || newsFragment.pagerAdapter.getCurrentFragment() != this) {
+            if (newsFragment.pagerAdapter == null || newsFragment.pagerAdapter.getPrimaryFragment() != this) {
                 return;
             }
         }
@@ -1204,7 +1204,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                         NewsTabFragment f = adapter.getTabFragment(position);
                         if (f != null) {
                             if (f.isAdded()) {
-                                if (f.presenter != null && ((NewsFragmentPresenter) f.presenter).view != null) {
+                                if (f.presenter != null && ((NewsFragmentPresenter) f.presenter).v != null) {
                                     f.loadData(LoadType.LOAD);
                                     return;
                                 }
