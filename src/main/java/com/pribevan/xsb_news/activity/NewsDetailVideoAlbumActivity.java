@@ -374,7 +374,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
         if (hasShowCountdown) return;
         Intent intent = getIntent();
         String scheme = JumpUtils.getString(null, intent);
-        String id = NewsCommonUtils.getReadCountdownFromUrl(scheme);
+        int id = NewsCommonUtils.getReadCountdownFromUrl(scheme);
         // A time of 0 or less means no countdown for this link.
         int time = NewsCommonUtils.getDefaultReadCountdownTime(id);
         if (time > 0) {
