@@ -53,7 +53,7 @@ public class NewsListTypeConstant {
      * Resource ids are not constant across modules, so switching on this value in a library module
      * will not compile.
      */
-    public static final int RECOMMEND_HEADER_LAYOUT = R.layout.news_layout_news_detail_recommend_header_text;
+    public static final int RECOMMEND_HEADER = R.layout.news_layout_news_detail_recommend_header_text;
 
     /**
      * 地方号详情，新闻类型

@@ -459,6 +459,25 @@ public class VideoPlayerViewManager {
         this.fullScreen = fullScreen;
     }
 
+    /** 列表停止滚动后可以自动播放 */
+    public boolean playEnabled;
+    /** banner 视频准备好后立即播放 */
+    public boolean playWhenReady;
+    /** 后台（可暂停）播放器正在播放 */
+    public boolean playing;
+
+    public void setPlayEnabled(boolean playEnabled) {
+        this.playEnabled = playEnabled;
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
     public void showNetWarning() {
         setPlayState(5);
         if (warningView != null)

@@ -675,7 +675,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
      */
     @Override
     public void onBackPressed() {
-        if (!VideoPlayerViewManager.getInstance().onBackPressed(this)) {
+        if (!VideoPlayerViewManager.getInstance().handleBackPressed(this)) {
             if (bwv_news_detail != null && bwv_news_detail.canGoBack()) {
                 bwv_news_detail.goBack();
             } else {
@@ -1102,7 +1102,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             return;
         }
         if (!Utils.isEmpty(related_news)) {
-            recommends.add(new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER_LAYOUT, isSubject ?
+            recommends.add(new NewsBean(NewsListTypeConstant.RECOMMEND_HEADER, isSubject ?
                     XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommendTopic_header_text) :
                     XSBCoreApplication.getInstance().getResources().getString(R.string.news_news_detail_recommend_header_text)));
             recommends.addAll(related_news);
