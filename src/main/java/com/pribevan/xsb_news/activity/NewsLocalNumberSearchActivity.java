@@ -54,8 +54,8 @@ public class NewsLocalNumberSearchActivity extends NewsSearchActivity<NewsSearch
         //停止显示进度条
         disMissProgress();
 
-        // withData(null) empties the shared adapter before it is reattached.
-        xrv_hotSearch.setAdapter(adapter.withData(null));
+        // setData(null) empties the shared adapter before it is reattached.
+        xrv_hotSearch.setAdapter(adapter.setData(null));
 
         showWitchRecyclerView(1);
     }
