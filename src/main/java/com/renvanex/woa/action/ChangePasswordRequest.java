@@ -23,7 +23,7 @@ public class ChangePasswordRequest extends BaseRequest2 {
 		// The second argument is encrypted with the key from Keys; pubKeyVersion tells which key
 		// was used.
 		this.params
-				.put("password", CipherUtil.encrypt(Keys.getKey(context), String.valueOf(params[1])));
+				.put("password", CipherUtil.encrypt(String.valueOf(params[1]), Keys.getKey(context)));
 		this.params.put("pubKeyVersion", Keys.getVersion(context));
 		addCommonParams();
 	}

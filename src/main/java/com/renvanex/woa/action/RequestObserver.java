@@ -38,7 +38,7 @@ public class RequestObserver implements Observer {
 	 * Only IResult listeners are told of success; other IFailure listeners get no callback and
 	 * result is unused.
 	 */
-	public void notifySuccess(Object result) {
+	public void onSuccess(Object result) {
 		if (this.listener != null && this.listener instanceof IResult) {
 			((IResult) this.listener).onSuccess();
 		}
@@ -48,20 +48,24 @@ public class RequestObserver implements Observer {
 		this.notifyFailure(errorCode, errorMessage);
 	}
 
+	public void onError(int errorCode, String errorMessage) {
+		this.onFailure(errorCode, errorMessage);
+	}
+
 	@Override
 	public void update(Observable observable, Object data) {
 		// data must be an Integer, or this cast throws; unknown values are ignored.
 		int index = (Integer) data;
 		switch (index) {
 		case 0:
-			this.notifySuccess(this.request.result);
+			this.onSuccess(this.request.result);
 			break;
 		case 1:
 			this.notifyFailure(request.errorCode, request.errorMessage);
 			break;
 		case 2:
 			// Code 2 ends in the same notifyFailure as code 1.
-			this.onFailure(request.errorCode, request.errorMessage);
+			this.onError(request.errorCode, request.errorMessage);
 			break;
 		}
 	}

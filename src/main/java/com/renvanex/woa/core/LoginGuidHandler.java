@@ -5,8 +5,8 @@ import android.content.Context;
 import com.renvanex.woa.OnLoginListener;
 import com.renvanex.woa.TokenInfo;
 import com.renvanex.woa.WoaSdk;
-import com.renvanex.woa.request.AuthRequest;
-import com.renvanex.woa.request.RequestObserver;
+import com.renvanex.woa.action.AuthRequest;
+import com.renvanex.woa.action.RequestObserver;
 import com.renvanex.woa.data.CredentialStore;
 import com.renvanex.woa.data.CredentialStore.Credentials;
 

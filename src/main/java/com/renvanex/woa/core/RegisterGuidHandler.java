@@ -3,8 +3,8 @@ package com.renvanex.woa.core;
 import android.content.Context;
 
 import com.renvanex.woa.OnRegisterListener;
-import com.renvanex.woa.request.RegisterRequest;
-import com.renvanex.woa.request.RequestObserver;
+import com.renvanex.woa.action.RegisterRequest;
+import com.renvanex.woa.action.RequestObserver;
 import com.renvanex.woa.data.GuidInfo;
 
 /**
