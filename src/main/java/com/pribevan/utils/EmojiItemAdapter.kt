@@ -16,7 +16,7 @@ import com.pribevan.xsb_news_common.databinding.NewsItemEmojiItemBinding
 
 class EmojiItemAdapter(var emojiJsonGroup: EmojiJsonGroup) :
     RecyclerView.Adapter<NewsBaseViewHolder<NewsItemEmojiItemBinding>>() {
-    val width = DensityUtil.c(XSBCoreApplication.getInstance())//获取屏幕的宽,px为单位
+    val width = DensityUtil.getScreenWidth(XSBCoreApplication.getInstance())//获取屏幕的宽,px为单位
     var onItemClickLambda: ((key: String?, url: String?, view: View, index: Int, height: Int) -> Unit)? = null
     var mapEmojis: LinkedHashMap<String, String>? = null
 

@@ -346,7 +346,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
     public void initViewHolderItem(BaseRecycleViewHolder viewHolder, XSBBottomGridDialog.GridItem data) {
         View itemLayout = viewHolder.getView(R.id.ll_parent);
-        int width = DensityUtil.c(itemLayout.getContext()) / 5 - 10;
+        int width = DensityUtil.getScreenWidth(itemLayout.getContext()) / 5 - 10;
         ViewGroup.LayoutParams layoutParams = itemLayout.getLayoutParams();
         layoutParams.width = width;
         itemLayout.setLayoutParams(layoutParams);

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
 import com.pribevan.mvp.BaseActivity;
 import com.pribevan.mvp.R;
 

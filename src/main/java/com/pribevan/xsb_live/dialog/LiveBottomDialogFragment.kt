@@ -66,7 +66,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
         val mMaxSlideHeight by lazy {
             // Multiply before dividing so integer division keeps precision: a value of 1624 gives
             // 1624 * 582 / 812 = 1164, whereas 582 / 812 alone would be 0.
-            DensityUtil.b(XSBCoreApplication.getInstance()) * 582 / 812 // 这里乘582 * 812 除主要是防丢失精度
+            DensityUtil.getScreenHeight(XSBCoreApplication.getInstance()) * 582 / 812 // 这里乘582 * 812 除主要是防丢失精度
         }
     }
 
@@ -214,7 +214,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
     }
 
     open fun getItemDecoration(): RecyclerView.ItemDecoration {
-        return GridLayoutItemDecoration(DensityUtil.a(context, 12f), spanCount)
+        return GridLayoutItemDecoration(DensityUtil.dip2px(context, 12f), spanCount)
     }
 
     /**

@@ -38,8 +38,8 @@ class LiveHistoryRecommendDialogFragment(liveId: String, private val title: Stri
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return StaggeredGridLayoutItemDecoration(
             0,
-            DensityUtil.a(context, 12f),
-            DensityUtil.a(context, 12f)
+            DensityUtil.dip2px(context, 12f),
+            DensityUtil.dip2px(context, 12f)
         )
     }
     override fun getNetTask(): BaseTask<RT<BaseListResponse<Right>>> {

@@ -114,14 +114,14 @@ public class MainActivityShowAdDialog extends DialogFragment {
                 ViewGroup.LayoutParams imgaeParams = adImage.getLayoutParams();
                 // The image gets the same width as the article container in the type 2 branch, so
                 // both modes share one card width.
-                imgaeParams.width = DensityUtil.c(XSBCoreApplication.getInstance()) - (2 * DensityUtil.a(XSBCoreApplication.getInstance(), 43f));
+                imgaeParams.width = DensityUtil.getScreenWidth(XSBCoreApplication.getInstance()) - (2 * DensityUtil.dip2px(XSBCoreApplication.getInstance(), 43f));
                 adImage.setLayoutParams(imgaeParams);
                 // Called only after adImage is bound above. Called any earlier, showAd returns
                 // without doing anything.
                 showAd(adResponse, adDrawable);
             } else if (adResponse.type == 2 && adResponse.article_detail != null) {//文章模式
                 ViewGroup.LayoutParams params = newsContainer.getLayoutParams();
-                params.width = DensityUtil.c(XSBCoreApplication.getInstance()) - (2 * DensityUtil.a(XSBCoreApplication.getInstance(), 43f));
+                params.width = DensityUtil.getScreenWidth(XSBCoreApplication.getInstance()) - (2 * DensityUtil.dip2px(XSBCoreApplication.getInstance(), 43f));
                 newsContainer.setLayoutParams(params);
                 newsContainer.setVisibility(View.VISIBLE);
                 adImage.setVisibility(View.GONE);

@@ -56,18 +56,18 @@ public class CommentReplyAdapter extends CommentAdapter2 {
         View itemView = holder.itemView;
         // Padding, a 20dp avatar and a 6dp left margin are set once per holder to shrink reply
         // rows compared with top-level comments.
-        itemView.setPadding(0, DensityUtil.a(itemView.getContext(), 12), 0, 0);
+        itemView.setPadding(0, DensityUtil.dip2px(itemView.getContext(), 12), 0, 0);
 
         //设置头像的尺寸
         View imgView = holder.getView(R.id.civ_header);
         ViewGroup.LayoutParams layoutParams = imgView.getLayoutParams();
-        layoutParams.width = layoutParams.height = DensityUtil.a(holder.itemView.getContext(), 20);
+        layoutParams.width = layoutParams.height = DensityUtil.dip2px(holder.itemView.getContext(), 20);
         imgView.setLayoutParams(layoutParams);
         //设置几个TextView的相对布局
         View llContent = holder.getView(R.id.ll_right);
         // The cast assumes ll_right sits in a parent whose layout params support margins.
         ViewGroup.MarginLayoutParams llContentLayoutParams = (ViewGroup.MarginLayoutParams) llContent.getLayoutParams();
-        llContentLayoutParams.leftMargin = DensityUtil.a(holder.itemView.getContext(), 6);
+        llContentLayoutParams.leftMargin = DensityUtil.dip2px(holder.itemView.getContext(), 6);
         // layoutParams可以用来设置子 View 各种布局下的参数，
         llContent.setLayoutParams(llContentLayoutParams);
 

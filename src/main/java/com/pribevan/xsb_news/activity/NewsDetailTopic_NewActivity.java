@@ -375,9 +375,9 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
      * 初始化图片的高度
      */
     public void initFigureImg(float proportion) {
-        // The height is the value of DensityUtil.c(this) times the height-to-width ratio, so a 0.5
+        // The height is the value of DensityUtil.getScreenWidth(this) times the height-to-width ratio, so a 0.5
         // ratio on a 1080 result gives 540 px.
-        figureImgHeight = (int) (DensityUtil.c(this) * proportion);
+        figureImgHeight = (int) (DensityUtil.getScreenWidth(this) * proportion);
         ViewGroup.LayoutParams params = civ_figureImg.getLayoutParams();
         params.height = figureImgHeight;
         civ_figureImg.setLayoutParams(params);

@@ -34,7 +34,7 @@ public class ImageUtils {
     public static void loadImageWithBlur(Context mContext, String url, ImageView imageView, @FloatRange(from = 0.0f, to = 25f) float radius) {
         GlideApp.with(mContext).load(url)
                 .error(R.color.color_img_bg_line).placeholder(R.color.color_img_bg_line)
-                .transform(new BlurTransformation(mContext, DensityUtil.a(mContext, radius)))
+                .transform(new BlurTransformation(mContext, DensityUtil.dip2px(mContext, radius)))
                 .skipMemoryCache(false)
                 .dontAnimate()
                 .into(new ImageViewTarget(imageView));

@@ -138,7 +138,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         }
         // Usable height is the value from DensityUtil.b minus the activity's bottom bar; when the
         // host is not a ForumDetailActivity nothing is subtracted.
-        var height = DensityUtil.b(context) - ((activity as? ForumDetailActivity)?.bottomHeight ?: 0)
+        var height = DensityUtil.getScreenHeight(context) - ((activity as? ForumDetailActivity)?.bottomHeight ?: 0)
         // comment sheet takes a fixed share of the space above the bottom bar
         height = height * 561 / 729
         mBinding.includeComment.root.layoutParams.height = height

@@ -48,7 +48,7 @@ public class InviteRuiAnFragment extends BaseVBPFragment<MemberFragmentInviteRui
                 LogUtils.d("aa","scrollY: "+scrollY);
 
                 // The return value of this call is discarded, so it has no effect on the header.
-                DensityUtil.a(getActivity(), 180);
+                DensityUtil.dip2px(getActivity(), 180);
 
                 // The header switches between two states at 20 px of scroll: fully transparent at
                 // or below 20, fully opaque above it. No fade is applied in between.

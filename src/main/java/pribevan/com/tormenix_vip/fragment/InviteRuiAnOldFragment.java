@@ -53,7 +53,7 @@ public class InviteRuiAnOldFragment extends BaseVBPFragment<MemberFragmentInvite
 
                 // dp_40 and alpha are only computed for logging. The header itself still uses the
                 // 20 px threshold below.
-                int dp_40 = DensityUtil.a(getActivity(), 180);
+                int dp_40 = DensityUtil.dip2px(getActivity(), 180);
                 float ratio = 3;
                 DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
                 float heightPx = dm.heightPixels;

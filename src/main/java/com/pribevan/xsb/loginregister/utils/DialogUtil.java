@@ -84,7 +84,7 @@ public class DialogUtil {
         dialog.setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
             @SuppressLint("StringFormatInvalid")
             @Override
-            public void onDialogClick(XSBDialog dialog, boolean isPositiveBtn) {
+            public void onClick(XSBDialog dialog, boolean isPositiveBtn) {
 
                 CheckBox agree = dialog.findViewById(R.id.cb_agree);
                 // Agreeing without ticking the checkbox only shakes the row and keeps the dialog

@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> {
 
         arrow = ContextCompat.getDrawable(this, R.drawable.settings_icon_arrow);
 
-        titleSize = DensityUtil.f(this, 15);
+        titleSize = DensityUtil.sp2px(this, 15);
         titleColor = ContextCompat.getColor(this, com.pribevan.mvp.R.color.color_text_color_important);
 
         mAppIconImage.setBackgroundDrawable(AppUtil.c(getApplication()));

@@ -49,7 +49,7 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
      * Computed from the application context at construction, before the activity's own context is
      * ready.
      */
-    int titleSize = DensityUtil.f(XSBCoreApplication.getInstance(), 17);
+    int titleSize = DensityUtil.sp2px(XSBCoreApplication.getInstance(), 17);
     int titleColor = ContextCompat.getColor(XSBCoreApplication.getInstance(), R.color.color_text_color_important);
 
     private void initFontList() {

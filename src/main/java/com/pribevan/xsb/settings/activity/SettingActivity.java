@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
                         XSBDialog.showDialog(SettingActivity.this, "确定要清空缓存吗？", null, "取消", "确定")
                                 .setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
                                     @Override
-                                    public void onDialogClick(XSBDialog dialog, boolean confirm) {
+                                    public void onClick(XSBDialog dialog, boolean confirm) {
                                         // The dialog is dismissed for both buttons; the cache is
                                         // cleared and the event logged only on confirm.
                                         dialog.dismiss();
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
             XSBDialog.showDialog(SettingActivity.this, "确定要退出登录吗？", null, "取消", "确定")
                     .setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
                         @Override
-                        public void onDialogClick(XSBDialog dialog, boolean confirm) {
+                        public void onClick(XSBDialog dialog, boolean confirm) {
                             dialog.dismiss();
                             if (confirm) {
                                 presenter.logout();

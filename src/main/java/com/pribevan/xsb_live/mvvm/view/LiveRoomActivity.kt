@@ -497,7 +497,7 @@ class LiveRoomActivity : BaseActivity() {
                     .setGravity(Gravity.END or Gravity.CENTER_VERTICAL, 0, 0)
                     .setLayoutChangedGravity(Gravity.END)
                     .setBorder(dp(14f), limitTop,
-                        DensityUtil.c(this@LiveRoomActivity) - dp(15f),
+                        DensityUtil.getScreenWidth(this@LiveRoomActivity) - dp(15f),
                         binding.sendMsg.top - BarUtils.k())
                     .setMatchParent(false, false)
                     .setAnimator(DefaultAnimator())

@@ -123,7 +123,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) :
         // Adds 45dp of right padding only when the number index is shown, so the title text does
         // not run under it.
         if (alignCornerTextView?.resources?.getBoolean(R.bool.news_banner_show_number_index) == true) {
-            val rightSpeace = DensityUtil.a(alignCornerTextView.context, 45f)
+            val rightSpeace = DensityUtil.dip2px(alignCornerTextView.context, 45f)
             alignCornerTextView.setPadding(alignCornerTextView.paddingLeft, alignCornerTextView.paddingTop, rightSpeace, alignCornerTextView.paddingBottom)
         }
     }

@@ -49,7 +49,7 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
         super(itemView, viewType);
         // Usable width starts as the device width minus the item's left and right margins, so a
         // holder that is never told otherwise assumes margined rows.
-        screenWidth = DensityUtil.c(itemView.getContext()) - XSBCoreApplication.getInstance().getResources().getDimension(R.dimen.new_news_itemView_MarginLeft_Right) * 2;
+        screenWidth = DensityUtil.getScreenWidth(itemView.getContext()) - XSBCoreApplication.getInstance().getResources().getDimension(R.dimen.new_news_itemView_MarginLeft_Right) * 2;
         this.new_news_item_space = itemView.getContext().getResources().getDimension(R.dimen.new_news_item_space);
         this.picSpace = itemView.getContext().getResources().getDimension(R.dimen.news_item_pic_space);
         this.itemPadding = itemView.getContext().getResources().getDimension(R.dimen.new_news_img_item_space);
@@ -87,9 +87,9 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
     public void setItemMargin(boolean isSetLeftAndRightMargin) {
         this.isSetLeftAndRightMargin = isSetLeftAndRightMargin;
         if (!isSetLeftAndRightMargin) {
-            screenWidth = DensityUtil.c(itemView.getContext());
+            screenWidth = DensityUtil.getScreenWidth(itemView.getContext());
         } else {
-            screenWidth = DensityUtil.c(itemView.getContext()) - XSBCoreApplication.getInstance().getResources().getDimension(R.dimen.new_news_itemView_MarginLeft_Right) * 2;
+            screenWidth = DensityUtil.getScreenWidth(itemView.getContext()) - XSBCoreApplication.getInstance().getResources().getDimension(R.dimen.new_news_itemView_MarginLeft_Right) * 2;
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
         } else if (viewType == NewsBeanListAdapter.H
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getThreePic()) {
             // Forum cards with side spacing also lose 15dp on each side before the split.
-            return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.a(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
+            return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.dip2px(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
         } else if (viewType == NewsBeanListAdapter.R_2) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace - itemPadding * 2) / 2;
         } else if (viewType == NewsBeanListAdapter.j0) {
@@ -249,7 +249,7 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic()
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic_left()
         ) {
-            return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.a(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
+            return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.dip2px(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
         } else if (viewType == NewsBeanListAdapter.N
                 || viewType == NewsBeanListAdapter.O
                 || viewType == NewsBeanListAdapter.i0

@@ -31,9 +31,9 @@ open class MyImageGetter(textView: TextView) : Html.ImageGetter {
         // Size comes from the width and height query parameters in dp, converted to pixels; when
         // either is missing it becomes 0.
         val uri = Uri.parse(source)
-        var width = DensityUtil.a(XSBCoreApplication.getInstance(), uri.getQueryParameter("width")?.toFloat()
+        var width = DensityUtil.dip2px(XSBCoreApplication.getInstance(), uri.getQueryParameter("width")?.toFloat()
             ?: 0f)
-        var height = DensityUtil.a(
+        var height = DensityUtil.dip2px(
                 XSBCoreApplication.getInstance(),
             uri.getQueryParameter("height")?.toFloat() ?: 0f
         )

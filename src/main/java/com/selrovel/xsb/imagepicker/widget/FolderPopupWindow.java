@@ -46,8 +46,8 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         this.contentView = LayoutInflater.from(context).inflate(
                 R.layout.imagepicker_picture_window_folder, null);
         setContentView(contentView);
-        setWidth(DensityUtil.c(context));
-        setHeight(DensityUtil.b(context));
+        setWidth(DensityUtil.getScreenWidth(context));
+        setHeight(DensityUtil.getScreenHeight(context));
         setFocusable(true);
         setOutsideTouchable(true);
         // A background is needed for outside touches to dismiss the popup; a transparent one keeps
@@ -85,7 +85,7 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
 
         ViewGroup.LayoutParams layoutParams = folderList.getLayoutParams();
         // List height is 3/5 of the value from DensityUtil.b, e.g. 2000 px gives 1200 px.
-        layoutParams.height = DensityUtil.b(folderList.getContext()) * 3 / 5; //设置recyclerview的高度为屏幕的3/5
+        layoutParams.height = DensityUtil.getScreenHeight(folderList.getContext()) * 3 / 5; //设置recyclerview的高度为屏幕的3/5
         folderList.setLayoutParams(layoutParams);
         folderList.setLayoutManager(new LinearLayoutManager(context));
 

@@ -31,7 +31,7 @@ class ImageChatAdapter(layoutId: Int = R.layout.item_live_room_chat_image_item) 
             else
                 item?.url
             // The screen width sizes three square cells per row.
-            val screenWidth = DensityUtil.c(holder.itemView.context)
+            val screenWidth = DensityUtil.getScreenWidth(holder.itemView.context)
             if (screenWidth > 0) {
                 val layoutParams =
                     this.layoutParams as ConstraintLayout.LayoutParams

@@ -28,7 +28,7 @@ class LiveHistoryRecommendDialogFragment(liveId: String, private val title: Stri
     }
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         // 12dp spacing between columns and rows, none at the outer edge.
-        return StaggeredGridLayoutItemDecoration(0, DensityUtil.a(context, 12f), DensityUtil.a(context, 12f))
+        return StaggeredGridLayoutItemDecoration(0, DensityUtil.dip2px(context, 12f), DensityUtil.dip2px(context, 12f))
     }
 
     override fun setLayoutManager(recyclerView: RecyclerView?) {

@@ -1,0 +1,285 @@
+package com.pribevan.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pribevan.view.R;
+
+/**
+ * The app's confirm dialog: optional title, a message and one or two buttons (left = cancel, right
+ * = confirm). A content layout may replace the message; its views R.id.tv_left / R.id.tv_right act
+ * as the buttons. The listener gets (dialog, true) for the right button, (dialog, false) for the
+ * left one; without a listener a button just closes the dialog.
+ */
+public class XSBDialog extends Dialog {
+    private CharSequence title;
+    private CharSequence message;
+    private CharSequence cancelText;
+    private CharSequence confirmText;
+    private int contentLayout;
+    private int messageGravity = Gravity.CENTER;
+    private Integer messageColor;
+    private float messageTextSize;
+    private boolean buttonVisible = true;
+    private TextView tv_message;
+    public OnDialogClickListener listener;
+
+    public XSBDialog(Context context) {
+        this(context, R.style.xsb_view_dialog);
+    }
+
+    public XSBDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public static XSBDialog create(Context context) {
+        return new XSBDialog(context);
+    }
+
+    /**
+     * One-button dialog.
+     */
+    public static XSBDialog create(Context context, String title, String message, String buttonText) {
+        XSBDialog dialog = new XSBDialog(context);
+        dialog.title = title;
+        dialog.message = message;
+        dialog.confirmText = buttonText;
+        return dialog;
+    }
+
+    public static XSBDialog create(Context context, String title, String message, String cancelText, String confirmText) {
+        XSBDialog dialog = create(context, title, message, confirmText);
+        dialog.cancelText = cancelText;
+        return dialog;
+    }
+
+    public static XSBDialog createDialog(Context context, String title, String message, String cancelText, String confirmText) {
+        return create(context, title, message, cancelText, confirmText);
+    }
+
+    public static XSBDialog createSingleButton(Context context, String title, String message, String buttonText) {
+        return create(context, title, message, buttonText);
+    }
+
+    public static XSBDialog showDialog(Context context, String title, String message, String cancelText, String confirmText) {
+        XSBDialog dialog = create(context, title, message, cancelText, confirmText);
+        dialog.show();
+        return dialog;
+    }
+
+    public static XSBDialog showDialog(Context context, String title, String message, String buttonText) {
+        XSBDialog dialog = create(context, title, message, buttonText);
+        dialog.show();
+        return dialog;
+    }
+
+    public static XSBDialog showConfirmDialog(Context context, String title, String message, String cancelText, String confirmText) {
+        return showDialog(context, title, message, cancelText, confirmText);
+    }
+
+    public static XSBDialog showAlert(Context context, String title, String message, String buttonText) {
+        return showDialog(context, title, message, buttonText);
+    }
+
+    /**
+     * Shows the dialog; cancelable false keeps it open on back and outside touches.
+     */
+    public XSBDialog showDialog(boolean cancelable) {
+        setCancelable(cancelable);
+        show();
+        return this;
+    }
+
+    public XSBDialog setOnDialogClickListener(OnDialogClickListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public XSBDialog setOnButtonClickListener(OnDialogClickListener listener) {
+        return setOnDialogClickListener(listener);
+    }
+
+    public XSBDialog setDialogListener(OnDialogClickListener listener) {
+        return setOnDialogClickListener(listener);
+    }
+
+    public XSBDialog setClickListener(OnDialogClickListener listener) {
+        return setOnDialogClickListener(listener);
+    }
+
+    /**
+     * Layout shown instead of the message (set before the dialog is shown).
+     */
+    public XSBDialog setContentLayout(int layoutRes) {
+        contentLayout = layoutRes;
+        if (getWindow() != null && isCreated()) {
+            setContentView(buildContent());
+        }
+        return this;
+    }
+
+    public XSBDialog setCustomLayout(int layoutRes) {
+        return setContentLayout(layoutRes);
+    }
+
+    public XSBDialog setMessage(CharSequence message) {
+        this.message = message;
+        if (tv_message != null) tv_message.setText(message);
+        return this;
+    }
+
+    public XSBDialog setCancelText(CharSequence cancelText) {
+        this.cancelText = cancelText;
+        return this;
+    }
+
+    public XSBDialog setConfirmText(CharSequence confirmText) {
+        this.confirmText = confirmText;
+        return this;
+    }
+
+    /**
+     * @param gravity Gravity of the message text (3 = left)
+     */
+    public XSBDialog setMessageGravity(int gravity) {
+        messageGravity = gravity;
+        if (tv_message != null) tv_message.setGravity(gravity);
+        return this;
+    }
+
+    public XSBDialog setMessageColor(int color) {
+        messageColor = color;
+        if (tv_message != null) tv_message.setTextColor(color);
+        return this;
+    }
+
+    /**
+     * @param px text size of the message in pixels
+     */
+    public XSBDialog setMessageTextSize(float px) {
+        messageTextSize = px;
+        if (tv_message != null) tv_message.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+        return this;
+    }
+
+    /**
+     * @param visible false hides the buttons (the dialog then closes by back or touch outside)
+     */
+    public XSBDialog setButtonVisible(boolean visible) {
+        buttonVisible = visible;
+        return this;
+    }
+
+    private boolean created;
+
+    private boolean isCreated() {
+        return created;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        created = true;
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        setContentView(buildContent());
+    }
+
+    private View buildContent() {
+        Context context = getContext();
+        int pad = dp(20);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        root.setMinimumWidth(dp(280));
+        if (contentLayout != 0) {
+            View content = LayoutInflater.from(context).inflate(contentLayout, root, false);
+            root.addView(content);
+        } else {
+            if (!TextUtils.isEmpty(title)) {
+                TextView tv_title = new TextView(context);
+                tv_title.setId(R.id.tv_title);
+                tv_title.setText(title);
+                tv_title.setTextColor(Color.BLACK);
+                tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                tv_title.setGravity(Gravity.CENTER);
+                tv_title.setPadding(pad, pad, pad, TextUtils.isEmpty(message) ? pad : 0);
+                root.addView(tv_title);
+            }
+            if (!TextUtils.isEmpty(message)) {
+                tv_message = new TextView(context);
+                tv_message.setId(R.id.tv_message);
+                tv_message.setText(message);
+                tv_message.setTextColor(messageColor != null ? messageColor : Color.DKGRAY);
+                if (messageTextSize > 0) tv_message.setTextSize(TypedValue.COMPLEX_UNIT_PX, messageTextSize);
+                tv_message.setGravity(messageGravity);
+                tv_message.setPadding(pad, pad, pad, pad);
+                root.addView(tv_message);
+            }
+            if (buttonVisible) {
+                LinearLayout buttons = new LinearLayout(context);
+                buttons.setOrientation(LinearLayout.HORIZONTAL);
+                if (!TextUtils.isEmpty(cancelText)) {
+                    buttons.addView(button(context, R.id.tv_left, cancelText, Color.DKGRAY), new LinearLayout.LayoutParams(0, dp(48), 1));
+                }
+                if (!TextUtils.isEmpty(confirmText)) {
+                    buttons.addView(button(context, R.id.tv_right, confirmText, 0xFFE02020), new LinearLayout.LayoutParams(0, dp(48), 1));
+                }
+                root.addView(buttons, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        bindButton(root.findViewById(R.id.tv_left), false);
+        bindButton(root.findViewById(R.id.tv_right), true);
+        return root;
+    }
+
+    private TextView button(Context context, int id, CharSequence text, int color) {
+        TextView button = new TextView(context);
+        button.setId(id);
+        button.setText(text);
+        button.setTextColor(color);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        button.setGravity(Gravity.CENTER);
+        return button;
+    }
+
+    private void bindButton(View button, boolean confirm) {
+        if (button == null) {
+            return;
+        }
+        if (button instanceof TextView) {
+            CharSequence text = confirm ? confirmText : cancelText;
+            if (!TextUtils.isEmpty(text)) ((TextView) button).setText(text);
+        }
+        button.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(XSBDialog.this, confirm);
+            } else {
+                dismiss();
+            }
+        });
+    }
+
+    private int dp(int dp) {
+        return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public interface OnDialogClickListener {
+        /**
+         * @param confirm true for the right (confirm) button, false for the left one
+         */
+        void onClick(XSBDialog dialog, boolean confirm);
+    }
+}
