@@ -560,7 +560,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtils.m("-------BaseActivity----onRequestPermissionsResult----------->" + requestCode);
-        PermissionsUtils.m(this, requestCode, permissions, grantResults);
+        PermissionsUtils.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
 
         // Code 101 is the location permission request. On denial, onLocationCallBack gets null and
         // -1 so callers waiting on a location result stop waiting.
@@ -661,8 +661,8 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         }
 
         String[] strings = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-        int coarse_status = PermissionsUtils.g(this, strings[0]);
-        int fine_status = PermissionsUtils.g(this, strings[1]);
+        int coarse_status = PermissionsUtils.checkPermission(this, strings[0]);
+        int fine_status = PermissionsUtils.checkPermission(this, strings[1]);
         // The permission request happens only when both coarse and fine are denied; if either is
         // granted, location starts at once by faking a granted 101 result.
         if (coarse_status != PackageManager.PERMISSION_GRANTED && fine_status != PackageManager.PERMISSION_GRANTED) {

@@ -256,7 +256,7 @@ public class Utils {
         // hidden only when they are 0. If both are empty, the subtitle is a single space.
         String experienceStr = (scoreNotify.experience == 0 || isJfscSwitchClosed()) ? "" : String.format(Locale.CHINA, "经验+%d", scoreNotify.experience);
         String integralStr = (scoreNotify.integral == 0) ? "" : String.format(Locale.CHINA, "积分+%d", scoreNotify.integral);
-        ToastUtils.showTitleToast(XSBCoreApplication.getInstance(), "完成" + scoreNotify.name, String.format("%s %s", experienceStr, integralStr));
+        ToastUtils.createWhiteToast(XSBCoreApplication.getInstance(), "完成" + scoreNotify.name, String.format("%s %s", experienceStr, integralStr));
         String path = "";
         if (task != null && task.getApiCall() != null && task.getApiCall().getCall() != null) {
             path = task.getApiCall().getCall().request().url().url().getPath();
@@ -906,7 +906,7 @@ public class Utils {
                 Utils.showScoreNotify(baseResponse.score_notify, task);
             }
             if (!TextUtils.isEmpty(baseResponse.bind_info)) {
-                ToastUtils.showTitleToast(XSBCoreApplication.getInstance(), baseResponse.bind_info, "");
+                ToastUtils.createWhiteToast(XSBCoreApplication.getInstance(), baseResponse.bind_info, "");
             }
             List<BaseResponse.PopUpInfoList> popUpInfoList = baseResponse.pop_up_info_list;
             if (!com.pribevan.utils.Utils.isEmpty(popUpInfoList)) {

@@ -78,7 +78,7 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
                             inviteFriendsInterface.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboardManager != null) {
                         clipboardManager.setText(inviteCodeTV.getText().toString());
-                        ToastUtils.showText(inviteFriendsInterface.getActivity(), "邀请码复制成功");
+                        ToastUtils.showTextToast(inviteFriendsInterface.getActivity(), "邀请码复制成功");
                     }
                 }
             });

@@ -60,35 +60,35 @@ public class Tools {
 		List<ShareEvent> shareEvents = ShareEvent.newShareEvents();
 
 		if (UMengTools.isSupported(context, PlatformType.WEIXIN, null)) {
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_wechat_dialog, "微信"));
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_moments_dialog, "朋友圈"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_wechat_dialog, "微信"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_moments_dialog, "朋友圈"));
 			shareEvents.add(new ShareEvent("签到成功分享→微信分享","微信"));
 			shareEvents.add(new ShareEvent("签到成功分享→朋友圈分享","朋友圈"));
 		}
 		if (UMengTools.isSupported(context, PlatformType.QQ, null)) {
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_qq_dialog, "QQ"));
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_qzone_dialog, "QQZone"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_qq_dialog, "QQ"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_qzone_dialog, "QQZone"));
 			shareEvents.add(new ShareEvent("签到成功分享→QQ分享","QQ"));
 			shareEvents.add(new ShareEvent("签到成功分享→QQ空间分享","QQ空间"));
 		}
 
 		if (UMengTools.isSupported(context, PlatformType.DINGDING, null)) {
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_dingding_dialog, "钉钉"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_dingding_dialog, "钉钉"));
 			shareEvents.add(new ShareEvent("签到成功分享→钉钉分享","钉钉"));
 		}
 		if (UMengTools.isSupported(context, PlatformType.SINA, null)) {
-			shareItems.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_weibo_dialog, "微博"));
+			shareItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_weibo_dialog, "微博"));
 			shareEvents.add(new ShareEvent("签到成功分享→新浪微博分享","新浪微博"));
 		}
 
 
 
 		XSBBottomGridDialog.GridItem[] shareItems_array = shareItems.toArray(new XSBBottomGridDialog.GridItem[shareItems.size()]);
-		XSBBottomGridDialog.g(context, new XSBBottomDialog.OnItemClickListener<XSBBottomGridDialog.GridItem>() {
+		XSBBottomGridDialog.showGridDialog(context, new XSBBottomDialog.OnItemClickListener<XSBBottomGridDialog.GridItem>() {
 			@Override
 			public void onItemClick(View itemView, XSBBottomGridDialog.GridItem item, int position, XSBBottomDialog dialog) {
 				try {
-					PlatformType platformType = platformForIcon(item.b);
+					PlatformType platformType = platformForIcon(item.iconRes);
 					//埋点数据
 					Map<String,String> map = new HashMap<>();
 					// Reads the event list back from ShareEvent.getShareEvents, so it relies on
@@ -109,7 +109,7 @@ public class Tools {
 
 				}catch (Exception e){
 					e.printStackTrace();
-					ToastUtils.d(context,"分享出问题了");
+					ToastUtils.showTextToast(context,"分享出问题了");
 					Log.e("xsb_log","崩溃！！！");
 				}
 

@@ -434,7 +434,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         CommunityVideoBean bean = (CommunityVideoBean) zanView.getTag(R.id.CommunityVideoBean);
         // An already liked post only shows a toast and sends no request.
         if (bean.is_like) {
-            ToastUtils.showToast(zanView.getContext(), "你已经点过赞了");
+            ToastUtils.showTextToast(zanView.getContext(), "你已经点过赞了");
         } else {
             // The bean is stored as the plain tag too, next to the keyed tag, before the view goes
             // to the presenter.

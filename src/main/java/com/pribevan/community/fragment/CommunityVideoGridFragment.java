@@ -87,7 +87,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         if (Utils.isEmpty(adapter.getData())) {
             Utils.showLoadFailed(lv_loading, errorType);
         } else {
-            ToastUtils.showToast(getContext(), msg);
+            ToastUtils.showTextToast(getContext(), msg);
         }
         if ( newsFragment != null ) newsFragment.closeSmartRefreshLayout(0);
     }

@@ -268,7 +268,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
         if (!TextUtils.isEmpty(cardImgUrl) && img_shareCard != null) {
             List<XSBBottomGridDialog.GridItem> items = new ArrayList<>();
-            items.add(XSBBottomGridDialog.c(R.mipmap.app_share_save_icon, "保存到本地"));
+            items.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_save_icon, "保存到本地"));
 
             bottomSaveCardAdapter = new BaseRecyclerAdapter<XSBBottomGridDialog.GridItem, BaseRecycleViewHolder>(items,
                     R.layout.mvp_news_share_itemlayout_vertical) {
@@ -353,8 +353,8 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
         ImageView civ_itemLayout = viewHolder.getView(R.id.civ_itemLayout_left);
         TextView rtv_itemLayout_title = viewHolder.getView(R.id.rtv_itemLayout_title);
         if (data != null) {
-            civ_itemLayout.setImageResource(data.b);
-            rtv_itemLayout_title.setText(data.a);
+            civ_itemLayout.setImageResource(data.iconRes);
+            rtv_itemLayout_title.setText(data.title);
         }
     }
 

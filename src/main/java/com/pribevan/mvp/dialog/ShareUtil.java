@@ -71,24 +71,24 @@ public class ShareUtil {
         // Each platform button is added only when the platform is supported on this device, so the
         // top row can end up empty.
         if (UMengTools.isSupported(context, PlatformType.WEIXIN, null)) {
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_wechat_dialog, "微信"));
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_moments_dialog, "朋友圈"));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_wechat_dialog, "微信"));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_moments_dialog, "朋友圈"));
         }
         if (UMengTools.isSupported(context, PlatformType.QQ, null)) {
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_qq_dialog, "QQ"));
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_qzone_dialog, context.getString(R.string.Qzone_name)));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_qq_dialog, "QQ"));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_qzone_dialog, context.getString(R.string.Qzone_name)));
         }
         if (UMengTools.isSupported(context, PlatformType.DINGDING, null)) {
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_dingding_dialog, "钉钉"));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_dingding_dialog, "钉钉"));
         }
         if (UMengTools.isSupported(context, PlatformType.SINA, null)) {
-            shareList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_weibo_dialog, "微博"));
+            shareList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_weibo_dialog, "微博"));
         }
         List<XSBBottomGridDialog.GridItem> controllerList = new ArrayList<>();
         // The copy-link button is placed first in the bottom row, so position 0 means copy-link
         // only when this flag is set.
         if (firstIsCopyLink) {
-            controllerList.add(XSBBottomGridDialog.c(R.mipmap.app_share_icon_link_dialog, "复制链接"));
+            controllerList.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_link_dialog, "复制链接"));
         }
         //自定义拓展按钮
         if (customBtnArray != null && customBtnArray.length > 0) {
@@ -126,7 +126,7 @@ public class ShareUtil {
             // Position 0 is only the copy-link button when firstIsCopyLink is true; otherwise it
             // is the first custom button and no built-in share happens.
             if (position == 0 && firstIsCopyLink) {
-                PlatformType type = ShareUtil.getPlatformType(item.b);
+                PlatformType type = ShareUtil.getPlatformType(item.iconRes);
                 UMengToolsInit.sharePlatformType(context, type, shareBean);
             }
         });
@@ -137,7 +137,7 @@ public class ShareUtil {
             }
             // A tap on the top row dismisses the dialog only when the share call returns true, so
             // a failed share leaves the dialog open.
-            final PlatformType type = ShareUtil.getPlatformType(item.b);
+            final PlatformType type = ShareUtil.getPlatformType(item.iconRes);
             if (shareDialog.isShareCard()) { //生成长图分享
                 // In card mode the card image is loaded first and the share happens asynchronously
                 // once the bitmap is ready.

@@ -146,10 +146,10 @@ public class LocationUtils {
         String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         String explain = XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_local_explain);
         if (object instanceof Activity) {
-            PermissionsUtils.n((Activity) object, explain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestPermissions((Activity) object, explain, PERMISSON_REQUESTCODE, perms);
         }
         if (object instanceof Fragment) {
-            PermissionsUtils.o((Fragment) object, explain, PERMISSON_REQUESTCODE, perms);
+            PermissionsUtils.requestFragmentPermissions((Fragment) object, explain, PERMISSON_REQUESTCODE, perms);
         }
     }
 
@@ -166,7 +166,7 @@ public class LocationUtils {
         for (String value : permission) {
             // A permission is treated as denied when it is not granted, or when the system would
             // show a rationale for it.
-            if (PermissionsUtils.g(activity, value) != PackageManager.PERMISSION_GRANTED || ActivityCompat.shouldShowRequestPermissionRationale(activity, value)) {
+            if (PermissionsUtils.checkPermission(activity, value) != PackageManager.PERMISSION_GRANTED || ActivityCompat.shouldShowRequestPermissionRationale(activity, value)) {
                 denyPermissions.add(value);
             }
         }

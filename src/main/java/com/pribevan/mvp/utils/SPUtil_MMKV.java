@@ -22,17 +22,17 @@ public class SPUtil_MMKV {
     public void put(String key, Object value) {
         MMKV mmkv = mmkv();
         if (value == null) {
-            mmkv.removeValueForKey(key);
+            mmkv.remove(key).apply();
         } else if (value instanceof Boolean) {
-            mmkv.encode(key, (Boolean) value);
+            mmkv.putBoolean(key, (Boolean) value).apply();
         } else if (value instanceof Integer) {
-            mmkv.encode(key, (Integer) value);
+            mmkv.putInt(key, (Integer) value).apply();
         } else if (value instanceof Long) {
-            mmkv.encode(key, (Long) value);
+            mmkv.putLong(key, (Long) value).apply();
         } else if (value instanceof Float) {
-            mmkv.encode(key, (Float) value);
+            mmkv.putFloat(key, (Float) value).apply();
         } else {
-            mmkv.encode(key, value.toString());
+            mmkv.putString(key, value.toString()).apply();
         }
     }
 
@@ -41,18 +41,18 @@ public class SPUtil_MMKV {
     }
 
     public String getString(String key, String defValue) {
-        return mmkv().decodeString(key, defValue);
+        return mmkv().getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mmkv().decodeBool(key, defValue);
+        return mmkv().getBoolean(key, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return mmkv().decodeInt(key, defValue);
+        return mmkv().getInt(key, defValue);
     }
 
     public void remove(String key) {
-        mmkv().removeValueForKey(key);
+        mmkv().remove(key).apply();
     }
 }

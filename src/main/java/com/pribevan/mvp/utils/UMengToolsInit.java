@@ -177,9 +177,9 @@ public class UMengToolsInit {
         // grant stops the share here for every platform. The request goes out with
         // requestPermissionsCode, and the caller resumes the share through
         // onRequestPermissionsResult.
-        if (isNeedCheckPermission && (PermissionsUtils.g(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionsUtils.g(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if (isNeedCheckPermission && (PermissionsUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionsUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             //需要检查权限且未授权时，先申请读写权限
-            PermissionsUtils.n(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionsUtils.requestPermissions(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             return false;
         }
 
@@ -190,12 +190,12 @@ public class UMengToolsInit {
             return true;
         }
         //qq和空间，在申请完权限回调后，申请完权限后再进行分享
-        if (PermissionsUtils.g(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionsUtils.g(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionsUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionsUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             share(activity, imgBuilder, share_listener).share();
             return true;
         } else {
             //动态申请读写权限，在回调处进行分享
-            PermissionsUtils.n(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionsUtils.requestPermissions(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             return false;
         }
     }
@@ -259,9 +259,9 @@ public class UMengToolsInit {
         }
 
         boolean isNeedCheckPermission = activity.getResources().getBoolean(R.bool.isNeedCheckSharePermission);
-        if (isNeedCheckPermission && (PermissionsUtils.g(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionsUtils.g(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if (isNeedCheckPermission && (PermissionsUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionsUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             //需要检查权限且未授权时，先申请读写权限
-            PermissionsUtils.n(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionsUtils.requestPermissions(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             return false;
         }
 
@@ -270,12 +270,12 @@ public class UMengToolsInit {
             return true;
         }
         //qq和空间，在申请完权限回调后，申请完权限后再进行分享
-        if (PermissionsUtils.g(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionsUtils.g(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionsUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionsUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             share(activity, linkBuilder, listener).share();
             return true;
         } else {
             //动态申请读写权限，在回调处进行分享
-            PermissionsUtils.n(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionsUtils.requestPermissions(activity, XSBCoreApplication.getInstance().getResources().getString(R.string.permissions_external_explain), requestPermissionsCode, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             return false;
         }
     }

@@ -74,7 +74,7 @@ class NewsJavaScriptObjectInterfaceClosure6 implements Runnable {
                 // A direct share without a link is refused with a toast and no result is sent back
                 // to the page.
                 if (TextUtils.isEmpty(share.getShareBean().link)) {
-                    ToastUtils.show(activity, "参数错误");
+                    ToastUtils.showTextToast(activity, "参数错误");
                     return;
                 }
                 NewsDetailBean news = null;

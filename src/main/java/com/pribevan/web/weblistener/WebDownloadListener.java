@@ -44,7 +44,7 @@ public class WebDownloadListener<V extends IBaseView> implements DownloadListene
                 } else {
                     // With no handler, the user is only shown a toast; errors from parsing or
                     // starting are ignored.
-                    ToastUtils.show(viewRef.get().getMyContext(), "请使用载浏览器下载");
+                    ToastUtils.showTextToast(viewRef.get().getMyContext(), "请使用载浏览器下载");
                 }
             } catch (Exception e) {
             }

@@ -190,7 +190,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
             showError(getEmptyText(), false)
         }, error = { msg, _ ->
             if (loadType != LoadType.LOAD) {
-                ToastUtils.d(context, msg)
+                ToastUtils.showTextToast(context, msg)
             }
             showError(msg, true)
         })

@@ -17,7 +17,7 @@ class JumpTransitActivity : BaseVBActivity<ActivityJumpTransitBinding>() {
     override fun initView(mViewBinding: ActivityJumpTransitBinding?) {
         val params = JumpUtils.getString("params", intent)
         if (TextUtils.isEmpty(params)) {
-            ToastUtils.d(this@JumpTransitActivity, "参数错误，无法识别")
+            ToastUtils.showTextToast(this@JumpTransitActivity, "参数错误，无法识别")
         } else {
             // The extra arrives percent-encoded, so it is decoded once before parsing. Encoding it
             // twice would leave escapes in the URI.
@@ -33,7 +33,7 @@ class JumpTransitActivity : BaseVBActivity<ActivityJumpTransitBinding>() {
                 startActivity(intent)
             } catch (e: Exception) {
                 e.stackTrace
-                ToastUtils.d(this@JumpTransitActivity, "没有找到相关程序")
+                ToastUtils.showTextToast(this@JumpTransitActivity, "没有找到相关程序")
             }
         }
         // Runs on every path (empty params, success or failure), so this screen never stays on the

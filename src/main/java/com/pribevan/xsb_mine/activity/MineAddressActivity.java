@@ -98,7 +98,7 @@ public class MineAddressActivity extends BaseActivity {
 
     @MvpNetResult(isSuccess = false)
     public void onGetAddressFailed(String msg, int code) {
-        ToastUtils.showErrorToast(this, msg);
+        ToastUtils.showTextToast(this, msg);
     }
 
     @MvpNetResult

@@ -114,12 +114,12 @@ public class MineAddressEditInfoActivity extends BaseActivity {
 
     @MvpNetResult(isSuccess = false)
     public void onGetAddressFailed(String msg, int code, String content) {
-        ToastUtils.showErrorToast(this, msg);
+        ToastUtils.showTextToast(this, msg);
     }
 
     @MvpNetResult
     public void onGetAddressSuccess(BaseResponse info, String content) {
-        ToastUtils.showToast(this, successToast);
+        ToastUtils.showTextToast(this, successToast);
         //回传数据
         Intent intent = new Intent();
         intent.putExtra(MineAddressActivity.resultKey, content);
@@ -132,21 +132,21 @@ public class MineAddressEditInfoActivity extends BaseActivity {
     protected void onRightOneClick(View view) {
         // Whitespace-only input counts as empty.
         if (ret_info.getText() == null || TextUtils.isEmpty(ret_info.getText().toString().trim())) {//空
-            ToastUtils.showToast(this, toastString);
+            ToastUtils.showTextToast(this, toastString);
             return;
         }
         String info = ret_info.getText().toString().trim();
         if (clickId == R.id.item_phone) {//电话
             if (TextUtils.isEmpty(info)) {
                 //未填写手机号
-                ToastUtils.showErrorToast(this, getString(R.string.xsb_mine_report_phone_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_phone_empty));
                 return;
             }
             // Phone must be at least 11 characters; the input filter caps it at 11, so exactly 11
             // digits pass.
             if (info.length() < 11) {
                 //请输入正确的手机号
-                ToastUtils.showErrorToast(this, getString(R.string.xsb_mine_report_phone_format));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_phone_format));
                 return;
             }
         }

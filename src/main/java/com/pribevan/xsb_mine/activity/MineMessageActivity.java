@@ -155,7 +155,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
                     if (!TextUtils.isEmpty(bean.url)) {
                         JumpUtils.activityJump(view.getContext(), bean.url);
                     } else {
-                        ToastUtils.showHint(MineMessageActivity.this, "原贴已被删除");
+                        ToastUtils.showTextToast(MineMessageActivity.this, "原贴已被删除");
                     }
                 }
             }
@@ -176,7 +176,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
                     presenter.swMaiMaZanEvent(mCommentBean);
                     if (mCommentBean.liked) {
                         //已经点赞过了，不能再点了
-                        ToastUtils.showToast(MineMessageActivity.this, getString(R.string.xsb_mine_comment_already_zan));
+                        ToastUtils.showTextToast(MineMessageActivity.this, getString(R.string.xsb_mine_comment_already_zan));
                     } else {
                         // The like is shown locally first and then sent to the server. A failed
                         // request does not roll back the flag or the count.
@@ -491,7 +491,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     @MvpNetResult(netRequestCode = 3, isSuccess = false)
     public void deleteMessageFailed(String msg, int code) {
         //删除失败
-        ToastUtils.showToast(MineMessageActivity.this, msg);
+        ToastUtils.showTextToast(MineMessageActivity.this, msg);
     }
 
     @MvpNetResult(netRequestCode = 3, isSuccess = true)

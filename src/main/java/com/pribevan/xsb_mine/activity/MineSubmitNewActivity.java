@@ -445,7 +445,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
             mPhotoAdapter.insertItem(0, mPhotoBean);
             return true;
         }else{
-            ToastUtils.show(MineSubmitNewActivity.this, String
+            ToastUtils.showTextToast(MineSubmitNewActivity.this, String
                     .format(getString(R.string.xsb_mine_photo_add_failed_not_exist),
                             mPhotoBean.getType() == MediaBean.Type.Image ? "图片" : "视频", i + 1));
             return false;
@@ -504,7 +504,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
     @MvpNetResult(netRequestCode = 2, isSuccess = false)
     public void onGetCategoryFailed(String errorMsg, int errorCode) {
         disMissProgress();
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showTextToast(this, errorMsg);
     }
 
     @MvpNetResult(netRequestCode = 2)
@@ -543,29 +543,29 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
             // Both checks are needed: a category must be selected and the title must no longer
             // show the placeholder text.
             if (mSubmitCategoryPopupWindow.getSelectedCategory() == null || tv_category.getText().toString().equals(getString(R.string.xsb_mine_report_category_empty))) {
-                ToastUtils.show(this, getString(R.string.xsb_mine_report_category_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_category_empty));
                 return;
             }
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.show(this, getString(R.string.xsb_mine_report_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_empty));
                 return;
             }
             location = et_location.getText().toString().trim();
             contact = mEtContact.getText().toString().trim();
             if (TextUtils.isEmpty(contact)) {
-                ToastUtils.show(this, getString(R.string.xsb_mine_report_contact_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_contact_empty));
                 return;
             }
 
             phone = mEtPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.show(this, getString(R.string.xsb_mine_report_phone_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_phone_empty));
                 return;
             }else{
                 // Only the length is checked: anything under 11 characters is rejected, and no
                 // other format check is made.
                 if (phone.length() < 11 ) {
-                    ToastUtils.show(this, getString(R.string.xsb_mine_report_phone_format));
+                    ToastUtils.showTextToast(this, getString(R.string.xsb_mine_report_phone_format));
                     return;
                 }
             }
@@ -577,7 +577,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
             categoryId = "" + mSubmitCategoryPopupWindow.getSelectedCategory().id;
         } else {
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.show(this, getString(R.string.xsb_mine_feedback_empty));
+                ToastUtils.showTextToast(this, getString(R.string.xsb_mine_feedback_empty));
                 return;
             }
         }
@@ -650,13 +650,13 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
                         @Override
                         public void onUploadFailed(int errorCode, String errorMsg) {
                             disMissProgress();
-                            ToastUtils.show(MineSubmitNewActivity.this, errorMsg);
+                            ToastUtils.showTextToast(MineSubmitNewActivity.this, errorMsg);
                         }
 
                         @Override
                         public void onUploadCanceled() {
                             disMissProgress();
-                            ToastUtils.show(MineSubmitNewActivity.this, "用户已取消");
+                            ToastUtils.showTextToast(MineSubmitNewActivity.this, "用户已取消");
                         }
 
                         @Override
@@ -691,13 +691,13 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
     @MvpNetResult(netRequestCode = 1, isSuccess = false)
     public void onSubmitFailed(String errorMsg, int errorCode) {
         disMissProgress();
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showTextToast(this, errorMsg);
     }
 
     @MvpNetResult(netRequestCode = 1)
     public void onSubmitSuccess(BaseResponse data) {
         disMissProgress();
-        ToastUtils.showSuccess(this, getString(mType == 1 ? R.string.xsb_mine_report_success : R.string.xsb_mine_feedback_success));
+        ToastUtils.showTextToast(this, getString(mType == 1 ? R.string.xsb_mine_report_success : R.string.xsb_mine_feedback_success));
         // RESULT_OK tells the caller that the submission went through.
         setResult(RESULT_OK);
         finish();

@@ -91,7 +91,7 @@ public class NewsForumCommentAdapter extends BaseRecyclerAdapter<MineForumCommen
             public void onClick(View view) {
                 // quoteStatus 2 marks the post deleted; 1 marks the replied-to comment deleted.
                 if (mineForumCommentBean.quoteStatus == 2) {
-                    ToastUtils.d(view.getContext(), "帖子已被删除");
+                    ToastUtils.showTextToast(view.getContext(), "帖子已被删除");
                 } else {
                     JumpUtils.activityJump(view.getContext(), mineForumCommentBean.postListQuoteVO == null ? null : mineForumCommentBean.postListQuoteVO.getUrl());
                 }
@@ -106,7 +106,7 @@ public class NewsForumCommentAdapter extends BaseRecyclerAdapter<MineForumCommen
                 if (!isPost) {
 
                     if (mineForumCommentBean.quoteStatus == 1) {
-                        ToastUtils.d(view.getContext(), "评论已被删除");
+                        ToastUtils.showTextToast(view.getContext(), "评论已被删除");
                     } else {
 
                         Bundle bundle = new Bundle();

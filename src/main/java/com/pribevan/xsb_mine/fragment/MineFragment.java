@@ -1094,7 +1094,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                     String router = item.desc;
                     LogUtils.info("mineShowItemAdapter router:" + router);
                     if (TextUtils.isEmpty(router)) {
-                        ToastUtils.show(MineFragment.this.getContext(), "功能升级中,敬请期待");
+                        ToastUtils.showTextToast(MineFragment.this.getContext(), "功能升级中,敬请期待");
                         return;
                     }
                     boolean isLogin = XSBCoreApplication.getInstance().isLogin();

@@ -460,7 +460,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		}
 		else
 		{     //无权限或无网
-			ToastUtils.show(getContext(), msg);
+			ToastUtils.showTextToast(getContext(), msg);
 			presenter.getFunctionSwitchers();
 		}
 	}

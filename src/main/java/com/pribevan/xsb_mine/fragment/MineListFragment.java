@@ -170,11 +170,11 @@ public abstract class MineListFragment<P extends IBasePresenter> extends BaseFra
             mLoadingView.setVisibility(View.VISIBLE);
             showEmptyOrError();
         }
-        ToastUtils.d(getContext(), message);
+        ToastUtils.showTextToast(getContext(), message);
     }
 
     protected void deleteItemFailed(String error) {
-        ToastUtils.h(getContext(), error);
+        ToastUtils.showTextToast(getContext(), error);
     }
 
     //显示空页面 或错误页面

@@ -70,7 +70,7 @@ public class MineMessageForumFragment extends BaseFragment<MineMessagePresenter>
                     case 11:
                     case 12:
                     case 15:
-                        if (TextUtils.isEmpty(item.url)) ToastUtils.d(getContext(), "原贴已被删除");
+                        if (TextUtils.isEmpty(item.url)) ToastUtils.showTextToast(getContext(), "原贴已被删除");
                         else JumpUtils.activityJump(view.getContext(), item.url);
                         break;
                     // Type 16 always opens the points detail page.

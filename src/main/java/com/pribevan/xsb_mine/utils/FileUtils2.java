@@ -196,7 +196,7 @@ public class FileUtils2 {
         // Checks permission first and returns false when not granted. Must run off the main
         // thread, since Glide's clearDiskCache requires a background thread; any failure is
         // rethrown as RuntimeException.
-        if (PermissionsUtils.g(XSBCoreApplication.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (PermissionsUtils.checkPermission(XSBCoreApplication.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             return false;
         } else {
             try {
@@ -258,7 +258,7 @@ public class FileUtils2 {
     public static long getCacheSize() {
         // Returns 0 when storage permission is missing. Must run off the main thread. The sum
         // covers the same paths that clearAppCache deletes, plus the Glide disk cache directory.
-        if (PermissionsUtils.g(XSBCoreApplication.getInstance(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+        if (PermissionsUtils.checkPermission(XSBCoreApplication.getInstance(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
             return 0L;
         } else {
             try {

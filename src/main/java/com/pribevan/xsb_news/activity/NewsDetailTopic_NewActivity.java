@@ -170,7 +170,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         } else if (v.getId() == R.id.img_share) {//分享
             if (article != null) {
                 if (article.support_share) {
-                    ShareUtils.s(this, shareBean, article, null, null, ShareUtils.d(this, article.id, 3), XSBBottomGridDialog.c(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
+                    ShareUtils.s(this, shareBean, article, null, null, ShareUtils.d(this, article.id, 3), XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
                 }
             }
         } else if (v.getId() == R.id.img_collection) {//收藏
@@ -225,7 +225,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
 
     @MvpNetResult(isSuccess = false, netRequestCode = 4)
     public void getGroupNewsListFail(String executeResultMessage, int executeResultCode, LoadType loadType) {
-        ToastUtils.h(this, executeResultMessage);
+        ToastUtils.showTextToast(this, executeResultMessage);
         if (xrv_newsList != null) {
             xrv_newsList.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
         }
@@ -255,7 +255,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
     public void getNewsDetailTopicFail(String executeResultMessage, int executeResultCode, LoadType loadType) {
         disMissProgress();
         Utils.D0(lv_loading, executeResultCode);
-        ToastUtils.h(this, executeResultMessage);
+        ToastUtils.showTextToast(this, executeResultMessage);
         // Result code 10010 gets extra handling through NewsDetailPresenter.setResult, which
         // returns a Timer; finish cancels that timer.
         if (executeResultCode == 10010) {

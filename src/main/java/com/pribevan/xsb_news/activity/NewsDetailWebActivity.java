@@ -308,7 +308,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
 
     @MvpNetResult(isSuccess = false, netRequestCode = 2)
     public void newsCollectionFail(String error, int code) {
-        ToastUtils.showErrorToast(this, error);
+        ToastUtils.showTextToast(this, error);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
             Utils.showLoadingError(lv_loading, code);
             showPlaceHolder(false);
         } else {
-            ToastUtils.showToast(this, message);
+            ToastUtils.showTextToast(this, message);
         }
         if (mLoadType != null) {
             xrl_content.stopFlashOrLoad(mLoadType, getString(R.string.news_load_more_error));
@@ -436,7 +436,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
 
     @MvpNetResult(netRequestCode = 3,isSuccess = false)
     public void attentionFail(String msg, int eCode, View arg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.showTextToast(this, msg);
     }
     @MvpNetResult(netRequestCode = 3)
     public void attentionSuccess(BaseResponse result, View view) {
@@ -463,7 +463,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
     }
     @MvpNetResult(netRequestCode = 4,isSuccess = false)
     public void pushFail(String msg, int eCode,boolean open) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.showTextToast(this, msg);
     }
     @MvpNetResult(netRequestCode = 4)
     public void pushSuccess(BaseResponse result,boolean open) {

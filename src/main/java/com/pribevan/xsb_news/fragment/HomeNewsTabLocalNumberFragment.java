@@ -187,7 +187,7 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
 
     @MvpNetResult(isSuccess = false, netRequestCode = 3)
     public void onAttentionFail(String msg, int code) {
-        ToastUtils.showToast(getActivity(), msg);
+        ToastUtils.showTextToast(getActivity(), msg);
     }
 
     /**

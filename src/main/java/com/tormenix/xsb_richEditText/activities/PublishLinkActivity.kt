@@ -209,7 +209,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 @MvpNetResult(isSuccess = false)
                 fun fail(message: String?, code: Int?) {
                     disMissProgress()
-                    ToastUtils.showToast(this@PublishLinkActivity, message)
+                    ToastUtils.showTextToast(this@PublishLinkActivity, message)
                     finish()
                 }
 

@@ -330,7 +330,7 @@ class TagSelectDialog : DialogFragment {
                 fun fail(errorMsg: String, errorCode: Int) {
                     // A failed request only shows the error message; the grid keeps its previous
                     // items.
-                    ToastUtils.d(this@TagSelectDialog.context, errorMsg)
+                    ToastUtils.showTextToast(this@TagSelectDialog.context, errorMsg)
                 }
             }, NetApiInstance.netApi.getTagsBySubjectId(subjectId), 0
         )

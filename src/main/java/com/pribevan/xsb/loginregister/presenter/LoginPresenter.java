@@ -145,15 +145,15 @@ public class LoginPresenter<V extends LoginView> extends LoginBasePresenter<V> {
         // The checks run in order: empty phone, empty password, then phone format. Only the first
         // failing check shows a toast.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(((Context) v), "请输入手机号");
+            ToastUtils.showTextToast(((Context) v), "请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast(((Context) v), "请输入密码");
+            ToastUtils.showTextToast(((Context) v), "请输入密码");
             return;
         }
         if (!ValidateUtil.isMobileNumber(phone)) {
-            ToastUtils.showToast(((Context) v), "手机号格式错误");
+            ToastUtils.showTextToast(((Context) v), "手机号格式错误");
             return;
         }
         ZbPassport.checkPhoneNumber(phone, new ZbCheckPhoneListener() {
@@ -241,7 +241,7 @@ public class LoginPresenter<V extends LoginView> extends LoginBasePresenter<V> {
                                                         loginValidate(info.getCode(), 0);
                                                     } else {
                                                         if (v != null) v.disMissProgress();
-                                                        ToastUtils.showErrorToast((Context) v, "登录失败");
+                                                        ToastUtils.showTextToast((Context) v, "登录失败");
                                                     }
                                                 }
 
@@ -257,7 +257,7 @@ public class LoginPresenter<V extends LoginView> extends LoginBasePresenter<V> {
                             } else if (errorCode == 100004) {
                                 // Error 100004 is a wrong account or password and gets a local
                                 // toast instead of the general network error handling.
-                                ToastUtils.showToast(getActivity(), "账号或密码错误");
+                                ToastUtils.showTextToast(getActivity(), "账号或密码错误");
                             } else {
                                 getActivity().generalNetError(errorCode, message, false, true, true);
                             }
@@ -273,7 +273,7 @@ public class LoginPresenter<V extends LoginView> extends LoginBasePresenter<V> {
                                 // The view is checked for null before hiding the progress dialog,
                                 // but the toast below still casts it to Context.
                                 if (v != null) v.disMissProgress();
-                                ToastUtils.showErrorToast((Context) v, "登录失败");
+                                ToastUtils.showTextToast((Context) v, "登录失败");
                             }
                         }
                     });

@@ -26,7 +26,7 @@ public class ResetInputNewPwdPresenter extends LoginBasePresenter<LoginView> {
         // The length bounds are inclusive. For example, 6 and 15 characters pass, while 5 and 16
         // are rejected.
         if (TextUtils.isEmpty(password) || password.length() < 6 || password.length() > 15) {
-            ToastUtils.showToast((Context) v, "密码须为6-15位");
+            ToastUtils.showTextToast((Context) v, "密码须为6-15位");
             return;
         }
         ZbPassport.resetPassword(phone, smsCode, password, new ZbResultListener() {
@@ -35,13 +35,13 @@ public class ResetInputNewPwdPresenter extends LoginBasePresenter<LoginView> {
                 // The last flag here is false, unlike the other calls. The fallback toast is shown
                 // only when generalNetError returns false, meaning it did not handle the error.
                 if (!getActivity().generalNetError(errorCode, message, false, true, false)) {
-                    ToastUtils.showToast((Context) v, "密码重置失败，请重试");
+                    ToastUtils.showTextToast((Context) v, "密码重置失败，请重试");
                 }
             }
 
             @Override
             public void onSuccess() {
-                ToastUtils.showToast(((Context) v), "密码重置成功");
+                ToastUtils.showTextToast(((Context) v), "密码重置成功");
                 // All three reset screens are closed so that the user lands back where the reset
                 // started.
                 AppManager.getAppManager().finishActivity(ResetPasswordActivity.class);

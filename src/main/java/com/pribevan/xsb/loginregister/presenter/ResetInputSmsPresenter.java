@@ -22,7 +22,7 @@ public class ResetInputSmsPresenter extends LoginBasePresenter<IBaseView> {
                 // Error 200002 is a wrong code and gets its own toast. Any other error goes to
                 // general handling.
                 if (errorCode == 200002) {
-                    ToastUtils.showToast(getActivity(), "验证码错误");
+                    ToastUtils.showTextToast(getActivity(), "验证码错误");
                 } else
                     getActivity().generalNetError(errorCode, message, false, true, true);
             }

@@ -25,7 +25,7 @@ interface LoginInterface : IBaseView {
 
     fun loginFail(msg: String?, code: Int, loginType: Int) {
         disMissProgress()
-        ToastUtils.d(myContext, msg)
+        ToastUtils.showTextToast(myContext, msg)
     }
 
     fun toBindPhone(loginType: Int, bundle: Bundle) {

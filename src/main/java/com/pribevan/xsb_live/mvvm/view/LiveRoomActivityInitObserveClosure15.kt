@@ -21,7 +21,7 @@ internal class LiveRoomActivityInitObserveClosure15(private val activity: LiveRo
         activity.apply {
             // 114 为录音权限的请求码
             if (
-                PermissionsUtils.c(this, null, XSBCoreApplication.getInstance().getString(R.string.permissions_audio_explain),
+                PermissionsUtils.checkPermissions(this, null, XSBCoreApplication.getInstance().getString(R.string.permissions_audio_explain),
                     114, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             ) binding.sendMsg.showInputDialog(true, inputShowVideoButton)

@@ -85,7 +85,7 @@ public class NewsRecommendLocalNumberMoreViewHolder extends NewsNoPicViewHolder 
     }
 
     public static void showAttentionFailToast(String errorMsg, int error_code, View view) {
-        ToastUtils.show(view.getContext(), errorMsg);
+        ToastUtils.showTextToast(view.getContext(), errorMsg);
     }
 
     /**
