@@ -980,8 +980,8 @@ public class Utils {
         // The cache write runs off the calling thread, and only tasks of type XSBBaseTask are
         // cached.
         Observable.just((XSBBaseTask) newsTask)
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .subscribe(new Consumer<XSBBaseTask>() {
                     @Override
                     public void accept(XSBBaseTask xsbBaseTask) throws Exception {

@@ -107,7 +107,7 @@ class UtilsClosure4 extends SimpleTarget<File> {
                     if (fis != null) fis.close();
                 }
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveImageSuccessConsumer(this), new SaveImageErrorConsumer(this));
     }

@@ -62,8 +62,11 @@ public class PermissionsUtils {
         return checkPermissions(activity, null, explain, requestCode, permissions);
     }
 
-    public static void requestPermissions(Activity activity, Fragment fragment, String explain, int requestCode, String... permissions) {
-        checkPermissions(activity, fragment, explain, requestCode, permissions);
+    /**
+     * @return true when all permissions are granted already
+     */
+    public static boolean requestPermissions(Activity activity, Fragment fragment, String explain, int requestCode, String... permissions) {
+        return checkPermissions(activity, fragment, explain, requestCode, permissions);
     }
 
     public static void requestPermissions(Activity activity, String explain, int requestCode, String... permissions) {

@@ -430,7 +430,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             }
 
             // non-http schemes are handed to the app
-            if (!TextUtils.isEmpty(processUrl) && !processUrl.startsWith("http") && TurnToUrlUtils.openUrl(url, view.getContext())) {
+            if (!TextUtils.isEmpty(processUrl) && !processUrl.startsWith("http") && TurnToUrlUtils.startThirdApp(url, view.getContext())) {
                 return true;
             }
             return isDestroy || onWebOperationListener == null ||
@@ -625,8 +625,8 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         // .woff2 requests are answered with the selected font from the assets
         if (!TextUtils.isEmpty(url) && url.endsWith(".woff2")) {
             try {
-                String fontKey = FontSwitcher.getInstance(getContext().getApplicationContext()).getCurrentFontKey();
-                String fontPath = (String) FontSwitcher.getInstance(getContext().getApplicationContext()).getFontAssetPaths().get(fontKey);
+                String fontKey = FontSwitcher.getInstance(getContext().getApplicationContext()).getFontName();
+                String fontPath = (String) FontSwitcher.getInstance(getContext().getApplicationContext()).getFontPaths().get(fontKey);
                 InputStream stream = getContext().getAssets().open(fontPath);
                 if (stream != null) {
                     return getWebResourceResponse(url, stream);
@@ -645,7 +645,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public WebResourceResponse getWebResourceResponse(String url, InputStream stream) {
-        String mimeType = MimeTypeMapUtils.getMimeType(url);
+        String mimeType = MimeTypeMapUtils.getMimeTypeFromUrl(url);
         if (mimeType == null) {
             return null;
         }
@@ -680,9 +680,9 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         // template arguments: css, js, three font slots, two margins, body, extra includes
         FontSwitcher fontSwitcher = FontSwitcher.getInstance(getContext().getApplicationContext());
         Object[] format = {finalUrlCss, finalUrlJs, null, null, null, margin, margin, bodyHTML, null};
-        if (fontSwitcher.customFontEnabled && fontSwitcher.getCurrentFontFamily() != null && !TextUtils.isEmpty(fontSwitcher.fontFamilyName)) {
-            format[2] = format[4] = fontSwitcher.getCurrentFontFamily().first;
-            format[3] = fontSwitcher.fontFamilyName;
+        if (fontSwitcher.enabled && fontSwitcher.getSelectedFont() != null && !TextUtils.isEmpty(fontSwitcher.fontSource)) {
+            format[2] = format[4] = fontSwitcher.getSelectedFont().first;
+            format[3] = fontSwitcher.fontSource;
         }
         int sizeJs = getSize(includeJs), sizeCss = getSize(includeCss);
         StringBuilder sb = null;

@@ -243,7 +243,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
     public WebResourceResponse getWebResourceResponse(String url, InputStream inputStream) {
 
-        String mimeType = MimeTypeMapUtils.getMimeType(url);
+        String mimeType = MimeTypeMapUtils.getMimeTypeFromUrl(url);
         if (mimeType != null) {
             Map<String, String> map = new HashMap<>();
             map.put("Access-Control-Allow-Origin", "*");
@@ -350,7 +350,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
     @Override
     public String getHtmlData(String xml_html, List<String> webJs, List<String> webCss) {
-        String htmlData64 = FileUtils.readAssets(ASSETS_PATH, this.context);
+        String htmlData64 = FileUtils.readAssetText(ASSETS_PATH, this.context);
         xml_html = xml_html != null ? xml_html : "";
         xml_html = xml_html.replaceAll("font-family:", "font-family---:");
 

@@ -9,4 +9,8 @@ public interface OnViewPagerListener {
     void onPageChanged(int position, boolean isBottom);
 
     void onPageEnd();
+
+    void onInitComplete();
+
+    void onPageRelease(boolean isNext, int position);
 }

@@ -63,7 +63,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 int position = getPosition(snapHelper.findSnapView(ViewPagerLayoutManager.this));
                 if (listener != null && getChildCount() == 1) {
                     // The second argument is true only for the last adapter position.
-                    listener.onPageSelected(position, position == getItemCount() - 1);
+                    listener.onPageChanged(position, position == getItemCount() - 1);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:

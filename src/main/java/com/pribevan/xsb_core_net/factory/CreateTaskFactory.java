@@ -236,7 +236,7 @@ public class CreateTaskFactory {
         // Only methods declared on the tag's own class are scanned; inherited @MvpNetResult
         // handlers are never found.
         Observable.fromArray(tag.getClass().getDeclaredMethods())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<Method>() {
                     @Override
                     public boolean test(Method method) throws Exception {
@@ -262,7 +262,7 @@ public class CreateTaskFactory {
                         return false;
                     }
                 })
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Method>() {
                     @Override
                     public void accept(Method method) throws Exception {
@@ -478,8 +478,8 @@ public class CreateTaskFactory {
                     case FIRST:
                         //先从缓存拿数据，回调通过。然后再执行网络数据的返回
                         new CacheObservable<RT<T>>(cacheKey, returnType)
-                                .subscribeOn(Schedulers.e())
-                                .observeOn(Schedulers.e())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribe(new Consumer<RT<T>>() {
                                                @Override
                                                public void accept(RT<T> localValue) throws Exception {
@@ -506,8 +506,8 @@ public class CreateTaskFactory {
                     case ONLY_IF_SUCCESS:
                         //有缓存直接回调缓存，没有缓存再走网络请求
                         new CacheObservable<RT<T>>(cacheKey, returnType)
-                                .subscribeOn(Schedulers.e())
-                                .observeOn(Schedulers.e())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribe(new Consumer<RT<T>>() {
                                                @Override
                                                public void accept(RT<T> localValue) throws Exception {
@@ -543,8 +543,8 @@ public class CreateTaskFactory {
                                 } else {
                                     //尝试加载缓存
                                     new CacheObservable<RT<T>>(cacheKey, returnType)
-                                            .subscribeOn(Schedulers.e())
-                                            .observeOn(Schedulers.e())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(Schedulers.io())
                                             .subscribe(new Consumer<RT<T>>() {
                                                            @Override
                                                            public void accept(RT<T> localValue) throws Exception {

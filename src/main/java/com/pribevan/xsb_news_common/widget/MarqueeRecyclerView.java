@@ -59,7 +59,7 @@ public class MarqueeRecyclerView extends RecyclerView {
             }
             // Waits 500 ms, then scrolls 1 px every 6 ms on the main thread, which is about 166 px
             // per second.
-            mAutoTask = Observable.interval(500L, 6L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.c()).subscribe(aLong -> {
+            mAutoTask = Observable.interval(500L, 6L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 scrollBy(1, 0);
             });
         }

@@ -141,7 +141,7 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
                         // The failure is moved to the main thread before it reaches the view.
                         if (!mCancel) {
                             Observable.just(e)
-                                    .observeOn(AndroidSchedulers.c()) //UI线程
+                                    .observeOn(AndroidSchedulers.mainThread()) //UI线程
                                     .subscribe(new Consumer<IOException>() {
                                         @Override
 

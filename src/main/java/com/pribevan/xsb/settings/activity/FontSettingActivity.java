@@ -55,8 +55,8 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
     private void initFontList() {
         // The map's iteration order sets row order, so indexes in the listener line up with map
         // entries.
-        LinkedHashMap<String, ?> fontMap = FontSwitcher.f(this).d();
-        String font = FontSwitcher.f(this).b();
+        LinkedHashMap<String, ?> fontMap = FontSwitcher.getInstance(this).getFontPaths();
+        String font = FontSwitcher.getInstance(this).getFontName();
 
         List<SettingViewItemData> items = new ArrayList<>();
         if (fontMap != null && fontMap.size() > 0) {
@@ -74,8 +74,8 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
                 SingleChoiceItemViewH itemViewH = new SingleChoiceItemViewH(this);
                 ((RoundTextView)itemViewH.getTitle()).setIsFontAttachedToWindow(false);
                 //过滤此view 不参与字体切换，自己管理字体
-                FontSwitcher.f(this).j(itemViewH.getTitle());
-                FontSwitcher.f(this).l(itemViewH.getTitle(),map.getKey());
+                FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle());
+                FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle(),map.getKey());
                 itemData0.h(itemViewH);
                 items.add(itemData0);
             }
@@ -94,8 +94,8 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
         SingleChoiceItemViewH itemViewH = new SingleChoiceItemViewH(this);
         ((RoundTextView)itemViewH.getTitle()).setIsFontAttachedToWindow(false);
         //过滤此view 不参与字体切换，自己管理字体
-        FontSwitcher.f(this).j(itemViewH.getTitle());
-        FontSwitcher.f(this).l(itemViewH.getTitle(),null);
+        FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle());
+        FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle(),null);
         itemData0.h(itemViewH);
         items.add(itemData0);
 
@@ -107,10 +107,10 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
                 // index at or past the map size picks the system font.
                 if(i >= fontMap.size()){
                     //最后一个为系统默认字体
-                    FontSwitcher.f(FontSettingActivity.this).n(null);
+                    FontSwitcher.getInstance(FontSettingActivity.this).selectFont(null);
                 }else {
                     //刷新字体
-                    FontSwitcher.f(FontSettingActivity.this).n(items.get(i).a().j());
+                    FontSwitcher.getInstance(FontSettingActivity.this).selectFont(items.get(i).a().j());
                 }
             }
         });

@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity<SettingsPresenter> implements 
      * stored size is 1. A stored size outside 0 to 3 leaves the size part empty.
      */
     private String getFontSettings() {
-        String typeFaceName = FontSwitcher.getInstance(this).getTypefaceName();
+        String typeFaceName = FontSwitcher.getInstance(this).getFontName();
         int fontSize = SPUtil.get().getInt("font_size", SettingsConstants.DEFAULT_FONT_SIZE);
         String setFontSize = "";
         switch (fontSize) {

@@ -106,7 +106,7 @@ public class SettingsPresenter extends IBasePresenter<SettingsView> {
                 e.onNext(CacheUtil.getFormattedCacheSize(context));
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -27,7 +27,7 @@ public class CacheUtil {
         // file, so they are only removed if they are directories.
         FileUtil.deleteDirectory(new File(context.getFilesDir().getParent() + "/database/webview.db"));
         FileUtil.deleteDirectory(new File(context.getFilesDir().getParent() + "/database/webviewCache.db"));
-        FileUtil.deleteDirectory(new File(FileUtils.d(context) + "/WEB_APP_CACHE"));
+        FileUtil.deleteDirectory(new File(FileUtils.getCacheDirPath(context) + "/WEB_APP_CACHE"));
         // With a null name this resolves to the package-named folder in external files, or to the
         // internal files directory when storage is unavailable.
         String cacheDirPath = getCacheDirPath(context, null);
@@ -54,7 +54,7 @@ public class CacheUtil {
             new File(context.getCacheDir(), "org.chromium.android_webview")) + FileUtil.getFileSize(
             new File(context.getFilesDir().getParent() + "/database/webview.db")) + FileUtil.getFileSize(
             new File(context.getFilesDir().getParent() + "/database/webviewCache.db")) + FileUtil.getDirSize(
-            new File(FileUtils.d(context) + "/WEB_APP_CACHE")) + imageCacheSize + appDirSize;
+            new File(FileUtils.getCacheDirPath(context) + "/WEB_APP_CACHE")) + imageCacheSize + appDirSize;
     }
 
     public static String getFormattedCacheSize(Context context) {
