@@ -57,6 +57,13 @@ public class LogUtils {
         write(Log.INFO, TAG, msg);
     }
 
+    /**
+     * @param level a android.util.Log level (Log.DEBUG = 3 ...)
+     */
+    public static void print(String tag, int level, String msg) {
+        write(level, tag, msg);
+    }
+
     public static void printLog(String msg) {
         write(Log.INFO, TAG, msg);
     }

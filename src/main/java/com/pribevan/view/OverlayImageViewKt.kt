@@ -36,7 +36,7 @@ fun setImages(viewGroup: ViewGroup?, imgSize: Int, dataSize: Int, loadImage: (In
 						// DensityUtil.a into a square width and height.
 						if (imgSize != -1) {
 							val layoutParams = layoutParams
-							val size = DensityUtil.dip2px(viewGroup.context, imgSize)
+							val size = DensityUtil.dip2px(viewGroup.context, imgSize.toFloat())
 							layoutParams.width = size
 							layoutParams.height = size
 							// The params are assigned back so the view picks up the new width and

@@ -124,7 +124,7 @@ class NewsTitleSearchView@JvmOverloads constructor(context: Context, attributeSe
         // repeated calls.
         scrollHandler?.removeCallbacks(runnable)
         //网络请求热词
-        CreateTaskFactory.createTask(object : NetCallBack<HotWordResponse?>() {
+        CreateTaskFactory.createTask(object : NetCallBack() {
             @MvpNetResult(isSuccess = true)
             @RequiresApi(Build.VERSION_CODES.KITKAT)
             fun success(response: HotWordResponse?) {

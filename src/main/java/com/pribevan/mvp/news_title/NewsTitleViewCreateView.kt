@@ -232,7 +232,7 @@ class NewsTitleViewCreateView {
                 result = LayoutInflater.from(context)
                     .inflate(R.layout.xsb_view_cx_layout_view_frame, parent, false)
                 if (result is CXView) {
-                    result.setMainTabTitleBean(mainTabTitleBean)
+                    result.mainTabTitleBean = mainTabTitleBean
                     result.initView(mainTabTitleBean.cxStyleType)
                     result.setOnClickListener { JumpUtils.activityJump(context, mainTabTitleBean.title_url) }
                 }

@@ -73,7 +73,7 @@ class TextWithImage @JvmOverloads constructor(
         if (mAdapter.beans == null) {
             mAdapter.beans = mutableListOf()
         }
-        mAdapter.beans?.add(TextWithImageWarpBean(type = 1, imageUrl = imageUrl).apply {
+        mAdapter.beans?.add(TextWithImageWarpBean(type = 1, imgUrl = imageUrl).apply {
             if (imageViewLayout != 0) {
                 // A layout of 0 falls back to the imgLayout attribute.
                 this.imageViewLayout = imageViewLayout
@@ -121,7 +121,7 @@ class TextWithImage @JvmOverloads constructor(
             mAdapter.beans = mutableListOf()
         }
         if (all) {
-            mAdapter.beans?.add(TextWithImageWarpBean(type = 0, text = text).apply {
+            mAdapter.beans?.add(TextWithImageWarpBean(type = 0, content = text).apply {
                 if (textViewLayout != 0) {
                     this.textViewLayout = textViewLayout
                 } else {
@@ -133,7 +133,7 @@ class TextWithImage @JvmOverloads constructor(
             // characters. A CharSequence split this way loses its spans, because each character is
             // turned into a String.
             text?.forEach {
-                mAdapter.beans?.add(TextWithImageWarpBean(type = 0, text = "$it").apply {
+                mAdapter.beans?.add(TextWithImageWarpBean(type = 0, content = "$it").apply {
                     if (textViewLayout != 0) {
                         this.textViewLayout = textViewLayout
                     } else {
@@ -181,7 +181,7 @@ class TextWithImage @JvmOverloads constructor(
     }
 
     fun createTextWithImageWarpBean(text: CharSequence?): TextWithImageWarpBean {
-        return TextWithImageWarpBean(text = text, type = 0).apply {
+        return TextWithImageWarpBean(content = text, type = 0).apply {
             if (this@TextWithImage.textLayout != 0) {
                 this.textViewLayout = this@TextWithImage.textLayout
             } else {
@@ -195,7 +195,7 @@ class TextWithImage @JvmOverloads constructor(
             return mutableListOf()
         }
         return imageUrl.map {
-            TextWithImageWarpBean(text = null, type = 1, imageUrl = it).apply {
+            TextWithImageWarpBean(content = null, type = 1, imgUrl = it).apply {
                 if (this@TextWithImage.imageLayout != 0) {
                     this.imageViewLayout = this@TextWithImage.imageLayout
                 } else {
@@ -206,7 +206,7 @@ class TextWithImage @JvmOverloads constructor(
     }
 
     fun createLayoutWithImageWarpBean(imageLayout: Int): TextWithImageWarpBean{
-        return TextWithImageWarpBean(text = null, type = 1, imageUrl = null).apply {
+        return TextWithImageWarpBean(content = null, type = 1, imgUrl = null).apply {
             if (imageLayout != 0) {
                 this.imageViewLayout = imageLayout
             } else {

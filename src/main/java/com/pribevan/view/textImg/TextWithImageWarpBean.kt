@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
  * Only the primary-constructor fields enter the generated copy and toString; the layout fields are
  * compared by the hand-written equals and hashCode.
  */
-data class TextWithImageWarpBean(val content: CharSequence?, val imgUrl: String?, var type: Int) {
+data class TextWithImageWarpBean(val content: CharSequence? = null, val imgUrl: String? = null, var type: Int) {
     @LayoutRes
     var textViewLayout: Int? = null
 
