@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     private final HttpServer server;
     private final Store store;
+    private final java.util.List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StubServer(HttpServer server, Store store) {
         this.server = server;
@@ -48,6 +49,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The paths answered so far, in order. */
+    public java.util.List<String> served() {
+        return served;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -70,6 +76,7 @@ public final class StubServer {
             body.addProperty("msg", String.valueOf(e));
             request.json(500, body);
         } finally {
+            served.add(request.path());
             exchange.close();
         }
     }
