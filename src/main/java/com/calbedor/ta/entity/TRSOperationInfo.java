@@ -27,7 +27,7 @@ public class TRSOperationInfo extends HashMap<String, Object>
         return duration;
     }
 
-    public void setDuration(long duration)
+    private void setDuration(long duration)
     {
         this.duration = duration;
         put("se_dur", duration);

@@ -27,6 +27,11 @@ public class TRSUserAccount
         return name;
     }
 
+    public void name(String name)
+    {
+        this.name = name;
+    }
+
     public Map<String, Object> extras()
     {
         return extras;
