@@ -2,16 +2,14 @@ package com.selrovel.passport;
 
 import android.text.TextUtils;
 
-import com.selrovel.passport.b.HttpClient2;
-import com.selrovel.passport.b.Request2;
-import com.selrovel.passport.c.AccountInfoAdapter;
-import com.selrovel.passport.c.AuthAdapter;
-import com.selrovel.passport.c.CheckPhoneAdapter;
-import com.selrovel.passport.c.CheckThirdAdapter;
-import com.selrovel.passport.c.ImageAdapter2;
-import com.selrovel.passport.c.InitAdapter;
-import com.selrovel.passport.c.ResponseHandler;
-import com.selrovel.passport.c.UidAdapter;
+import com.selrovel.passport.callback.AccountInfoAdapter;
+import com.selrovel.passport.callback.AuthAdapter;
+import com.selrovel.passport.callback.CheckPhoneAdapter;
+import com.selrovel.passport.callback.CheckThirdAdapter;
+import com.selrovel.passport.callback.ImageAdapter2;
+import com.selrovel.passport.callback.InitAdapter;
+import com.selrovel.passport.callback.ResponseHandler;
+import com.selrovel.passport.callback.UidAdapter;
 import com.selrovel.passport.d.PasswordEncryptor;
 import com.selrovel.passport.d.RequestFactory;
 import com.selrovel.passport.listener.IFailure;
@@ -26,6 +24,8 @@ import com.selrovel.passport.listener.ZbInitListener;
 import com.selrovel.passport.listener.ZbResultListener;
 import com.selrovel.passport.net.interfaces.ApiCallback2;
 import com.selrovel.passport.net.interfaces.Call;
+import com.selrovel.passport.response.Response2;
+import com.selrovel.passport.task.HttpClient2;
 
 /**
  * 通行证接口, 异步回调
@@ -49,7 +49,7 @@ public class PassportApi {
         Call call = httpClient.newCall(RequestFactory.create(requestBuilder));
         call.enqueue(new ApiCallback2() {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 callback.onSuccess(requestBuilder);
             }
 
@@ -70,7 +70,7 @@ public class PassportApi {
         Call call = httpClient.newCall(RequestFactory.createForm(requestBuilder));
         call.enqueue(new ApiCallback2() {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 callback.onSuccess(requestBuilder);
             }
 
@@ -95,7 +95,7 @@ public class PassportApi {
             failureListener = listener;
         }
 
-        public abstract void onSuccess(Request2.RequestBuilder2 requestBuilder);
+        public abstract void onSuccess(Response2 requestBuilder);
 
         public void onFailure(int errorCode, String msg) {
             failureListener.onFailure(errorCode, msg);
@@ -120,7 +120,7 @@ public class PassportApi {
         }
         return enqueueFormRequest(requestBuilder, new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -143,7 +143,7 @@ public class PassportApi {
         }
         return enqueueFormRequest(requestBuilder, new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -160,7 +160,7 @@ public class PassportApi {
         // handleGraphic rather than an adapter.
         return enqueueRequest(new RequestFactory.Builder().url("/web/security/captcha_image"), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleGraphic(requestBuilder, listener);
             }
         });
@@ -176,7 +176,7 @@ public class PassportApi {
         // by ImageAdapter2.
         return enqueueRequest(new RequestFactory.Builder().url("/web/security/captcha_image_new").param("client_id", ZbPassport.getZbConfig().getClientId() + ""), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 // Adapters turn the parsed response into calls on the given listener. The same
                 // listener is also passed separately so that handleAdapter can report errors to
                 // it.
@@ -194,7 +194,7 @@ public class PassportApi {
         return enqueueRequest(new RequestFactory.Builder().url("/web/init")
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + ""), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new InitAdapter(listener), listener);
             }
         });
@@ -215,7 +215,7 @@ public class PassportApi {
                 .param("auth_type", authType + "")
                 .param("auth_token", token), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -239,7 +239,7 @@ public class PassportApi {
                 .param("auth_type", authType + "")
                 .param("auth_token", authToken), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -268,7 +268,7 @@ public class PassportApi {
                 .param("security_code", securityCode)
                 , new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -286,7 +286,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("code", code), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -305,7 +305,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("phone_number", phoneNumber), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new CheckPhoneAdapter(listener), listener);
             }
         });
@@ -323,7 +323,7 @@ public class PassportApi {
                 .token(uid)
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + ""), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AccountInfoAdapter(listener), listener);
             }
         });
@@ -342,7 +342,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("code", code), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new UidAdapter(listener), listener);
             }
         });
@@ -361,7 +361,7 @@ public class PassportApi {
                 .param("phone_number", phoneNumber)
                 .param("security_code", securityCode), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -381,7 +381,7 @@ public class PassportApi {
                 .param("phone_number", phoneNumber)
                 .param("security_code", securityCode), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -408,7 +408,7 @@ public class PassportApi {
                 .param("auth_uid", uid)
                 .param("auth_token", token), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -436,7 +436,7 @@ public class PassportApi {
         }
         return enqueueFormRequest(requestBuilder, new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -459,7 +459,7 @@ public class PassportApi {
                 .param("auth_uid", uid)
                 .param("auth_token", token), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new CheckThirdAdapter(listener), listener);
             }
         });
@@ -482,7 +482,7 @@ public class PassportApi {
                 .param("new_password", PasswordEncryptor.encrypt(newPassword))
                 .param("old_password", PasswordEncryptor.encrypt(oldPassword)), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -514,7 +514,7 @@ public class PassportApi {
         }
         return enqueueFormRequest(requestBuilder, new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -536,7 +536,7 @@ public class PassportApi {
                 .param("yd_token", token)
                 .param("mobile_access_token", mobileType), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleAdapter(requestBuilder, new AuthAdapter(listener), listener);
             }
         });
@@ -557,7 +557,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("old_password", PasswordEncryptor.encrypt(oldPassword)), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -580,7 +580,7 @@ public class PassportApi {
                 .param("new_phone_number", newPhoneNumber)
                 .param("security_code", securityCode), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -601,7 +601,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("auth_type", authType + ""), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -625,7 +625,7 @@ public class PassportApi {
         }
         return enqueueFormRequest(requestBuilder, new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -646,7 +646,7 @@ public class PassportApi {
                 .param("client_id", ZbPassport.getZbConfig().getClientId() + "")
                 .param("security_code", securityCode), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -671,7 +671,7 @@ public class PassportApi {
                 .param("security_code", securityCode)
                 .param("new_password",PasswordEncryptor.encrypt(newPassword)), new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });
@@ -689,7 +689,7 @@ public class PassportApi {
                 .param("phone_number", phoneNumber)
                 .param("captcha_verification", captchaVerify),new FailureHandlingCallback(listener) {
             @Override
-            public void onSuccess(Request2.RequestBuilder2 requestBuilder) {
+            public void onSuccess(Response2 requestBuilder) {
                 ResponseHandler.handleResult(requestBuilder, listener);
             }
         });

@@ -16,7 +16,7 @@ public class ResponseHandler {
      * Success needs code 0 and a "data" object; 10002 means data was missing, 10001 means the body
      * was not valid JSON.
      */
-    public static void parseResult(Response2 response, @NonNull ResponseHandler2 resultHandler, IFailure handler){
+    public static void handleAdapter(Response2 response, @NonNull ResponseHandler2 resultHandler, IFailure handler){
         String s = response.getData().asString();
         try {
             JSONObject jsonObject = new JSONObject(s);
@@ -41,7 +41,7 @@ public class ResponseHandler {
     /**
      * Success is code 0 alone; any "data" content is ignored.
      */
-    public static void parseVoid(Response2 response, IResult handler){
+    public static void handleResult(Response2 response, IResult handler){
         String s = response.getData().asString();
         try {
             JSONObject jsonObject = new JSONObject(s);
@@ -55,7 +55,7 @@ public class ResponseHandler {
                 handler.onFailure(code,jsonObject.optString("message"));
             }
         } catch (JSONException e) {
-            // Unlike parseResult, a JSON failure here goes to the same handler as success.
+            // Unlike handleAdapter, a JSON failure here goes to the same handler as success.
             handler.onFailure(10001,e.getMessage());
         }
     }
@@ -64,7 +64,7 @@ public class ResponseHandler {
      * No JSON parsing or status check: raw bytes always go to onSuccess, even when null, so
      * listeners must handle a null image.
      */
-    public static void parseImage(Response2 response, ZbGraphicListener handler){
+    public static void handleGraphic(Response2 response, ZbGraphicListener handler){
         byte[] bytes = response.getData().getBytes();
         if(null!=bytes){
             handler.onSuccess(bytes);

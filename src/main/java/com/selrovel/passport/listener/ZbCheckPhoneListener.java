@@ -1,0 +1,7 @@
+package com.selrovel.passport.listener;
+
+import com.selrovel.passport.Entity.CheckPhoneInfo;
+
+public interface ZbCheckPhoneListener extends IFailure {
+    void onSuccess(CheckPhoneInfo info);
+}

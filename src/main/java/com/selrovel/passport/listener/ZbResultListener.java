@@ -1,0 +1,4 @@
+package com.selrovel.passport.listener;
+
+public interface ZbResultListener extends IResult {
+}
