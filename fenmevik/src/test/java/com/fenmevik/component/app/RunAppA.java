@@ -21,6 +21,7 @@ import com.fenmevik.xihu.R;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +37,20 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunAppA {
-    @Test
-    public void run() throws Exception {
-        StubServer server = StubServer.start(Paths.get(System.getProperty("fenmevik.data",
+    private static StubServer server;
+
+    /** Before the application is created, so that its base URL and domains name the server stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(Paths.get(System.getProperty("fenmevik.data",
                 "src/test/resources/stubserver/app-a.json")), 0);
         System.setProperty(ServerConfig.PROPERTY, server.url());
-        AppServer.attachRouter();
         System.out.println("server stand-in: " + server.url());
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppServer.attachRouter();
         try {
             SplashActivity3 splash = Robolectric.buildActivity(SplashActivity3.class).setup().get();
             print("launcher (SplashActivity3)", splash);
