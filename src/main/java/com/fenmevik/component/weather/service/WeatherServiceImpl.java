@@ -10,9 +10,10 @@ import com.fenmevik.component.commonservice.weather.AllWeatherBean;
 import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
 import com.fenmevik.component.commonservice.weather.WeatherService;
+import com.fenmevik.component.commonsdk.core.ServerConfig;
+import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.mvp.di.DaggerWeatherFragmentComponent;
-import com.fenmevik.component.weather.mvp.net.BaseObserver;
 import com.fenmevik.component.weather.utils.WeatherUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -85,7 +86,7 @@ public class WeatherServiceImpl implements WeatherService {
         if (model == null) {
             return;
         }
-        String url = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=all";
+        String url = ServerConfig.url("https://restapi.amap.com/v3/weather/weatherInfo") + "?key=YOUR_AMAP_KEY&city=331181&extensions=all";
         // The request runs on the io thread and is retried with a delay via RetryWithDelay(3, 2).
         // The result is delivered on the main thread, so listeners can touch views.
         model.getAllWeatherData(url)
@@ -132,7 +133,7 @@ public class WeatherServiceImpl implements WeatherService {
             return;
         }
 
-        String url = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base";
+        String url = ServerConfig.url("https://restapi.amap.com/v3/weather/weatherInfo") + "?key=YOUR_AMAP_KEY&city=331181&extensions=base";
         model.getBaseWeatherData(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

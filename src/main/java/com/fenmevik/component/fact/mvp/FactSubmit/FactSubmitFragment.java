@@ -44,7 +44,7 @@ import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.holder.SubmitFactImgHolder;
 import com.fenmevik.component.fact.mvp.FactSubmit.util.BitMapUtils;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
-import com.fenmevik.component.fact.mvp.utils.GeneralTool;
+import com.fenmevik.component.commonpage.mvp.factdetail.GeneralTool;
 import com.jess.arms.di.component.AppComponent;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
