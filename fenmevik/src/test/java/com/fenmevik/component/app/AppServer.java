@@ -13,8 +13,8 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /** Test helper: App A's server stand-in on the test data, named to the app through fenmevik.server; and a wait. */
-final class AppServer {
-    static StubServer start() {
+public final class AppServer {
+    public static StubServer start() {
         try {
             StubServer server = StubServer.start(Paths.get("src/test/resources/stubserver/app-a.json"), 0);
             System.setProperty(ServerConfig.PROPERTY, server.url());
@@ -28,7 +28,7 @@ final class AppServer {
      * ARouter is a process-wide singleton initialised once: each Robolectric test has a new application, so the
      * router is handed this test's application and main-looper handler (what ARouter.init would have set).
      */
-    static void attachRouter() {
+    public static void attachRouter() {
         try {
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             java.lang.reflect.Field context = router.getDeclaredField("mContext");
@@ -43,7 +43,7 @@ final class AppServer {
     }
 
     /** Runs the main looper until the condition holds (requests and ARouter's interceptors run on other threads). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
@@ -51,7 +50,6 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
     BaseRecyclerAdapter mAdapter;
     @Inject
     List<TvProgram.ProgramBean.ListBean> mData;
-    @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
 
     RecyclerView mRecyclerView;
@@ -76,7 +74,7 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ARouter.getInstance().inject(this);
+        pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
         DaggerZhiboRoomComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
@@ -27,7 +26,6 @@ import com.jess.arms.di.component.AppComponent;
 @Route(path = "/weather/weather_fragment", name = "天气")
 public class WeatherFragment extends BaseLazyLoadFragment implements WeatherContract.View {
 
-    @Autowired(name = "/weather/service/weather_setting")
     WeatherService weatherService;
 
     @Override
@@ -37,7 +35,7 @@ public class WeatherFragment extends BaseLazyLoadFragment implements WeatherCont
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ARouter.getInstance().inject(this);
+        weatherService = (WeatherService) ARouter.getInstance().build("/weather/service/weather_setting").navigation();
     }
 
     @Override

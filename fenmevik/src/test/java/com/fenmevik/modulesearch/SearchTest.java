@@ -1,0 +1,72 @@
+package com.fenmevik.modulesearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.modulesearch.mvp.search.SearchActivity;
+import com.fenmevik.xihu.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** A37: hot words, a search and its results, the search history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchShowsHotWordsResultsAndHistory() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TagFlowLayout hot = search.findViewById(R.id.hot_tagflowlayout);
+        AppServer.await(() -> hot.getChildCount() == 3);
+
+        EditText box = search.findViewById(R.id.et_search_content);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        box.setText("地铁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View[] rows = MoreScreens.rows(search.findViewById(R.id.search_activity_search_recyclerView), 1);
+        assertEquals("地铁三号线西湖段开通", MoreScreens.text(rows[0], R.id.iv_title_news));
+        assertTrue(UserConfigUtil.getHistoryTag().contains("地铁"));
+
+        // back leaves the results for the history, where the search now stands
+        search.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] history = MoreScreens.rows(search.findViewById(R.id.history_rv), 1);
+        assertEquals("地铁", MoreScreens.text(history[0], R.id.content));
+    }
+}
