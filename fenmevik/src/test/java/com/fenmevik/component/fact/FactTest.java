@@ -1,13 +1,34 @@
 package com.fenmevik.component.fact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.MainActivity;
+import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
+import com.google.gson.JsonObject;
 import com.fenmevik.xihu.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -16,10 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A27: the public tip-offs. */
+/** A27: the public tip-offs; A29: submitting one with a photo; A30: my own tip-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class FactTest {
     private static StubServer server;
@@ -47,5 +69,55 @@ public class FactTest {
         assertEquals("天目山路井盖松动有响声", MoreScreens.text(rows[0], R.id.tv_title_fact));
         assertEquals("小李", MoreScreens.text(rows[0], R.id.tv_nickname_fact));
         assertEquals("文三路路灯坏了三天", MoreScreens.text(rows[1], R.id.tv_title_fact));
+    }
+
+    @Test
+    public void submitATipWithAPhotoThenFindItInMyTips() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // my tips need the login token: logged out, the server refuses them and the page shows its error state
+        host.findViewById(R.id.rb_my_fact).performClick();
+        MyFactListActivity mine = Robolectric.buildActivity(MyFactListActivity.class,
+                MoreScreens.nextStarted(MyFactListActivity.class)).setup().get();
+        LoadingLayout state = mine.findViewById(R.id.fact_my_list_loading_view);
+        AppServer.await(() -> state.getChildAt(1).getVisibility() == View.VISIBLE);
+
+        PersonalInfo me = new PersonalInfo();
+        me.setToken("tk-1");
+        UserInfoContainer.setPeople(me);
+        UserConfigUtil.setToken("tk-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.rb_send_fact).performClick();
+        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class,
+                MoreScreens.nextStarted(FactSubmitActivity.class)).setup().get();
+        ((EditText) submit.findViewById(R.id.et_fact_title)).setText("树倒了");
+        ((EditText) submit.findViewById(R.id.et_fact_content)).setText("保俶路上一棵树倒在人行道");
+        ((CheckBox) submit.findViewById(R.id.agreement)).setChecked(true);
+
+        // the add tile opens the picker; the picked photo comes back to the page
+        View[] tiles = MoreScreens.rows(submit.findViewById(R.id.recyclerView), 1);
+        tiles[0].performClick();
+        AppServer.await(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(submit).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("tree", ".png");
+        try (InputStream png = getClass().getResourceAsStream("/stubserver/photo.png")) {
+            Files.copy(png, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        MoreScreens.rows(submit.findViewById(R.id.recyclerView), 2);
+
+        submit.findViewById(R.id.tv_submit_fact).performClick();
+        AppServer.await(submit::isFinishing);
+        JsonObject tip = server.store().list("tips").get(3).getAsJsonObject();
+        assertEquals("树倒了", tip.get("title").getAsString());
+        assertTrue(tip.get("image").getAsString().startsWith(server.url() + "/uploads/"));
+
+        // A30: my tips now list it (it is not public until published)
+        host.findViewById(R.id.rb_my_fact).performClick();
+        MyFactListActivity myTips = Robolectric.buildActivity(MyFactListActivity.class,
+                MoreScreens.nextStarted(MyFactListActivity.class)).setup().get();
+        View[] rows = MoreScreens.rows(myTips.findViewById(R.id.fact_my_list_recyclerView), 1);
+        assertEquals("树倒了", MoreScreens.text(rows[0], R.id.fact_item_title));
     }
 }

@@ -4,11 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
+
+import okhttp3.Request;
 
 /**
  * 公共组件的全局配置: 默认 BaseUrl, 以及 commonsdk 在 Application 启动时要做的事 (AppLifecyclesImpl)
@@ -22,6 +25,16 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.baseurl(ServerConfig.url(APP_DOMAIN));
+        // 接口上标了 "token:true" 的请求: 换成登录用户的 token (与网页请求头一样); 未登录时不带
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            if ("true".equals(request.header("token"))) {
+                String token = UserConfigUtil.getToken();
+                Request.Builder withToken = request.newBuilder().removeHeader("token");
+                request = (token.isEmpty() ? withToken : withToken.header("token", token)).build();
+            }
+            return chain.proceed(request);
+        });
     }
 
     @Override
