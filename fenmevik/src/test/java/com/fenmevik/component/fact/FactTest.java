@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +55,11 @@ public class FactTest {
     @Before
     public void attachRouter() {
         AppServer.attachRouter();
+    }
+
+    @After
+    public void logOut() {
+        UserInfoContainer.setPeople(null);
     }
 
     @AfterClass
