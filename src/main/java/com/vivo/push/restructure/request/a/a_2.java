@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 public final class a_2 implements com.vivo.push.restructure.request.a.a.b {
 
-  public static final com.vivo.push.restructure.request.a.a.b.a_2<a_2> a = new b();
+  public static final com.vivo.push.restructure.request.a.a.b.a_2<com.vivo.push.restructure.request.a.a_2> a = new b();
   private String b;
   private int c;
   private long e;
