@@ -3,7 +3,13 @@ package com.calbedor.ta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import cn.torvavel.news.analytics.Analytics;
+import cn.torvavel.news.analytics.AnalyticsManager;
 import com.calbedor.ta.proguard.EventStore;
+import com.pribevan.xsb_statistics.SWInitInterface;
+import com.pribevan.xsb_statistics.SWUtil;
 import com.calbedor.ta.proguard.Services;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,7 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** S1: an event recorded through TAController is queued in the SDK's store and posted to the configured URL. */
+/**
+ * S1: an event recorded through TAController is queued in the SDK's store and posted to the configured URL.
+ * S3/S6: the app's Analytics builder, set up through SWUtil, reports through TA.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TAControllerTest {
 
@@ -104,5 +113,30 @@ public class TAControllerTest {
         TAController.init(RuntimeEnvironment.getApplication(), new TAConfigure.Builder(url(), "", 7).build());
         TAController.init(RuntimeEnvironment.getApplication(), new TAConfigure.Builder(url(), "k", 0).build());
         assertEquals(good, TAController.getCurrentConfigure());
+    }
+
+    @Test
+    public void analyticsBuiltInTheAppIsReportedThroughTaWithItsWireNames() throws Exception {
+        answer = "ok";
+        String url = url();
+        SWUtil.initAnalytics(new SWInitInterface() {
+            public Context getApplicationContext() { return RuntimeEnvironment.getApplication(); }
+            public String getAccountId() { return "u1"; }
+            public long getWMAppId() { return 7; }
+            public String getWMAppUrl() { return url; }
+            public String getWMAppKey() { return "app-key"; }
+            public String getSHWAnalyticsKey() { return ""; }
+            public String getScReleaseUrl() { return ""; }
+            public String getScDebugUrl() { return ""; }
+            public boolean isLogin() { return true; }
+        }, "sid", "pwd", false);
+        assertTrue(AnalyticsManager.sTAConfig.isEnable() && AnalyticsManager.sGSConfig.isEnable());
+
+        Analytics.create(RuntimeEnvironment.getApplication(), "A0100", "NewsDetail", false).classID("c9").build().send();
+        String sent = waitForUpload("A0100");
+        JSONArray events = new JSONArray(sent.substring("app-key ".length()));
+        JSONObject event = events.getJSONObject(events.length() - 1);
+        assertEquals("NewsDetail", event.getString("se_pt"));
+        assertEquals("c9", event.getString("se_cid"));
     }
 }
