@@ -104,7 +104,7 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
-        ((BaseRecyclerAdapter<TipDetail, FactDetailImgHolder>)mAdapter).setOnBindListener(new BaseRecyclerAdapter.OnBindListener<TipDetail, FactDetailImgHolder>() {
+        ((BaseRecyclerAdapter<TipDetail>)mAdapter).setOnBindListener(new BaseRecyclerAdapter.OnBindListener<TipDetail, FactDetailImgHolder>() {
 
             @Override
             public void onBind(int position, TipDetail itemData, FactDetailImgHolder itemHolder) {

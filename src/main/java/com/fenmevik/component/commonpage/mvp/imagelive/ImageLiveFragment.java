@@ -118,7 +118,7 @@ public class ImageLiveFragment extends BaseFragment<ImageLivePresenter> implemen
         });
         adapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener<LiveRoomDetailEntity.NewslistBean, BaseViewHolder>() {
             @Override
-            public void onBindViewHolder(int position, LiveRoomDetailEntity.NewslistBean data, BaseViewHolder holder) {
+            public void onBind(int position, LiveRoomDetailEntity.NewslistBean data, BaseViewHolder holder) {
                 if (holder instanceof ImageLiveHolder) {
                     ImageLiveHolder imageLiveHolder = (ImageLiveHolder) holder;
                     // Looks up the preview index at tap time, so it uses the map as it stood after

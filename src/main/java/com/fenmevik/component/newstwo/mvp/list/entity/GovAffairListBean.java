@@ -30,11 +30,6 @@ public class GovAffairListBean implements Serializable {
             return displayType;
         }
 
-        @Override
-        public String getIdentifyId() {
-            return displayType + id;
-        }
-
         public void setDisplayType(String displayType) {
             this.displayType = displayType;
         }

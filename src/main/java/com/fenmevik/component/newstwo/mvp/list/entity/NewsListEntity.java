@@ -62,11 +62,6 @@ public class NewsListEntity implements Serializable {
             return "BLOCK" + type;
         }
 
-        @Override
-        public String getIdentifyId() {
-            return getViewType() + id;
-        }
-
         public String getId() {
             return id;
         }
@@ -205,11 +200,6 @@ public class NewsListEntity implements Serializable {
             @Override
             public String getViewType() {
                 return display_type;
-            }
-
-            @Override
-            public String getIdentifyId() {
-                return display_type + id;
             }
 
             public String getId() {
@@ -515,11 +505,6 @@ public class NewsListEntity implements Serializable {
             @Override
             public String getViewType() {
                 return "BLOCK" + type;
-            }
-
-            @Override
-            public String getIdentifyId() {
-                return getViewType() + id;
             }
 
             public String getId() {
