@@ -1,12 +1,16 @@
 package com.fenmevik.component.commonservice.doushortvideo;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 竖屏短视频详情页的一条视频 (由列表数据转换而来); startPosition 标记进入详情时的那一条, nextTitle 为下一条的标题
  */
-public class DouShortVideoBean implements Serializable {
+public class DouShortVideoBean implements Serializable, Parcelable {
     private String id;
     private String title;
     private String intro;
@@ -18,6 +22,70 @@ public class DouShortVideoBean implements Serializable {
     private List<VideosBean> videos;
     private String nextTitle;
     private boolean startPosition;
+
+    public DouShortVideoBean() {
+    }
+
+    protected DouShortVideoBean(Parcel in) {
+        id = in.readString();
+        title = in.readString();
+        intro = in.readString();
+        thumb = in.readString();
+        type = in.readString();
+        video_cdn = in.readString();
+        wap_url = in.readString();
+        redirect_url = in.readString();
+        List<String> paths = in.createStringArrayList();
+        if (paths != null) {
+            videos = new ArrayList<>();
+            for (String path : paths) {
+                VideosBean video = new VideosBean();
+                video.setPath(path);
+                videos.add(video);
+            }
+        }
+        nextTitle = in.readString();
+        startPosition = in.readByte() != 0;
+    }
+
+    public static final Creator<DouShortVideoBean> CREATOR = new Creator<DouShortVideoBean>() {
+        @Override
+        public DouShortVideoBean createFromParcel(Parcel in) {
+            return new DouShortVideoBean(in);
+        }
+
+        @Override
+        public DouShortVideoBean[] newArray(int size) {
+            return new DouShortVideoBean[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(intro);
+        dest.writeString(thumb);
+        dest.writeString(type);
+        dest.writeString(video_cdn);
+        dest.writeString(wap_url);
+        dest.writeString(redirect_url);
+        List<String> paths = null;
+        if (videos != null) {
+            paths = new ArrayList<>();
+            for (VideosBean video : videos) {
+                paths.add(video.getPath());
+            }
+        }
+        dest.writeStringList(paths);
+        dest.writeString(nextTitle);
+        dest.writeByte((byte) (startPosition ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public String getId() {
         return id;

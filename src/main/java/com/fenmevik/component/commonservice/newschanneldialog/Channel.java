@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class Channel implements Parcelable {
     private String channelId;
     private String channelName;
-    private String channelSortId;
+    private int channelSortId;
     private boolean channelSelect;
 
     public Channel() {
@@ -18,7 +18,7 @@ public class Channel implements Parcelable {
     protected Channel(Parcel in) {
         channelId = in.readString();
         channelName = in.readString();
-        channelSortId = in.readString();
+        channelSortId = in.readInt();
         channelSelect = in.readByte() != 0;
     }
 
@@ -38,7 +38,7 @@ public class Channel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(channelId);
         dest.writeString(channelName);
-        dest.writeString(channelSortId);
+        dest.writeInt(channelSortId);
         dest.writeByte((byte) (channelSelect ? 1 : 0));
     }
 
@@ -63,11 +63,11 @@ public class Channel implements Parcelable {
         this.channelName = channelName;
     }
 
-    public String getChannelSortId() {
+    public int getChannelSortId() {
         return channelSortId;
     }
 
-    public void setChannelSortId(String channelSortId) {
+    public void setChannelSortId(int channelSortId) {
         this.channelSortId = channelSortId;
     }
 
