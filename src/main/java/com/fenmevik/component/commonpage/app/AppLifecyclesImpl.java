@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.utils.ArmsUtils;
@@ -32,7 +33,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         }
 
         //自定义域名配置
-        RetrofitUrlManager.getInstance().putDomain("YuHang", "https://media.example");
+        RetrofitUrlManager.getInstance().putDomain("YuHang", ServerConfig.url("https://media.example"));
 
         //leakCanary 内存泄露检查
         ArmsUtils.obtainAppComponentFromContext(application).extras()
