@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.utils.ArmsUtils;
@@ -42,9 +43,9 @@ public class AppLifecyclesImpl implements AppLifecycles {
         }
         // These names must match the "Domain-Name" headers in DataService exactly, including case,
         // or RetrofitUrlManager cannot swap in the base URL.
-        RetrofitUrlManager.getInstance().putDomain("YuHang", "https://api.newsapp.example");
-        RetrofitUrlManager.getInstance().putDomain("MineUser", "https://user.newsapp.example/api/uc/");
-        RetrofitUrlManager.getInstance().putDomain("points", "https://user.newsapp.example/api/points/");
+        RetrofitUrlManager.getInstance().putDomain("YuHang", ServerConfig.url("https://api.newsapp.example"));
+        RetrofitUrlManager.getInstance().putDomain("MineUser", ServerConfig.url("https://user.newsapp.example/api/uc/"));
+        RetrofitUrlManager.getInstance().putDomain("points", ServerConfig.url("https://user.newsapp.example/api/points/"));
         // Stores the disabled RefWatcher under a keep key, so the intelligent cache does not evict
         // it and other code that reads this key gets a no-op watcher.
         ArmsUtils.obtainAppComponentFromContext(application).extras().put(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);

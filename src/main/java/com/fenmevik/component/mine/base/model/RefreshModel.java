@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -32,7 +33,7 @@ public class RefreshModel {
    */
   private WeakReference<Context> mContext;
   DataService service;
-  private String serviceUrl="https://service.example/";
+  private String serviceUrl=ServerConfig.url("https://service.example/");
 
   public RefreshModel(Context context) {
     mContext = new WeakReference<>(context);
@@ -69,6 +70,8 @@ public class RefreshModel {
             // The user is set before the token, so both come from the same response.
             UserInfoContainer.setPeople(bean);
             UserConfigUtil.setToken(bean.getToken());
+            // Screens that show the user (the Mine tab) re-read the login state.
+            EventBus.getDefault().post(new Object(), "event_refresh_login_status");
 
           }
 

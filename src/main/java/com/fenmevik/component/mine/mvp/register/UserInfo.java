@@ -3,9 +3,22 @@ package com.fenmevik.component.mine.mvp.register;
 import java.io.Serializable;
 
 /**
- * 注册结果: 新用户的 id 和手机号
+ * 手机号注册成功后返回的用户
  */
 public class UserInfo implements Serializable {
-    private String userId;
+    private int id;
     private String mobile;
+    private String nickname;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
 }

@@ -24,6 +24,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

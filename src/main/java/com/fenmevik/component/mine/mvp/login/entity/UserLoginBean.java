@@ -1,24 +1,7 @@
 package com.fenmevik.component.mine.mvp.login.entity;
 
-import java.io.Serializable;
-
 /**
- * 登录结果: 用户 id、token, 第三方登录时是否已绑定手机 (0 未绑定)
+ * 用户中心登录接口 (账号登录, 第三方登录, 绑定手机) 返回的 data; 与一体化登录的结果是同一结构
  */
-public class UserLoginBean implements Serializable {
-    private String userId;
-    private String token;
-    private int isBindMobile;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public int getIsBindMobile() {
-        return isBindMobile;
-    }
+public class UserLoginBean extends com.fenmevik.component.commonservice.mine.UserLoginBean {
 }

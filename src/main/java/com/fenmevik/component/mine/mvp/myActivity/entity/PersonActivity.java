@@ -6,7 +6,24 @@ import java.io.Serializable;
  * 我报名的一个活动
  */
 public class PersonActivity implements Serializable {
-    private String id;
+    private String event_id;
     private String title;
     private String thumb;
+    private long create_at;
+
+    public String getEvent_id() {
+        return event_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public long getCreate_at() {
+        return create_at;
+    }
 }

@@ -3,13 +3,13 @@ package com.fenmevik.component.mine.mvp.myFavorite.entity;
 import java.io.Serializable;
 
 /**
- * 我收藏的一条内容
+ * 我收藏的一条内容 (/user/favorites)
  */
 public class MyFavority implements Serializable {
     private String id;
-    private String type;
     private String title;
     private String thumb;
+    private String type;
     private long comments;
     private long hits_fake;
     private long create_at;
@@ -18,16 +18,16 @@ public class MyFavority implements Serializable {
         return id;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public String getThumb() {
         return thumb;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public long getComments() {

@@ -1,14 +1,12 @@
 package com.fenmevik.component.mine.mvp.point.entity;
 
-import java.io.Serializable;
-
 /**
- * 我的积分
+ * 我的积分: integration 为积分余额
  */
-public class UserPointBean implements Serializable {
-    private long integration;
+public class UserPointBean {
+    private int integration;
 
-    public long getIntegration() {
+    public int getIntegration() {
         return integration;
     }
 }

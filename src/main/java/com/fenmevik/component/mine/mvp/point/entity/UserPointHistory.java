@@ -1,21 +1,20 @@
 package com.fenmevik.component.mine.mvp.point.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * 一天的积分记录: 日期、当天共获得的积分和每一条
+ * 一天的积分明细: 日期, 当天共获得的积分, 以及每一笔 (规则名和积分)
  */
-public class UserPointHistory implements Serializable {
+public class UserPointHistory {
     private String date;
-    private long totalPoints;
+    private int totalPoints;
     private List<VoListBean> voList;
 
     public String getDate() {
         return date;
     }
 
-    public long getTotalPoints() {
+    public int getTotalPoints() {
         return totalPoints;
     }
 
@@ -23,15 +22,15 @@ public class UserPointHistory implements Serializable {
         return voList;
     }
 
-    public static class VoListBean implements Serializable {
+    public static class VoListBean {
         private String ruleName;
-        private long points;
+        private int points;
 
         public String getRuleName() {
             return ruleName;
         }
 
-        public long getPoints() {
+        public int getPoints() {
             return points;
         }
     }

@@ -33,7 +33,7 @@ public class MyPointHistoryHolder extends CommonHolder<UserPointHistory> {
         if (userPointHistory.getVoList() != null && userPointHistory.getVoList().size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            CommonAdapter<UserPointHistory.VoListBean> adapter = CommonAdapter.create(recyclerView.getContext(), MyPointHistoryItemHolder.class).attach(recyclerView);
+            CommonAdapter<UserPointHistory.VoListBean, MyPointHistoryItemHolder> adapter = CommonAdapter.create(recyclerView.getContext(), MyPointHistoryItemHolder.class).attach(recyclerView);
             adapter.addAll(userPointHistory.getVoList());
             adapter.notifyDataSetChanged();
         }else {
