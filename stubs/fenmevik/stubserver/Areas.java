@@ -8,7 +8,8 @@ import java.util.List;
 public final class Areas {
     public static final List<Area> ALL = Arrays.asList(
             new AppArea(),      // app shell: version, privacy, adverts, device registration, APK files
-            new MoreArea()      // tip-offs, events, search, TV and radio, weather (part a-more)
+            new MoreArea(),     // tip-offs, events, search, TV and radio, weather (part a-more)
+            new MineArea()      // user center, points, account, favourites, comments, feedback (part a-mine)
     );
 
     private Areas() {

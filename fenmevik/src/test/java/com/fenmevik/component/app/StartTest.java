@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity3;
 import com.fenmevik.component.app.mvp.splash.fragment.GuideFragment;
-import com.fenmevik.component.commonres.base.fragment.NullBaseLazyLoadFragment;
+import com.fenmevik.component.mine.mvp.indexMine.MineFragment;
 import com.fenmevik.xihu.R;
 
 import java.time.Duration;
@@ -87,8 +87,8 @@ public class StartTest {
         assertEquals(5, tabs.getChildCount());
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(5, pager.getAdapter().getCount());
-        // the tab modules (news, mine) are not in the build yet: their pages are the pager's blank default
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4) instanceof NullBaseLazyLoadFragment);
+        // the Mine tab's page is the mine module's fragment (/mine/mine_fragment)
+        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4) instanceof MineFragment);
         tabs.check(R.id.app_tab_mine);
         assertEquals(4, pager.getCurrentItem());
         tabs.check(R.id.app_tab_newtime);      // the middle tab is left to sign_iv

@@ -25,10 +25,11 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.baseurl(ServerConfig.url(APP_DOMAIN));
-        // 接口上标了 "token:true" 的请求: 换成登录用户的 token (与网页请求头一样); 未登录时不带
+        // 接口上标了 "token:true" 的请求, 以及用户中心/积分接口 (标了 "type:UserCenter" 或 "type:UserPoint" 的请求):
+        // 带上登录用户的 token (与网页请求头一样); 未登录时不带
         builder.addInterceptor(chain -> {
             Request request = chain.request();
-            if ("true".equals(request.header("token"))) {
+            if ("true".equals(request.header("token")) || request.header("type") != null) {
                 String token = UserConfigUtil.getToken();
                 Request.Builder withToken = request.newBuilder().removeHeader("token");
                 request = (token.isEmpty() ? withToken : withToken.header("token", token)).build();

@@ -1,15 +1,18 @@
 package com.fenmevik.component.mine.mvp.myActivity.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * 我报名的一个活动
+ * 我报名的一个活动 (活动列表的同一结构: 活动的 id 在 "id" 中)
  */
 public class PersonActivity implements Serializable {
+    @SerializedName("id")
     private String event_id;
     private String title;
     private String thumb;
-    private long create_at;
+    private long start_time;
 
     public String getEvent_id() {
         return event_id;
@@ -23,7 +26,7 @@ public class PersonActivity implements Serializable {
         return thumb;
     }
 
-    public long getCreate_at() {
-        return create_at;
+    public long getStart_time() {
+        return start_time;
     }
 }

@@ -12,7 +12,7 @@ import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
 import me.bzcoder.easyglide.EasyGlide;
 
 /**
- * 我报名的一个活动: 标题, 图片, 报名时间
+ * 我报名的一个活动: 标题, 图片, 开始时间
  */
 @LayoutId("mine_item_my_activity")
 public class MyActivityHolder extends CommonHolder<PersonActivity> {
@@ -27,6 +27,6 @@ public class MyActivityHolder extends CommonHolder<PersonActivity> {
     public void bindData(PersonActivity activity) {
         title.setText(activity.getTitle());
         EasyGlide.loadImage(thumb.getContext(), activity.getThumb(), thumb);
-        time.setText(DateFormatUtils.getNewsDateIndex20190610(activity.getCreate_at()));
+        time.setText(DateFormatUtils.getNewsDateIndex20190610(activity.getStart_time()));
     }
 }
