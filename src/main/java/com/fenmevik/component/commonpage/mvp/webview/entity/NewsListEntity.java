@@ -40,6 +40,8 @@ public class NewsListEntity implements Serializable {
             private String thumb;
             private String wap_url;
             private String redirect_url;
+            private String phone;
+            private String information;
             private String video_cdn;
             private List<VideosBean> videos;
 
@@ -69,6 +71,20 @@ public class NewsListEntity implements Serializable {
 
             public String getRedirect_url() {
                 return redirect_url;
+            }
+
+            /**
+             * 电话条目 (type "phone") 的号码
+             */
+            public String getPhone() {
+                return phone;
+            }
+
+            /**
+             * 说明条目 (type "information") 的文字
+             */
+            public String getInformation() {
+                return information;
             }
 
             public String getVideo_cdn() {
