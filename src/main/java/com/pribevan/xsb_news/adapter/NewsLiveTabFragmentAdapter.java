@@ -33,7 +33,7 @@ public class NewsLiveTabFragmentAdapter extends BaseRecyclerAdapter<NewsBean, Ne
     @Override
     public int getItemViewType(int position) {
         NewsBean newsBean=(NewsBean) getData().get(position);
-        return newsBean.list_type == 107? liveItemLayout: NewsBeanListAdapter.getNewsItemType(newsBean);
+        return newsBean.list_type == 107? liveItemLayout: NewsBeanListAdapter.getLayoutRes(newsBean);
     }
     @Override
     protected void setViewData(LiveTabViewHolder holder, NewsBean newsBean, int position) {
@@ -84,13 +84,13 @@ public class NewsLiveTabFragmentAdapter extends BaseRecyclerAdapter<NewsBean, Ne
          */
         @Override
         public int getAspectType(int itemType) {
-            return super.getAspectType( itemType==liveItemLayout?NewsBeanListAdapter.TYPE_SINGLE_PIC:itemType);
+            return super.getAspectType( itemType==liveItemLayout?NewsBeanListAdapter.SINGLE_PIC:itemType);
         }
 
         @Override
         protected int getWidth(int itemType) {
             //直播条目按照单图样式
-            return super.getWidth(itemType==liveItemLayout?NewsBeanListAdapter.TYPE_SINGLE_PIC:itemType);
+            return super.getWidth(itemType==liveItemLayout?NewsBeanListAdapter.SINGLE_PIC:itemType);
         }
     }
 }

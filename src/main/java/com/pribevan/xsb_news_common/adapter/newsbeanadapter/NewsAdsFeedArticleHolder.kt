@@ -50,7 +50,7 @@ class NewsAdsFeedArticleHolder(itemView: View, viewType: Int) :
         // that. Each branch sets the constraints it does not use to -1, because recycled rows keep
         // their old layout params. Without that, stale anchors from the other style would pin both
         // sides.
-        when (NewsBeanListAdapter.videoViewHolder()) {
+        when (NewsBeanListAdapter.getSinglePicType()) {
             2 -> {
                 (mAdsImageView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     startToStart = mParentView.id

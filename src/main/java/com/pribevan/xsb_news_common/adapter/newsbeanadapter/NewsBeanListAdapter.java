@@ -40,7 +40,7 @@ import java.util.List;
 
 public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanViewHolder> {
 
-    static final int NO_PIC = R.layout.news_item_news_list_no_pic,//无图
+    public static final int NO_PIC = R.layout.news_item_news_list_no_pic,//无图
             NO_PIC_FORUM = R.layout.news_item_news_list_no_pic_forum,//无图跟帖
             SINGLE_PIC = R.layout.news_item_news_list_single_pic,// 单图
             SINGLE_PIC_FORUM = R.layout.news_item_news_list_single_pic_forum,//单图跟帖

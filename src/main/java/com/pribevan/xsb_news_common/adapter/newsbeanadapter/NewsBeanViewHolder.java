@@ -132,50 +132,50 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
         //找不到定义就按照默认的比例来
         int ratioResId = 0;
         int viewType = getAspectType(getItemViewType());
-        if (viewType == NewsBeanListAdapter.N) {
+        if (viewType == NewsBeanListAdapter.SINGLE_ACTIVITY) {
             ratioResId = R.fraction.news_list_one_Activity_ratio;
-        } else if (viewType == NewsBeanListAdapter.P) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_VIDEO) {
             ratioResId = R.fraction.news_list_one_big_video_pic_ratio;
-        } else if (viewType == NewsBeanListAdapter.O) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_LIVE) {
             ratioResId = R.fraction.news_list_one_big_live_pic_ratio;
-        } else if (viewType == NewsBeanListAdapter.M) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_TOPIC) {
             ratioResId = R.fraction.news_list_one_Topic_ratio;
-        } else if (viewType == NewsBeanListAdapter.z
-                || viewType == NewsBeanListAdapter.C
-                || viewType == NewsBeanListAdapter.l0
-                || viewType == NewsBeanListAdapter.E
-                || viewType == NewsBeanListAdapter.F
-                || viewType == NewsBeanListAdapter.A
-                || viewType == NewsBeanListAdapter.D) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_SMALL_VIDEO_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_SMALL_VIDEO_PIC_LEFT_PIC
+                || viewType == NewsBeanListAdapter.VOICE_ALBUM_SMALL_SINGLE_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_FORUM
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC_FORUM) {
             ratioResId = R.fraction.news_list_one_pic_ratio;
         } else if (viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic()
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic_left()) {
             ratioResId = R.fraction.news_list_one_pic_ratio_forum_horizontal;
-        } else if (viewType == NewsBeanListAdapter.m0) {
+        } else if (viewType == NewsBeanListAdapter.VOICE_ALBUM_BIG_SINGLE_PIC) {
             ratioResId = R.fraction.news_list_one_voice_albumBig_ratio;
-        } else if (viewType == NewsBeanListAdapter.R_2) {
+        } else if (viewType == NewsBeanListAdapter.TWO_PIC) {
             ratioResId = R.fraction.news_list_two_pic_ratio;
-        } else if (viewType == NewsBeanListAdapter.G) {
+        } else if (viewType == NewsBeanListAdapter.THREE_PIC) {
             ratioResId = R.fraction.news_list_three_pic_ratio;
-        } else if (viewType == NewsBeanListAdapter.H) {
+        } else if (viewType == NewsBeanListAdapter.THREE_PIC_FORUM) {
             ratioResId = R.fraction.news_list_three_pic_ratio;
         } else if (viewType == NewsRecommendForumHorizontalAdapter.Companion.getThreePic()) {
             ratioResId = R.fraction.news_list_one_pic_ratio_forum_horizontal;
-        } else if (viewType == NewsBeanListAdapter.j0) {
+        } else if (viewType == NewsBeanListAdapter.FOUR_PIC) {
             ratioResId = R.fraction.news_list_four_pic_ratio;
-        } else if (viewType == NewsBeanListAdapter.I) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_LAYOUT) {
             ratioResId = R.fraction.news_list_horizontal_ratio;
-        } else if (viewType == NewsBeanListAdapter.J) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_LAYOUT_MORE_ITEM) {
             ratioResId = R.fraction.news_horizontal_more_item;
-        } else if (viewType == NewsBeanListAdapter.Q) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_VIDEO_ALBUM) {
             ratioResId = R.fraction.news_list_one_VideoAlbum_ratio;
-        } else if (viewType == NewsBeanListAdapter.e0) {
+        } else if (viewType == NewsBeanListAdapter.VIDEO_LIST_HORIZONTAL) {
             ratioResId = R.fraction.news_video_list_ratio;
-        } else if (viewType == NewsBeanListAdapter.f0) {
+        } else if (viewType == NewsBeanListAdapter.BANNER_VIEWPAGER2) {
             ratioResId = R.fraction.news_banner_item_ratio;
-        } else if (viewType == NewsBeanListAdapter.i0) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_BIG_PIC) {
             ratioResId = R.fraction.news_single_pic_big_ratio;
-        } else if (viewType == NewsBeanListAdapter.u0) {
+        } else if (viewType == NewsBeanListAdapter.ADS_FEED_ARTICLE) {
             ratioResId = R.fraction.news_list_one_pic_ratio;
         }
 
@@ -190,31 +190,31 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
     //用于控制标题最大行数
     public int getMaxLine(int viewType) {
 
-        // Only I, V and X can get a single line; every other type, and every type when the flag is
-        // off, gets two.
+        // Only the horizontal types can get a single line; every other type, and every type when
+        // the flag is off, gets two.
         if (!isNeedTitleMaxLine)
             return 2;
 
-        if (viewType == NewsBeanListAdapter.G
-                || viewType == NewsBeanListAdapter.H) {
+        if (viewType == NewsBeanListAdapter.THREE_PIC
+                || viewType == NewsBeanListAdapter.THREE_PIC_FORUM) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.R_2) {
+        } else if (viewType == NewsBeanListAdapter.TWO_PIC) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.z
-                || viewType == NewsBeanListAdapter.C
+        } else if (viewType == NewsBeanListAdapter.SINGLE_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC
         ) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.P) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_VIDEO) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.M) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_TOPIC) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.N) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_ACTIVITY) {
             return 2;
-        } else if (viewType == NewsBeanListAdapter.I) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_LAYOUT) {
             return 1;
-        } else if (viewType == NewsBeanListAdapter.V) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_RECOMMEND_LOOP) {
             return 1;
-        } else if (viewType == NewsBeanListAdapter.X) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_VIEWPAGER2_MORE_ITEM) {
             return 1;
         }
         return 2;
@@ -226,56 +226,56 @@ public abstract class NewsBeanViewHolder extends BaseRecycleViewHolder {
      * and itemPadding 20: (1000 - 20 - 40) / 3 = 313. Unlisted types return 0.
      */
     protected int getWidth(int viewType) {
-        if (viewType == NewsBeanListAdapter.G) {
+        if (viewType == NewsBeanListAdapter.THREE_PIC) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2) / 3;
-        } else if (viewType == NewsBeanListAdapter.H
+        } else if (viewType == NewsBeanListAdapter.THREE_PIC_FORUM
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getThreePic()) {
             // Forum cards with side spacing also lose 15dp on each side before the split.
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.dip2px(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
-        } else if (viewType == NewsBeanListAdapter.R_2) {
+        } else if (viewType == NewsBeanListAdapter.TWO_PIC) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace - itemPadding * 2) / 2;
-        } else if (viewType == NewsBeanListAdapter.j0) {
+        } else if (viewType == NewsBeanListAdapter.FOUR_PIC) {
             // Besides the single gap, an extra 6 pixels are taken off before halving.
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace - 6 - itemPadding * 2) / 2;
-        } else if (viewType == NewsBeanListAdapter.z
-                || viewType == NewsBeanListAdapter.C
-                || viewType == NewsBeanListAdapter.l0
-                || viewType == NewsBeanListAdapter.E
-                || viewType == NewsBeanListAdapter.F
+        } else if (viewType == NewsBeanListAdapter.SINGLE_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_SMALL_VIDEO_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_SMALL_VIDEO_PIC_LEFT_PIC
+                || viewType == NewsBeanListAdapter.VOICE_ALBUM_SMALL_SINGLE_PIC
         ) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2) / 3;
-        } else if (viewType == NewsBeanListAdapter.A
-                || viewType == NewsBeanListAdapter.D
+        } else if (viewType == NewsBeanListAdapter.SINGLE_PIC_FORUM
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC_FORUM
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic()
                 || viewType == NewsRecommendForumHorizontalAdapter.Companion.getSinglePic_left()
         ) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2 - (forumLeftRightSpace ? DensityUtil.dip2px(XSBCoreApplication.getInstance(), 15) * 2 : 0)) / 3;
-        } else if (viewType == NewsBeanListAdapter.N
-                || viewType == NewsBeanListAdapter.O
-                || viewType == NewsBeanListAdapter.i0
-                || viewType == NewsBeanListAdapter.P
-                || viewType == NewsBeanListAdapter.M
-                || viewType == NewsBeanListAdapter.Q
-                || viewType == NewsBeanListAdapter.m0
-                || viewType == NewsBeanListAdapter.B) {
+        } else if (viewType == NewsBeanListAdapter.SINGLE_ACTIVITY
+                || viewType == NewsBeanListAdapter.SINGLE_LIVE
+                || viewType == NewsBeanListAdapter.SINGLE_BIG_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_VIDEO
+                || viewType == NewsBeanListAdapter.SINGLE_TOPIC
+                || viewType == NewsBeanListAdapter.SINGLE_VIDEO_ALBUM
+                || viewType == NewsBeanListAdapter.VOICE_ALBUM_BIG_SINGLE_PIC
+                || viewType == NewsBeanListAdapter.SINGLE_PIC_BIG_FORUM) {
             // Full-width single image types: only the padding and subtraction are removed.
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - itemPadding * 2);
-        } else if (viewType == NewsBeanListAdapter.I) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_LAYOUT) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - news_item_Horizontal_pic_space - itemPadding * 2) / 2;
-        } else if (viewType == NewsBeanListAdapter.J) {
+        } else if (viewType == NewsBeanListAdapter.HORIZONTAL_LAYOUT_MORE_ITEM) {
             // Three gaps but a divisor of 5, so each item is a fifth of the remaining width.
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - news_item_Horizontal_pic_space * 3 - itemPadding * 2) / 5;
-        } else if (viewType == NewsBeanListAdapter.s0) { //自定义间距 15dp
+        } else if (viewType == NewsBeanListAdapter.HOT_RECOMMEND) { //自定义间距 15dp
             float paddingH = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
                     XSBCoreApplication.getInstance().getResources().getDisplayMetrics());
             // These types ignore needSubtractionLeftAnRightSpace and itemPadding and use a fixed
             // 15dp on each side instead.
             return (int) (screenWidth - paddingH * 2);
-        } else if (viewType == NewsBeanListAdapter.t0) {
+        } else if (viewType == NewsBeanListAdapter.ADS_FEED_BANNER) {
             float paddingH = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
                     XSBCoreApplication.getInstance().getResources().getDisplayMetrics());
             return (int) (screenWidth - paddingH * 2);
-        } else if (viewType == NewsBeanListAdapter.u0) {
+        } else if (viewType == NewsBeanListAdapter.ADS_FEED_ARTICLE) {
             return (int) (screenWidth - needSubtractionLeftAnRightSpace - picSpace * 2 - itemPadding * 2) / 3;
         } else {
             return 0;

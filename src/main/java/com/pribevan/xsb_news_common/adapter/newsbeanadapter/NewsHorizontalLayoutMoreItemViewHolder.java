@@ -105,7 +105,7 @@ public class NewsHorizontalLayoutMoreItemViewHolder extends NewsNoPicViewHolder 
             if (view != null) {
                 Object tag1 = view.getTag(R.id.xsb_view_tag_item);
                 // Runs for any tagged view, before the tracking check below.
-                NewsBeanListAdapter.newsTab(tag1, view);
+                NewsBeanListAdapter.trackRecommendClick(tag1, view);
                 //埋点
                 if (newsBeanListAdapter instanceof NewsBeanListAdapter && tag1 instanceof NewsBean) {
                     NewsBean newsBean = (NewsBean) tag1;
@@ -123,7 +123,7 @@ public class NewsHorizontalLayoutMoreItemViewHolder extends NewsNoPicViewHolder 
                     // "Local-3-1".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.noPicLayout(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.NO_PIC(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
                 }
 
             }

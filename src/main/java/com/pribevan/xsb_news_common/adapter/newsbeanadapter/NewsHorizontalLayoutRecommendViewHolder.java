@@ -137,7 +137,7 @@ public class NewsHorizontalLayoutRecommendViewHolder extends NewsNoPicViewHolder
             super.onItemClick(view);
             if (view != null) {
                 Object tag1 = view.getTag(R.id.xsb_view_tag_item);
-                NewsBeanListAdapter.newsTab(tag1, view);
+                NewsBeanListAdapter.trackRecommendClick(tag1, view);
                 //埋点
                 if (newsBeanListAdapter instanceof NewsBeanListAdapter && tag1 instanceof NewsBean) {
                     NewsBean newsBean = (NewsBean) tag1;
@@ -153,7 +153,7 @@ public class NewsHorizontalLayoutRecommendViewHolder extends NewsNoPicViewHolder
                     // position, joined by "-".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.noPicLayout(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.NO_PIC(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
                 }
 
             }

@@ -108,7 +108,7 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
                 if (itemClickListener != null && v.getTag() != null) {
                     Object tag = v.getTag();
                     itemClickListener.onItemClick(v, tag, position);
-                    NewsBeanListAdapter.newsTab(v.getTag(), v);
+                    NewsBeanListAdapter.trackRecommendClick(v.getTag(), v);
                     if (viewHolder != null) {
                         BaseRecyclerAdapter newsBeanListAdapter = viewHolder.newsBeanListAdapter;
                         if (newsBeanListAdapter instanceof NewsBeanListAdapter) {
@@ -122,7 +122,7 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
                                 // The position label joins tab, list position and page index, e.g.
                                 // a tab named News, list position 3 and page 1 give "News-3-1".
                                 String positionName = tabName + "-" + position + "-" + pagePosition;
-                                NewsBeanListAdapter.noPicLayout(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.analyticsExtra, newsBean, newsBeanAdapter.getNewsTab());
+                                NewsBeanListAdapter.NO_PIC(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.analyticsExtra, newsBean, newsBeanAdapter.getNewsTab());
                             }
                         }
                     }

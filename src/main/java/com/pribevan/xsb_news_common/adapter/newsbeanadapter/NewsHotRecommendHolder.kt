@@ -164,7 +164,7 @@ class NewsHotRecommendHolder(itemView: View, type: Int) : NewsNoPicViewHolder(it
                 mTopImage.visibility = View.VISIBLE
                 mTopImage.tag = topNews
                 val params = mTopImage.layoutParams
-                params.width = getWidth(NewsBeanListAdapter.widthMode)
+                params.width = getWidth(NewsBeanListAdapter.HOT_RECOMMEND)
                 val imgWidth = topNews?.img_width?.toIntOrNull() ?: 0
                 val imgHeight = topNews?.img_height?.toIntOrNull() ?: 0
                 // When either size is missing, not a number, or 0, the height falls back to a 16:9

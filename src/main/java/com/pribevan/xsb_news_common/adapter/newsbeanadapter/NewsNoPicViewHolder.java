@@ -76,52 +76,52 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
         rtv_readNum = (TextView) itemView.findViewById(R.id.rtv_readNum);
         isShowLiveButton = resources.getBoolean(R.bool.isShowLiveButton);
         int resId = layType;
-        if (resId == NewsBeanListAdapter.singleTopicLayout) {
+        if (resId == NewsBeanListAdapter.SINGLE_TOPIC) {
             //专题
             boolean isTitleTop = getTitleTop(R.bool.news_isTopicNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singleActivityLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_ACTIVITY) {
             //互动
             boolean isTitleTop = getTitleTop(R.bool.news_isActivityNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singleVideoLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_VIDEO) {
             //视频
             boolean isTitleTop = getTitleTop(R.bool.news_isVideoNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singleLiveLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_LIVE) {
             //直播
             boolean isTitleTop = getTitleTop(R.bool.news_isLiveNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singleVideoAlbumLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_VIDEO_ALBUM) {
             //视频专辑
             boolean isTitleTop = getTitleTop(R.bool.news_isVideoAlbumNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singlePicLayout ||
-                resId == NewsBeanListAdapter.singlePicLeftPicLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_PIC ||
+                resId == NewsBeanListAdapter.SINGLE_PIC_LEFT_PIC) {
             // 1张图
             viewStub = (ViewStub) itemView.findViewById(R.id.vs_topTitle);
-        } else if (resId == NewsBeanListAdapter.threePicLayout ||
-                resId == NewsBeanListAdapter.twoPicLayout) {
+        } else if (resId == NewsBeanListAdapter.THREE_PIC ||
+                resId == NewsBeanListAdapter.TWO_PIC) {
             // 3张图/2张图
             boolean isTitleTop = getTitleTop(R.bool.news_isCommNewsTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.horizontalLayout) {
+        } else if (resId == NewsBeanListAdapter.HORIZONTAL_LAYOUT) {
             //九宫格
             boolean isTitleTop = getTitleTop(R.bool.news_isHorizontalLayoutTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.horizontalRecommendLoopLayout) {
+        } else if (resId == NewsBeanListAdapter.HORIZONTAL_RECOMMEND_LOOP) {
             //横滑循环
             boolean isTitleTop = getTitleTop(R.bool.news_isHorizontalLayoutViewpagerTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.singleBigPicLayout) {
+        } else if (resId == NewsBeanListAdapter.SINGLE_BIG_PIC) {
             //整版图
             boolean isTitleTop = getTitleTop(R.bool.news_isSingleBigPicTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.fourPicLayout) {
+        } else if (resId == NewsBeanListAdapter.FOUR_PIC) {
             //四张图
             boolean isTitleTop = getTitleTop(R.bool.news_isFourPicTitleTop);
             viewStub = (ViewStub) itemView.findViewById(isTitleTop ? R.id.vs_topTitle : R.id.vs_bottomTitle);
-        } else if (resId == NewsBeanListAdapter.voiceAlbumBigSinglePicLayout) {
+        } else if (resId == NewsBeanListAdapter.VOICE_ALBUM_BIG_SINGLE_PIC) {
             //语音专辑类型-整版图
             boolean isTitleTop = getTitleTop(R.bool.news_isVoiceAlbumNewsTitleTop);
             // Only the voice album layout passes the title position on to initSubTitle; the base
@@ -260,11 +260,11 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
      * @return
      */
     public boolean isPutTagBeforeTitle() {
-        return getItemViewType() != NewsBeanListAdapter.singleTopicLayout &&
-                getItemViewType() != NewsBeanListAdapter.singleVideoLayout &&
-                getItemViewType() != NewsBeanListAdapter.singleVideoAlbumLayout &&
-                getItemViewType() != NewsBeanListAdapter.singleBigPicLayout &&
-                getItemViewType() != NewsBeanListAdapter.voiceAlbumBigSinglePicLayout;
+        return getItemViewType() != NewsBeanListAdapter.SINGLE_TOPIC &&
+                getItemViewType() != NewsBeanListAdapter.SINGLE_VIDEO &&
+                getItemViewType() != NewsBeanListAdapter.SINGLE_VIDEO_ALBUM &&
+                getItemViewType() != NewsBeanListAdapter.SINGLE_BIG_PIC &&
+                getItemViewType() != NewsBeanListAdapter.VOICE_ALBUM_BIG_SINGLE_PIC;
     }
 
     /**
@@ -468,7 +468,7 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
                     .setText(listTitle, isPutTagBeforeTitle() ? bean.list_tag : null);
         } else {
             NewsCommonUtils.setVisibility(tv_title, View.VISIBLE)
-                    .setText(listTitle, getItemViewType() == NewsBeanListAdapter.noPicLayout ? bean.list_tag : null);
+                    .setText(listTitle, getItemViewType() == NewsBeanListAdapter.NO_PIC ? bean.list_tag : null);
         }
 
     }

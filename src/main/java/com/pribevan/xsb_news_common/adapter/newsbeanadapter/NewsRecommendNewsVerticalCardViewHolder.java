@@ -126,7 +126,7 @@ public class NewsRecommendNewsVerticalCardViewHolder extends NewsNoPicViewHolder
             }
         });
         ViewGroup.LayoutParams layoutParams = topImage.getLayoutParams();
-        layoutParams.width = getWidth(NewsBeanListAdapter.singleVideoLayout);
+        layoutParams.width = getWidth(NewsBeanListAdapter.SINGLE_VIDEO);
         float pic_ratio = topItem == null ? -1f : getAspect(topItem);
         // An aspect of -1 (unknown) or exactly 1 falls back to the configured big-picture ratio.
         if (pic_ratio == -1 || pic_ratio == 1)

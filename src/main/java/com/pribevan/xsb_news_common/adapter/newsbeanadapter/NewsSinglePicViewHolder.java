@@ -246,7 +246,7 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
     public boolean isShowLl_zanGone(NewsBean bean) {
         // Because && binds tighter than ||, the result is true for any view type other than
         // singleTopicLayout, or when the bean counts as DiFangHao and that is not forced off.
-        return !forceNoShowDiFangHao && NewsCommonUtils.isDiFangHao(bean) || getItemViewType() != NewsBeanListAdapter.singleTopicLayout;
+        return !forceNoShowDiFangHao && NewsCommonUtils.isDiFangHao(bean) || getItemViewType() != NewsBeanListAdapter.SINGLE_TOPIC;
     }
 
 

@@ -41,7 +41,7 @@ public class NewsVoiceAlbumSinglePicViewHolder extends NewsSinglePicViewHolder {
         issueView = itemView.findViewById(R.id.rtv_issue);
         remarksView = itemView.findViewById(R.id.rtv_remarks);
         voiceTagStub.inflate();
-        if (viewType == NewsBeanListAdapter.voiceAlbumSmallSinglePicLayout) {//小图 播放标记图片居中
+        if (viewType == NewsBeanListAdapter.VOICE_ALBUM_SMALL_SINGLE_PIC) {//小图 播放标记图片居中
             FrameLayout.LayoutParams tagParams = (FrameLayout.LayoutParams) voiceTagStub.getLayoutParams();
             tagParams.gravity = Gravity.CENTER;
             tagParams.width = tagParams.height = DensityUtil.dip2px(itemView.getContext(), 43f);
@@ -110,9 +110,9 @@ public class NewsVoiceAlbumSinglePicViewHolder extends NewsSinglePicViewHolder {
     public void onInitViews(int viewType) {
         // Every type except big-picture inflates one side preview view. Layout type 2 puts it on
         // the left, and any other value puts it on the right.
-        if (viewType != NewsBeanListAdapter.voiceAlbumBigSinglePicLayout) {//左右侧边视图初始化加载
+        if (viewType != NewsBeanListAdapter.VOICE_ALBUM_BIG_SINGLE_PIC) {//左右侧边视图初始化加载
             titleLayout = itemView.findViewById(R.id.ll_title);
-            layoutType = NewsBeanListAdapter.videoViewHolder();
+            layoutType = NewsBeanListAdapter.getSinglePicType();
             if (layoutType == 2) {
                 leftStub = itemView.findViewById(R.id.vsb_left);
                 sideView = leftStub.inflate();

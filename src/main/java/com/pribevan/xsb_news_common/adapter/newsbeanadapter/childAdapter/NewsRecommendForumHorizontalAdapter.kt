@@ -68,7 +68,7 @@ class NewsRecommendForumHorizontalAdapter : RecyclerView.Adapter<NewsNoPicForumI
                         else {
                             // The single-picture variant follows the list-wide video holder
                             // setting, so both adapters pick the same picture side.
-                            if (NewsBeanListAdapter.videoViewHolder() == 2) singlePic_left else singlePic
+                            if (NewsBeanListAdapter.getSinglePicType() == 2) singlePic_left else singlePic
                         }
                     }
                     else -> return noPic
