@@ -71,7 +71,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
         mDateManager = CenterLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
         mDateRecycler.layoutManager = mDateManager
         mInfoAdapter = QuKanProgramAdapter().apply {
-            setOnItemClickListener(OnItemClickListener { _, item, _ ->
+            setOnItemClickListener(OnItemClickListener<NewsQuKanProgram> { _, item, _ ->
                 val parentFragment = parentFragment
                 if (parentFragment is NewsQuKanTabFragment) {
                     parentFragment.getItemProgramDetail(item)
@@ -130,14 +130,14 @@ class NewsQkChannelFragment private constructor() : Fragment() {
                 // Steps run in this order: the old day is deactivated, the new one is activated
                 // and redrawn, and then its data is loaded. mCurrentBean is reassigned only after
                 // the load is started.
-                setOnItemClickListener { _, item, position ->
+                setOnItemClickListener(OnItemClickListener<QuKanDayBean> { _, item, position ->
                     mDateManager.smoothScrollToPosition(mDateRecycler, RecyclerView.State(), position)
                     mCurrentBean?.active = false
                     item.active = true
                     notifyDataSetChanged()
                     loadChannelData(LoadType.LOAD, item)
                     mCurrentBean = item
-                }
+                })
             }
             // a day counts as current only when exactly one day is marked active
             val bean = mDetail.calendar.singleOrNull { it.active }
@@ -196,7 +196,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
                     //更新播放列表
                    val audioBean =  AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().windowIndex)
                     (audioBean as? NewsQuKanProgramDetail)?.let {
-                        mInfoAdapter.updateItem(NewsQuKanProgram().apply { id = it.id })
+                        mInfoAdapter.setPlayingProgram(NewsQuKanProgram().apply { id = it.id })
                     }
                 }
                 // The parent tab fragment receives every successful response, including empty
@@ -210,7 +210,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
     }
 
     fun updateChannelItem(item: NewsQuKanProgram?){
-        mInfoAdapter.updateItem(item)
+        mInfoAdapter.setPlayingProgram(item)
     }
     companion object {
         @JvmStatic

@@ -288,7 +288,7 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
 
     override fun onPause() {
         super.onPause()
-        LogUtils.d("====> comment pause, visibility = $userVisibleHint")
+        LogUtils.log("====> comment pause, visibility = $userVisibleHint")
         // The first onResume is skipped, so pausing before that cannot clear the poll armed by the
         // first load.
         if (mHasResumed) clearLoopRequest()
@@ -302,7 +302,7 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
             mHasResumed = true
             return
         }
-        LogUtils.d("====> comment resume, visibility = $userVisibleHint")
+        LogUtils.log("====> comment resume, visibility = $userVisibleHint")
         // Mode 0 means the first load has not been replaced by a poll or page yet, so its response
         // will arm the poll itself.
         if (mRequest.loadMode != 0)

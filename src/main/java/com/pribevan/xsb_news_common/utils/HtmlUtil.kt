@@ -109,7 +109,7 @@ class HtmlUtil {
                     if (style[i] is ImageSpan) {
                         out.append("[")
                         // A null source is appended as the text null.
-                        out.append((if (style[i] is EmojiImageSpan) (style[i] as EmojiImageSpan).replaceSource else (style[i] as ImageSpan).source))
+                        out.append((if (style[i] is EmojiImageSpan) (style[i] as EmojiImageSpan).getReplaceSource() else (style[i] as ImageSpan).source))
                         out.append("]")
                         // Moving start to nextSpan makes withinStyle write nothing, so the image's
                         // placeholder characters are dropped. Example: a, image x.png, b gives

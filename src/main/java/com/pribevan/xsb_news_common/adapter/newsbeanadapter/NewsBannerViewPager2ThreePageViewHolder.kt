@@ -60,7 +60,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) :
     }
 
     override fun initMyLoopBanner(myLoopBanner: MyLoopBanner, newsBean: NewsBean) {
-        myLoopBanner.setTitleAndZheZhao(false)
+        myLoopBanner.titleAndZheZhao = false
         val size = newsBean.column_news_list?.size ?: 0
 
         val leftPageSize = when (size) {
@@ -94,7 +94,7 @@ class NewsBannerViewPager2ThreePageViewHolder(itemView: View, viewType: Int) :
             else -> 0
         }
         // The page interval is applied only when there is more than one item.
-        ScaleInTransformer.a(myLoopBanner.viewPager2, leftPageSize, leftAndRightPageSize, if (size > 1) interval else 0, 0.89f)
+        ScaleInTransformer.apply(myLoopBanner.viewPager2, leftPageSize, leftAndRightPageSize, if (size > 1) interval else 0, 0.89f)
     }
 
     override fun loadBannerImg(banner: ImageView, newsBeanBanner: NewsBean) {

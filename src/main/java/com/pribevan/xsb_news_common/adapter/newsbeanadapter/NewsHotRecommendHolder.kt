@@ -63,10 +63,10 @@ class NewsHotRecommendHolder(itemView: View, type: Int) : NewsNoPicViewHolder(it
         val hSpace = itemView.resources.getDimensionPixelOffset(R.dimen.new_news_img_item_space) * 2
         needSubtractionLeftAnRightSpace = hSpace
         labelRadius = itemView.resources.getDimensionPixelOffset(R.dimen.news_label_img_radius)
-        cornerTransformation = CornerTransformation(itemView.context, labelRadius)
+        cornerTransformation = CornerTransformation(itemView.context, labelRadius.toFloat())
         // Only the top two corners are rounded, so the top image sits flush against the list below
         // it.
-        cornerTransformation.setCorners(true, true, false, false)
+        cornerTransformation.setRoundedCorners(true, true, false, false)
         mAdapter = HotRecommendAdapter(R.layout.news_hot_rank_item)
         mRecyclerView.setAdapter(mAdapter)
         // 增加divider

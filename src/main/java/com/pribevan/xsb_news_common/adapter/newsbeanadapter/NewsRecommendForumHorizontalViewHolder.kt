@@ -30,8 +30,8 @@ class NewsRecommendForumHorizontalViewHolder(itemView: View, viewType: Int) :
     override fun bindData(position: Int, newsBean: NewsBean) {
         // Set on every bind, so the listener must be set through setOnItemClickListener before the
         // holder is bound.
-        horizontalAdapter.setOnItemClickListener(itemClickListener)
-        horizontalAdapter.setParentPosition(position)
+        horizontalAdapter.onItemClickListener = itemClickListener
+        horizontalAdapter.parentPosition = position
         val form_list_beans: List<NewsBean>? = newsBean.form_list_beans
         // Looping needs cycle_carousel and more than two forums; with null, 0, 1 or 2 items the
         // list scrolls normally.

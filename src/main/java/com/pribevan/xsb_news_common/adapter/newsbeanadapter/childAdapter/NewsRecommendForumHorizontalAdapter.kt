@@ -133,7 +133,7 @@ class NewsRecommendForumHorizontalAdapter : RecyclerView.Adapter<NewsNoPicForumI
                 // request.
                 textView.setOnClickListener { view ->
                     if (XSBCoreApplication.getInstance().isLogin) {
-                        CreateTaskFactory.createTask(object : NetCallBack<BaseResponse>() {
+                        CreateTaskFactory.createTask(object : NetCallBack() {
 
                             @MvpNetResult(isSuccess = false)
                             fun fail(errorMsg: String?, code: Int?) {
