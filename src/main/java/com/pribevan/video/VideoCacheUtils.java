@@ -78,7 +78,7 @@ public class VideoCacheUtils {
      * straight over HTTP and are never cached here.
      */
     public static MediaSource createMediaSource2(Context context, String uri) {
-        int type = Utils.inferContentType(Uri.parse(uri));
+        int type = Util.inferContentType(Uri.parse(uri));
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
                 .setUserAgent(buildUserAgent(context));
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, dataSourceFactory);

@@ -916,7 +916,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         shareDialog = ShareUtils.showShareGridDialog(this, shareBean, article, null, null,
                 article == null ? null : ShareUtils.createReportClickListener(this, article.id, 3), //statType=3~新闻详情页举报
                 article == null ? null : XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
-        Utils.sendStatistics(Utils.createSWBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页")
+        Utils.sendStatistics(Utils.buildStatBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页")
                 .addParam("clickTabName", "分享")
                 .addExtra(null, "se_objectType", "C01"));
     }
@@ -1040,7 +1040,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             return;
         }
         super.onLeftOneClick(view);
-        Utils.sendStatistics(Utils.createSWBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页")
+        Utils.sendStatistics(Utils.buildStatBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页")
                 .addParam("clickTabName", "返回")
                 .addExtra(null, "se_objectType", "C01"));
     }
@@ -1659,7 +1659,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (!useNewStyle()) {
             return;
         }
-        int size = Utils.getSize(adapter.getData());
+        int size = Utils.size(adapter.getData());
         if (size > 0) {
             if (type == 1) {
                 if (requestType == CommentType.LATEST) {

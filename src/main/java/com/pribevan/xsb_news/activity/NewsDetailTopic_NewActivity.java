@@ -185,7 +185,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                 int index = 0;
                 // If the title matches no group, index stays 0 and the more page opens on the
                 // first group.
-                for (int i = 0; i < Utils.B(article.subject_groups); i++) {
+                for (int i = 0; i < Utils.size(article.subject_groups); i++) {
                     if (TextUtils.equals(title, article.subject_groups.get(i).group_name)) {
                         index = i;
                         break;
@@ -234,7 +234,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
     @MvpNetResult(netRequestCode = 4)
     public void getGroupNewsListSuccess(NewsListResponse result, LoadType loadType) {
         if (xrv_newsList != null) {
-            xrv_newsList.notifyComplete(loadType, result.article_list, Utils.O(result.article_list));
+            xrv_newsList.notifyComplete(loadType, result.article_list, Utils.isLargeCollection(result.article_list));
         }
     }
 
@@ -254,7 +254,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
     @MvpNetResult(isSuccess = false)
     public void getNewsDetailTopicFail(String executeResultMessage, int executeResultCode, LoadType loadType) {
         disMissProgress();
-        Utils.D0(lv_loading, executeResultCode);
+        Utils.showLoadingState(lv_loading, executeResultCode);
         ToastUtils.showTextToast(this, executeResultMessage);
         // Result code 10010 gets extra handling through NewsDetailPresenter.setResult, which
         // returns a Timer; finish cancels that timer.
@@ -306,10 +306,10 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             addReadCountdown();
             tongJiData(result.article);
             displayHeaderData(result.article);
-            int count = Utils.B(result.article.subject_groups);
+            int count = Utils.size(result.article.subject_groups);
             // The group chips are shown only when there are two or more groups, matching the
             // computeData branch below.
-            Utils.w0(rcv_group, count > 1 ? View.VISIBLE : View.GONE);
+            Utils.setVisibilityIfChanged(rcv_group, count > 1 ? View.VISIBLE : View.GONE);
             if (xrv_newsList != null) {
                 xrv_newsList.setLoadMoreEnable(true);
             }
@@ -359,7 +359,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         //设置收藏按钮
         setCollectionImg(isKeep = article.followed);
         //摘要
-        Utils.w0(rtv_topic_summary, TextUtils.isEmpty(article.summary) ? View.GONE : View.VISIBLE);
+        Utils.setVisibilityIfChanged(rtv_topic_summary, TextUtils.isEmpty(article.summary) ? View.GONE : View.VISIBLE);
         //头图
         float proportion = NewsBean.getHeightWidthProportion(article.header_img_width, article.header_img_height);
         // -1 means the header size is unknown, so the ratio falls back to the fraction resource.
@@ -450,7 +450,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy == 0) return;
-                if (article == null || Utils.B(article.subject_groups) <= 1) return;
+                if (article == null || Utils.size(article.subject_groups) <= 1) return;
                 // The child found just below the sticky bar's height is the row that the bar
                 // currently overlaps or is about to be pushed by.
                 View firstView = xrv_newsList.findChildViewUnder(0, ll_groupTitle == null ? 0 : ll_groupTitle.getHeight());
@@ -517,7 +517,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                     imgPercent = 1;
                 }
                 //title部分
-                toolBar.setBackgroundColor(Utils.c(Color.WHITE, imgPercent));
+                toolBar.setBackgroundColor(Utils.adjustColorAlpha(Color.WHITE, imgPercent));
                 //图片三个按钮的背景,图像
                 setTitleImgBg(imgPercent);
                 // While the bar is not fully collapsed the group chips stay visible, so any
@@ -543,13 +543,13 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         // or these casts throw.
         LayerDrawable collectionDrawable = (LayerDrawable) img_collection.getBackground();
         GradientDrawable gradientDrawable = (GradientDrawable) collectionDrawable.getDrawable(0);
-        gradientDrawable.setColor(Utils.c(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        gradientDrawable.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         LayerDrawable shareDrawable = (LayerDrawable) img_share.getBackground();
         gradientDrawable = (GradientDrawable) shareDrawable.getDrawable(0);
-        gradientDrawable.setColor(Utils.c(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        gradientDrawable.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         LayerDrawable backDrawable = (LayerDrawable) civ_back.getBackground();
         gradientDrawable = (GradientDrawable) backDrawable.getDrawable(0);
-        gradientDrawable.setColor(Utils.c(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
+        gradientDrawable.setColor(Utils.adjustColorAlpha(getResources().getColor(R.color.news_topic_navigation_bg), 1 - percent));
         // The bookmark icon is redrawn here because its unselected look depends on imgPercent.
         setCollectionImg(isKeep);
         img_share.setImageResource(percent > 0.5 ? R.drawable.app_navigation_icon_share : R.drawable.app_navigation_icon_share_white);
@@ -585,7 +585,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
      */
     public void computeData(NewsDetailResponse result) {
         groupAdapter.setData(result.article.subject_groups);
-        if (!Utils.a0(result.article.subject_groups)) {
+        if (!Utils.isEmpty(result.article.subject_groups)) {
             titlePosition.clear();
             List<NewsBean> newsList = new ArrayList<>();
             for (NewsTopicGroup topicGroup : result.article.subject_groups) {
@@ -605,7 +605,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                     newsList.addAll(topicGroup.group_articles);
                 }
             }
-            for (int i = 0; i < Utils.B(newsList); i++) {
+            for (int i = 0; i < Utils.size(newsList); i++) {
                 NewsBean bean = newsList.get(i);
                 if (bean.list_type == 1221) {
                     // Positions are stored as i + 1 because the list view puts one header row
@@ -616,7 +616,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                 }
             }
             //选中第一个分组
-            Utils.w0(ll_groupTitle, View.VISIBLE);
+            Utils.setVisibilityIfChanged(ll_groupTitle, View.VISIBLE);
             if (tv_groupName != null) {
                 tv_groupName.setText(newsList.get(0).group_name);
             }
@@ -705,7 +705,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         articleId = JumpUtils.getString("id", getIntent());
         mRequest = new GetNewsDetailRequest(articleId, JumpUtils.getString("from_channel", getIntent()));
         chlId = mRequest.chlId = JumpUtils.getString("chlId", getIntent());
-        Utils.w0(ll_groupTitle, View.GONE);
+        Utils.setVisibilityIfChanged(ll_groupTitle, View.GONE);
         // The sticky bar gets the same side margins as list items so it lines up with the title
         // rows.
         if (ll_groupTitle.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {

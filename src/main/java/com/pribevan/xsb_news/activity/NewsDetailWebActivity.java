@@ -102,7 +102,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
         news_id = JumpUtils.getString("id", getIntent());
 
         ShareUtils.setTitleRightDrawable(titleView, R.drawable.app_navigation_icon_share);
-        Utils.setVisibility(titleView.getTv_right_one(), 8);
+        Utils.setVisibilityIfChanged(titleView.getTv_right_one(), 8);
 
         if (lv_loading != null) {
             lv_loading.setListener(this);
@@ -110,7 +110,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
         // Runs after news_id is read from the intent; loadData does nothing when news_id is empty.
         loadData();
         if (null != titleView) {
-            Utils.setVisibility(titleView.getView_statusBar(), View.GONE);
+            Utils.setVisibilityIfChanged(titleView.getView_statusBar(), View.GONE);
         }
         ClickTracker.setComment_short_word(rtv_bottom_comment);
         startReadTime = System.currentTimeMillis();
@@ -172,7 +172,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
         super.onPause();
         if (builder != null) {
             builder.getParams().put("readPercent", readPercent());
-            Utils.trackDuration(builder, start);
+            Utils.sendDurationEvent(builder, start);
         }
         if (analytics != null) {
             // resumeTime is reused to hold the elapsed milliseconds. Stays of 10 ms or less are
@@ -420,12 +420,12 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
         boolean isShowShare = true;
         // A missing body or article is shown as a 404 loading error, and no other state is set.
         if (netBean == null || netBean.article == null) {
-            Utils.showLoadingError(lv_loading, 404);
+            Utils.showLoadingState(lv_loading, 404);
         } else {
             tryShowCountdown();
             article = this.article = netBean.article;
             if (titleView != null) {
-                Utils.setVisibility(titleView.getImb_right_one(), TextUtils.isEmpty(article.audio_url) ? 8 : View.VISIBLE);
+                Utils.setVisibilityIfChanged(titleView.getImb_right_one(), TextUtils.isEmpty(article.audio_url) ? 8 : View.VISIBLE);
                 if(titleView.getImb_right_one()!=null)
                     titleView.getImb_right_one().setImageResource(R.drawable.nav_bar_play_btn_normal);
             }
@@ -456,9 +456,9 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
                 // collecting moves to the title bar, which calls onClick with itl_collection.
                 if(this.article.doc_type == 8 && this.article.comment_level == 0) {//屏蔽评论
                     if (!this.article.like_enabled) {//且屏蔽点赞
-                        Utils.setVisibility(ll_bottom, View.GONE);
+                        Utils.setVisibilityIfChanged(ll_bottom, View.GONE);
                         if(null != titleView) {
-                            Utils.setVisibility(titleView.getImb_right_one(), View.VISIBLE);
+                            Utils.setVisibilityIfChanged(titleView.getImb_right_one(), View.VISIBLE);
                             titleView.setRightOneImge(this.article.followed ? R.drawable.newsdetailspage_bottomtool_collection_selected : R.drawable.newsdetailspage_bottomtool_collection_default);
                             titleView.getImb_right_one().setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -490,18 +490,18 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
                 javaScriptObjectInterface = ((NewsDetailPresenter) presenter).initUrlWebView(this, url, bwv_news_tab, false,jsProxy);
                 // Sharing is hidden when the article disallows it or when the URL's share flag is
                 // 0.
-                if (!this.article.support_share || Utils.getShareFlag(((NewsDetailPresenter) presenter).getUrl(getIntent(), this.article), 0) == 0) {
+                if (!this.article.support_share || Utils.getGazeControlFlag(((NewsDetailPresenter) presenter).getUrl(getIntent(), this.article), 0) == 0) {
                     isShowShare = false;
                 }
                 // titleView is dereferenced here without a null check, unlike the earlier uses.
                 if(news_detail_Top_showShare)
-                    Utils.setVisibility(titleView.getTv_right_one(), isShowShare ? View.VISIBLE : View.GONE);
+                    Utils.setVisibilityIfChanged(titleView.getTv_right_one(), isShowShare ? View.VISIBLE : View.GONE);
                 else
-                    Utils.setVisibility(titleView.getTv_right_one(), View.GONE);
+                    Utils.setVisibilityIfChanged(titleView.getTv_right_one(), View.GONE);
                 if(!news_detail_bottom_showShare)
-                    Utils.setVisibility(itl_bottom_share, View.GONE);
+                    Utils.setVisibilityIfChanged(itl_bottom_share, View.GONE);
                 else
-                    Utils.setVisibility(itl_bottom_share, isShowShare ? View.VISIBLE : View.GONE);
+                    Utils.setVisibilityIfChanged(itl_bottom_share, isShowShare ? View.VISIBLE : View.GONE);
             // Starts the duration tracker now that article is set; onResume's earlier call found
             // it null.
             onPageStart();

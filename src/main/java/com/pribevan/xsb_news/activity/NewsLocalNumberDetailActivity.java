@@ -97,7 +97,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         if (mLoadType == LoadType.LOAD || mLoadType == LoadType.FLASH) {
             mRequest.list_count = 0;
         } else {
-            mRequest.list_count = Utils.getListCount(mAdapter.getData());
+            mRequest.list_count = Utils.countValidNews(mAdapter.getData());
         }
         CreateTaskFactory.createTask(this, NewsApplication.getApi().getChannelItems(mRequest), 0);
     }
@@ -123,7 +123,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
     public void loadMore() {
         // The cursor is the sort_number of the last loaded item. With an empty list it keeps its
         // previous value.
-        int count = Utils.getSize(mAdapter.getData());
+        int count = Utils.size(mAdapter.getData());
         if (count > 0) {
             mRequest.start = mAdapter.getItem(count - 1).sort_number;
         }
@@ -154,7 +154,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         // The full error view appears only when nothing is shown yet. Otherwise a toast keeps the
         // loaded items visible.
         if (Utils.isEmpty(mAdapter.getData())) {
-            Utils.showLoadingError(lv_loading, code);
+            Utils.showLoadingState(lv_loading, code);
             showPlaceHolder(false);
         } else {
             ToastUtils.showTextToast(this, message);
@@ -238,7 +238,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                     public void onSuccess(PlatformType platform_type, int eCode) {
                         if (platform_type!=null){
                             String platform = ShareUtils.getPlatformName(platform_type);
-                            Utils.sendAnalytics(Utils.createAnalytics("点击分享","A0022",null,"地方号详情页")
+                            Utils.sendStatistics(Utils.buildStatBuilder("点击分享","A0022",null,"地方号详情页")
                                     .addProperty(null,"se_action", platform));
                         }
 
@@ -301,12 +301,12 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
 
         //隐藏头部线条，透明渐变
         if (titleView != null) {
-            Utils.setVisibility(titleView.getView_line(), View.GONE);
+            Utils.setVisibilityIfChanged(titleView.getView_line(), View.GONE);
             titleImgBg = titleView.getView_titleBg(true);
             titleImgBg.setBackgroundResource(R.color.white);
             titleImgBg.setAlpha(0f);
             //根据链接参数决定是否显示分享按钮
-            Utils.setVisibility(titleView.getTv_right_one(), Utils.toInt(data,0) == 0 ? View.GONE : View.VISIBLE);
+            Utils.setVisibilityIfChanged(titleView.getTv_right_one(), Utils.toInt(data,0) == 0 ? View.GONE : View.VISIBLE);
         }
         //未传bean时 从链接参数中读取
         localNumberBean = getIntent().getParcelableExtra("NewsLocalNumberDetailActivityKey");
@@ -478,7 +478,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         tv_attentionBtn.setRoundBg(attention?Color.parseColor("#9CA1A7"):getResources().getColor(R.color.color_normal_theme));
     }
     public void showPlaceHolder(boolean isVisible) {
-        Utils.setVisibility(npv_placeHolder, isVisible ? View.VISIBLE : View.GONE);
+        Utils.setVisibilityIfChanged(npv_placeHolder, isVisible ? View.VISIBLE : View.GONE);
         // The placeholder and the spinner are not shown together.
         if (npv_placeHolder != null && lv_loading != null && isVisible) {
             lv_loading.stopLoading();

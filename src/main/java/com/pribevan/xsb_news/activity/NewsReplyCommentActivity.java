@@ -56,7 +56,7 @@ public class NewsReplyCommentActivity extends NewsReplyNewsDetailActivity {
         // Read before initCommentLength, which may depend on the type.
         type = JumpUtils.getInt("TYPE_KEY", getIntent());
         initCommentLength();
-        Utils.setVisibility(cv_card, View.GONE);
+        Utils.setVisibilityIfChanged(cv_card, View.GONE);
         initView(true);
         String name = JumpUtils.getString("userName", getIntent());
         // A missing userName yields the hint "回复:".

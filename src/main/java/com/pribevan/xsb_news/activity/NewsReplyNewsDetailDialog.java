@@ -947,7 +947,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
           });
     }
     // The emoji button is hidden when no emoji data could be loaded.
-    Utils.setVisibility(imgOpenEmoji, emojiPanel == null ? View.GONE : View.VISIBLE);
+    Utils.setVisibilityIfChanged(imgOpenEmoji, emojiPanel == null ? View.GONE : View.VISIBLE);
     if (emojiPanel != null) {
       FrameLayout.LayoutParams lp2 =
           new FrameLayout.LayoutParams(DensityUtil.getScreenWidth(getContext()), DensityUtil.dp2px(getContext(), 320));

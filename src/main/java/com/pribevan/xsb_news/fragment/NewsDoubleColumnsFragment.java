@@ -68,7 +68,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
         if (newsDoubleColumnsAdapter == null) {
             return null;
         }
-        int count = Utils.getSize(newsDoubleColumnsAdapter.getData());
+        int count = Utils.size(newsDoubleColumnsAdapter.getData());
         if (count == 0) {
             return null;
         } else {
@@ -94,7 +94,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
         // previous id stays in the request. Any other load type clears the id so the first page is
         // fetched.
         if (type == LoadType.MORE) {
-            int size = Utils.getSize(newsDoubleColumnsAdapter.getData());
+            int size = Utils.size(newsDoubleColumnsAdapter.getData());
             if (size > 0) {
                 request.id = newsDoubleColumnsAdapter.getData().get(size - 1).id;
             }
@@ -167,7 +167,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
     public void initView(View view, NewsFragmentPresenter explorePresenter) {
         request = new NewsDetailVerticalVideoViewPagerRequest();
         if (isTitleViewGone) {
-            Utils.setVisibility(newsTitleView, View.GONE);
+            Utils.setVisibilityIfChanged(newsTitleView, View.GONE);
         }
         // Dimensions are read before super.initView, because that call sets up the layout manager
         // and adapter, which use these spacings.

@@ -1294,7 +1294,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                                 if (newsFragment != null && dy != 0) {
                                     NewsBeanBanner currentNewsBeanBanner = getCurrentBanner();
-                                    if (currentNewsBeanBanner == null || !Utils.isHexColor(currentNewsBeanBanner.bg_color)) {
+                                    if (currentNewsBeanBanner == null || !Utils.isColorString(currentNewsBeanBanner.bg_color)) {
                                         newsFragment.setTitleBgViewAlpha(1.0f, null, NewsTabFragment.this);
                                         return;
                                     }

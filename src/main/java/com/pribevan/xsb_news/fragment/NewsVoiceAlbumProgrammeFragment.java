@@ -178,7 +178,7 @@ public class NewsVoiceAlbumProgrammeFragment extends BaseFragment implements XRe
                 if (currentPlayPos != -1) {
                     // Offset by one because the list's position 0 is taken by its header row, e.g.
                     // item 3 scrolls to position 4.
-                    Utils.scrollToPosition(xrc_content.getLayoutManager(), currentPlayPos + 1);
+                    Utils.scrollToPositionTop(xrc_content.getLayoutManager(), currentPlayPos + 1);
                 }
             }
         }

@@ -250,7 +250,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         NewsCommonUtils.setVisibility(view_dots, View.GONE);
         NewsCommonUtils.setVisibility(imgVideoVoice, View.VISIBLE);
         videoPlayer = parent.findViewById(R.id.video_banner);
-        videoPlayer.setIsLive(Utils.getVideoType(newsBean.video_links) == 2);
+        videoPlayer.setIsLive(Utils.getUrlType(newsBean.video_links) == 2);
         videoPlayer.setNoVoice(!imgVideoVoice.isSelected());
         videoPlayer.play(newsBean.video_links);
         // This holder's player is registered as the single shared pausable player. Any other

@@ -442,7 +442,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
             // The play-when-ready flag is set both before and after play(); both calls are kept.
             videoPlayerViewManager.setPlayWhenReady(true);
             videoPlayerViewManager.pausablePlayerView = currentPlayVideo;
-            currentPlayVideo.setIsLive(Utils.getVideoType(bean.video_links) == 2);
+            currentPlayVideo.setIsLive(Utils.getUrlType(bean.video_links) == 2);
             currentPlayVideo.play(bean.video_links);
             videoPlayerViewManager.setPlayWhenReady(true);
             // Automatic looping is stopped while the video plays, so the page does not change
