@@ -579,7 +579,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
             NewsTab newsTab = adapter.getNewsTab();
             // The analytics label is built as tab name (or the NewsTab name, or empty) plus "-"
             // plus the holder position plus "-" plus the page index.
-            NewsBeanListAdapter.NO_PIC(context, "轮播", (TextUtils.isEmpty(adapter.tabName) ? (newsTab == null ? "" : newsTab.name) : adapter.tabName) + "-" + selectedPosition + "-" + position, adapter.pageSource, bean, adapter.getNewsTab());
+            NewsBeanListAdapter.trackOperationClick(context, "轮播", (TextUtils.isEmpty(adapter.tabName) ? (newsTab == null ? "" : newsTab.name) : adapter.tabName) + "-" + selectedPosition + "-" + position, adapter.pageSource, bean, adapter.getNewsTab());
         }
     }
 
