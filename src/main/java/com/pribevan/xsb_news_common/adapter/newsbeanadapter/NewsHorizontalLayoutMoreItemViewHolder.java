@@ -123,7 +123,7 @@ public class NewsHorizontalLayoutMoreItemViewHolder extends NewsNoPicViewHolder 
                     // "Local-3-1".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.NO_PIC(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
                 }
 
             }

@@ -153,7 +153,7 @@ public class NewsHorizontalLayoutRecommendViewHolder extends NewsNoPicViewHolder
                     // position, joined by "-".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.NO_PIC(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
                 }
 
             }

@@ -122,7 +122,7 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
                                 // The position label joins tab, list position and page index, e.g.
                                 // a tab named News, list position 3 and page 1 give "News-3-1".
                                 String positionName = tabName + "-" + position + "-" + pagePosition;
-                                NewsBeanListAdapter.NO_PIC(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.analyticsExtra, newsBean, newsBeanAdapter.getNewsTab());
+                                NewsBeanListAdapter.trackOperationClick(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.analyticsExtra, newsBean, newsBeanAdapter.getNewsTab());
                             }
                         }
                     }
