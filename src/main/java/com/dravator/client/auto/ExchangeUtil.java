@@ -61,7 +61,7 @@ public class ExchangeUtil {
                     background.setMobile(mobile);
                     Retrofit retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                             .client(new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).addInterceptor(new ParamsInterceptor()).build())
                             .baseUrl(uri.getScheme() + "://" + uri.getHost() + "/")
                             .build();
@@ -139,7 +139,7 @@ public class ExchangeUtil {
                     background.setAppSecret(appSecret);
                     Retrofit retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                             .client(new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).addInterceptor(new ParamsInterceptor()).build())
                             .baseUrl(uri.getScheme() + "://" + uri.getHost() + "/")
                             .build();
@@ -218,7 +218,7 @@ public class ExchangeUtil {
                     background.put("phone", phone);
                     Retrofit retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                             .client(
                                     new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS)
                                             .addInterceptor(new HttpLoggingInterceptor(Logger::info).setLevel(HttpLoggingInterceptor.Level.BODY))

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.dravator.client.AesEncryptor;
 import com.dravator.client.bridge.data.SignLogData;
-import com.dravator.client.DateUtils2;
 import com.dravator.client.log.Logger;
-import com.dravator.client.SpUtils;
+import com.dravator.client.count.SpUtils;
+import com.pribevan.xsb_mine.utils.DateUtils2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -95,7 +95,7 @@ public class SignInAddIntegral {
             }
         }
         Observable.just(signLogParam)
-                .o2(new Function<SignLogParam, ObservableSource<SignLogData>>() {
+                .flatMap(new Function<SignLogParam, ObservableSource<SignLogData>>() {
                     @Override
                     public ObservableSource<SignLogData> apply(SignLogParam signLogParam) throws Exception {
                         HashMap <String, String> map = signLogParam.getMap();
@@ -122,7 +122,7 @@ public class SignInAddIntegral {
                         if(retrofit == null){
                             retrofit = new Retrofit.Builder()
                                     .addConverterFactory(GsonConverterFactory.create())
-                                    .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+                                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                                     .client(new OkHttpClient.Builder()
                                             .callTimeout(10, TimeUnit.SECONDS)
                                             .connectTimeout(10, TimeUnit.SECONDS)
@@ -135,8 +135,8 @@ public class SignInAddIntegral {
                         return signService.acceptLog(params);
                     }
                 })
-                .g6(Schedulers.e())
-                .p4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -147,7 +147,7 @@ public class SignInAddIntegral {
                         Log.e("SignIn", "response: " + signLogData);
                         // Only successful responses are cached, so after an error the next call
                         // for this key retries.
-                        SpUtils.getInstance().putString3(sign_type_date, new Gson().toJson(signLogData));
+                        SpUtils.getInstance().putString2(sign_type_date, new Gson().toJson(signLogData));
                     }
 
                     @Override

@@ -13,5 +13,5 @@ import kotlinx.coroutines.launch
  * @param params 其他参数
  */
 fun CoroutineScope.launchReportEvent(userSecret: String, eventCode: String, params: HashMap<String, String>?): Job = launch(Dispatchers.IO) {
-    reportEventBody(userSecret, eventCode, params)
+    XYCloudCountManager.postEvent(userSecret, eventCode, params ?: HashMap())
 }

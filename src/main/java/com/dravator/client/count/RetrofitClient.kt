@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Suppress("unused")
 object RetrofitClient {
 
-    var ryRetrofit: Retrofit? = null
-    var mkRetrofit: Retrofit? = null
+    @JvmField var ryRetrofit: Retrofit? = null
+    @JvmField var mkRetrofit: Retrofit? = null
     var httpClient: OkHttpClient? = null
 
     fun getMkRetrofit(): Retrofit {

@@ -1,6 +1,7 @@
 package com.dravator.client.count
 
 import android.text.TextUtils
+import com.dravator.client.auto.MD5Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ object XYCloudCountManager {
         if (checkUser(eventParams)) return
 
         val userId = eventParams["userId"]!!
-        val userSecret = UserSecretStore.getSecret(userId)
+        val userSecret = UserSecretStore.getUserSecret(userId)
         if (isUserSecretValidity() && userSecret.isNotEmpty()) {
             reportWithSecret(eventCode, eventParams, userSecret)
         } else {
@@ -81,16 +82,16 @@ object XYCloudCountManager {
                 runBlocking {
                     val decryptToken = try {
                         val tokenResponse = withContext(Dispatchers.IO) {
-                            CountApi().getToken(timeStamp!!, params!!)
+                            CountApi().getTokenInfo(timeStamp!!, params!!)
                         }
-                        if (!tokenResponse.isSuccess)
+                        if (tokenResponse == null || !tokenResponse.isSuccess)
                             return@runBlocking
 
                         val responseObject = tokenResponse.obj
 
                         if (responseObject.isNullOrEmpty()) return@runBlocking
 
-                        val responseJson = JSONObject(CryptoUtils.decrypt(responseObject) ?: "")
+                        val responseJson = JSONObject(CryptoUtils.decryptWithDefaultKey(responseObject) ?: "")
 
                         responseJson.optString("token")
                     } catch (e: Exception) {
@@ -99,16 +100,16 @@ object XYCloudCountManager {
                     }
 
                     try {
-                        val deviceId = DeviceIdUtils.getAppId()
+                        val deviceId = DeviceIdUtils.getDeviceId2()
                         val userSecretResponse = withContext(Dispatchers.IO) {
-                            CountApi().getKey(decryptToken, deviceId)
+                            CountApi().initSdk(decryptToken, deviceId)
                         }
-                        if (userSecretResponse.isSuccess && !userSecretResponse.obj?.us.isNullOrEmpty()) {
-                            val userSecret = CryptoUtils.deriveSecret(appTransferKey, userSecretResponse.obj?.us ?: "") ?: ""
+                        if (userSecretResponse != null && userSecretResponse.isSuccess && !userSecretResponse.obj?.us.isNullOrEmpty()) {
+                            val userSecret = CryptoUtils.decryptAes(appTransferKey, userSecretResponse.obj?.us ?: "") ?: ""
 
-                            UserSecretStore.saveSecret(userId, userSecret)
+                            UserSecretStore.saveUserSecret(userId, userSecret)
                             userSecretValidity = userSecretResponse.obj?.expireTime ?: 0L
-                            UserSecretStore.saveValidity(userSecretValidity)
+                            UserSecretStore.saveTimestamp(userSecretValidity)
 
                             secretCallback(userSecret)
                         }
@@ -126,10 +127,10 @@ object XYCloudCountManager {
         }
     }
 
-    private suspend fun postEvent(userSecret: String, eventCode: String, eventParams: HashMap<String, String>) {
+    internal suspend fun postEvent(userSecret: String, eventCode: String, eventParams: HashMap<String, String>) {
         try {
             val api = CountApi()
-            api.report(appKey, encryptLogData(userSecret, eventCode, eventParams))
+            api.uploadLog(appKey, encryptLogData(userSecret, eventCode, eventParams))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -139,17 +140,17 @@ object XYCloudCountManager {
         // 注入必要字段
         eventParams["eventCode"] = eventCode
         eventParams["timeStamp"] = System.currentTimeMillis().toString()
-        eventParams["deviceId"] = DeviceIdUtils.getAppId()
+        eventParams["deviceId"] = DeviceIdUtils.getDeviceId2()
 
         // 收集值并计算签名（用户密钥作为 salt）
         val list = eventParams.keys.map { eventParams[it] ?: "" }
         val dataStringToSign = list.plus(userSecret).sorted()
-        val signature = StringBuilder().apply { for (s in dataStringToSign) append(s) }.toString().md5()
+        val signature = MD5Utils.getMD5(StringBuilder().apply { for (s in dataStringToSign) append(s) }.toString())
         eventParams["signature"] = signature
 
         // 用平台密钥加密完整负载
         val jsonData = JSONObject(eventParams.toMap()).toString()
-        val encrypted = CryptoUtils.encrypt(appTransferKey, jsonData)
+        val encrypted = CryptoUtils.encryptAes(appTransferKey, jsonData)
         return encrypted ?: ""
     }
 }
