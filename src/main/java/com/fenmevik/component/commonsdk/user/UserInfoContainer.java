@@ -23,7 +23,10 @@ public final class UserInfoContainer {
         return sPeople != null;
     }
 
+    /**
+     * 未登录时是一个空用户 (id 0): 直播频道等按用户请求的接口以它代表游客
+     */
     public static PersonalInfo.UserBean getUser() {
-        return sPeople == null ? null : sPeople.getUser();
+        return sPeople == null ? new PersonalInfo.UserBean() : sPeople.getUser();
     }
 }

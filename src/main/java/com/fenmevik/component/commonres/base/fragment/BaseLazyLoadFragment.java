@@ -17,7 +17,7 @@ import com.jess.arms.mvp.IPresenter;
  */
 public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFragment<P> {
     /**
-     * lazyLoadData() 是否已经调过
+     * lazyLoadData() 是否已经调过 (在 lazyLoadData() 中仍为 false: 直播间据此只在首次载入时请求)
      */
     protected boolean isDataLoaded;
     private boolean isViewCreated;
@@ -50,8 +50,8 @@ public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFra
 
     private void tryLoadData() {
         if (isViewCreated && getUserVisibleHint() && !isDataLoaded) {
-            isDataLoaded = true;
             lazyLoadData();
+            isDataLoaded = true;
         }
     }
 

@@ -1,0 +1,84 @@
+package com.fenmevik.moduletv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.moduletv.mvp.broadcast.BroadcastActivity;
+import com.fenmevik.moduletv.mvp.tv.TvActivity;
+import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
+import com.fenmevik.xihu.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** A38: live TV channels and their programme; A39: the radio programme; A40: on-demand programmes and episodes. */
+@RunWith(RobolectricTestRunner.class)
+public class TvTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void liveChannelsShowTheirProgrammeOfToday() {
+        TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
+        TabLayout channels = tv.findViewById(R.id.tv_fragment_live_tab);
+        AppServer.await(() -> channels.getTabCount() == 2);
+        assertEquals("西湖新闻综合", channels.getTabAt(0).getText().toString());
+        View[] programmes = MoreScreens.rows(tv.findViewById(R.id.recyclerView), 2);
+        assertEquals("早安西湖", MoreScreens.text(programmes[0], R.id.tv_zhibo_title));
+
+        channels.getTabAt(1).select();
+        View[] other = MoreScreens.rows(tv.findViewById(R.id.recyclerView), 1);
+        assertEquals("生活百事通", MoreScreens.text(other[0], R.id.tv_zhibo_title));
+    }
+
+    @Test
+    public void radioShowsTheStationsProgramme() {
+        BroadcastActivity radio = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
+        View[] programmes = MoreScreens.rows(radio.findViewById(R.id.recyclerView), 1);
+        assertEquals("音乐早餐", MoreScreens.text(programmes[0], R.id.tv_zhibo_title));
+    }
+
+    @Test
+    public void vodColumnsOpenTheirEpisodes() {
+        TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
+        ViewPager pages = tv.findViewById(R.id.vp_interactive);
+        pages.setCurrentItem(1, false);
+        View[] columns = MoreScreens.rows(tv.findViewById(R.id.rv_fragmentVod), 2);
+        assertEquals("西湖说法", MoreScreens.text(columns[0], R.id.tv_title));
+
+        columns[0].performClick();
+        VodDetailActivity detail = Robolectric.buildActivity(VodDetailActivity.class,
+                MoreScreens.nextStarted(VodDetailActivity.class)).setup().get();
+        View[] episodes = MoreScreens.rows(detail.findViewById(R.id.recyclerView), 2);
+        assertEquals("西湖说法 第二期", MoreScreens.text(episodes[0], R.id.tv_title));
+        assertEquals("西湖说法", MoreScreens.text(detail.getWindow().getDecorView(), R.id.public_toolbar_title));
+    }
+}
