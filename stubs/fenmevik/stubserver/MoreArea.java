@@ -9,7 +9,7 @@
 //   POST user/createtip (form)             a new tip of the caller, "status" 0 until published
 //   GET  /events?page&per_page, events/{id}, /events/getMySignupList; POST events/signup (form)
 //   GET  search/hot; POST search (form: p, q)     titles of "news" that contain q, 10 a page
-//   GET  /lives/mul?type, lives/{id}?type&date    channels of a type; a channel's programme of a day, each
+//   GET  /lives/mul?type, lives/{id}?type&date    channels of a type in id order; a channel's programme of a day, each
 //                                          programme's status from the time now (1 over, 2 on air, 3 to come)
 //   GET  columns_new/vod                   the VOD columns
 //   GET  /v3/weather/weatherInfo?key&city&extensions=base|all   AMap's weather answer for the city
@@ -107,7 +107,9 @@ public final class MoreArea implements Area {
             search(request, store);
         } else if (request.is("GET", "/lives/mul")) {
             JsonArray channels = new JsonArray();
-            for (JsonObject channel : filter(store.list("lives"), c -> c.get("type").getAsString().equals(request.param("type")))) {
+            List<JsonObject> ofType = filter(store.list("lives"), c -> c.get("type").getAsString().equals(request.param("type")));
+            java.util.Collections.reverse(ofType);   // channels in their order (id ascending)
+            for (JsonObject channel : ofType) {
                 channel.remove("programs");
                 channels.add(channel);
             }
