@@ -71,6 +71,6 @@ public class MatrixTest {
         WebView intro = town.findViewById(R.id.wv);
         AppServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("西湖街道位于西湖西侧"));
-        assertEquals("西湖街道简介", MoreScreens.text(town.getWindow().getDecorView(), R.id.title));
+        assertEquals("西湖街道简介", MoreScreens.text(town.findViewById(R.id.vp), R.id.title));
     }
 }
