@@ -13,6 +13,7 @@ import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastActivity;
 import com.fenmevik.moduletv.mvp.tv.TvActivity;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
+import com.fenmevik.moduletv.util.WeekUtil;
 import com.fenmevik.xihu.R;
 
 import org.junit.AfterClass;
@@ -64,6 +65,10 @@ public class TvTest {
         BroadcastActivity radio = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
         View[] programmes = MoreScreens.rows(radio.findViewById(R.id.recyclerView), 1);
         assertEquals("音乐早餐", MoreScreens.text(programmes[0], R.id.tv_zhibo_title));
+        // the programme of the next day; the first day is today, with nothing before it
+        radio.findViewById(R.id.date_forward).performClick();
+        assertEquals(WeekUtil.getTimeList().get(1), MoreScreens.text(radio.getWindow().getDecorView(), R.id.date));
+        AppServer.await(() -> server.served().stream().filter(p -> p.startsWith("/lives/")).count() == 2);
     }
 
     @Test
