@@ -66,9 +66,10 @@ public class TvTest {
         View[] programmes = MoreScreens.rows(radio.findViewById(R.id.recyclerView), 1);
         assertEquals("音乐早餐", MoreScreens.text(programmes[0], R.id.tv_zhibo_title));
         // the programme of the next day; the first day is today, with nothing before it
+        int served = server.served().size();
         radio.findViewById(R.id.date_forward).performClick();
         assertEquals(WeekUtil.getTimeList().get(1), MoreScreens.text(radio.getWindow().getDecorView(), R.id.date));
-        AppServer.await(() -> server.served().stream().filter(p -> p.startsWith("/lives/")).count() == 2);
+        AppServer.await(() -> server.served().subList(served, server.served().size()).contains("/lives/"));
     }
 
     @Test
