@@ -114,7 +114,7 @@ public final class MoreArea implements Area {
                 channels.add(channel);
             }
             request.ok(channels);
-        } else if ("GET".equals(method) && path.startsWith("/lives/")) {
+        } else if ("GET".equals(method) && path.startsWith("/lives/") && !path.equals("/lives/detail")) {
             programme(request, store, path.substring("/lives/".length()));
         } else if (request.is("GET", "/columns_new/vod")) {
             request.ok(store.list("vod"));
