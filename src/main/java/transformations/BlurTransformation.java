@@ -13,6 +13,10 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+
 public class BlurTransformation extends BitmapTransformation {
 
 	private static final int VERSION = 1;
@@ -49,7 +53,7 @@ public class BlurTransformation extends BitmapTransformation {
 		int scaledHeight = height / sampling;
 
 		Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-		a(toTransform, bitmap);
+		bitmap.setDensity(toTransform.getDensity());
 
 		Canvas canvas = new Canvas(bitmap);
 		// The canvas is scaled by the same factor so the whole source fits into the smaller
@@ -62,9 +66,9 @@ public class BlurTransformation extends BitmapTransformation {
 
 		// fall back to the software blur when RenderScript fails
 		try {
-			bitmap = RSBlur.a(context, bitmap, radius);
+			bitmap = RSBlur.blur(context, bitmap, radius);
 		} catch (RSRuntimeException e) {
-			bitmap = FastBlur.a(bitmap, radius, true);
+			bitmap = FastBlur.blur(bitmap, radius, true);
 		}
 
 		return bitmap;

@@ -34,7 +34,7 @@ public class CornerTransformation implements Transformation<Bitmap> {
         this.radius = radius;
 	}
 
-	public void setRoundedCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+	public void setCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;
