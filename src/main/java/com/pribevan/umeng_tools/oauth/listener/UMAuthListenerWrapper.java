@@ -36,7 +36,7 @@ public class UMAuthListenerWrapper implements UMAuthListener{
             // null userInfo.
             UMengOAuthUserInfo userInfo = null;
             try {
-                userInfo = BeanMapUtil.mapToBean(map, UMengOAuthUserInfo.class);
+                userInfo = (UMengOAuthUserInfo) BeanMapUtil.mapToBean(map, UMengOAuthUserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
