@@ -59,7 +59,7 @@ object AdsUtil {
             mPreferences.edit().remove(PERFER_TAG).apply()
             mHandler = Handler(Looper.getMainLooper())
             //初始化OAID
-            OaidUtil.i(application)
+            OaidUtil.init(application)
             // Set only after every step above succeeds. If any step throws, sHasInit stays false
             // and all ad lookups return empty or null.
             sHasInit = true
@@ -207,7 +207,7 @@ object AdsUtil {
      * 获取OAID，为空时根据deviceIdIfEmpty决定是否用设备id（为空则用zjonline）作为默认值
      */
     fun getOaid(deviceIdIfEmpty: Boolean): String {
-        val oaid = OaidUtil.f()
+        val oaid = OaidUtil.getOaid()
         return if (TextUtils.isEmpty(oaid) && deviceIdIfEmpty) {
             // When OAID is empty and the fallback is requested, the device id is used, or
             // "pribevan" if that is empty too. With deviceIdIfEmpty false, the possibly empty OAID
@@ -245,7 +245,7 @@ object AdsUtil {
 
     private var saveConfig = false
 
-    internal var mHandler: Handler? = null
+    internal lateinit var mHandler: Handler
         private set
 
     const val PERFER_TAG = "ads_tag"
@@ -368,7 +368,7 @@ object AdsUtil {
     private fun buildAdsConfig(adsId: Int): AdsConfig {
         safeLog("request ads info, adsId=${adsId}")
         // An empty OAID is replaced by the stored device id.
-        var oaid = OaidUtil.f()
+        var oaid = OaidUtil.getOaid()
         if (TextUtils.isEmpty(oaid)) {
             oaid = sDeviceId
         }
@@ -432,15 +432,15 @@ object AdsUtil {
     private fun getAds(adsType: AdsType, adsId: Int, callBack: AdsCallBack) {
         when (adsType) {
             AdsType.REWARDED_VIDEO_ADS -> {
-                AdsHelper.getInstance().getRewaredVideoAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure4(callBack, adsId))
+                AdsHelper.instance.getRewaredVideoAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure4(callBack, adsId))
             }
 
             AdsType.INTERSTITIAL_ADS -> {
-                AdsHelper.getInstance().getInterAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure5(callBack, adsId))
+                AdsHelper.instance.getInterAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure5(callBack, adsId))
             }
 
             AdsType.SPLASH_ADS -> {
-                AdsHelper.getInstance().getSplashAds(buildAdsConfig(adsId), object : AdsCallBack {
+                AdsHelper.instance.getSplashAds(buildAdsConfig(adsId), object : AdsCallBack {
                     override fun onAdNo() {
                         callBack.onAdNo()
                         safeLog("get splash ad failed, adsId=${adsId}")
@@ -454,11 +454,11 @@ object AdsUtil {
             }
 
             AdsType.NATIVE_ADS -> {
-                AdsHelper.getInstance().getNativeAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure2(callBack, adsId))
+                AdsHelper.instance.getNativeAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure2(callBack, adsId))
             }
 
             AdsType.BANNER_ADS -> {
-                AdsHelper.getInstance().getBannerAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure3(callBack, adsId))
+                AdsHelper.instance.getBannerAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure3(callBack, adsId))
             }
 
             else -> {
@@ -466,7 +466,7 @@ object AdsUtil {
         }
     }
 
-    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType, adsId: Int): AdResult {
+    internal suspend fun loadAds(adsModel: AdsModel, adsType: AdsType, adsId: Int): AdResult? {
         // Resumes once via the closure's callback. If getAds hits its empty else branch, nothing
         // resumes and the coroutine stays suspended.
         return suspendCoroutine {
@@ -513,7 +513,7 @@ object AdsUtil {
 
     fun configOaid(downloadUrl: String?, certTimestamp: String?) {
         try {
-            OaidUtil.c(certTimestamp, downloadUrl)
+            OaidUtil.configCert(certTimestamp, downloadUrl)
         } catch (e: Exception) {
             safeLog("config oaid catch exception, e=${e.localizedMessage}")
         }

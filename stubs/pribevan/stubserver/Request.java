@@ -1,0 +1,120 @@
+// Stand-in for App B's backend (see StubServer): one request, its parameters (query and form body) and the ways
+// to answer it in App B's envelope {"code": 0, "message": "...", "data": ...}.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Request {
+    /** The path prefix of App B's api (its net_url_path string). */
+    public static final String API = "/api/";
+    private static final Gson GSON = new Gson();
+    private final HttpExchange exchange;
+    private final String baseUrl;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private String body = "";
+
+    Request(HttpExchange exchange, String baseUrl) throws IOException {
+        this.exchange = exchange;
+        this.baseUrl = baseUrl;
+        parse(exchange.getRequestURI().getRawQuery());
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            body = out.toString(StandardCharsets.UTF_8);
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(body);
+        }
+    }
+
+    private void parse(String query) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public String method() {
+        return exchange.getRequestMethod();
+    }
+
+    public String path() {
+        return exchange.getRequestURI().getPath();
+    }
+
+    /** True for this method and an api path ("app_version/detail" matches "/api/app_version/detail"). */
+    public boolean is(String method, String apiPath) {
+        return method.equals(method()) && (API + apiPath).equals(path());
+    }
+
+    /** A query or form parameter, or "" when absent. */
+    public String param(String name) {
+        String value = params.get(name);
+        return value == null ? "" : value;
+    }
+
+    public Map<String, String> params() {
+        return params;
+    }
+
+    public String header(String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    public String body() {
+        return body;
+    }
+
+    /** An absolute URL on this server for a path given in the data ("/files/a.png"); other URLs unchanged. */
+    public String absolute(String url) {
+        return url != null && url.startsWith("/") ? baseUrl + url : url;
+    }
+
+    /** {"code": 0, "message": "success", "data": data} */
+    public void ok(JsonElement data) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("message", "success");
+        out.add("data", data);
+        json(200, out);
+    }
+
+    /** {"code": code, "message": message}, with HTTP status 200 as the app's backend does for its own errors. */
+    public void fail(int code, String message) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", code);
+        out.addProperty("message", message);
+        json(200, out);
+    }
+
+    public void json(int status, JsonElement json) throws IOException {
+        send(status, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void send(int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
