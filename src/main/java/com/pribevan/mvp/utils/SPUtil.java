@@ -14,7 +14,7 @@ public class SPUtil {
     private final SharedPreferences sp;
 
     private SPUtil(Context context) {
-        sp = context.getSharedPreferences(context.getPackageName() + "_sp", Context.MODE_PRIVATE);
+        sp = context.getSharedPreferences(String.format("_%s", context.getPackageName()), Context.MODE_PRIVATE);
     }
 
     public static SPUtil get() {

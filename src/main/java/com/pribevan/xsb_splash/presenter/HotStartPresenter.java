@@ -66,7 +66,7 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
                     request.launchType = 2;
                 }
                 splashStatus = SplashPresenter.AdStatus.LOADING;
-                getHttpData(SplashApplication.getApi().getSplashData(request), 1);
+                getHttpData(SplashApplication.getApi().getSplashList(request), 1);
                 fetchHzConfig();
                 // Polls both ad sources every 20 ms for up to 2000 ms and moves on as soon as
                 // neither is still pending.
@@ -167,7 +167,7 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
                     }
                 }, 30);
             }
-        }, SplashApplication.getApi().getHzAdsConfig(), 9);
+        }, SplashApplication.getApi().getHongzeInit(), 9);
     }
 
     private void requestHzAds() {

@@ -68,7 +68,8 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                     splashRequest.launchType = 1;
                 }
                 splashStatus = AdStatus.LOADING;
-                getHttpData(SplashApplication.getApi().getSplashInfo(splashRequest), 1);
+                getHttpData(SplashApplication.getApi().getSplashList(splashRequest), 1);
+                fetchHzConfig();
                 // Polls every 20 ms for up to connectionTimeout (2000 ms) and decides the exit as
                 // soon as both the splash request and the hz ad request are resolved. Only one of
                 // hideLaunchAndHandleResponse or hideLaunchAndTurnMain should win, and
@@ -220,7 +221,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             public void getHzAdsFailed(String s, int i) {
                 hzStatus = AdStatus.FAILED;
             }
-        }, SplashApplication.getApi().getHzAds(), 9);
+        }, SplashApplication.getApi().getHongzeInit(), 9);
     }
 
     public void hideLaunchAndShowSplash(final boolean is5sStyle) {
