@@ -15,6 +15,7 @@ public class AnalyticsBean {
     public String classShortName;
     public String objectShortName;
     public String ilurl;
+    public String action;
     public Map<String,Object> extra;
 
 

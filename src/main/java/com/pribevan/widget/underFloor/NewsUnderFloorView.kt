@@ -660,8 +660,8 @@ class NewsUnderFloorView @JvmOverloads constructor(
                     titleView.inflateView(it1)
                     setWeatherLogo()
                 } else {
-                    config?.set_status_bar_dark(1)
-                    it1.set_status_bar_dark(1)
+                    config?.is_status_bar_dark = 1
+                    it1.is_status_bar_dark = 1
                     mBinding.viewStatusBar.visibility = VISIBLE
                     mBinding.titleBg.visibility = GONE
                     titleView.visibility = GONE
