@@ -8,6 +8,7 @@ import java.util.List;
 public final class Areas {
     public static final List<Area> ALL = Arrays.asList(
             new AppArea(),      // app shell: version, privacy, adverts, device registration, APK files
+            new NewsArea(),     // news and content pages (part a-news); before MoreArea, which takes all /lives/{id}
             new MoreArea(),     // tip-offs, events, search, TV and radio, weather (part a-more)
             new MineArea()      // user center, points, account, favourites, comments, feedback (part a-mine)
     );
