@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -42,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A27: the public tip-offs; A29: submitting one with a photo; A30: my own tip-offs. */
+/** A27: the public tip-offs; A28: a tip's detail; A29: submitting one with a photo; A30: my own tip-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class FactTest {
     private static StubServer server;
@@ -75,6 +76,14 @@ public class FactTest {
         assertEquals("天目山路井盖松动有响声", MoreScreens.text(rows[0], R.id.tv_title_fact));
         assertEquals("小李", MoreScreens.text(rows[0], R.id.tv_nickname_fact));
         assertEquals("文三路路灯坏了三天", MoreScreens.text(rows[1], R.id.tv_title_fact));
+
+        // A28: a tip opens its detail with its photos
+        rows[1].performClick();
+        FactDetailActivity detail = Robolectric.buildActivity(FactDetailActivity.class,
+                MoreScreens.nextStarted(FactDetailActivity.class)).setup().get();
+        View[] photos = MoreScreens.rows(detail.findViewById(R.id.recyclerView), 1);
+        assertEquals("路灯不亮", MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_title_fact_detail));
+        assertEquals("文三路路灯坏了三天", MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_content_fact_detail));
     }
 
     @Test
