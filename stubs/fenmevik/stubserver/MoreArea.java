@@ -7,7 +7,7 @@
 //   POST /oss (multipart: key, ..., file)  keeps the uploaded file's size under its key ("uploads")
 //   POST user/fileupload2 (multipart)      keeps the files, answers their URLs
 //   POST user/createtip (form)             a new tip of the caller, "status" 0 until published
-//   GET  /events?page&per_page, events/{id}, /events/getMySignupList; POST events/signup (form)
+//   GET  /events?page&per_page, events/{id}, /events/getMySignupList (the caller's, with event_id); POST events/signup
 //   GET  search/hot; POST search (form: p, q)     titles of "news" that contain q, 10 a page
 //   GET  /lives/mul?type, lives/{id}?type&date    channels of a type in id order; a channel's programme of a day, each
 //                                          programme's status from the time now (1 over, 2 on air, 3 to come)
@@ -88,6 +88,7 @@ public final class MoreArea implements Area {
             } else {
                 List<JsonObject> mine = events(request, store);
                 mine.removeIf(e -> e.get("is_signup").getAsInt() != 1);
+                mine.forEach(e -> e.add("event_id", e.get("id")));
                 request.ok(page(request, mine));
             }
         } else if (request.is("GET", "/events")) {
