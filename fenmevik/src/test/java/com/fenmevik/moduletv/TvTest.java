@@ -3,12 +3,14 @@ package com.fenmevik.moduletv;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastActivity;
 import com.fenmevik.moduletv.mvp.tv.TvActivity;
+import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
 import com.fenmevik.moduletv.util.WeekUtil;
 import com.fenmevik.xihu.R;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** A38: live TV channels and their programme; A39: the radio programme by day. */
+/** A38: live TV channels and their programme; A39: the radio programme by day; A40: on-demand programmes and episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
     private static StubServer server;
@@ -66,5 +68,21 @@ public class TvTest {
         radio.findViewById(R.id.date_forward).performClick();
         assertEquals(WeekUtil.getTimeList().get(1), MoreScreens.text(radio.getWindow().getDecorView(), R.id.date));
         AppServer.await(() -> server.served().subList(served, server.served().size()).contains("/lives/"));
+    }
+
+    @Test
+    public void vodColumnsOpenTheirEpisodes() {
+        TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
+        ViewPager pages = tv.findViewById(R.id.vp_interactive);
+        pages.setCurrentItem(1, false);
+        View[] columns = MoreScreens.rows(tv.findViewById(R.id.rv_fragmentVod), 2);
+        assertEquals("西湖说法", MoreScreens.text(columns[0], R.id.tv_title));
+
+        columns[0].performClick();
+        VodDetailActivity detail = Robolectric.buildActivity(VodDetailActivity.class,
+                MoreScreens.nextStarted(VodDetailActivity.class)).setup().get();
+        View[] episodes = MoreScreens.rows(detail.findViewById(R.id.recyclerView), 2);
+        assertEquals("西湖说法 第二期", MoreScreens.text(episodes[0], R.id.tv_title));
+        assertEquals("西湖说法", MoreScreens.text(detail.getWindow().getDecorView(), R.id.public_toolbar_title));
     }
 }
