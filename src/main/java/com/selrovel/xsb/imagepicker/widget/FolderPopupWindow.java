@@ -84,7 +84,7 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         });
 
         ViewGroup.LayoutParams layoutParams = folderList.getLayoutParams();
-        // List height is 3/5 of the value from DensityUtil.b, e.g. 2000 px gives 1200 px.
+        // List height is 3/5 of the value from DensityUtil.getScreenHeight, e.g. 2000 px gives 1200 px.
         layoutParams.height = DensityUtil.getScreenHeight(folderList.getContext()) * 3 / 5; //设置recyclerview的高度为屏幕的3/5
         folderList.setLayoutParams(layoutParams);
         folderList.setLayoutManager(new LinearLayoutManager(context));
@@ -107,13 +107,13 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
     public void dismiss() {
         // Guarded so the arrow is reset only when actually closing, not on repeated dismiss calls.
         if (isShowing()) {
-            StringUtils.b(titleView, arrowDownDrawable, 2);
+            StringUtils.setTextDrawable(titleView, arrowDownDrawable, 2);
             super.dismiss();
         }
     }
 
     public void setOnItemClickListener(FolderAdapter.OnItemClickListener itemClickListener) {
-        adapter.m(itemClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
     }
 
     public void setAnchorView(View accelerateAny) {
@@ -154,7 +154,7 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
                 setHeight(h);
             }
             super.showAsDropDown(anchor);
-            StringUtils.b(titleView, arrowUpDrawable, 2);
+            StringUtils.setTextDrawable(titleView, arrowUpDrawable, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
