@@ -11,6 +11,8 @@ import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import okhttp3.Request;
 
 /**
@@ -25,6 +27,8 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.baseurl(ServerConfig.url(APP_DOMAIN));
+        // 请求按 "Domain-Name" 请求头换到各组件用 putDomain 登记的地址 (各组件的 AppLifecyclesImpl)
+        builder.okhttpConfiguration((c, okhttp) -> RetrofitUrlManager.getInstance().with(okhttp));
         // 接口上标了 "token:true" 的请求, 以及用户中心/积分接口 (标了 "type:UserCenter" 或 "type:UserPoint" 的请求):
         // 带上登录用户的 token (与网页请求头一样); 未登录时不带
         builder.addInterceptor(chain -> {

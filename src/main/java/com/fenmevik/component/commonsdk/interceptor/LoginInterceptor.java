@@ -10,19 +10,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.core.RouterHub;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * 路由登录拦截: 路由 extras 带 NEED_LOGIN 标记的页面, 未登录时改去登录页
+ * 路由登录拦截: 显示当前用户自己的资料和数据的页面 (个人中心, 我的收藏/评论/活动/积分/邀请码, 修改密码),
+ * 未登录时改去登录页 (路由表里各页面的 extras 都是默认值, 所以按路径判断)
  */
 @Interceptor(priority = 5)
 public class LoginInterceptor implements IInterceptor {
-    /**
-     * @Route(extras = ...) 中表示"需要登录"的位
-     */
-    public static final int NEED_LOGIN = 1;
+    private static final Set<String> NEED_LOGIN = new HashSet<>(Arrays.asList(
+            "/mine/personal_info_activity", "/mine/my_favorite_activity", "/mine/my_comments_activity",
+            "/mine/my_activity_activity", "/mine/MyPointActivity", "/mine/PointDetailActivity",
+            "/mine/invite_code_activity", "/mine/update_code_by_code_activity", "/mine/update_code_by_tel_activity"));
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        if ((postcard.getExtra() & NEED_LOGIN) != 0 && !UserInfoContainer.isIsLogin()) {
+        if (NEED_LOGIN.contains(postcard.getPath()) && !UserInfoContainer.isIsLogin()) {
             callback.onInterrupt(null);
             ARouter.getInstance().build(RouterHub.MINE_LOGIN_ACTIVITY).navigation();
             return;

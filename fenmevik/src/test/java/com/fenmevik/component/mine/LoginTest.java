@@ -1,0 +1,104 @@
+package com.fenmevik.component.mine;
+
+import static com.fenmevik.component.mine.MineScreens.mineTab;
+import static com.fenmevik.component.mine.MineScreens.opened;
+import static com.fenmevik.component.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.login.LoginActivity;
+import com.fenmevik.xihu.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** A43 (log in), A44 (stay logged in), and the login checks the Mine tab rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @After
+    public void logOut() {
+        UserInfoContainer.setPeople(null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anonymousUserLogsInFromTheMineTabHeader() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = mineTab(main);
+        tab.findViewById(R.id.login).performClick();
+        // the profile needs a user: the router's login check opens the login screen instead
+        LoginActivity login = opened(LoginActivity.class);
+        type(login, R.id.edit_tel, "13900000005");
+        type(login, R.id.edit_pwd, "wrong");
+        login.findViewById(R.id.tv_login).performClick();
+        AppServer.await(() -> "手机号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+
+        type(login, R.id.edit_pwd, "abc123");
+        login.findViewById(R.id.tv_login).performClick();
+        AppServer.await(UserInfoContainer::isIsLogin);
+        assertTrue(login.isFinishing());
+        assertEquals(server.store().get("users", "5").get("token").getAsString(), UserConfigUtil.getToken());
+        TextView nickname = tab.findViewById(R.id.tv_nickname);
+        AppServer.await(() -> "湖畔".contentEquals(nickname.getText()));
+    }
+
+    @Test
+    public void thirdPartyLoginWithoutTheAppInstalledOnlySaysSo() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_wechat).performClick();
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.iv_weibo).performClick();
+        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserInfoContainer.isIsLogin());
+    }
+
+    @Test
+    public void storedSessionSignsTheUserInAgainAtStart() {
+        MainActivity main = MineScreens.signedIn("sid-5");
+        assertEquals("湖畔", UserInfoContainer.getUser().getNickname());
+        assertEquals("tk-5", UserConfigUtil.getToken());
+        TextView nickname = mineTab(main).findViewById(R.id.tv_nickname);
+        assertEquals("湖畔", nickname.getText().toString());
+    }
+
+    @Test
+    public void loginCheckSendsAnAnonymousUserToLoginBeforeEnteringAnInviteCode() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mineTab(main).findViewById(R.id.ll_mine_invite_code).performClick();
+        opened(LoginActivity.class);
+    }
+}
