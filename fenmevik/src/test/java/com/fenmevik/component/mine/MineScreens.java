@@ -52,6 +52,12 @@ final class MineScreens {
         return Robolectric.buildActivity(screen, MoreScreens.nextStarted(screen)).setup().get();
     }
 
+    /** A tap on the view (ButterKnife ignores a second tap until the main looper has run). */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

@@ -1,0 +1,201 @@
+package com.fenmevik.component.mine;
+
+import static com.fenmevik.component.mine.MineScreens.opened;
+import static com.fenmevik.component.mine.MineScreens.tap;
+import static com.fenmevik.component.mine.MineScreens.tapInDialog;
+import static com.fenmevik.component.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.widget.TextView;
+
+import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.bindOauthActivity.BindOauthActivity;
+import com.fenmevik.component.mine.mvp.login.LoginActivity;
+import com.fenmevik.component.mine.mvp.logout.LogoutActivity;
+import com.fenmevik.component.mine.mvp.personalInfo.PersonalInfoActivity;
+import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
+import com.fenmevik.component.mine.mvp.updatePwd.UpdateCodeByCodeActivity;
+import com.fenmevik.component.mine.mvp.updatePwd.UpdateCodeByTelActivity;
+import com.fenmevik.xihu.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** A45-A49 (account): register, reset and change the password, bind a phone, edit the profile, sign out, close the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @After
+    public void logOut() {
+        UserInfoContainer.setPeople(null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static JsonObject user(String id) {
+        return server.store().get("users", id);
+    }
+
+    /** Taps the screen's code button and answers with the code the server sent to that phone (the SMS). */
+    private static String smsCode(Activity screen, int button, String mobile) {
+        if (button != 0) {
+            server.store().object("sms_codes").remove(mobile);
+            tap(screen, button);
+        }
+        AppServer.await(() -> server.store().get("sms_codes", mobile) != null);
+        return server.store().get("sms_codes", mobile).get("code").getAsString();
+    }
+
+    /** Each test changes its own account (the server's data serves the whole class). */
+    private static PersonalInfoActivity profile(String sessionId) {
+        MainActivity main = MineScreens.signedIn(sessionId);
+        MineScreens.mineTab(main).findViewById(R.id.login).performClick();
+        return opened(PersonalInfoActivity.class);
+    }
+
+    @Test
+    public void registerWithAnSmsCodeThenResetThePassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.tv_register);
+        RegisterAndUpdatePassActivity register = opened(RegisterAndUpdatePassActivity.class);
+        type(register, R.id.edit_tel, "13700000007");
+        type(register, R.id.edit_code, smsCode(register, R.id.GetVerifyCode, "13700000007"));
+        type(register, R.id.edit_pwd, "pw1");
+        type(register, R.id.edit_pwd_twice, "pw2");
+        type(register, R.id.edit_invite_code, "XH0005");
+        tap(register, R.id.tv_register);
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
+        ((AppCompatCheckBox) register.findViewById(R.id.agreement)).setChecked(true);
+        tap(register, R.id.tv_register);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.edit_pwd_twice, "pw1");
+        tap(register, R.id.tv_register);
+        AppServer.await(register::isFinishing);
+        JsonObject created = user("7");
+        assertEquals("13700000007", created.get("mobile").getAsString());
+        assertEquals(5, created.get("inviter").getAsInt());
+
+        tap(login, R.id.tv_forget_pwd);
+        RegisterAndUpdatePassActivity reset = opened(RegisterAndUpdatePassActivity.class);
+        assertEquals("找回密码", ((TextView) reset.findViewById(R.id.tv_title)).getText().toString());
+        type(reset, R.id.edit_tel, "13700000007");
+        type(reset, R.id.edit_code, "000000");
+        type(reset, R.id.edit_pwd, "pw3");
+        type(reset, R.id.edit_pwd_twice, "pw3");
+        tap(reset, R.id.tv_register);
+        AppServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(reset, R.id.edit_code, smsCode(reset, R.id.GetVerifyCode, "13700000007"));
+        tap(reset, R.id.tv_register);
+        AppServer.await(reset::isFinishing);
+        assertEquals("pw3", user("7").get("passwd").getAsString());
+    }
+
+    @Test
+    public void thirdPartyAccountBindsAPhone() {
+        // what the login screen does when the server reports the third-party account has no phone yet
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.startOauthBind("wx-union-6", "wx-access", "tk-6", "6");
+        BindOauthActivity bind = opened(BindOauthActivity.class);
+        type(bind, R.id.edit_tel, "13600000006");
+        type(bind, R.id.edit_code, smsCode(bind, R.id.GetVerifyVode, "13600000006"));
+        tap(bind, R.id.tv_register);
+        AppServer.await(bind::isFinishing);
+        assertEquals("13600000006", user("6").get("mobile").getAsString());
+    }
+
+    @Test
+    public void profileNicknameAndInviteCodeAreSaved() {
+        PersonalInfoActivity profile = profile("sid-5");
+        tap(profile, R.id.rl_nickname);
+        MineScreens.dialogInput().setText("断桥残雪");
+        tapInDialog("确定");
+        TextView nickname = profile.findViewById(R.id.tv_nickname);
+        AppServer.await(() -> "断桥残雪".contentEquals(nickname.getText()));
+        assertEquals("断桥残雪", user("5").get("nickname").getAsString());
+
+        tap(profile, R.id.rl_input_invite_code);
+        MineScreens.dialogInput().setText("XH0006");
+        tapInDialog("确定");
+        TextView status = profile.findViewById(R.id.input_status);
+        AppServer.await(() -> "已填写邀请人".contentEquals(status.getText()));
+        assertEquals(6, user("5").get("inviter").getAsInt());
+    }
+
+    @Test
+    public void passwordChangesWithTheOldOneOrBySms() {
+        PersonalInfoActivity profile = profile("sid-5");
+        tap(profile, R.id.rl_update_pwd);
+        tapInDialog("通过旧密码方式");
+        UpdateCodeByCodeActivity byOld = opened(UpdateCodeByCodeActivity.class);
+        type(byOld, R.id.et_old_pwd, "nope");
+        type(byOld, R.id.et_new_pwd, "new1");
+        type(byOld, R.id.et_new_pwd_twice, "new1");
+        tap(byOld, R.id.tv_change_pwd);
+        AppServer.await(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(byOld, R.id.et_old_pwd, "abc123");
+        tap(byOld, R.id.tv_change_pwd);
+        opened(LoginActivity.class);
+        assertEquals("new1", user("5").get("passwd").getAsString());
+        assertFalse(UserInfoContainer.isIsLogin());
+
+        profile = profile("sid-5");
+        tap(profile, R.id.rl_update_pwd);
+        tapInDialog("通过手机验证方式");
+        UpdateCodeByTelActivity bySms = opened(UpdateCodeByTelActivity.class);
+        type(bySms, R.id.edit_code, smsCode(bySms, 0, "13900000005"));
+        type(bySms, R.id.edit_pwd, "new2");
+        tap(bySms, R.id.tv_change_pwd);
+        opened(LoginActivity.class);
+        assertEquals("new2", user("5").get("passwd").getAsString());
+    }
+
+    @Test
+    public void signOutThenCloseTheAccount() {
+        tap(profile("sid-1"), R.id.tv_logout);
+        tapInDialog("确定");
+        assertFalse(UserInfoContainer.isIsLogin());
+        assertEquals("", UserConfigUtil.getSessionId());
+
+        tap(profile("sid-1"), R.id.logout);
+        LogoutActivity close = opened(LogoutActivity.class);
+        tap(close, R.id.tv_cancel);
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
+        ((AppCompatCheckBox) close.findViewById(R.id.agree_protocol)).setChecked(true);
+        tap(close, R.id.tv_cancel);
+        opened(LoginActivity.class);
+        assertNull(user("1"));
+        assertFalse(UserInfoContainer.isIsLogin());
+    }
+}
