@@ -9,7 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.widget.TextView;
 
@@ -27,6 +32,10 @@ import com.fenmevik.component.mine.mvp.updatePwd.UpdateCodeByTelActivity;
 import com.fenmevik.xihu.R;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -151,6 +161,24 @@ public class AccountTest {
         TextView status = profile.findViewById(R.id.input_status);
         AppServer.await(() -> "已填写邀请人".contentEquals(status.getText()));
         assertEquals(6, user("5").get("inviter").getAsInt());
+    }
+
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        PersonalInfoActivity profile = profile("sid-5");
+        tap(profile, R.id.iv_head);
+        ShadowActivity screen = shadowOf(profile);
+        Intent picker = screen.getNextStartedActivityForResult().intent;
+        File photo = new File("src/test/resources/stubserver/photo.png");
+        screen.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo.getAbsoluteFile())));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the crop screen writes the square it cut to the file the app named
+        Files.copy(photo.toPath(), new File(Uri.parse(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppServer.await(() -> UserInfoContainer.getUser().getAvatar().endsWith("/files/avatar_5.jpg"));
+        assertEquals(UserInfoContainer.getUser().getAvatar(), user("5").get("avatar").getAsString());
     }
 
     @Test
