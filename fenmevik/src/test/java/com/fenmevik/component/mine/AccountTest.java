@@ -165,6 +165,10 @@ public class AccountTest {
 
     @Test
     public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        // FileProvider keeps the roots it resolved first in a static cache, and each test has other directories
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         PersonalInfoActivity profile = profile("sid-5");
         tap(profile, R.id.iv_head);
         ShadowActivity screen = shadowOf(profile);
