@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** A38: live TV channels and their programme; A39: the radio programme by day; A40: on-demand programmes and episodes. */
+/** A38: live TV channels and their programme; A39: the radio programme by day and its comments; A40: on-demand programmes and episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
     private static StubServer server;
@@ -68,6 +68,13 @@ public class TvTest {
         radio.findViewById(R.id.date_forward).performClick();
         assertEquals(WeekUtil.getTimeList().get(1), MoreScreens.text(radio.getWindow().getDecorView(), R.id.date));
         AppServer.await(() -> server.served().subList(served, server.served().size()).contains("/lives/"));
+
+        // the station's chat room: its comments
+        radio.findViewById(R.id.charRoom).performClick();
+        View chat = radio.findViewById(R.id.comment_root);
+        assertEquals(View.VISIBLE, chat.getVisibility());
+        View[] comments = MoreScreens.rows(chat.findViewById(R.id.recyclerView), 1);
+        assertEquals("早上好, 正在听", MoreScreens.text(comments[0], R.id.tv_content));
     }
 
     @Test
