@@ -8,8 +8,9 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Entry of the codeless click tracking: setApplication follows the activity in front, and onViewClicked
- * (called by AlnoniaCodeless for each tracked click) logs the clicked view with its screen.
+ * Entry of the codeless click tracking: setApplication follows the activity in front (also the screen
+ * AlnoniaCodeless picks elements on), and onViewClicked (called by AlnoniaCodeless for each tracked click) logs
+ * the clicked view with its screen, or in circle mode (AlnoniaCodeless.isCircle) picks it for configuration.
  */
 public final class AlnoniaWebDissector {
     private static final String TAG = "AlnoniaWebDissector";
@@ -42,6 +43,7 @@ public final class AlnoniaWebDissector {
             @Override
             public void onActivityResumed(Activity activity) {
                 currentActivity = activity;
+                AlnoniaCodeless.activity = activity;
             }
 
             @Override
@@ -65,11 +67,19 @@ public final class AlnoniaWebDissector {
         });
     }
 
+    Application getApplication() {
+        return application;
+    }
+
     public Activity getCurrentActivity() {
         return currentActivity;
     }
 
     public void onViewClicked(View view) {
+        if (AlnoniaCodeless.isCircle) {
+            AlnoniaCodeless.showWebView(view, 0);
+            return;
+        }
         String id;
         try {
             id = view.getResources().getResourceEntryName(view.getId());
