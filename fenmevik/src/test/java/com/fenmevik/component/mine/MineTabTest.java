@@ -7,20 +7,20 @@ import static com.fenmevik.component.mine.MineScreens.tapInDialog;
 import static com.fenmevik.component.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivity;
 import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivityByKaiHua;
 import com.fenmevik.component.mine.mvp.feedBack.FeedbackActivity;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
@@ -104,6 +104,10 @@ public class MineTabTest {
         assertEquals("用户协议", MoreScreens.text(rows[0], R.id.titleId));
         assertEquals("0571-88888888", MoreScreens.text(rows[1], R.id.tv_tab_title));
         assertEquals("西湖新闻", MoreScreens.text(rows[2], R.id.tv_tab_title));
+
+        ARouter.getInstance().build("/mine/about_us_activity").navigation();
+        TextView slogan = opened(AboutUsActivity.class).findViewById(R.id.tvSlogan);
+        AppServer.await(() -> "品质生活 西湖相伴".contentEquals(slogan.getText()));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.tv_agreement);

@@ -24,7 +24,6 @@ import com.fenmevik.component.mine.mvp.aboutUs.holder.AboutUsNoIntentItemHolder;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
