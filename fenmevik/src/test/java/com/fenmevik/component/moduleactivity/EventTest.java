@@ -76,7 +76,7 @@ public class EventTest {
         signUp.findViewById(R.id.tv_sign_up).performClick();
         AppServer.await(signUp::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("13800000001", server.store().list("signups").get(0).getAsJsonObject().get("mobile").getAsString());
+        assertEquals("13800000001", server.store().list("signups").get(1).getAsJsonObject().get("mobile").getAsString());
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 }

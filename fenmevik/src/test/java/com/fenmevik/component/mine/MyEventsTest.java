@@ -1,0 +1,61 @@
+package com.fenmevik.component.mine;
+
+import static com.fenmevik.component.mine.MineScreens.mineTab;
+import static com.fenmevik.component.mine.MineScreens.opened;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.mine.mvp.myActivity.MyActivityActivity;
+import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
+import com.fenmevik.xihu.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** A34 (part a-more): the events I signed up for, from the Mine tab, each opening its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyEventsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @Before
+    public void attachRouter() {
+        AppServer.attachRouter();
+    }
+
+    @After
+    public void logOut() {
+        UserInfoContainer.setPeople(null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void myEventsOpenTheirDetail() {
+        mineTab(MineScreens.signedIn("sid-5")).findViewById(R.id.ll_activity).performClick();
+        MyActivityActivity mine = opened(MyActivityActivity.class);
+        View[] rows = MoreScreens.rows(mine.findViewById(R.id.recyclerView), 1);
+        rows[0].performClick();
+        ActivityDetailActivity detail = opened(ActivityDetailActivity.class);
+        AppServer.await(() -> "西湖读书会".equals(MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_title_activity)));
+        assertEquals("西湖文化广场", MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_location_activity));
+    }
+}
