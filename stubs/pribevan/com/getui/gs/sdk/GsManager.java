@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Getui GS analytics SDK (com.getui.gs), which no registry serves. The app reports
  * its events here; the SDK's servers are out of reach, so they are built into Events (a timed event
- * gets its duration from the matching begin) and kept in memory, not sent.
+ * gets its duration from the matching begin) and the latest 500 are kept in memory, not sent.
  */
 package com.getui.gs.sdk;
 
@@ -46,6 +46,9 @@ public class GsManager {
         event.properties = properties == null ? new JSONObject() : properties;
         event.ext = ext;
         events.add(event);
+        if (events.size() > 500) {
+            events.remove(0);
+        }
         return event;
     }
 }
