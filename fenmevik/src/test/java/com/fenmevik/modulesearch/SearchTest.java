@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.modulesearch.mvp.search.SearchActivity;
 import com.fenmevik.xihu.R;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** A37: hot words, a search and its results, the search history. */
+/** A37: the news tab's search box: hot words, a search and its results, the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static StubServer server;
@@ -49,7 +50,10 @@ public class SearchTest {
 
     @Test
     public void searchShowsHotWordsResultsAndHistory() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppServer.await(() -> main.findViewById(R.id.nlsh_ll_search) != null);
+        main.findViewById(R.id.nlsh_ll_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, MoreScreens.nextStarted(SearchActivity.class)).setup().get();
         TagFlowLayout hot = search.findViewById(R.id.hot_tagflowlayout);
         AppServer.await(() -> hot.getChildCount() == 3);
 

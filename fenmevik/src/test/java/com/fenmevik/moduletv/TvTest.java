@@ -3,11 +3,12 @@ package com.fenmevik.moduletv;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastActivity;
 import com.fenmevik.moduletv.mvp.tv.TvActivity;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
@@ -79,10 +80,11 @@ public class TvTest {
 
     @Test
     public void vodColumnsOpenTheirEpisodes() {
-        TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
-        ViewPager pages = tv.findViewById(R.id.vp_interactive);
-        pages.setCurrentItem(1, false);
-        View[] columns = MoreScreens.rows(tv.findViewById(R.id.rv_fragmentVod), 2);
+        // the 视听 tab of the main screen shows the VOD columns
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tabs_rg)).check(R.id.app_tab_av);
+        AppServer.await(() -> main.findViewById(R.id.rv_fragmentVod) != null);
+        View[] columns = MoreScreens.rows(main.findViewById(R.id.rv_fragmentVod), 2);
         assertEquals("西湖说法", MoreScreens.text(columns[0], R.id.tv_title));
 
         columns[0].performClick();

@@ -1,16 +1,15 @@
 package com.fenmevik.component.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
-import com.fenmevik.component.commonservice.weather.AllWeatherBean;
-import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
-import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
-import com.fenmevik.component.commonservice.weather.WeatherService;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.weather.mvp.ui.WeatherActivity;
 import com.fenmevik.xihu.R;
 
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** A41: the weather badge (the service the headers call) and the weather page. */
+/** A41: the weather badge of the news tab (the weather service) and the weather page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
     private static StubServer server;
@@ -45,24 +44,14 @@ public class WeatherTest {
     }
 
     @Test
-    public void badgeAndPageShowTheLocalWeather() {
-        WeatherService service = (WeatherService) ARouter.getInstance().build("/weather/service/weather_setting").navigation();
-        BaseWeatherBean[] live = new BaseWeatherBean[1];
-        service.getBaseWeatherData(new OnWeatherCallBack() {
-            @Override
-            public void loadBaseWeatherData(BaseWeatherBean bean) {
-                live[0] = bean;
-            }
+    public void newsTabBadgeShowsTheLocalWeatherAndOpensThePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.tv_weather_logo);
+        AppServer.await(() -> "18 C°".equals(badge.getText().toString()));
+        assertEquals(R.drawable.weather_duoyun, shadowOf(((ImageView) main.findViewById(R.id.iv_weather_logo)).getDrawable()).getCreatedFromResId());
 
-            @Override
-            public void loadAllWeatherData(AllWeatherBean bean) {
-            }
-        });
-        AppServer.await(() -> live[0] != null);
-        assertEquals("18", live[0].getLives().get(0).getTemperature());
-        assertEquals(R.drawable.weather_duoyun, live[0].getLives().get(0).getWeatherIcon());
-
-        WeatherActivity page = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        badge.performClick();
+        WeatherActivity page = Robolectric.buildActivity(WeatherActivity.class, MoreScreens.nextStarted(WeatherActivity.class)).setup().get();
         ViewGroup forecast = page.findViewById(R.id.weather_ll_forecast);
         AppServer.await(() -> forecast.getChildCount() == 2);
         assertEquals("18°", MoreScreens.text(page.getWindow().getDecorView(), R.id.weather_tv_temperature));
