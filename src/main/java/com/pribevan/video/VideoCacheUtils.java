@@ -33,6 +33,8 @@ import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
@@ -191,10 +193,8 @@ public class VideoCacheUtils {
             Uri uri = Uri.parse(url);
             DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setPosition(0).setLength(length).setKey(url).build();
             final DataSource dataSource = getDataSourceFactory(context, url).createDataSource();
-            CacheUtil.b(dataSpec, getSimpleCache(context), null, dataSource, null, null);
+            new CacheWriter(new CacheDataSource(getSimpleCache(context), dataSource), dataSpec, true, null, null).cache();
         } catch (IOException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
             e.printStackTrace();
         }
     }
@@ -229,7 +229,9 @@ public class VideoCacheUtils {
     public synchronized double computeCachedPercentage(Context context, String url, long length) {
         Uri uri = Uri.parse(url);
         DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setPosition(0).setLength(length).setKey(url).build();
-        Pair<Long, Long> pair = CacheUtil.e(dataSpec, getInstance().getSimpleCache(context), null);
+        SimpleCache cache = getInstance().getSimpleCache(context);
+        long total = length != LENGTH_UNSET ? length : ContentMetadata.getContentLength(cache.getContentMetadata(url));
+        Pair<Long, Long> pair = Pair.create(total, cache.getCachedBytes(url, dataSpec.position, total));
         double cachedPercentage = pair.second * 100D / pair.first;
         return cachedPercentage;
     }
@@ -340,6 +342,6 @@ public class VideoCacheUtils {
         SimpleCache simpleCache = this.simpleCache;
         if (simpleCache == null)
             simpleCache = getSimpleCache(context);
-        CacheUtil.k(simpleCache, url);
+        simpleCache.removeResource(url);
     }
 }
