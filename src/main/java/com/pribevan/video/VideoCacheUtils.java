@@ -193,7 +193,7 @@ public class VideoCacheUtils {
             Uri uri = Uri.parse(url);
             DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setPosition(0).setLength(length).setKey(url).build();
             final DataSource dataSource = getDataSourceFactory(context, url).createDataSource();
-            new CacheWriter(new CacheDataSource(getSimpleCache(context), dataSource), dataSpec, true, null, null).cache();
+            new CacheWriter(new CacheDataSource(getSimpleCache(context), dataSource), dataSpec, null, null).cache();
         } catch (IOException e) {
             e.printStackTrace();
         }
