@@ -66,7 +66,7 @@ class NewsHotRecommendHolder(itemView: View, type: Int) : NewsNoPicViewHolder(it
         cornerTransformation = CornerTransformation(itemView.context, labelRadius.toFloat())
         // Only the top two corners are rounded, so the top image sits flush against the list below
         // it.
-        cornerTransformation.setRoundedCorners(true, true, false, false)
+        cornerTransformation.setCorners(true, true, false, false)
         mAdapter = HotRecommendAdapter(R.layout.news_hot_rank_item)
         mRecyclerView.setAdapter(mAdapter)
         // 增加divider
