@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.torvavel.news.listen.AudioPlayer
+import cn.torvavel.news.listen.IPlayerBean
 import com.pribevan.LayoutManager.CenterLayoutManager
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
@@ -194,7 +195,7 @@ class NewsQkChannelFragment private constructor() : Fragment() {
                     failed("暂无数据", 1004, type)
                 } else {
                     //更新播放列表
-                   val audioBean =  AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().windowIndex)
+                   val audioBean: IPlayerBean? =  AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().windowIndex)
                     (audioBean as? NewsQuKanProgramDetail)?.let {
                         mInfoAdapter.setPlayingProgram(NewsQuKanProgram().apply { id = it.id })
                     }
