@@ -55,7 +55,7 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
             it.onItemClickListener= OnItemClickListener { view, item, position ->
                 onItemClick(view, item, position)
             }
-            it.setOnItemViewClickListener { view, item, position ->
+            it.setItemClickListener { view, item, position ->
                 onItemClick(view, item, position)
             }
             val bool = XSBCoreApplication.getInstance().resources.getBoolean(R.bool.news_list_marginLeftRight)

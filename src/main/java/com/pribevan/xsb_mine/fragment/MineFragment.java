@@ -378,7 +378,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                     }
                 }
             };
-            zhuanLanAdapter.setOnInnerItemClickListener(clickListener).setOnItemClickListener(clickListener);
+            zhuanLanAdapter.setItemClickListener(clickListener).setOnItemClickListener(clickListener);
 
             zhuanLanAdapter.pageName="我的";
             zhuanLanAdapter.moduleName="我的";

@@ -176,7 +176,7 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
         if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
             request.start = null;
         } else {
-            request.start = adapter.getItemAt(adapter.getData().size() - 1).sort_number;
+            request.start = adapter.getItem(adapter.getData().size() - 1).sort_number;
         }
         presenter.getNewsTopicListGroup(request);
     }

@@ -443,7 +443,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         if (xrv_newsList == null)
             return;
         newsBeanAdapter = new NewsDetailTopicAdapter(this);
-        newsBeanAdapter.E(getResources().getBoolean(R.bool.news_bg_news_list_last));
+        newsBeanAdapter.setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last));
         newsBeanAdapter.setOnItemClickListener(this);
         Utils.n0(xrv_newsList);
         onScrollListener = new RecyclerView.OnScrollListener() {

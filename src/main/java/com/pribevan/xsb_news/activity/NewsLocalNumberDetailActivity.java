@@ -334,7 +334,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         xrl_content.setHeaderListener(new NewsLocalNumberDetailActivityClosure(this, mPresenter));
 
         mAdapter.setOnItemClickListener(this);
-        mAdapter.setOnInnerItemClickListener(new OnItemClickListener<NewsBean>() {
+        mAdapter.setItemClickListener(new OnItemClickListener<NewsBean>() {
             @Override
             public void onItemClick(View view, NewsBean data, int position) {
                 NewsJumpUtils.jumpToDetail(data,NewsLocalNumberDetailActivity.this,view);

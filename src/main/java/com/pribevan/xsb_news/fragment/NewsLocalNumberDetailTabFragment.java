@@ -101,9 +101,9 @@ public class NewsLocalNumberDetailTabFragment extends BaseFragment implements XR
         }
 
         xlv_content.setXRecyclerViewListener(this);
-        mAdapter = new NewsBeanListAdapter(getContext()).setListLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last)).setGroupLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last)).setCardLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last));
+        mAdapter = new NewsBeanListAdapter(getContext()).setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last)).setGroupLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last)).setCardLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last));
         mAdapter.setOnItemClickListener(this);
-        mAdapter.setOnNewsClickListener(new OnItemClickListener<NewsBean>() {
+        mAdapter.setItemClickListener(new OnItemClickListener<NewsBean>() {
             @Override
             public void onItemClick(View view, NewsBean bean, int position) {
                 NewsJumpUtils.openNews(bean, NewsLocalNumberDetailTabFragment.this, view);

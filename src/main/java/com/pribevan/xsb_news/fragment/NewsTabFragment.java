@@ -273,7 +273,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
         if (xrv_news_tab != null) {
             xrv_news_tab.setXRecyclerViewListener(this)
                     .setAdapter(mAdapter = new NewsBeanListAdapter(getMyContext())
-                            .setFirstRadios(news_list_first_radios)
+                            .setShowFirstBg(news_list_first_radios)
                             .setFragment(this));
             mAdapter.setMarginLeftRight(XSBCoreApplication.getInstance().getResources().getBoolean(R.bool.news_list_marginLeftRight));
             mAdapter.setOnItemClickListener(this);

@@ -96,7 +96,7 @@ public class NewsTopicTabFragment extends BaseFragment implements OnItemClickLis
         // list enables them again.
         rcv_newsList.setFlashEnable(false);
         rcv_newsList.setIsHuiTan(false);
-        adapter = new NewsBeanListAdapter(getActivity()).setShowLastLine(getResources().getBoolean(R.bool.news_bg_news_list_last));
+        adapter = new NewsBeanListAdapter(getActivity()).setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last));
         group = getNewsGroup();
         rcv_newsList.setAdapter(adapter);
         // A missing group still yields a request, with group id 0.

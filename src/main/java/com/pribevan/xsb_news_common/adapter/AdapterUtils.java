@@ -47,7 +47,7 @@ public class AdapterUtils {
                 LogUtils.log("-----------findVideoItem---------->");
                 //当前播放器可视范围小于100的时候，回收当前播放器
                 VideoPlayerViewManager.getInstance().reset();
-                adapter.jzvdForReset = null;
+                adapter.videoHolder = null;
 
             }
             if (viewPlayerViewHolder != null && viewPlayerViewHolder.isNeedPlayVideo()) {
@@ -95,10 +95,10 @@ public class AdapterUtils {
             // stored reference.
             if (viewPlayerViewHolder != null && !viewPlayerViewHolder.canPlay() && viewPlayerViewHolder.getVisibleHeight(recyclerView) < 100) {
                 //当前播放器可视范围小于100的时候，回收当前播放器
-                if (adapter.mBannerViewPager2ViewHolderForReset != null) {
-                    adapter.mBannerViewPager2ViewHolderForReset.releaseCurrentVideo();
+                if (adapter.bannerHolder != null) {
+                    adapter.bannerHolder.releaseCurrentVideo();
                 }
-                adapter.mBannerViewPager2ViewHolderForReset = null;
+                adapter.bannerHolder = null;
 
             }
             // Both canPlay and canPlayCurrent must hold. The same over-300 px greedy rule as

@@ -195,7 +195,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
                     // Autoplay only on Wi-Fi and only when this holder is the one the list adapter
                     // marks as playing. Otherwise any video is released and the still image is
                     // shown.
-                    if (canPlay() && isVideo(selectBean) && isNetWifi() && null != listAdapter && listAdapter.playingBannerHolder == NewsBannerViewPager2ViewHolder.this) {
+                    if (canPlay() && isVideo(selectBean) && isNetWifi() && null != listAdapter && listAdapter.bannerHolder == NewsBannerViewPager2ViewHolder.this) {
                         showBanner(videoPlayerView, false, true);
                         showOnlyViewPager(mBinding.mlbBanner, true, selectBean);
                         getShowCurrentPage(selectBean, position, false);
@@ -418,8 +418,8 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
 
             // A user tap also stops a video in another banner holder, so only one banner plays at
             // a time.
-            if (null != listAdapter && listAdapter.playingBannerHolder != null && listAdapter.playingBannerHolder != this) {
-                listAdapter.playingBannerHolder.releaseCurrentVideo();
+            if (null != listAdapter && listAdapter.bannerHolder != null && listAdapter.bannerHolder != this) {
+                listAdapter.bannerHolder.releaseCurrentVideo();
             }
         }
 
@@ -436,7 +436,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
             currentPlayVideo = videoPlayerView;
             currentPlayVideo.setNoVoice(!currentPlayVideo.getImg_topVoice().isSelected());
             if (null != listAdapter) {
-                listAdapter.playingBannerHolder = this;
+                listAdapter.bannerHolder = this;
             }
             VideoPlayerViewManager videoPlayerViewManager = VideoPlayerViewManager.getInstance();
             // The play-when-ready flag is set both before and after play(); both calls are kept.
@@ -499,7 +499,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
                     if (playStateIndex == VideoPlayerView.STATE_PLAY) {
                         showBanner(videoPlayerView, false, true);
                         if (null != listAdapter) {
-                            listAdapter.playingBannerHolder = NewsBannerViewPager2ViewHolder.this;
+                            listAdapter.bannerHolder = NewsBannerViewPager2ViewHolder.this;
                         }
                         showOnlyViewPager(mBinding.mlbBanner, true, bean);
                         mBinding.mlbBanner.setVideoPlay(true);
@@ -576,10 +576,10 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
                 .ilurl(bean.url).objectType("C01").build().send();
         if (newsBeanListAdapter instanceof NewsBeanListAdapter) {
             NewsBeanListAdapter adapter = ((NewsBeanListAdapter) newsBeanListAdapter);
-            NewsTab newsTab = adapter.getNewsTab();
+            NewsTab newsTab = adapter.getTab();
             // The analytics label is built as tab name (or the NewsTab name, or empty) plus "-"
             // plus the holder position plus "-" plus the page index.
-            NewsBeanListAdapter.trackOperationClick(context, "轮播", (TextUtils.isEmpty(adapter.tabName) ? (newsTab == null ? "" : newsTab.name) : adapter.tabName) + "-" + selectedPosition + "-" + position, adapter.pageSource, bean, adapter.getNewsTab());
+            NewsBeanListAdapter.trackOperationClick(context, "轮播", (TextUtils.isEmpty(adapter.pageName) ? (newsTab == null ? "" : newsTab.name) : adapter.pageName) + "-" + selectedPosition + "-" + position, adapter.originType, bean, adapter.getTab());
         }
     }
 

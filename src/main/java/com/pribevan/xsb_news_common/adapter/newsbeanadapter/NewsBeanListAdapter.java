@@ -117,8 +117,9 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
     private boolean lastItemBackground = false;//是否最后一个有背景色
     public boolean forceNoShowLocalNumber;//强制不显示地方号
     private NewsTab tab;//栏目信息
-    public String sourceLabel;
-    public String sourceName;
+    public String originType;
+    public String pageName;
+    public String eventLabel, moduleName, parentPageName;
     RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     private boolean useHtmlStyle = false;
 
@@ -141,7 +142,7 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         return tab;
     }
 
-    public NewsBeanListAdapter setFirstItemBackground(boolean firstItemBackground) {
+    public NewsBeanListAdapter setShowFirstBg(boolean firstItemBackground) {
         this.firstItemBackground = firstItemBackground;
         return this;
     }
@@ -154,12 +155,12 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         this.showBackground = showBackground;
     }
 
-    public NewsBeanListAdapter setLastItemBackground(boolean lastItemBackground) {
+    public NewsBeanListAdapter setLastItemBackgroundEnabled(boolean lastItemBackground) {
         this.lastItemBackground = lastItemBackground;
         return this;
     }
 
-    public void setAttentionClickListener(OnAttentionClickListener attentionClickListener) {
+    public void setOnAttentionClickListener(OnAttentionClickListener attentionClickListener) {
         this.attentionClickListener = attentionClickListener;
     }
 
@@ -172,12 +173,12 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         this.tabItemClickListener = tabItemClickListener;
     }
 
-    public NewsBeanListAdapter setSaySomethingClickListener(NewsCommentHeaderViewHolder.OnSaySomethingClickListener listener) {
+    public NewsBeanListAdapter setOnSaySomethingClickListener(NewsCommentHeaderViewHolder.OnSaySomethingClickListener listener) {
         saySomethingListener = listener;
         return this;
     }
 
-    public NewsBeanListAdapter setLeftRightMargin(boolean show) {
+    public NewsBeanListAdapter setMarginLeftRight(boolean show) {
         leftRightMargin = show;
         return this;
     }
@@ -897,7 +898,7 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
      * Comments only appear when enabled is true and the list is non-empty. The caller must notify
      * the adapter afterwards, because row counts shift.
      */
-    public NewsBeanListAdapter setComments(List<NewsCommentBean> comments, boolean enabled) {
+    public NewsBeanListAdapter setHotComments(List<NewsCommentBean> comments, boolean enabled) {
         this.comments = comments;
         commentsEnabled = enabled;
         return this;

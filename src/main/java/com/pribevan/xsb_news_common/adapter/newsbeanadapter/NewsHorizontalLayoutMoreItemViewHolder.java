@@ -116,14 +116,14 @@ public class NewsHorizontalLayoutMoreItemViewHolder extends NewsNoPicViewHolder 
                         position = (int) object;
                     }
                     NewsBeanListAdapter adapter = (NewsBeanListAdapter) newsBeanListAdapter;
-                    NewsTab currentNewsTab = adapter.getCurrentTab();
+                    NewsTab currentNewsTab = adapter.getTab();
                     // Prefers channelName, then the current tab's name, then an empty string.
-                    String source = TextUtils.isEmpty(adapter.channelName) ? currentNewsTab == null ? "" : currentNewsTab.name : adapter.channelName;
+                    String source = TextUtils.isEmpty(adapter.pageName) ? currentNewsTab == null ? "" : currentNewsTab.name : adapter.pageName;
                     // Example: channel "Local", getAdapterPosition() 3, tagged position 1 gives
                     // "Local-3-1".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.originType, newsBean, adapter.getTab());
                 }
 
             }

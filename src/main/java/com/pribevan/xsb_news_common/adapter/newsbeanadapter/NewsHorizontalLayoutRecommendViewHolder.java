@@ -147,13 +147,13 @@ public class NewsHorizontalLayoutRecommendViewHolder extends NewsNoPicViewHolder
                         position = (int) object;
                     }
                     NewsBeanListAdapter adapter = (NewsBeanListAdapter) newsBeanListAdapter;
-                    NewsTab currentNewsTab = adapter.getCurrentTab();
-                    String source = TextUtils.isEmpty(adapter.channelName) ? currentNewsTab == null ? "" : currentNewsTab.name : adapter.channelName;
+                    NewsTab currentNewsTab = adapter.getTab();
+                    String source = TextUtils.isEmpty(adapter.pageName) ? currentNewsTab == null ? "" : currentNewsTab.name : adapter.pageName;
                     // Source is channel or tab name, then getAdapterPosition(), then the tagged
                     // position, joined by "-".
                     source = source + "-" + getAdapterPosition() + "-" + position;
 
-                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.trackParam, newsBean, adapter.getCurrentTab());
+                    NewsBeanListAdapter.trackOperationClick(view.getContext(), "\u666e\u901a\u63a8\u8350\u4f4d", source, adapter.originType, newsBean, adapter.getTab());
                 }
 
             }

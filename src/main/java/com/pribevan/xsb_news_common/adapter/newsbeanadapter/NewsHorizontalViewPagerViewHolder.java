@@ -115,14 +115,14 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
                             if (tag instanceof NewsBean) {
                                 NewsBean newsBean = (NewsBean) tag;
                                 NewsBeanListAdapter newsBeanAdapter = (NewsBeanListAdapter) newsBeanListAdapter;
-                                NewsTab newsTab = newsBeanAdapter.getNewsTab();
+                                NewsTab newsTab = newsBeanAdapter.getTab();
                                 // A custom tab name takes priority over the adapter's NewsTab
                                 // name, and an empty string is used when both are missing.
-                                String tabName = !TextUtils.isEmpty(newsBeanAdapter.customTabName) ? newsBeanAdapter.customTabName : newsTab == null ? "" : newsTab.name;
+                                String tabName = !TextUtils.isEmpty(newsBeanAdapter.pageName) ? newsBeanAdapter.pageName : newsTab == null ? "" : newsTab.name;
                                 // The position label joins tab, list position and page index, e.g.
                                 // a tab named News, list position 3 and page 1 give "News-3-1".
                                 String positionName = tabName + "-" + position + "-" + pagePosition;
-                                NewsBeanListAdapter.trackOperationClick(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.analyticsExtra, newsBean, newsBeanAdapter.getNewsTab());
+                                NewsBeanListAdapter.trackOperationClick(v.getContext(), "普通推荐位", positionName, newsBeanAdapter.originType, newsBean, newsBeanAdapter.getTab());
                             }
                         }
                     }

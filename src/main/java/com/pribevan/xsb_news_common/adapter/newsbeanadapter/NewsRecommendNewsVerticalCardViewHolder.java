@@ -169,7 +169,7 @@ public class NewsRecommendNewsVerticalCardViewHolder extends NewsNoPicViewHolder
     }
 
     public NewsRecommendNewsVerticalCardViewHolder setColumnItemClickListener(OnItemClickListener itemClickListener) {
-        this.columnAdapter.setColumnItemClickListener(itemClickListener);
+        this.columnAdapter.setItemClickListener(itemClickListener);
         return this;
     }
 }

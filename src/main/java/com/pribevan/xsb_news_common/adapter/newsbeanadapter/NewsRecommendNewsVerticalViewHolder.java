@@ -70,7 +70,7 @@ public class NewsRecommendNewsVerticalViewHolder extends NewsNoPicViewHolder {
      */
     public NewsVideoSinglePicViewHolder findSinglePicHolder() {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            return columnAdapter.findVideoSinglePicViewHolder((LinearLayoutManager) recyclerView.getLayoutManager(), recyclerView);
+            return columnAdapter.findVideoHolder((LinearLayoutManager) recyclerView.getLayoutManager(), recyclerView);
         }
         return null;
     }
@@ -93,7 +93,7 @@ public class NewsRecommendNewsVerticalViewHolder extends NewsNoPicViewHolder {
     }
 
     public NewsRecommendNewsVerticalViewHolder setColumnItemClickListener(OnItemClickListener itemClickListener) {
-        this.columnAdapter.setColumnItemClickListener(itemClickListener);
+        this.columnAdapter.setItemClickListener(itemClickListener);
         return this;
     }
 }
