@@ -23,6 +23,7 @@ import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.MainActivity;
 import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.fenmevik.xihu.R;
 
@@ -43,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A27: the public tip-offs; A28: a tip's detail; A29: submitting one with a photo; A30: my own tip-offs. */
+/** A27: the public tip-offs; A28: a tip's detail; A29: submitting one with a photo or a video; A30: my own tip-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class FactTest {
     private static StubServer server;
@@ -86,6 +87,39 @@ public class FactTest {
         assertEquals("文三路路灯坏了三天", MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_content_fact_detail));
     }
 
+    private static void logIn() {
+        PersonalInfo me = new PersonalInfo();
+        me.setToken("tk-1");
+        UserInfoContainer.setPeople(me);
+        UserConfigUtil.setToken("tk-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the submit page from the list, writes the tip, picks the file (the add tile opens the picker) and sends. */
+    private static void submit(MainActivity host, String title, File picked, int tiles) {
+        host.findViewById(R.id.rb_send_fact).performClick();
+        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class,
+                MoreScreens.nextStarted(FactSubmitActivity.class)).setup().get();
+        ((EditText) submit.findViewById(R.id.et_fact_title)).setText(title);
+        ((EditText) submit.findViewById(R.id.et_fact_content)).setText("保俶路上一棵树倒在人行道");
+        ((CheckBox) submit.findViewById(R.id.agreement)).setChecked(true);
+        MoreScreens.rows(submit.findViewById(R.id.recyclerView), 1)[0].performClick();
+        AppServer.await(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        MoreScreens.rows(submit.findViewById(R.id.recyclerView), tiles);
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.tv_submit_fact).performClick();
+        AppServer.await(submit::isFinishing);
+    }
+
+    private static JsonObject lastTip() {
+        JsonArray tips = server.store().list("tips");
+        return tips.get(tips.size() - 1).getAsJsonObject();
+    }
+
     @Test
     public void submitATipWithAPhotoThenFindItInMyTips() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,37 +130,15 @@ public class FactTest {
         LoadingLayout state = mine.findViewById(R.id.fact_my_list_loading_view);
         AppServer.await(() -> state.getChildAt(1).getVisibility() == View.VISIBLE);
 
-        PersonalInfo me = new PersonalInfo();
-        me.setToken("tk-1");
-        UserInfoContainer.setPeople(me);
-        UserConfigUtil.setToken("tk-1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        host.findViewById(R.id.rb_send_fact).performClick();
-        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class,
-                MoreScreens.nextStarted(FactSubmitActivity.class)).setup().get();
-        ((EditText) submit.findViewById(R.id.et_fact_title)).setText("树倒了");
-        ((EditText) submit.findViewById(R.id.et_fact_content)).setText("保俶路上一棵树倒在人行道");
-        ((CheckBox) submit.findViewById(R.id.agreement)).setChecked(true);
-
-        // the add tile opens the picker; the picked photo comes back to the page
-        View[] tiles = MoreScreens.rows(submit.findViewById(R.id.recyclerView), 1);
-        tiles[0].performClick();
-        AppServer.await(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
-        Intent picker = shadowOf(submit).getNextStartedActivityForResult().intent;
+        logIn();
         File photo = File.createTempFile("tree", ".png");
-        try (InputStream png = getClass().getResourceAsStream("/stubserver/photo.png")) {
+        try (InputStream png = FactTest.class.getResourceAsStream("/stubserver/photo.png")) {
             Files.copy(png, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        MoreScreens.rows(submit.findViewById(R.id.recyclerView), 2);
-
-        submit.findViewById(R.id.tv_submit_fact).performClick();
-        AppServer.await(submit::isFinishing);
-        JsonObject tip = server.store().list("tips").get(3).getAsJsonObject();
-        assertEquals("树倒了", tip.get("title").getAsString());
-        assertTrue(tip.get("image").getAsString().startsWith(server.url() + "/uploads/"));
+        // the photo and the add tile: the photo goes to the upload service, its URL with the tip
+        submit(host, "树倒了", photo, 2);
+        assertEquals("树倒了", lastTip().get("title").getAsString());
+        assertTrue(lastTip().get("image").getAsString().startsWith(server.url() + "/uploads/"));
 
         // A30: my tips now list it (it is not public until published)
         host.findViewById(R.id.rb_my_fact).performClick();
@@ -134,5 +146,19 @@ public class FactTest {
                 MoreScreens.nextStarted(MyFactListActivity.class)).setup().get();
         View[] rows = MoreScreens.rows(myTips.findViewById(R.id.fact_my_list_recyclerView), 1);
         assertEquals("树倒了", MoreScreens.text(rows[0], R.id.fact_item_title));
+    }
+
+    @Test
+    public void aVideoGoesToTheObjectStorageOfTheUploadPolicy() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logIn();
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        // a video takes the add tile's place: one tile
+        submit(host, "积水", video, 1);
+        JsonObject file = lastTip().getAsJsonArray("files").get(0).getAsJsonObject();
+        assertEquals("video", file.get("ext").getAsString());
+        String key = file.get("path").getAsString().substring((server.url() + "/oss/").length());
+        assertTrue(key.startsWith("tips/") && server.store().object("uploads").has(key));
     }
 }
