@@ -12,13 +12,14 @@ import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** S3: the audio list is built from the page's articles, stepped through, and restored after the player was released. */
+/** S3: the audio list is built from the page's articles, stepped through (also from the notification), and restored after it was closed. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerTest {
 
@@ -39,6 +40,10 @@ public class AudioPlayerTest {
         public String getAudio_url() { return audio; }
     }
 
+    private static Intent click(int id) {
+        return new Intent().putExtra("notification_click_from", true).putExtra("notification_click_id", id);
+    }
+
     @Test
     public void playingAnArticleQueuesTheFollowingAudioArticlesAndStepsThroughThem() {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,8 +61,8 @@ public class AudioPlayerTest {
         List<IPlayerBean> queued = player.getAudioDataList();
         assertEquals(3, queued.size());
         assertEquals("c", queued.get(1).getId());
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(MediaNotificationService.class.getName(), service.getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MediaNotificationService.class.getName(), started.getComponent().getClassName());
 
         player.next();
         assertEquals(1, player.getWindowIndex());
@@ -65,8 +70,15 @@ public class AudioPlayerTest {
         assertEquals("d", player.<IPlayerBean>getAudioDataByIndex(player.getWindowIndex()).getId());
         assertFalse(player.hasNext());
 
-        // released (e.g. closed from the notification): a control call rebuilds the list where it was
-        SideFloatHelper.getSideFloat().removeSideFloat();
+        // the notification shows the player and its buttons come back to the service
+        MediaNotificationService service = Robolectric.buildService(MediaNotificationService.class).create().get();
+        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        player.previous();
+        service.onStartCommand(click(R.id.iv_next), 0, 1);
+        assertEquals(2, player.getWindowIndex());
+        service.onStartCommand(click(R.id.iv_close), 0, 2);
+
+        // released (closed from the notification): a control call rebuilds the list where it was
         assertEquals(-1, player.getWindowIndex());
         player.previous();
         assertEquals(1, player.getWindowIndex());
