@@ -73,8 +73,8 @@ class HzAdDialog : DialogFragment() {
         val ads = mAdsModel ?: return@lazy Size(showWidth, showHeight)
         // Only the first image's width and height count; a missing size becomes 0 and is handled
         // below.
-        var adsDataWidth = (if (isVideo) ads.adsData.video?.w else ads.adsData.image?.get(0)?.w) ?: 0
-        var adsDataHeight = (if (isVideo) ads.adsData.video?.h else ads.adsData.image?.get(0)?.h) ?: 0
+        var adsDataWidth = (if (isVideo) ads.adsData.videoData?.w else ads.adsData.imagesData?.get(0)?.w) ?: 0
+        var adsDataHeight = (if (isVideo) ads.adsData.videoData?.h else ads.adsData.imagesData?.get(0)?.h) ?: 0
         if (adsDataWidth == 0) {
             // A video without a width falls back to a 16:9 box at the full estimated width,
             // ignoring any height it has.
