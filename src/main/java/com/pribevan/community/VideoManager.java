@@ -204,7 +204,7 @@ public class VideoManager
      */
     public void attachVideoView(final VerticalViewPagerAdapter pagerAdapter, int pos, final boolean activity)
     {
-        if (pagerAdapter == null || com.pribevan.utils.Utils.isEmpty(pagerAdapter.videoList))
+        if (pagerAdapter == null || com.pribevan.utils.Utils.isEmpty(pagerAdapter.data))
             return;
         final View view = pagerAdapter.fragment.vvp_video.findViewWithTag(pos);
         if (view == null)
@@ -347,7 +347,7 @@ public class VideoManager
 
     public void togglePlayback(VerticalViewPagerAdapter viewPagerAdapter, boolean play, int pos)
     {
-        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.videoList))
+        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
             return;
         View itemView = viewPagerAdapter.fragment.vvp_video.findViewWithTag(pos);
         if (itemView == null)
@@ -378,14 +378,14 @@ public class VideoManager
 
     public void loadVideo(VerticalViewPagerAdapter viewPagerAdapter, int pos, boolean showNetError)
     {
-        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.videoList))
+        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
             return;
         if (playerView == null)
         {
             attachVideoView(viewPagerAdapter, pos, viewPagerAdapter.fragment.isSingleActivity());
         }
-        // pos must lie within videoList, or get throws.
-        String video_url = viewPagerAdapter.videoList.get(pos).video_url;
+        // pos must lie within data, or get throws.
+        String video_url = viewPagerAdapter.data.get(pos).video_url;
         // attachVideoView may still leave the player null when the page view is not found.
         if (playerView == null)
         {
@@ -416,7 +416,7 @@ public class VideoManager
             {
                 img_play.animate().alpha(0).start();
                 ll_videoExtra.animate().alpha(1).start();
-                CommunityVideoBean videoBean = viewPagerAdapter.videoList.get(pos);
+                CommunityVideoBean videoBean = viewPagerAdapter.data.get(pos);
                 tv_span.setText(R.string.news_video_play_continue);
                 tvMessageTitle.setText("");
                 com.pribevan.utils.Utils.setVisibilityIfChanged(tvMessage, View.VISIBLE);
@@ -440,12 +440,12 @@ public class VideoManager
     public void detachVideoView(VerticalViewPagerAdapter viewPagerAdapter, final int pos, boolean isAlive)
     {
         // An empty list means the player is released without touching page views.
-        if (playerView != null && com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.videoList))
+        if (playerView != null && com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
         {
             releaseVideoView(playerView);
             return;
         }
-        if (playerView == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.videoList))
+        if (playerView == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
             return;
         View itemView = viewPagerAdapter.fragment.vvp_video.findViewWithTag(pos);
         if (itemView == null)
@@ -487,7 +487,7 @@ public class VideoManager
      */
     public void playWithNetCheck(VerticalViewPagerAdapter viewPagerAdapter, int pos, boolean showNetError)
     {
-        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.videoList))
+        if (viewPagerAdapter == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
             return;
         if (playerView == null)
         {

@@ -220,7 +220,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                     // The play icon is shown when the video is paused, so a non-zero alpha means
                     // paused and the call asks for play.
                     boolean isPlay = img_play.getAlpha() != 0;
-                    VideoManager.getInstance().playOrPause(VerticalViewPagerAdapter.this, !isPlay, fragment.vvp_video.getCurrentItem());
+                    VideoManager.getInstance().togglePlayback(VerticalViewPagerAdapter.this, !isPlay, fragment.vvp_video.getCurrentItem());
                 } else if (id == R.id.itl_pingLun) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("communityVideoBean", bean);
@@ -241,7 +241,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                     // Continue runs only when the error layer is fully shown, that is alpha
                     // exactly 1.
                     if (ll_videoExtra1.getAlpha() == 1) {//错误提示层显示时才执行以下代码
-                        VideoManager.getInstance().continuePlay(VerticalViewPagerAdapter.this, position, true);
+                        VideoManager.getInstance().playWithNetCheck(VerticalViewPagerAdapter.this, position, true);
                     }
                 }
             }

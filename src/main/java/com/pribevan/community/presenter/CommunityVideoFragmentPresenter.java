@@ -79,7 +79,7 @@ public class CommunityVideoFragmentPresenter extends IBasePresenter<CommunityVid
                 return;
             }
             // Ignored when the list is empty or the fragment is paused, hidden or detached.
-            if (Utils.isEmpty(v.adapter.dataList) || v.isOnPause || v.isHidden() || !v.isAdded()) return;
+            if (Utils.isEmpty(v.adapter.data) || v.isOnPause || v.isHidden() || !v.isAdded()) return;
             final int netWorkType = NetUtils.getNetworkType(context);
             if (netWorkType == 1) {//wifi环境
                 // On wifi, playback resumes only while the extra layout is showing.
