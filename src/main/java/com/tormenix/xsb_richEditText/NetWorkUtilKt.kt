@@ -40,7 +40,7 @@ inline fun <reified T> getNet(
  * Failures are ignored here, and a null response never reaches success.
  */
 fun getPublishType(success: (PublishNewImageTextTypeResponse) -> Unit) {
-    val task = NetApiInstance.netApi.I()
+    val task = NetApiInstance.netApi.publishNewImageTextType
     CreateTaskFactory.createTask(object : NetGoCallBack() {
         @MvpNetResult
         fun onNetSuccess(response: Any?) {

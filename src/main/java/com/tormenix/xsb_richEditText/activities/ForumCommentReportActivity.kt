@@ -101,9 +101,9 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                         }
                     }
                 }, if (TextUtils.equals(reportType, "1")) {
-                    NetApiInstance.netApi.d(request)
+                    NetApiInstance.netApi.whistleReply(request)
                 } else {
-                    NetApiInstance.netApi.v(request)
+                    NetApiInstance.netApi.whistleForum(request)
                 }, 0)
 
             } else {

@@ -24,7 +24,7 @@ import com.tormenix.xsb_richEditText.fragment.ForumImageTextDetailFragment
 import com.tormenix.xsb_richEditText.fragment.ForumNewImageTextDetailFragment
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ReplyData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.request.ForumRecoveryRequest
 import com.tormenix.xsb_richEditText.widget.DetailBottomView
 import com.tormenix.xsb_richEditText.widget.ForumAuditCallback

@@ -16,14 +16,14 @@ class ForumDetailActivityIsAuditPassOnClickedDialogClosure1x1(private val activi
         // Pass and fail share one request; any other type string sends nothing.
         when (currentType) {
             "forum_audit_type_delete" -> {
-                activity.doAuditWork(dialog, NetApiInstance.netApi.A(resultData))
+                activity.doAuditWork(dialog, NetApiInstance.netApi.auditDeleteForum(resultData))
             }
             "forum_audit_type_recommend" -> {
-                activity.doAuditWork(dialog, NetApiInstance.netApi.r(resultData))
+                activity.doAuditWork(dialog, NetApiInstance.netApi.recommendForum(resultData))
             }
             "forum_audit_type_pass",
             "forum_audit_type_fail" -> {
-                activity.doAuditWork(dialog, NetApiInstance.netApi.m(resultData))
+                activity.doAuditWork(dialog, NetApiInstance.netApi.auditForum(resultData))
             }
         }
     }

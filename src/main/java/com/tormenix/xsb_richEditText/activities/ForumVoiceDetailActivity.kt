@@ -14,7 +14,7 @@ import com.tormenix.xsb_richEditTex.databinding.AreActivityForumDetailVoiceBindi
 import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.ext.getShareTitle
 import com.tormenix.xsb_richEditText.models.ForumDetailData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.pribevan.mvp.BaseVBActivity
 import com.pribevan.mvp.dialog.ShareDialog
 import com.pribevan.mvp.dialog.ShareUtil
@@ -59,7 +59,7 @@ class ForumVoiceDetailActivity : BaseVBActivity<AreActivityForumDetailVoiceBindi
                 ToastUtils.showTopTextToast(this@ForumVoiceDetailActivity, msg)
                 finish()
             }
-        }, NetApiInstance.netApi.forumDetail(request), 0)
+        }, NetApiInstance.netApi.getForumDetail(request), 0)
     }
 
     /**

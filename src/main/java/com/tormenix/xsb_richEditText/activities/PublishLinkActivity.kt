@@ -28,11 +28,11 @@ import com.tormenix.xsb_richEditText.adapters.PublishTagAdapter
 import com.tormenix.xsb_richEditText.api.NetApiInstance
 import com.tormenix.xsb_richEditText.dialog.ProgressDialog
 import com.tormenix.xsb_richEditText.dialog.TagSelectDialog
-import com.tormenix.xsb_richEditText.imp.IMediaUploadNewListenerImp
+import com.pribevan.xsb_live.imp.IMediaUploadNewListenerImp
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.models.ForumTagData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.request.SubjectDetailRequest
 import com.tormenix.xsb_richEditText.strategies.styles.toolbar.ARE_ToolbarDefault
 import com.tormenix.xsb_richEditText.strategies.styles.toolitems.styles.ARE_Style_Image

@@ -18,12 +18,12 @@ class PublishLinkActivityInitViewClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the progress bar, fetches the title off the main thread, then hides the bar and opens
-     * title input; the bar stays visible if Util.k throws.
+     * title input; the bar stays visible if Util.getWebTitle throws.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         binding.pb.visibility = View.VISIBLE
         val title = withContext(Dispatchers.IO) {
-            Util.k(link)
+            Util.getWebTitle(link)
         }
         binding.pb.visibility = View.GONE
         // Hint switches to the title prompt before the input is shown.

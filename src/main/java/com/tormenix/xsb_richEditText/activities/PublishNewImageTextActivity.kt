@@ -26,12 +26,12 @@ import com.tormenix.xsb_richEditText.dialog.ProgressDialog
 import com.tormenix.xsb_richEditText.dialog.TagSelectDialog
 import com.tormenix.xsb_richEditText.fragment.ImagePreViewFragment
 import com.tormenix.xsb_richEditText.helper.MyItemTouchHelperCallBack
-import com.tormenix.xsb_richEditText.imp.IMediaUploadNewListenerImp
+import com.pribevan.xsb_live.imp.IMediaUploadNewListenerImp
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.models.ForumTagData
 import com.tormenix.xsb_richEditText.models.UploadImageBean
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.request.SubjectDetailRequest
 import com.tormenix.xsb_richEditText.strategies.styles.toolbar.ARE_ToolbarDefault
 import com.tormenix.xsb_richEditText.strategies.styles.toolitems.ARE_ToolItem_AlignmentCenter

@@ -66,7 +66,7 @@ class SelectTopicActivity : BaseUIActivity<ActivitySelectTopicBinding>() {
                         // subjectList still shows its title with no content row after it.
                         list.add(it.subjectList ?: return@forEach)
                     }
-                    adapter.setItems(list)
+                    adapter.items = list
                     adapter.notifyDataSetChanged()
                     if (list.isEmpty()) {
                         mBinding.loadingView.stopLoadingError(R.mipmap.defaultpage_collection,

@@ -27,7 +27,7 @@ import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditTex.databinding.ModuleCommentCommentWindowBinding;
 import com.tormenix.xsb_richEditText.adapters.CommentPicAdapter;
 import com.tormenix.xsb_richEditText.api.NetApiInstance;
-import com.tormenix.xsb_richEditText.imp.IMediaUploadNewListenerImp;
+import com.pribevan.xsb_live.imp.IMediaUploadNewListenerImp;
 import com.tormenix.xsb_richEditText.imp.SimpleTextWatcher;
 import com.tormenix.xsb_richEditText.models.AddReplyData;
 import com.tormenix.xsb_richEditText.models.CommentDialogBean;

@@ -332,7 +332,7 @@ class TagSelectDialog : DialogFragment {
                     // items.
                     ToastUtils.showTextToast(this@TagSelectDialog.context, errorMsg)
                 }
-            }, NetApiInstance.netApi.getTagsBySubjectId(subjectId), 0
+            }, NetApiInstance.netApi.getSubjectTags(subjectId), 0
         )
     }
 

@@ -25,7 +25,7 @@ import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.ReplyData
 import com.tormenix.xsb_richEditText.models.ReplyListData
 import com.tormenix.xsb_richEditText.models.SimpleUserData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.response.ForumNumResponse
 import com.tormenix.xsb_richEditText.utils.RequestUtil
 import com.tormenix.xsb_richEditText.utils.Util

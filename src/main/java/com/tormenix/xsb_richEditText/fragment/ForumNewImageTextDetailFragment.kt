@@ -16,7 +16,7 @@ import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.ReplyData
 import com.tormenix.xsb_richEditText.models.ReplyListData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.utils.RequestUtil
 import com.tormenix.xsb_richEditText.widget.ForumCommentAdapter
 import com.tormenix.xsb_richEditText.widget.ForumDetailCallback
@@ -130,7 +130,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
                 if (it.zanNum != "0") {
                     forumDetailData?.zanNum.toString()
                 }
-                CreateTaskFactory.createTask(ForumNewImageTextDetailFragmentOnClickLikeClosure1x1(), NetApiInstance.netApi.forumLike(ForumIdRequest(it.id)), 0)
+                CreateTaskFactory.createTask(ForumNewImageTextDetailFragmentOnClickLikeClosure1x1(), NetApiInstance.netApi.zanForum(ForumIdRequest(it.id)), 0)
             }
         }
     }

@@ -89,10 +89,10 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
     if (type == 0) {
       // Cursor paging sends the last loaded comment's id, or an empty id on a first load or
       // refresh, and always asks for 10 items.
-      baseTask = NetApiInstance.netApi.getReplyListByLastId(getReplyDataLastId(loadType), 10, getForumId())
+      baseTask = NetApiInstance.netApi.getForumReplyList(getReplyDataLastId(loadType), 10, getForumId())
     } else {
       baseTask =
-        NetApiInstance.netApi.getReplyListByPage(currentPage.toString(), 10, getForumId())
+        NetApiInstance.netApi.getForumReplyListByPage(currentPage.toString(), 10, getForumId())
     }
     CreateTaskFactory.createTask(
       ForumVideoCommentFragmentInitRequestDataInlinedGoClosure(

@@ -99,7 +99,7 @@ class ForumVideoZanFragment :
         if (id != null){
             CreateTaskFactory.createTask(
                 ForumVideoZanTaskCallback(loadType, this),
-                NetApiInstance.netApi.t(currentPage, 10, id), 0
+                NetApiInstance.netApi.getForumLikeList(currentPage, 10, id), 0
             )
         }
 

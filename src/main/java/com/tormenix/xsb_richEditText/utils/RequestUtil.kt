@@ -13,7 +13,7 @@ import com.core.network.api.ApiCall
 import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity
 import com.tormenix.xsb_richEditText.api.NetApiInstance
-import com.tormenix.xsb_richEditText.emojipanel.EmojiJsonGroup
+import com.pribevan.utils.EmojiJsonGroup
 import com.tormenix.xsb_richEditText.models.ForumSubjectData
 import com.tormenix.xsb_richEditText.models.ForumTagData
 import com.tormenix.xsb_richEditText.request.PublishForumRequest
@@ -59,7 +59,7 @@ class RequestUtil {
          * @param request PublishForumRequest 发帖实体
          */
         fun createPublishTask(netCallBack: NetCallBack, request: PublishForumRequest) {
-            CreateTaskFactory.createTask(netCallBack, NetApiInstance.getNetApi().publishForum(request), 0)
+            CreateTaskFactory.createTask(netCallBack, NetApiInstance.netApi.publishForum(request), 0)
         }
 
         /**
@@ -84,7 +84,7 @@ class RequestUtil {
         const val EmojiJsonKey="EmojiJsonKey"
 
         fun getEmojiJson(): ApiCall {
-           val call= CreateTaskFactory.createTask(NetApiInstance.getNetApi().forumEmojiJson()){
+           val call= CreateTaskFactory.createTask(NetApiInstance.netApi.forumEmojiJson(), object : NetCallBack() {
 
                @MvpNetResult(isSuccess = true, netRequestCode = 0)
                fun success(list:List<EmojiJsonGroup?>?){
@@ -97,7 +97,7 @@ class RequestUtil {
                fun fail(s: String?, integer: Int?){
 
                }
-            }
+            })
             // The call is returned so the caller can cancel it.
             return call
         }

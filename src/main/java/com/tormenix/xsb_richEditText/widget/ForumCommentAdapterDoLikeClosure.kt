@@ -45,7 +45,7 @@ class ForumCommentAdapterDoLikeClosure internal constructor(
         itlZan.setText(
             if ((item.zanCount
                     ?: 0L) <= 0L
-            ) itlZan.resources.getString(R.string.news_comment_zan_text) else ForumUtils.i(
+            ) itlZan.resources.getString(R.string.news_comment_zan_text) else ForumUtils.formatCount(
                 item.zanCount ?: 0L
             )
         )

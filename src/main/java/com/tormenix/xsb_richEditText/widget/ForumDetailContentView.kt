@@ -36,7 +36,7 @@ import com.tormenix.xsb_richEditText.models.ForumLikeListData
 import com.tormenix.xsb_richEditText.models.ReplyData
 import com.tormenix.xsb_richEditText.models.ReplyListData
 import com.tormenix.xsb_richEditText.models.SimpleUserData
-import com.tormenix.xsb_richEditText.request.ForumIdRequest
+import com.pribevan.xsb_news_common.request.ForumIdRequest
 import com.tormenix.xsb_richEditText.utils.RequestUtil
 import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.mvp.utils.JumpUtils
@@ -66,9 +66,9 @@ class ForumDetailContentView : LinearLayout {
             false,
             forumDetailData?.allowReplyImg == 1,
             null,
-            CommentImageCallback(this@ForumDetailContentView)
+            ForumDetailContentViewCommentAdapterClosure2x1(this@ForumDetailContentView)
         ).apply {
-            delCallBackLambda = CommentDelCallback(this@ForumDetailContentView)
+            delCallBackLambda = ForumDetailContentViewCommentAdapterClosure2x2x1(this@ForumDetailContentView)
         }
     }
     var commentLoadType = 0
@@ -334,7 +334,7 @@ class ForumDetailContentView : LinearLayout {
             forumDetailData.content,
             forumDetailData.content_js_list,
             forumDetailData.content_css_list,
-            WebViewCallBack(view, this),
+            ForumDetailContentViewIntiWebViewClosure2(view, this),
             (fragment as? BaseForumDetailFragment)?.jsProxy
         )
 
@@ -388,8 +388,8 @@ class ForumDetailContentView : LinearLayout {
 
         //点赞
         CreateTaskFactory.createTask(
-            ZanCallBack(),
-            NetApiInstance.getNetApi().forumZan(ForumIdRequest(forumDetailData?.id)),
+            ForumDetailContentViewOnClickLikeClosure1x1(),
+            NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)),
             0
         )
     }
@@ -486,7 +486,7 @@ class ForumDetailContentView : LinearLayout {
                     fun fail(errorMsg: String?, errorCode: Int?) {
                         ToastUtils.showTopTextToast(view.context, errorMsg)
                     }
-                }, NetApiInstance.getNetApi().focusUser(apiSimpleUserVO.userId), 0
+                }, NetApiInstance.netApi.focusUser(apiSimpleUserVO.userId), 0
             )
         }
 
@@ -538,10 +538,10 @@ class ForumDetailContentView : LinearLayout {
 
         fun rewardAuthorNet(apiSimpleUserVO: SimpleUserData?, imgRewardReporter: ImageView?) {
             CreateTaskFactory.createTask(
-                RewardAuthorCallBack(
+                ForumDetailContentViewCompanionRewardAuthorNetClosure(
                     apiSimpleUserVO,
                     imgRewardReporter
-                ), NetApiInstance.getNetApi().rewardUser(apiSimpleUserVO?.userId), 0
+                ), NetApiInstance.netApi.rewardUser(apiSimpleUserVO?.userId), 0
             )
         }
 
@@ -585,7 +585,7 @@ class ForumDetailContentView : LinearLayout {
 
                         @MvpNetResult(isSuccess = false, netRequestCode = 0)
                         fun fail(errorMsg: String, errorCode: Int) {}
-                    }, NetApiInstance.getNetApi().forumZan(ForumIdRequest(forumDetailData?.id)), 0
+                    }, NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)), 0
                 )
             }
             //点赞更多
@@ -596,7 +596,7 @@ class ForumDetailContentView : LinearLayout {
                     Bundle().apply { putSerializable("id", forumDetailData?.id) })
             }
             includeForum.rvLikes.viewTreeObserver.addOnGlobalLayoutListener(
-                ForumLikesLayoutListener(fragment,includeForum)
+                ForumDetailContentViewCompanionSetForumLikesClosure1x1x3(fragment,includeForum)
             )
         }
 
@@ -772,7 +772,7 @@ class ForumDetailContentView : LinearLayout {
                         -1
                     )
                     textWithImageAuthor.setOnClickListener(
-                        MedalClickListener(
+                        ForumDetailContentViewCompanionSetUserMedalBeanClosure1x1(
                             fragment, apiSimpleUserVO
                         )
                     )
@@ -792,7 +792,7 @@ class ForumDetailContentView : LinearLayout {
                 llVAuthenticationImg.setImages(
                     13,
                     apiSimpleUserVO.authenticationIcons?.size ?: 0,
-                    AuthIconBinder(apiSimpleUserVO)
+                    ForumDetailContentViewCompanionSetUserNameWithMedalBeanClosure1x1(apiSimpleUserVO)
                 )
                 val profile = apiSimpleUserVO.latestProfile ?: apiSimpleUserVO.accountIntro
                 if (profile.isNullOrEmpty()) {

@@ -20,6 +20,7 @@ import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditTex.databinding.ForumDetailVideoMessageBinding
 import com.tormenix.xsb_richEditTex.databinding.IncludeLayoutForumTitleBinding
 import com.tormenix.xsb_richEditText.models.ForumDetailData
+import com.tormenix.xsb_richEditText.models.ForumTagData
 import com.pribevan.mvp.utils.JumpUtils
 import com.pribevan.utils.screenHeight
 import com.pribevan.view.setImages

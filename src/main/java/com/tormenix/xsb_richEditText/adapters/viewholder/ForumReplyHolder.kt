@@ -59,7 +59,7 @@ class ForumReplyHolder(private val isReplyTo: Boolean) :
                 // mHolder, which may be a different row than the one liked.
                 mHolder.mBinding.itlZan.setChoose(true)
             }
-        }, NetApiInstance.netApi.w(item.id), 0)
+        }, NetApiInstance.netApi.likeReply(item.id), 0)
     }
 
     private fun doReply(item: ReplyData) {
