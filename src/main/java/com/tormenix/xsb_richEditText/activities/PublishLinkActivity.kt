@@ -98,10 +98,10 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                     permission_code, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
-                pair = ARE_Style_Image.openCamera(null, activity, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+                pair = ARE_Style_Image.startCapture(null, activity, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
             }
         } else {
-            pair = ARE_Style_Image.openCamera(null, activity, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+            pair = ARE_Style_Image.startCapture(null, activity, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
         }
     }
 
@@ -271,7 +271,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
             } else ToastUtils.showTextToast(this@PublishLinkActivity, "请输入有效的链接")
         }
         etLinkUrl.addTextChangedListener(PublishLinkActivityInitViewClosure3(this@initView, this@PublishLinkActivity))
-        ivImg.setOnClickListener { ARE_Style_Image.openAlbum(this@PublishLinkActivity, 0, photos_requestCode, 1) }
+        ivImg.setOnClickListener { ARE_Style_Image.openMediaPicker(this@PublishLinkActivity, 0, photos_requestCode, 1) }
         imgDel.setOnClickListener {
             if (it.visibility == View.VISIBLE) {
                 // Hidden here and shown again by showImg, so the check above also blocks a second
@@ -482,10 +482,10 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 // Handles results with one or two permissions; a request listing any other number
                 // opens nothing.
                 1 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    pair = ARE_Style_Image.openCamera(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
                 }
                 2 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    pair = ARE_Style_Image.openCamera(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
                 }
             }
         }
