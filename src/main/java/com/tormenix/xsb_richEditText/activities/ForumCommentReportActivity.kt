@@ -79,7 +79,7 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                 val content=edtContent.text.toString()
                 // Reason 5 needs the supplementary text; the other reasons may send it empty.
                 if (type==5&& TextUtils.isEmpty(content)){
-                    toast("请填写其他补充说明")
+                    "请填写其他补充说明".toast()
                     return@setOnClickListener
                 }
                 val request = ForumWhistleRequest(id, type.toString(),
@@ -89,7 +89,7 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                     @MvpNetResult(isSuccess = true)
                     fun success(response: BaseResponse?) {
                         response?.message?.apply {
-                            toast(this)
+                            this.toast()
                         }
                         finish()
                     }
@@ -97,7 +97,7 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                     @MvpNetResult(isSuccess = false)
                     fun fail(error: String?, code: Int?) {
                         error?.let {
-                            toastTop(error)
+                            error.toastTop()
                         }
                     }
                 }, if (TextUtils.equals(reportType, "1")) {
@@ -107,7 +107,7 @@ class ForumCommentReportActivity : BaseUIActivity<AreActivityReportBinding>() {
                 }, 0)
 
             } else {
-                toast("请选择一个举报理由")
+                "请选择一个举报理由".toast()
             }
 
         }

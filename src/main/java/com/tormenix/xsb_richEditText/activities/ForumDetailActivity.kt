@@ -164,7 +164,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
         }
 
         fun shareSuccess(shareContentType: String?, platformType: PlatformType?, forumDetailData: ForumDetailData?, context: Context) {
-            toast("分享成功")
+            "分享成功".toast()
             LogUtils.logDebug("-------shareSuccess---------->")
             onShareResultAnalytics(context, platformType, forumDetailData)
         }
@@ -211,11 +211,11 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
     override fun ActivityForumDetailBinding.initView() {
         // The right icon stays hidden until data loads; initRequestDataSuccess shows it for
         // non-video posts outside audit mode.
-        getRightIcon()?.visibility = View.VISIBLE
+        rightIcon?.visibility = View.VISIBLE
         // Tapping the loading/error view retries the detail request; returning false leaves the
         // click otherwise unhandled by the listener.
         mBinding.loadingView.setListener { initRequestData();false }
-        getRightIcon()?.visibility = View.GONE
+        rightIcon?.visibility = View.GONE
         clTitle.imgBack.setOnClickListener { finish() }
     }
 
@@ -226,7 +226,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                 @MvpNetResult(isSuccess = false, netRequestCode = 0)
                 fun fail(errorMsg: String, errorCode: Int) {
                     //失败
-                    toastTop(errorMsg)
+                    errorMsg.toastTop()
                     mBinding.loadingView.stopLoadingError(R.mipmap.defaultpage_404, errorMsg, true)
                 }
 
@@ -257,13 +257,13 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
             // hidden posts.
             if (!isForumVerify && !isSelfForum(this)) {
                 if (auditStatus != 1) {//不是已发布状态，提示帖子不存在
-                    toastTop("帖子不存在")
+                    "帖子不存在".toastTop()
                     finish()
                     return
                 }
 
                 if (isShow?.equals(0) == true) {//后台设置的 不显示
-                    toastTop("帖子不存在")
+                    "帖子不存在".toastTop()
                     finish()
                     return
                 }
@@ -294,7 +294,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                 else -> {
                     // Video posts get no title voice button or right icon.
                     showTitleVoice(this)
-                    getRightIcon()?.visibility = if (isForumVerify) View.GONE else View.VISIBLE
+                    rightIcon?.visibility = if (isForumVerify) View.GONE else View.VISIBLE
                 }
             }
 
@@ -317,7 +317,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                     3 -> {
                         // Video posts show the custom title bar over a full-screen layout and hide
                         // the toolbar.
-                        ImmersionBar.with(this@ForumDetailActivity).U2(false).b1()
+                        ImmersionBar.with(this@ForumDetailActivity).statusBarDarkFont(false).init()
                         visibility = View.VISIBLE
                     }
                     else -> {
@@ -328,7 +328,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
 
             mBinding.clTitle.imgPublish.visibility = View.GONE
 
-            getToolBarView()?.visibility = if (data.postType == 3) View.GONE else View.VISIBLE
+            toolBarView?.visibility = if (data.postType == 3) View.GONE else View.VISIBLE
 
             // The fragment is created only here, after a successful load, so every other method
             // checks isInitialized before touching it; callbacks that arrive earlier are silently
@@ -442,7 +442,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
 
                                     reporterDefaultStatus = forumData?.reporterDefaultStatus ?: 0
 
-                                    reporter = forumData?.isReporter
+                                    isReporter = forumData?.isReporter
 
                                     temporarilyTitle = forumData?.temporarilyTitle
 
@@ -605,14 +605,14 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
     //是否显示标题音频播放图标
     private fun showTitleVoice(data: ForumDetailData?) {
         Utils.setVisibilityIfChanged(
-            getRightVoiceIcon(),
+            rightVoiceIcon,
             if (!isForumVerify && data != null && !TextUtils.isEmpty(data.textVoiceUrl)) View.VISIBLE else View.GONE
         )
         data?.run {
             // The icon starts in the playing state if this post's audio is already current in the
             // shared player.
             val isPlaying = NewsNoPicViewHolder.isPlayCurrent(this.id)
-            getRightVoiceIcon()?.setImageResource(if (isPlaying) R.drawable.nav_bar_play_btn_select else R.drawable.nav_bar_play_btn_normal)
+            rightVoiceIcon?.setImageResource(if (isPlaying) R.drawable.nav_bar_play_btn_select else R.drawable.nav_bar_play_btn_normal)
             // The callback is kept so onDestroy can remove it from the global AudioPlayer. Because
             // showTitleVoice runs on each load, only the last registered callback is tracked.
             AudioPlayer.get().addPlayerCallbacks(ForumDetailActivityShowTitleVoiceClosure1x1(this@run, this@ForumDetailActivity).apply { this@ForumDetailActivity.playerCallbacks = this@apply })
@@ -672,7 +672,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                 // instead.
                 UMengToolsInit.sharePlatformType(this, platformType, shareBean, ForumDetailActivitySharePlatformTypeClosure(shareContentType, this))
             } else {
-                toast("您尚未安装${platformType.name}")
+                "您尚未安装${platformType.name}".toast()
             }
         }
     }

@@ -15,7 +15,7 @@ class ForumDetailActivityDoAuditWorkClosure(private val dialog: ForumAuditDialog
     @MvpNetResult(isSuccess = true)
     fun success(response: String?) {
         response?.apply {
-            toast(this)
+            this.toast()
         }
         // Allowing state loss avoids a crash if the result arrives after the activity saved its
         // state.
@@ -26,7 +26,7 @@ class ForumDetailActivityDoAuditWorkClosure(private val dialog: ForumAuditDialog
     @MvpNetResult(isSuccess = false)
     fun fail(error: String?, code: Int) {
         error?.let {
-            toastTop(error)
+            error.toastTop()
         }
     }
 

@@ -15,18 +15,18 @@ class ForumDetailActivityIsAuditPassOnClickedClosure1x2(private val activity: Fo
         forumData?.deleted = 0
         // After the reset deleted is 0, so this always takes the auditStatus branch, which falls
         // back to 0 when forumData is null.
-        activity.mBinding.auditBottom.forumAuditType =
+        activity.mBinding.auditBottom.setForumAuditType(
                 if (forumData?.deleted == 1) {
                     4
                 } else {
                     forumData?.auditStatus ?: 0
-                }
+                })
     }
 
     @MvpNetResult(isSuccess = false)
     fun fail(error: String?, code: Int) {
         error?.let {
-            toastTop(error)
+            error.toastTop()
         }
     }
 

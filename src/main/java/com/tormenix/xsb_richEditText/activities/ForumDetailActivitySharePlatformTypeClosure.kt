@@ -20,6 +20,6 @@ class ForumDetailActivitySharePlatformTypeClosure(private val id: String, privat
     }
 
     override fun onError(platformType: PlatformType?, errorMsg: String?) {
-        toast("分享失败")
+        "分享失败".toast()
     }
 }

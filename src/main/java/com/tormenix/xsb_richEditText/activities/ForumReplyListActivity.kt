@@ -60,7 +60,7 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
 
     private val headerRecyclerViewAdapter: ForumCommentAdapter by lazy {
         ForumCommentAdapter(false, showCommentPic == true,
-            commentCallBack = {
+            onNotifyList = {
                 ++commentCount
                 setCommentCount(commentCount)
                 mAdapter.notifyDataSetChanged()
@@ -166,15 +166,15 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
             }
         }
         headerBinding.rlvHeaderComment.adapter = headerRecyclerViewAdapter.apply {
-            setReport(isReport)
+            isReport = isReport
         }
         initHeader(replyData)
         mAdapter = ForumCommentAdapter(true, showCommentPic == true, replyData, {
             ++commentCount
             setCommentCount(commentCount)
         }).apply {
-            setReport(isReport)
-            setDelCallBackLambda { _, _ ->
+            isReport = isReport
+            delCallBackLambda = { _, _ ->
                 --commentCount
                 setCommentCount(commentCount)
             }

@@ -29,7 +29,7 @@ class ForumVideoTabActivity : BaseVBActivity<ActivityForumVideoTabBinding>() {
     }
 
     override fun setStatusBarTextColor() {
-        ImmersionBar.with(this).U2(false).b1()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView(mViewBinding: ActivityForumVideoTabBinding) {

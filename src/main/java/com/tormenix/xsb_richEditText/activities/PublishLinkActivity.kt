@@ -396,7 +396,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                     forumTagData.isSelect = true
                     tagList.add(forumTagData)
                 }
-                tagSelect.setSelectedTagList(tagList)
+                tagSelect.selectedTagList = tagList
             }
             tagSelect.show(supportFragmentManager, "TagSelectDialog")
         }
@@ -516,7 +516,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
         mBinding.etLinkUrl.setText(title)
         // Puts the cursor at the end of the title.
         mBinding.etLinkUrl.setSelection(title.length)
-        mBinding.etLinkUrl.layoutParams.height = dp(109f)
+        mBinding.etLinkUrl.layoutParams.height = 109f.dp()
         mBinding.linkTitleCount.visibility = View.VISIBLE
         mBinding.llBottom.visibility = View.VISIBLE
         topButtonControl()
@@ -556,7 +556,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                     //把popupWindow设置成outside可触摸的。
                     mPopupWindow.isOutsideTouchable = true
                     // 设置好参数之后再show
-                    mPopupWindow.showAsDropDown(mBinding.etLinkUrl, 0, dp(10f))
+                    mPopupWindow.showAsDropDown(mBinding.etLinkUrl, 0, 10f.dp())
                     tvClip.setOnClickListener {
                         mBinding.etLinkUrl.setText(url)
                         mBinding.etLinkUrl.setSelection(url.length)

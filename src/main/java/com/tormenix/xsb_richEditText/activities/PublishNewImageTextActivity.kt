@@ -401,7 +401,7 @@ class PublishNewImageTextActivity :
      */
     private fun onSelectTag() {
         selectedForumSubjectData?.let {
-            val tagSelectDialog = TagSelectDialog.newInstance(it.id, object : TagSelectDialog.TagSelectCallback() {
+            val tagSelectDialog = TagSelectDialog.newInstance(it.id, object : TagSelectDialog.TagSelectCallback {
                 override fun onSelected(dialogFragment: DialogFragment, selectedTags: MutableList<ForumTagData>) {
                     selectedTagList = selectedTags
                     initTag()
@@ -617,7 +617,7 @@ class PublishNewImageTextActivity :
                     JumpUtils.activityJump(this@PublishNewImageTextActivity, R.string.are_router_select_topic, bundle, 105)
                 } else {
                     if (selectedForumSubjectData != null)
-                        TagSelectDialog.newInstance(subjectId,object : TagSelectDialog.TagSelectCallback() {
+                        TagSelectDialog.newInstance(subjectId,object : TagSelectDialog.TagSelectCallback {
                             override fun onSelected(dialogFragment: DialogFragment, selectedTags: MutableList<ForumTagData>) {
                                 selectedTagList = selectedTags
                                 initTag()
@@ -659,9 +659,9 @@ class PublishNewImageTextActivity :
 
     override fun setStatusBarTextColor() {
         ImmersionBar.with(this)
-            .U2(true)
-            .Y2(mViewBinding.viewStatusBar)
-            .b1()
+            .statusBarDarkFont(true)
+            .statusBarView(mViewBinding.viewStatusBar)
+            .init()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -703,7 +703,7 @@ class PublishNewImageTextActivity :
                 // keyboard and toolbar.
                 false
             }
-            recyclerImage.setOnTouchEvent {
+            recyclerImage.onTouchEvent = {
                 if (it?.action == MotionEvent.ACTION_DOWN) {
                     hideToolBarShow()
                 }

@@ -4,7 +4,7 @@ class PublishNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x4x1x1
     override fun invoke(position: Int) {
         // Position must be a valid index, otherwise removeAt throws.
         activity.imagePathData.removeAt(position)
-        activity.myItemTouchHelperCallBack?.setPictureBeans(activity.imagePathData)
+        activity.myItemTouchHelperCallBack?.pictureBeans = activity.imagePathData
         activity.adapter?.notifyDataSetChanged()
         // Button state is rechecked only once the last image is gone.
         if (activity.imagePathData.size == 0) {

@@ -165,7 +165,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                         )
                         savedInstanceState.etTitle.setSelection(maxTitleCount)
                         val toastTip = String.format("最多输入%d个字", maxTitleCount)
-                        toast(toastTip)
+                        toastTip.toast()
                     } else {
                         savedInstanceState.linkTitleCount.text =
                             String.format("%d/%d",s?.length ?: 0 ,maxTitleCount)
@@ -201,7 +201,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 fun fail(message: String?, code: Int?) {
                     disMissProgress()
                     if (message != null) {
-                        toastTop(message)
+                        message.toastTop()
                     }
                     // A failed detail load closes the screen, since there is nothing to edit.
                     finish()
@@ -304,7 +304,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         // Without a chosen topic nothing happens, because tags are loaded by the topic id.
         selectedForumSubjectData?.apply {
             val dialog = TagSelectDialog.newInstance(
-                id, object : TagSelectDialog.TagSelectCallback() {
+                id, object : TagSelectDialog.TagSelectCallback {
                     override fun onSelected(
                         dialogFragment: DialogFragment,
                         selectedTagList: List<ForumTagData>
@@ -330,7 +330,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                     copy.isSelect = true
                     list.add(copy)
                 }
-                dialog.setSelectedTagList(list)
+                dialog.selectedTagList = list
             }
 
             dialog.show(supportFragmentManager, "TagSelectDialog")
@@ -464,13 +464,13 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         if (!isDraft) {
             val tip = rtvNextEnable()
             if (!tip.isNullOrEmpty()) {
-                toast(tip)
+                tip.toast()
                 return
             }
         } else {
             val tip = rtvSaveDraftEnable()
             if (!tip.isNullOrEmpty()) {
-                toast(tip)
+                tip.toast()
                 return
             }
         }
@@ -533,7 +533,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                                     uploadedVideo?.duration
                                 )
                             } else {
-                                toast(if (isDraft) "视频保存失败，请稍后再试" else "视频上传失败，请稍后再试")
+                                (if (isDraft) "视频保存失败，请稍后再试" else "视频上传失败，请稍后再试").toast()
                                 this@PublishVideoForumActivity.progressDialog?.dismiss()
                             }
                         }
@@ -557,7 +557,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                         R.string.are_router_forum_publish_complete
                     )
                 } else {
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
                 // The screen closes after a successful publish or save; on failure it stays open
                 // so the user can retry.
@@ -567,7 +567,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             @MvpNetResult(isSuccess = false, netRequestCode = 0)
             fun fail(errorMsg: String?, errorCode: Int) {
                 errorMsg?.let {
-                    toast(errorMsg)
+                    errorMsg.toast()
                 }
                 progressDialog?.dismiss()
             }
@@ -633,7 +633,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                     )
                 } else if (selectedForumSubjectData != null) {
                     TagSelectDialog.newInstance(
-                        subjectId, object : TagSelectDialog.TagSelectCallback() {
+                        subjectId, object : TagSelectDialog.TagSelectCallback {
                             override fun onSelected(
                                 dialogFragment: DialogFragment,
                                 selectedTagList: List<ForumTagData>
@@ -650,7 +650,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             }
             R.id.tvSelectTag -> {
                 if (selectedForumSubjectData == null) {
-                    toast("请先选择话题")
+                    "请先选择话题".toast()
                 } else {
                     onSelectTag()
                 }

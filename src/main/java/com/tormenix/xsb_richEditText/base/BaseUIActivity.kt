@@ -27,6 +27,10 @@ abstract class BaseUIActivity<VB : ViewBinding> : BaseActivity<IBasePresenter<*>
     val rightVoiceIcon: ImageView?
         get() = toolbarBinding?.ivTitleVoice
 
+    /** 标题栏（没有时为 null） */
+    val toolBarView: View?
+        get() = toolbarBinding?.root
+
     abstract fun VB.initView()
 
     abstract fun initObserve()

@@ -198,7 +198,7 @@ class ForumAuditDialog(val callback: ForumAuditDialogCallback) : DialogFragment(
             // before, if any.
             if (reporter && canForumReporterPermissions && (TextUtils.isEmpty(forumTitle) || forumTitle?.isEmpty() == true)) {
                 ForumInputReporterTitleDialog(tagArray[0].replace(useAsReporterStart, ""), temporarilyTitle).apply {
-                    setOnConfigClick(ForumAuditDialogInitViewClosure8x1x1(this@ForumAuditDialog))
+                    onConfigClick = ForumAuditDialogInitViewClosure8x1x1(this@ForumAuditDialog)
                 }.show(childFragmentManager, "")
             } else {
                 onConfirm()

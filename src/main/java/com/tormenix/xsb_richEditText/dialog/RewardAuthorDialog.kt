@@ -161,7 +161,7 @@ class RewardAuthorDialog : DialogFragment(), View.OnClickListener {
                 }
                 simpleUserData?.let {
                     // 结果通过注解 @MvpNetResult 的方法回调
-                    CreateTaskFactory.createTask(object : NetCallBack {
+                    CreateTaskFactory.createTask(object : NetCallBack() {
                         @MvpNetResult
                         fun success(success: NotifyAuthorRequest) {
                             dismissAllowingStateLoss()
@@ -174,7 +174,7 @@ class RewardAuthorDialog : DialogFragment(), View.OnClickListener {
                             rewardAuthorSuccessDialog.showNow((context as FragmentActivity).supportFragmentManager, "")
                         }
 
-                        @MvpNetResult(false)
+                        @MvpNetResult(isSuccess = false)
                         fun error(error: String, code: Int) {
                             error.toastTop()
                             dismissAllowingStateLoss()

@@ -143,7 +143,7 @@ class TagSelectDialog : DialogFragment {
                             // At most 3 tags can be selected; a fourth click only shows a toast
                             // and leaves the list unchanged.
                             if (selectedTagList.size >= 3) {
-                                toast("最多可选3个标签")
+                                "最多可选3个标签".toast()
                             } else {
                                 if (!selectedTagList.contains(data)) {
                                     data.select = true
@@ -185,7 +185,7 @@ class TagSelectDialog : DialogFragment {
             adapter = selectingAdapter
         }
         // One decoration instance with a 10dp spacing is shared by both grids.
-        val itemDecoration = RecycleItemDecoration(dp(10f))
+        val itemDecoration = RecycleItemDecoration(10f.dp())
         mBinding.rvSelectedTag.addItemDecoration(itemDecoration)
         mBinding.rvSelectingTag.addItemDecoration(itemDecoration)
     }
@@ -338,7 +338,7 @@ class TagSelectDialog : DialogFragment {
 
 
     interface TagSelectCallback {
-        fun onSelected(dialogFragment: DialogFragment, list: MutableList<ForumTagData>)
+        fun onSelected(dialogFragment: DialogFragment, list: List<ForumTagData>)
         /**
          * Has an empty default, so implementers only need to override onSelected.
          */

@@ -78,7 +78,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         }
     }
 
-    protected val isForumVerify: Boolean by lazy { (activity as? ForumDetailActivity)?.isForumVerify() == true }
+    protected val isForumVerify: Boolean by lazy { (activity as? ForumDetailActivity)?.isForumVerify == true }
     open var forumReplyListData: ReplyListData? = null //评论列表信息
     open var forumLikeListData: ForumLikeListData? = null //点赞列表信息
     open var forumDetailData: ForumDetailData? = null //帖子详情通用信息
@@ -86,7 +86,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
     var analytics: Analytics? = null
     private var startReadTime: Long = 0//开始阅读的时间
     var shareDialog: ShareDialog? = null//分享弹窗
-    private var jsProxy: JsProxy<in IBaseView>? = null//js桥接
+    var jsProxy: JsProxy<in IBaseView>? = null//js桥接
     var currentPage: Int = 1//当前页面
     var currentCommentPage = 1//当前评论页数
     override fun getWebView(): IBaseWebView? {
@@ -149,7 +149,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
                 .objectID(forumDetailData?.id)
                 .objectShortName(forumDetailData?.title)
                 .ilurl(forumDetailData?.url ?: forumDetailData?.linkUrl)
-                .objectType(if (forumDetailData?.isReporter() == 1) "C01" else "C61")
+                .objectType(if (forumDetailData?.isReporter == 1) "C01" else "C61")
         analytics = analyticsBuilder?.build()
     }
 
@@ -194,7 +194,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         // The local zan flag changes before the request is sent and is not undone if the request
         // fails.
         forumDetailData?.run {
-            zan = if (isLike) 1 else 0
+            isZan = if (isLike) 1 else 0
             CreateTaskFactory.createTask(
                     BaseForumDetailFragmentZanClickNetClosure1x1(),
                     NetApiInstance.netApi.zanForum(ForumIdRequest(id)),
@@ -334,7 +334,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
      * des: 点击收藏后，改变帖子详情里面的收藏状态
      */
     open fun onClickCollect(isCollected: Boolean) {
-        forumDetailData?.collect = if (isCollected) 1 else 0
+        forumDetailData?.isCollect = if (isCollected) 1 else 0
     }
 
     /**
@@ -365,8 +365,8 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
     fun getScrollToTarget(): Int {
         // Hosts other than these two activities give target 0.
         return when (activity) {
-            is ForumDetailActivity -> (activity as ForumDetailActivity).getScrollToTarget()
-            is ForumVideoTabActivity -> (activity as ForumVideoTabActivity).getScrollToTarget()
+            is ForumDetailActivity -> (activity as ForumDetailActivity).scrollToTarget
+            is ForumVideoTabActivity -> (activity as ForumVideoTabActivity).scrollToTarget
             else -> {
                 0
             }
@@ -377,8 +377,8 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
      * des:获取承载本界面的activity，然后传递一个目的界面的值进去
      */
     fun setScrollToTarget(scrollToTarget: Int) {
-        (activity as? ForumDetailActivity)?.setScrollToTarget(scrollToTarget)
-        (activity as? ForumVideoTabActivity)?.setScrollToTarget(scrollToTarget)
+        (activity as? ForumDetailActivity)?.scrollToTarget = scrollToTarget
+        (activity as? ForumVideoTabActivity)?.scrollToTarget = scrollToTarget
     }
 
 
@@ -391,7 +391,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
      * des:点赞后修改帖子点赞状态并刷新点赞列表
      */
     open fun onClickLike(isLike: Boolean) {
-        forumDetailData?.zan = if (isLike) 1 else 0
+        forumDetailData?.isZan = if (isLike) 1 else 0
         getLikeList(true, isLike)
     }
 
@@ -400,7 +400,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
      */
     open fun onGetLikeList() {
         // Reporter posts (isReporter 1) never load a like list.
-        if (forumDetailData?.isReporter() != 1) {
+        if (forumDetailData?.isReporter != 1) {
             getLikeList(false, false)
         }
 

@@ -32,7 +32,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
      */
     override fun FragmentForumDetailBinding.initView() {
         detailContentView = mBinding.contentView
-        mBinding.contentView.setFragment(this@ForumImageTextDetailFragment)
+        mBinding.contentView.fragment = this@ForumImageTextDetailFragment
         mBinding.contentView.setShareCallBack(object :ForumDetailBottomShareCallBack{
             override fun onClick(type: Int, forumDetailData: ForumDetailData?) {
                 when (type) {
@@ -81,7 +81,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
             override fun onClickLike(isLike: Boolean) {
                 // Updates the local zan flag before refreshing the list, so the reload sees the
                 // new state.
-                forumDetailData?.setZan(if(isLike) 1 else 0)
+                forumDetailData?.isZan = if(isLike) 1 else 0
                 getLikeList(true,isLike)
                 (activity as? ForumDetailActivity)?.setZanNum(isLike)
             }
@@ -121,7 +121,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
     }
 
     override fun disMissProgress() {
-        (activity as? BaseActivity)?.disMissProgress()
+        (activity as? BaseActivity<*>)?.disMissProgress()
     }
 
 
@@ -207,7 +207,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
      */
     private fun addReadCountdown() {
         // Forums still under review never show a countdown.
-        if (isForumVerify()) {
+        if (isForumVerify) {
             return
         }
         //获取阅读倒计时
@@ -222,7 +222,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
         //创建阅读倒计时
         val newsReadCountdownView = NewsReadCountdownView(requireContext())
         //设置倒计时
-        newsReadCountdownView.countdownTime = countdownDefaultTime
+        newsReadCountdownView.setCountdownTime(countdownDefaultTime)
         //添加阅读倒计时
         mBinding.flCountdown.addView(newsReadCountdownView)
         //开始计时

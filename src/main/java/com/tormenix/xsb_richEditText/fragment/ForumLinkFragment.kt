@@ -39,7 +39,7 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils
 import com.pribevan.xsb_news_common.widget.NewsReadCountdownView
 
 class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding>() {
-    private var commentCount: String? = "0"
+    var commentCount: String? = "0"
     override var javaScriptObjectInterface: NewsJavaScriptObjectInterface<*>? = null
         private set
     var content: String? = null
@@ -51,8 +51,8 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         // Image replies are offered only when the detail data allows them. Because this is lazy,
         // it reads forumDetailData on first use, so touching the adapter before the detail arrives
         // fixes showImage to false.
-        ForumCommentAdapter(showFoot = false, showImage = forumDetailData?.allowReplyImg == 1, delCommentCallback = ForumLinkFragmentCommentAdapterClosure2x1(this)).apply {
-            setDelCallBackLambda(ForumLinkFragmentCommentAdapterClosure2x2x1(this@ForumLinkFragment))
+        ForumCommentAdapter(isReplyPage = false, showCommentPic = forumDetailData?.allowReplyImg == 1, onNotifyList = ForumLinkFragmentCommentAdapterClosure2x1(this)).apply {
+            delCallBackLambda = ForumLinkFragmentCommentAdapterClosure2x2x1(this@ForumLinkFragment)
         }
     }
     var headerViewBind: IncludeLinkCommentHeaderBinding? = null
@@ -215,7 +215,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             headerViewBind?.run {
                 // Index 0 and 1 pick the comment order; the choice is kept in commentLoadType so
                 // loadMore pages in the same order.
-                forumNewHotTitle.setOnItemSelect {
+                forumNewHotTitle.onItemSelect = {
                     when (it) {
                         0 -> {
                             commentLoadType = 0
@@ -233,7 +233,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             mBinding.includeComment.rlvComment.setFlashEnable(false).setIsHuiTan(false).run {
                 addHeaderView(headerView)
                 setLayoutManager(LinearLayoutManager(context))
-                commentAdapter.report = it.isReporter
+                commentAdapter.isReport = it.isReporter
                 adapter = commentAdapter
                 setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
                     override fun onFlash() {}
@@ -263,7 +263,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             override fun onClickLike(isLike: Boolean) {
                 // Local like state is updated before the list is refetched and the activity's
                 // counter is changed, keeping all three in step.
-                forumDetailData?.setZan(if (isLike) 1 else 0)
+                forumDetailData?.isZan = if (isLike) 1 else 0
                 getLikeList(true, isLike)
                 (activity as ForumDetailActivity).setZanNum(isLike)
             }

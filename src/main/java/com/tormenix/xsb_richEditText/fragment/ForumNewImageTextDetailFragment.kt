@@ -39,7 +39,7 @@ import com.pribevan.xsb_news_common.widget.NewsReadCountdownView
  */
 class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNewImgTextDetailBinding>() {
     var contentLayoutBinding: ForumDetailContentNewImgTextLayoutBinding? = null
-    private var commentCount: String? = "0"
+    var commentCount: String? = "0"
     var csscss: String? = null
     var jsjs: String? = null
     var commentLoadType: Int = 0
@@ -51,7 +51,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
     val commentAdapter: ForumCommentAdapter by lazy {
         ForumCommentAdapter(
             false,
-            forumDetailData?.allowReplyImg == 1, report = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)).apply {
+            forumDetailData?.allowReplyImg == 1, onNotifyList = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)).apply {
             delCallBackLambda = ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(this@ForumNewImageTextDetailFragment)
         }
     }
@@ -80,7 +80,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
 
             // The tab index is stored before reloading so a later loadMore asks for the same
             // comment type; indexes other than 0 and 1 are ignored.
-            contentLayoutBinding?.forumNewHotTitle?.setOnItemSelect {
+            contentLayoutBinding?.forumNewHotTitle?.onItemSelect = {
                 when (it) {
                     0 -> {
                         commentLoadType = 0
@@ -103,7 +103,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
 
     private fun addReadCountdown() {
         // No read countdown while in verify mode.
-        if (isForumVerify()) return
+        if (isForumVerify) return
         val uri = JumpUtils.getString(null, activity?.intent)
         val countdownfromUrl = NewsCommonUtils.getReadCountdownFromUrl(uri)
         val defaultReadCountdownTime = NewsCommonUtils.getDefaultReadCountdownTime(countdownfromUrl)
@@ -141,7 +141,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
         contentLayoutBinding?.let {
             it.tvComment.text = String.format("评论·%s", commentCount)
             // The comment bar is hidden in verify mode even if a count is set.
-            it.llComment.visibility = if (isForumVerify()) View.GONE else View.VISIBLE
+            it.llComment.visibility = if (isForumVerify) View.GONE else View.VISIBLE
         }
     }
 
@@ -154,8 +154,8 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
     }
 
     override fun onGetForumDetail(forumDetailData: ForumDetailData?) {
-        commentAdapter.setShowCommentPic(forumDetailData?.allowReplyImg == 1)
-        commentAdapter.setReport(0)
+        commentAdapter.showCommentPic = forumDetailData?.allowReplyImg == 1
+        commentAdapter.isReport = 0
         forumDetailData?.let {
 
             // Checked before the hot-tag wrapping below, so an empty body still counts as empty
@@ -189,11 +189,11 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
                 contentLayoutBinding?.webView?.loadDataWithBaseURL(it.content, it.content_js_list, it.content_css_list)
                 contentLayoutBinding?.webView?.setOnWebOperationListener(NewsOnWebOperationListener.create(this, true))
             }
-            ForumDetailContentView.setTitleStatus(null, contentLayoutBinding?.tvAuthorFail, it, isForumVerify())
+            ForumDetailContentView.setTitleStatus(null, contentLayoutBinding?.tvAuthorFail, it, isForumVerify)
             contentLayoutBinding?.tvLocation?.text = it.location
             contentLayoutBinding?.tvLocation?.visibility = if (TextUtils.isEmpty(it.location)) View.GONE else View.VISIBLE
             setCommentUm(it.commentNum)
-            ForumDetailContentView.setUserNameWithMedalBean(contentLayoutBinding?.includeUser!!, it.apiSimpleUserVO, isForumVerify(), this)
+            ForumDetailContentView.setUserNameWithMedalBean(contentLayoutBinding?.includeUser!!, it.apiSimpleUserVO, isForumVerify, this)
             ForumDetailContentView.tvStateText(it, contentLayoutBinding?.includeUser!!)
             // When the user intro line is visible, tvState is moved to start at the left edge of
             // flHeader with no margin instead of sitting to the right of another view.

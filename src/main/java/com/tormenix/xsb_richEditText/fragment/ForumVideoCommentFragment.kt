@@ -144,11 +144,11 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
   internal val mAdapter by lazy {
     // Reply images are allowed only when forumData.allowReplyImg equals 1; because this is lazy,
     // the setting is read once, when the adapter is first used.
-    ForumCommentAdapter(false, forumData?.allowReplyImg == 1, commentCountIncrementCallback = {
+    ForumCommentAdapter(false, forumData?.allowReplyImg == 1, onNotifyList = {
       setCommentTitleCount()
     }
       ).apply {
-        setDelCallBackLambda { _, _ ->
+        delCallBackLambda = { _, _ ->
           setCommentTitleCount()
         }
       }
@@ -220,7 +220,7 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
           reporter = isReporter
         }
       }
-        ?: if (postId.isNullOrEmpty()) null else PostListQuoteVO(postId, null, null, null, 0, null)
+        ?: if (postId.isNullOrEmpty()) null else PostListQuoteVO(null, postId, null, null, 0, null)
       fragment?.activity?.let { activity ->
         ForumCommentAdapter.doReply(postListQuoteVO, "", "", "", data?.allowReplyImg == 1,
           activity,

@@ -73,7 +73,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
     private var videoNetReceiver: BroadcastReceiver? = null
 
     var forum_isShowVideoBottomComment: Int? = 1
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var isPlayBeforePause = true //离开播放器前应不应该播放
 
     var events: Zjrb_Save_cp_subscribe_event? = null
@@ -86,7 +86,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
     }
 
     private fun addReadCountdown() {
-        if (isForumVerify()) {
+        if (isForumVerify) {
             return
         }
         // Guarded so that a second initView does not add a second countdown view. A time of zero
@@ -211,11 +211,11 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             ((binding.fvmMessage.layoutParams) as? MarginLayoutParams)?.bottomMargin = bottom
         }
         forumDetailData = arguments?.getSerializable("arg_data") as? ForumDetailData
-        videoUrl = getForumDetailData()?.getVideoUrl()
+        videoUrl = forumDetailData?.getVideoUrl()
         zanFragment = ForumVideoZanFragment.getInstance(false)
         commentFragment = ForumVideoCommentFragment.getInstance(false)
-        commentFragment?.forumId = getForumDetailData()?.getId()
-        zanFragment?.forumId = getForumDetailData()?.getId()
+        commentFragment?.forumId = forumDetailData?.getId()
+        zanFragment?.forumId = forumDetailData?.getId()
 
         binding.itlComment.setOnClickListener(this@ForumVideoDetailFragment)
         binding.forumVideoBottom.forumItlComment.setOnClickListener(this@ForumVideoDetailFragment)
@@ -300,16 +300,16 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         }
         // The verify checks come after the earlier style-only visibility settings in this method
         // and take precedence over them.
-        binding.llBottomComment.visibility = if (isForumVerify()) View.GONE else View.VISIBLE
+        binding.llBottomComment.visibility = if (isForumVerify) View.GONE else View.VISIBLE
         binding.llZanPingLunShare.visibility =
-            if (isForumVerify() || forum_isShowVideoBottomComment == 2) View.GONE else View.VISIBLE
+            if (isForumVerify || forum_isShowVideoBottomComment == 2) View.GONE else View.VISIBLE
         binding.forumVideoBottom.root.visibility =
-            if (isForumVerify() || forum_isShowVideoBottomComment != 2) View.GONE else View.VISIBLE
-        binding.fvmMessage.setViewTextOpenMoreBg(mBinding.viewTextOpenMoreBg)
+            if (isForumVerify || forum_isShowVideoBottomComment != 2) View.GONE else View.VISIBLE
+        binding.fvmMessage.viewTextOpenMoreBg = mBinding.viewTextOpenMoreBg
         var lp =
             binding.fvmMessage.layoutParams as MarginLayoutParams
         val resId =
-            if (isForumVerify() || forum_isShowVideoBottomComment == 2) R.dimen.forum_video_detail_llZanPingLunShareMarginBottom_15 else R.dimen.forum_video_detail_llZanPingLunShareMarginBottom
+            if (isForumVerify || forum_isShowVideoBottomComment == 2) R.dimen.forum_video_detail_llZanPingLunShareMarginBottom_15 else R.dimen.forum_video_detail_llZanPingLunShareMarginBottom
         lp.bottomMargin = resources.getDimensionPixelSize(
             resId
         )
@@ -317,7 +317,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
 
         // In compact layouts the margin is a fixed 6; otherwise it is the padding dimension plus
         // 10. Both values are raw pixels.
-        val progressMarginBottom =  if (isForumVerify() ||
+        val progressMarginBottom =  if (isForumVerify ||
             forum_isShowVideoBottomComment == 2) 6 else resources.getDimension(R.dimen.main_content_paddingBottom).toInt() + 10
         binding.vpVideo.setLineProgressMarginBottom(progressMarginBottom)
 
@@ -401,7 +401,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         })
         binding.vrLayout.setOnClickListener(this@ForumVideoDetailFragment)
         binding.vpCommentZan.addOnPageChangeListener(ForumVideoDetailFragmentInitViewClosure9(binding, this@ForumVideoDetailFragment))
-        mBinding.forumNewHotTitle.setOnItemSelect { index: Int ->
+        mBinding.forumNewHotTitle.onItemSelect = { index: Int ->
             if (index == 0){
                 commentFragment?.initRequestData(LoadType.LOAD,0)
             }else if (index == 1){
@@ -429,9 +429,9 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
 
     private fun initZanShare(forumDetailData: ForumDetailData?) {
         mBinding.llZanPingLunShare.visibility =
-            if (isForumVerify() || forum_isShowVideoBottomComment == 2) View.GONE else View.VISIBLE
+            if (isForumVerify || forum_isShowVideoBottomComment == 2) View.GONE else View.VISIBLE
         mBinding.forumVideoBottom.root.visibility =
-            if (isForumVerify() || forum_isShowVideoBottomComment != 2) View.GONE else View.VISIBLE
+            if (isForumVerify || forum_isShowVideoBottomComment != 2) View.GONE else View.VISIBLE
 
         if (forumDetailData != null) {
             val isSelfForum = ForumDetailActivity.isSelfForum(forumDetailData)
@@ -441,24 +441,24 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             mBinding.civShare.setText(topCivShareTitle)
             mBinding.forumVideoBottom.forumCivShare.setText(topCivShareTitle)
             /*收藏*/
-            val collectionNumStr = getCollectionNumText(forumDetailData.getCollectNum())
+            val collectionNumStr = getCollectionNumText(forumDetailData.collectNum)
             mBinding.civCollection.setText(collectionNumStr)
             mBinding.forumVideoBottom.forumCivCollection.setText(collectionNumStr)
             /*评论*/
-            val commentNumStr = getCommentNumText(forumDetailData.getCommentNum())
+            val commentNumStr = getCommentNumText(forumDetailData.commentNum)
             mBinding.itlComment.setText(commentNumStr)
             mBinding.forumVideoBottom.forumItlComment.setText(commentNumStr)
             /*点赞*/
-            val zanNumStr = getZanNumText(forumDetailData.getZanNum())
+            val zanNumStr = getZanNumText(forumDetailData.zanNum)
             mBinding.itlZan.setText(zanNumStr)
             mBinding.forumVideoBottom.forumItlZan.setText(zanNumStr)
             /*是否已点赞*/
-            val isLike = forumDetailData.isZan() != null && forumDetailData.isZan() == 1
+            val isLike = forumDetailData.isZan != null && forumDetailData.isZan == 1
             mBinding.itlZan.isChoose = isLike
             mBinding.forumVideoBottom.forumItlZan.isChoose = isLike
             /*是否已收藏*/
             val isCollected =
-                forumDetailData.isCollect() != null && forumDetailData.isCollect() == 1
+                forumDetailData.isCollect != null && forumDetailData.isCollect == 1
             mBinding.civCollection.isChoose = isCollected
             mBinding.forumVideoBottom.forumCivCollection.isChoose = isCollected
         }
@@ -530,7 +530,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             activity.disMissProgress()
         }
         // Stored in seconds, as the multiplication by 1000 where it is used shows.
-        videoDuration = if (forumDetailData?.getVideoTime() != null) forumDetailData?.getVideoTime() else 0
+        videoDuration = if (forumDetailData?.videoTime != null) forumDetailData?.videoTime else 0
         commentFragment?.arguments?.putSerializable(
             ForumVideoCommentFragment.forumDetailDataKey,
             forumDetailData
@@ -539,24 +539,24 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         zanFragment?.forumId = forumDetailData?.getId()
 
         mBinding.fvmMessage.run {
-            setTvAuthorFail(this@ForumVideoDetailFragment.mBinding.rtvAuditStatus)
-            setForumVerify(this@ForumVideoDetailFragment.isForumVerify())
-            setFragment(this@ForumVideoDetailFragment)
+            tvAuthorFail = this@ForumVideoDetailFragment.mBinding.rtvAuditStatus
+            isForumVerify = this@ForumVideoDetailFragment.isForumVerify
+            fragment = this@ForumVideoDetailFragment
 
-            setForumDetailData(forumDetailData)
+            this.forumDetailData = this@ForumVideoDetailFragment.forumDetailData
         }
-        mBinding.rtvLocation.text = forumDetailData?.getLocation()
+        mBinding.rtvLocation.text = forumDetailData?.location
         mBinding.rtvLocation.visibility =
-            if (TextUtils.isEmpty(forumDetailData?.getLocation())) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(forumDetailData?.location)) View.GONE else View.VISIBLE
         initZanShare(forumDetailData)
-        setZanVpTitle(forumDetailData?.getZanNum())
-        setCommentVpTitle(forumDetailData?.getCommentNum())
+        setZanVpTitle(forumDetailData?.zanNum)
+        setCommentVpTitle(forumDetailData?.commentNum)
         ForumDetailContentView.setSubjectName(mBinding.rtvSubjectName, forumDetailData)
     }
 
     /*----------------底部多tab的view处理，方便复用 x start-------------*/
     fun setCommentVpTitle(commentNum: String?) {
-        commentFragment?.setCommentCount(commentNum)
+        commentFragment?.commentCount = commentNum
         val partSubTime =
             mBinding.vtlVTab.contentLayout.getChildAt(1) as? TextView
         // Counts that start with "-" are shown as "0"; the like title applies no such check.
@@ -895,8 +895,8 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
 
                         override fun getPageTitle(position: Int): CharSequence {
                             return when (position) {
-                                0 -> "$ZAN_TITLE ${forumDetailData?.getZanNum() ?: 0}"
-                                else -> "$COMMENT_TITLE ${forumDetailData?.getCommentNum() ?: 0}"
+                                0 -> "$ZAN_TITLE ${forumDetailData?.zanNum ?: 0}"
+                                else -> "$COMMENT_TITLE ${forumDetailData?.commentNum ?: 0}"
                             }
                         }
                     }
@@ -970,7 +970,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
 
     private fun getCommentAndZan() {
         zanFragment?.initRequestData(LoadType.LOAD)
-        commentFragment?.initRequestData(LoadType.LOAD, mBinding.forumNewHotTitle.getCurrentChoose())
+        commentFragment?.initRequestData(LoadType.LOAD, mBinding.forumNewHotTitle.currentChoose)
     }
 
 
@@ -997,7 +997,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         mBinding.forumVideoBottom.forumItlZan.isChoose = isLike
         ForumDetailActivity.onZanAnalytics(context, isLike, forumDetailData)
         ForumDetailActivity.setForumDetailDataZanNum(forumDetailData, isLike)
-        val zanNumStr = getZanNumText(forumDetailData?.getZanNum())
+        val zanNumStr = getZanNumText(forumDetailData?.zanNum)
         mBinding.itlZan.setText(zanNumStr)
         mBinding.forumVideoBottom.forumItlZan.setText(zanNumStr)
     }
@@ -1008,7 +1008,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         mBinding.civCollection.isChoose = isCollect
         mBinding.forumVideoBottom.forumCivCollection.isChoose = isCollect
         ForumDetailActivity.setForumDetailDataCollectionNum(forumDetailData, isCollect)
-        val collectNumStr = getCollectionNumText(forumDetailData?.getCollectNum())
+        val collectNumStr = getCollectionNumText(forumDetailData?.collectNum)
         mBinding.civCollection.setText(collectNumStr)
         mBinding.forumVideoBottom.forumCivCollection.setText(collectNumStr)
     }
@@ -1097,7 +1097,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             } else {
                 VideoManager.layoutBottomTimeBar(
                     bottom_progress,
-                    isForumVerify() || forum_isShowVideoBottomComment == 2,
+                    isForumVerify || forum_isShowVideoBottomComment == 2,
                     resources,
                     false
                 )

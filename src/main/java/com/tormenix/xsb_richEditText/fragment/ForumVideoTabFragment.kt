@@ -117,7 +117,7 @@ class ForumVideoTabFragment : BaseTitleFragment<IBasePresenter<*>>(), IForumVide
                                             getString(R.string.video_net_warning)
                                         )
                                     } else {
-                                        setPlayBeforePause(true)
+                                        isPlayBeforePause = true
                                         playPause(true)
                                     }
                                 }
@@ -389,7 +389,7 @@ class ForumVideoTabFragment : BaseTitleFragment<IBasePresenter<*>>(), IForumVide
     fun setViewPagerScrollable(canScrollVertical: Boolean) {
         // Refresh gestures and page swipes are switched on or off together, so a vertical drag
         // cannot go to only one of them.
-        mBinding.srlRefresh.setEventEnabled(canScrollVertical)
+        mBinding.srlRefresh.isEventEnabled = canScrollVertical
         mBinding.vpVideo.isUserInputEnabled = canScrollVertical
     }
 }

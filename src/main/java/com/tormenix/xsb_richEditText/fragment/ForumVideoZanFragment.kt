@@ -128,8 +128,8 @@ class ForumVideoZanFragment :
     }
 
     override fun initView(mViewBinding: AreFragmentForumZanCommentBinding) {
-        mViewBinding.rvList.isFlashEnable = flashEnable
-        mViewBinding.rvList.isHuiTan = flashEnable
+        mViewBinding.rvList.setFlashEnable(flashEnable)
+        mViewBinding.rvList.setIsHuiTan(flashEnable)
         mViewBinding.rvList.layoutManager = LinearLayoutManager(context)
         mViewBinding.rvList.adapter = adapter
         initRequestData(LoadType.LOAD)

@@ -5,7 +5,7 @@ package com.tormenix.xsb_richEditText.request;
  */
 public class ForumAuditRequest {
     public String id;
-    public Integer auditStatus;
+    public String auditStatus;
     public String content;
     public String isMessage;
     public String isReporter;

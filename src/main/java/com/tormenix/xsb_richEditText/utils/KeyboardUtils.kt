@@ -53,14 +53,14 @@ object KeyboardUtils {
     fun setOnKeyboardListener(activity: Activity?, removeAble: Boolean = true, onKeyboardVisibilityListener: ((Boolean, Int) -> Unit)?) {
         // With no activity there is nothing to attach to, so the listener is never registered.
         activity?: return
-        ImmersionBar.r3(activity)
-            .s1(true, 36)
-            .f2 { visible, height ->
+        ImmersionBar.with(activity)
+            .keyboardEnable(true, 36)
+            .setOnKeyboardListener { visible, height ->
                 LogUtils.log("--------------$visible--$height-------->")
                 // The callback receives visibility first and the reported height second, after the
                 // log line.
                 onKeyboardVisibilityListener?.invoke(visible, height)
-            }.b1()
+            }.init()
 
     }
 

@@ -120,7 +120,7 @@ class RequestUtil {
             id: String?,
             isDraft: Boolean,
             selectedForumSubjectData: ForumSubjectData?,
-            selectedTagList: MutableList<ForumTagData>?,
+            selectedTagList: List<ForumTagData>?,
             title: String?,
             content: String?,
             poiItem: PoiItem?,

@@ -86,7 +86,7 @@ class ForumDetailContentView : LinearLayout {
     var javaScriptObjectInterface: NewsJavaScriptObjectInterface<*>? = null
 
     var callback: ForumDetailCallback? = null
-    private var commentCount: String? = "0"
+    var commentCount: String? = "0"
     var mBinding: ForumDetailRecyclerviewLayoutBinding? = null
     lateinit var contentLayoutBinding: ForumDetailContentLayoutBinding
     var jsjs: String? = null
@@ -126,7 +126,7 @@ class ForumDetailContentView : LinearLayout {
         })
         jsjs = getUrlParamsString("jsjs", context)
         csscss = getUrlParamsString("csscss", context)
-        contentLayoutBinding.forumNewHotTitle.setOnItemSelect {
+        contentLayoutBinding.forumNewHotTitle.onItemSelect = {
             if (it == 0) {
                 val detailFragment: BaseForumDetailFragment? = if (fragment is BaseForumDetailFragment) {
                     fragment as BaseForumDetailFragment
@@ -196,7 +196,7 @@ class ForumDetailContentView : LinearLayout {
     fun setForumDetail(forumDetailData: ForumDetailData?) {
         this.forumDetailData = forumDetailData
         commentAdapter.showCommentPic = forumDetailData?.allowReplyImg == 1
-        commentAdapter.setReport(forumDetailData?.isReporter)
+        commentAdapter.report = forumDetailData?.isReporter
         if (null != forumDetailData) {
             javaScriptObjectInterface = intiWebView(contentLayoutBinding.webView, forumDetailData)
             // 设置显示
@@ -376,7 +376,7 @@ class ForumDetailContentView : LinearLayout {
 
         tvThumbsNum.isChoose = !tvThumbsNum.isChoose
 
-        forumDetailData?.zan = if (tvThumbsNum.isChoose) 1 else 0
+        forumDetailData?.isZan = if (tvThumbsNum.isChoose) 1 else 0
         (context as? ForumDetailActivity)?.clickContentLike(tvThumbsNum.isChoose)
         var s: String
         if (forumDetailData?.zanNum == "0") {
@@ -576,7 +576,7 @@ class ForumDetailContentView : LinearLayout {
                     forumDetailData
                 )
                 includeForum.ivLike.isSelected = !includeForum.ivLike.isSelected
-                forumDetailData?.zan = if (includeForum.ivLike.isSelected) 1 else 0
+                forumDetailData?.isZan = if (includeForum.ivLike.isSelected) 1 else 0
                 callback.onClickLike(includeForum.ivLike.isSelected)
                 CreateTaskFactory.createTask(
                     object : NetCallBack() {

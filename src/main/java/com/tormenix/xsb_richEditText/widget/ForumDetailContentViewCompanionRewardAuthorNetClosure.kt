@@ -21,10 +21,10 @@ class ForumDetailContentViewCompanionRewardAuthorNetClosure(private val simpleUs
             if (isOpenGive == 1) {
                 val dialog = RewardAuthorDialog()
                 dialog.setCancelable(true)
-                dialog.setRule(rule)
-                dialog.setOneMinLimitPoints(oneMinLimitPoints)
-                dialog.setOneMaxLimitPoints(oneMaxLimitPoints)
-                dialog.setSimpleUserData(simpleUserData)
+                dialog.rule = rule
+                dialog.oneMinLimitPoints = oneMinLimitPoints
+                dialog.oneMaxLimitPoints = oneMaxLimitPoints
+                dialog.simpleUserData = simpleUserData
                 // The image view's context must be a FragmentActivity, because the cast is
                 // unchecked and the dialog needs its fragment manager.
                 dialog.showNow((imgReward?.context as FragmentActivity).supportFragmentManager, "")

@@ -71,15 +71,15 @@ class ForumReplyHolder(private val isReplyTo: Boolean) :
                     mHolder.mBinding.root.context as FragmentActivity
                 // When isReplyTo is false, parentId and replyId are empty strings, so the comment
                 // is made without a parent reply.
-                CommentWindowDialog.k(
+                CommentWindowDialog.newInstance(
                     CommentDialogBean(
                         item.postId,
-                        parentId = if(isReplyTo)item.id else "",
-                        replyId=if(isReplyTo)item.replyId else "",
+                        if(isReplyTo)item.id else "",
+                        if(isReplyTo)item.replyId else "",
                         ""
                     )
                 )
-                    .l { isSusscess, dialog ->
+                    .setStatusCallback { isSusscess, _, dialog ->
                         if (isSusscess) {
                             // The dialog stays open on failure so the typed text is kept.
                             dialog.dismiss()

@@ -28,7 +28,7 @@ class ForumTagContentItemHolder(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MViewHolder, item: ForumTagData) {
-        val screenWidth = screenWidth(holder.itemView.context)
+        val screenWidth = holder.itemView.context.screenWidth()
         // Three columns fill the screen width minus 20dp and 30dp of insets. On a 1080px screen at
         // 3x density, (1080 - 60 - 90) / 3 = 310px.
         val width = (screenWidth - 20f.dp() - 30f.dp()) / 3f
