@@ -402,7 +402,7 @@ class PublishNewImageTextActivity :
     private fun onSelectTag() {
         selectedForumSubjectData?.let {
             val tagSelectDialog = TagSelectDialog.newInstance(it.id, object : TagSelectDialog.TagSelectCallback {
-                override fun onSelected(dialogFragment: DialogFragment, selectedTags: MutableList<ForumTagData>) {
+                override fun onSelected(dialogFragment: DialogFragment, selectedTags: List<ForumTagData>) {
                     selectedTagList = selectedTags
                     initTag()
                 }
@@ -411,7 +411,7 @@ class PublishNewImageTextActivity :
                 }
             })
             if (selectedTagList != null) {
-                tagSelectDialog.setSelectedTagList(
+                tagSelectDialog.selectedTagList = (
                     ArrayList<ForumTagData>().apply {
                         // The dialog gets copies marked as selected, so it opens with the current
                         // tags ticked without changing the objects held here.
@@ -618,7 +618,7 @@ class PublishNewImageTextActivity :
                 } else {
                     if (selectedForumSubjectData != null)
                         TagSelectDialog.newInstance(subjectId,object : TagSelectDialog.TagSelectCallback {
-                            override fun onSelected(dialogFragment: DialogFragment, selectedTags: MutableList<ForumTagData>) {
+                            override fun onSelected(dialogFragment: DialogFragment, selectedTags: List<ForumTagData>) {
                                 selectedTagList = selectedTags
                                 initTag()
                             }

@@ -420,7 +420,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // If the uri cannot be loaded the path is tried next, and the add-image icon
@@ -435,10 +435,10 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -493,9 +493,9 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             mediaUploader?.cancel()
             mediaUploader = MediaUploader().apply {
                 uploadMediaWithNewListener(
-                    context = null,
-                    paths = mutableListOf<String?>().apply { add(videoPath) },
-                    imp = object : IMediaUploadNewListenerImp() {
+                    null,
+                    mutableListOf<String>().apply { videoPath?.let { add(it) } },
+                    object : IMediaUploadNewListenerImp() {
                         override fun onUploadVideoProgress(
                             currentBytes: Long,
                             totalBytes: Long,
@@ -537,7 +537,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                                 this@PublishVideoForumActivity.progressDialog?.dismiss()
                             }
                         }
-                    }, type = 1
+                    }, 1
                 )
             }
         }

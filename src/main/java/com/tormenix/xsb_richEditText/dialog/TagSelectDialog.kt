@@ -51,7 +51,7 @@ class TagSelectDialog : DialogFragment {
 
         fun newInstance(
             bean: ForumSubjectData,
-            tagData: MutableList<ForumTagData>,
+            tagData: List<ForumTagData>,
             callback: TagSelectCallback
         ): TagSelectDialog {
             val fragment = TagSelectDialog(callback)

@@ -33,7 +33,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
     override fun FragmentForumDetailBinding.initView() {
         detailContentView = mBinding.contentView
         mBinding.contentView.fragment = this@ForumImageTextDetailFragment
-        mBinding.contentView.setShareCallBack(object :ForumDetailBottomShareCallBack{
+        mBinding.contentView.shareCallBack = object :ForumDetailBottomShareCallBack{
             override fun onClick(type: Int, forumDetailData: ForumDetailData?) {
                 when (type) {
                     // Types 0 to 3 map to share platforms; unknown types do nothing.
@@ -57,7 +57,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
                     }
                 }
             }
-        })
+        }
         //倒计时
         addReadCountdown()
     }
@@ -176,7 +176,7 @@ class ForumImageTextDetailFragment : BaseForumDetailFragment<FragmentForumDetail
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mBinding.contentView.contentLayoutBinding.webView.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results go to both the web view and the JavaScript interface, whatever the

@@ -40,8 +40,8 @@ import com.pribevan.xsb_news_common.widget.NewsReadCountdownView
 
 class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding>() {
     var commentCount: String? = "0"
-    override var javaScriptObjectInterface: NewsJavaScriptObjectInterface<*>? = null
-        private set
+    private var jsObjectInterface: NewsJavaScriptObjectInterface<*>? = null
+    override fun getJavaScriptObjectInterface(): NewsJavaScriptObjectInterface<*>? = jsObjectInterface
     var content: String? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var events: Zjrb_Save_cp_subscribe_event? = null
@@ -154,9 +154,9 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
     override fun initRequestData() {
     }
 
-    override val webView: IBaseWebView? get() = mBinding.contentView
-    override val webViewParentView: View? get() = mBinding.webParent
-    override val subscribeEvent: Zjrb_Save_cp_subscribe_event? get() = events
+    override fun getWebView(): IBaseWebView? = mBinding.contentView
+    override fun getWebViewParentView(): View? = mBinding.webParent
+    override fun getSubscribeEvent(): Zjrb_Save_cp_subscribe_event? = events
     override fun registerNetReceiver() {}
 
     override fun saveSubscribeEvent(event: Zjrb_Save_cp_subscribe_event?) {
@@ -188,7 +188,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             content = it.content
             // The post content is handed to the web presenter as the URL to load, and the returned
             // interface receives later activity and permission results.
-            javaScriptObjectInterface = getJavaScriptObjectInterface(mBinding.contentView, it.content)
+            jsObjectInterface = getJavaScriptObjectInterface(mBinding.contentView, it.content)
             // The header is inflated against the comment list without attaching it, so it picks up
             // layout params before addHeaderView adds it.
             val headerView = LayoutInflater.from(activity).inflate(R.layout.include_link_comment_header, mBinding.includeComment.rlvComment, false)
@@ -289,8 +289,8 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         if (loadType == LoadType.LOAD) {
             // A pending scroll target of 1 or 2 opens the comment sheet only after the first page
             // loads, then is reset to 0 so paging or reloading never reopens it.
-            if (scrollToTarget == 2 || scrollToTarget == 1) {
-                scrollToTarget = 0
+            if (getScrollToTarget() == 2 || getScrollToTarget() == 1) {
+                setScrollToTarget(0)
                 bottomSheetBehavior?.run {
                     state = STATE_EXPANDED
                 }
@@ -308,7 +308,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         // file pickers and similar bridge calls finish whatever the result code.
         mBinding.contentView.onActivityResult(requestCode, resultCode, data)
         NewsJavaScriptObjectInterface.onActivityResult(
-            javaScriptObjectInterface,
+            jsObjectInterface,
             resultCode,
             requestCode,
             mBinding.contentView,
@@ -335,11 +335,11 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mBinding.contentView.onRequestPermissionsResult(requestCode, permissions, grantResults)
         NewsJavaScriptObjectInterface.onRequestPermissionsResult(
-            javaScriptObjectInterface,
+            jsObjectInterface,
             requestCode,
             permissions,
             grantResults,

@@ -214,7 +214,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
             contentLayoutBinding?.recyclerImage?.visibility = if (it.attachmentImageUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
             contentLayoutBinding?.recyclerImage?.apply {
                 // Tapping an image opens a full preview at that position with deleting turned off.
-                val imageAdapter = ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x3(it.attachmentImageUrls, R.layout.xsb_richtext_item_forum_new_text_img_pic)
+                val imageAdapter = ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x3(it.attachmentImageUrls ?: emptyList(), R.layout.xsb_richtext_item_forum_new_text_img_pic)
                 imageAdapter.setOnItemClickListener { _, _, position ->
                     val preview = ImagePreViewFragment()
                     preview.setCurrentIndex(position)

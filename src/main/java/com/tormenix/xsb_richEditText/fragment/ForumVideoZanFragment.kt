@@ -58,7 +58,7 @@ class ForumVideoZanFragment :
                 val llContainer = holder.getView<View>(R.id.llVAuthenticationImg) as ViewGroup
                 // Builds up to 13 badge image views; those past the icon count are hidden, so a
                 // user with no icons shows none.
-                llContainer.setImages(13, bean?.authenticationIcons?.size
+                setImages(llContainer, 13, bean?.authenticationIcons?.size
                     ?: 0) { index, imageView ->
                     if (bean?.authenticationIcons != null && index < (bean.authenticationIcons?.size ?: 0)) {
                         NewsCommonUtils.setVisibility(imageView, View.VISIBLE)

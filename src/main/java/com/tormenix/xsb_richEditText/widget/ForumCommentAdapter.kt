@@ -136,7 +136,8 @@ class ForumCommentAdapter(
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.ivHeader)
 
-            (binding.llVAuthenticationImg as ViewGroup).setImages(
+            setImages(
+                binding.llVAuthenticationImg as ViewGroup,
                 13,
                 item.getSimpleUser()?.getAuthenticationIcons()?.size ?: 0,
                 ForumCommentAdapterSetViewDataClosure3(item)

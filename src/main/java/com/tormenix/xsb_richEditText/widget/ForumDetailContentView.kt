@@ -789,7 +789,8 @@ class ForumDetailContentView : LinearLayout {
             titleBinding.apply {
                 //勋章
                 setUserMedalBean(apiSimpleUserVO,titleBinding.flAuthor,fragment)
-                llVAuthenticationImg.setImages(
+                setImages(
+                    llVAuthenticationImg,
                     13,
                     apiSimpleUserVO.authenticationIcons?.size ?: 0,
                     ForumDetailContentViewCompanionSetUserNameWithMedalBeanClosure1x1(apiSimpleUserVO)
