@@ -179,7 +179,7 @@ class ForumVoiceDetailActivity : BaseVBActivity<AreActivityForumDetailVoiceBindi
                     // whatever is playing at the current window index rather than the forum
                     // detail.
                     val currentIPlayerBean =
-                        AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().windowIndex)
+                        AudioPlayer.get().getAudioDataByIndex<IPlayerBean>(AudioPlayer.get().windowIndex)
                     // Compared first so the title view is only reset when the playing item
                     // actually changes, not on every progress tick.
                     if (currentIPlayerBean != null && !TextUtils.equals(
@@ -215,7 +215,7 @@ class ForumVoiceDetailActivity : BaseVBActivity<AreActivityForumDetailVoiceBindi
                 mViewBinding?.pbProgress,
                 if (SideFloatHelper.getSideFloat().isLoading) View.VISIBLE else View.INVISIBLE
             )
-            mViewBinding?.vrBottomTimeBar?.setRound(45F)
+            mViewBinding?.vrBottomTimeBar?.setRound(45)
             setVoiceTime(
                 AudioPlayer.get().currentPosition,
                 AudioPlayer.get().duration

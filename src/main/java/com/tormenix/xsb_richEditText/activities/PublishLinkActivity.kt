@@ -548,7 +548,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                     // 填充一个窗口布局，然后指定此布局为PopupWindow 对象的内容视图
                     val contentView = LayoutInflater.from(this@PublishLinkActivity).inflate(R.layout.are_clip_text_layout, null)
                     contentView.layoutParams = ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-                    val tvClip = contentView.findViewById<RoundTextView>(R.id.tvClip)
+                    val tvClip = contentView.findViewById<RoundTextView>(R.id.tvClip)!!
                     tvClip.text = url
                     mPopupWindow.width = FrameLayout.LayoutParams.WRAP_CONTENT
                     mPopupWindow.height = FrameLayout.LayoutParams.WRAP_CONTENT

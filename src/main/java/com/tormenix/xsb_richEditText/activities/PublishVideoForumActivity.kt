@@ -573,8 +573,8 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
             }
         }
         val request = RequestUtil.getPublishRequest(
-            contentId = id,
-            isDraf = isDraft, selectedForumSubjectData,
+            id = id,
+            isDraft = isDraft, selectedForumSubjectData,
             selectedTagList, title = mViewBinding.etTitle.text.toString(),
             content = mViewBinding.etContent.text.toString(), poiItem, null, cover, 3
         ).setVideoUrl(url, videoTime ?: 0)

@@ -21,7 +21,7 @@ class CommentPicAdapter(private val isShowDeleteIcon: Boolean = true, val onDele
 
     override fun setViewData(holder: BaseRecycleViewHolder?, data: String?, position: Int) {
         holder ?: return
-        holder.itemView.findViewById<ImageView>(R.id.ivPic).apply {
+        holder.itemView.findViewById<ImageView>(R.id.ivPic)!!.apply {
             // The thumbnail is 50dp when a delete icon is shown and 70dp otherwise.
             val size = (if (isShowDeleteIcon) 50f else 70f).dp()
             val params = layoutParams as ConstraintLayout.LayoutParams
@@ -29,7 +29,7 @@ class CommentPicAdapter(private val isShowDeleteIcon: Boolean = true, val onDele
             params.height = size
             GlideAppUtils.disPlay(holder.itemView.context, data, this)
         }
-        holder.itemView.findViewById<ImageView>(R.id.ivDelete).apply {
+        holder.itemView.findViewById<ImageView>(R.id.ivDelete)!!.apply {
             visibility = if (isShowDeleteIcon) View.VISIBLE else View.GONE
             this.setOnClickListener {
                 // The position is read at click time, so it stays correct after earlier items are

@@ -10,7 +10,7 @@ import com.tormenix.xsb_richEditText.fragment.ForumVideoTabFragment
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 
 class ForumVideoTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    var data: List<ForumDetailData>? = null
+    var data: MutableList<ForumDetailData>? = null
     var hasLoadPosition = mutableListOf<Int>()
     private val tabFragment: ForumVideoTabFragment? = fragment as? ForumVideoTabFragment
 

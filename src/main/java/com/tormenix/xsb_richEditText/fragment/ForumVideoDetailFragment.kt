@@ -211,11 +211,11 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             ((binding.fvmMessage.layoutParams) as? MarginLayoutParams)?.bottomMargin = bottom
         }
         forumDetailData = arguments?.getSerializable("arg_data") as? ForumDetailData
-        videoUrl = forumDetailData?.getVideoUrl()
+        videoUrl = forumDetailData?.videoUrl
         zanFragment = ForumVideoZanFragment.getInstance(false)
         commentFragment = ForumVideoCommentFragment.getInstance(false)
-        commentFragment?.forumId = forumDetailData?.getId()
-        zanFragment?.forumId = forumDetailData?.getId()
+        commentFragment?.setForumId(forumDetailData?.getId())
+        zanFragment?.setForumId(forumDetailData?.getId())
 
         binding.itlComment.setOnClickListener(this@ForumVideoDetailFragment)
         binding.forumVideoBottom.forumItlComment.setOnClickListener(this@ForumVideoDetailFragment)
@@ -233,7 +233,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         bottomSheetBehavior = BottomSheetBehavior.from(binding.llBottomComment)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior?.isDraggable = true
-        bottomSheetBehavior?.isSkipCollapsed = false
+        bottomSheetBehavior?.skipCollapsed = false
         //默认状态下，BottomSheet的高度是屏幕高度的1/2
         bottomSheetBehavior?.setPeekHeight(((DensityUtil.getScreenHeight(context) - ((activity as? ForumDetailActivity)?.bottomHeight ?: 0)) * 0.5f).toInt())
         val height = ((DensityUtil.getScreenHeight(context) - ((activity as? ForumDetailActivity)?.bottomHeight ?: 0)) * 0.82f).toInt()
@@ -532,11 +532,11 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         // Stored in seconds, as the multiplication by 1000 where it is used shows.
         videoDuration = if (forumDetailData?.videoTime != null) forumDetailData?.videoTime else 0
         commentFragment?.arguments?.putSerializable(
-            ForumVideoCommentFragment.forumDetailDataKey,
+            ForumVideoCommentFragment.ForumDetailDataKey,
             forumDetailData
         )
-        commentFragment?.forumId = forumDetailData?.getId()
-        zanFragment?.forumId = forumDetailData?.getId()
+        commentFragment?.setForumId(forumDetailData?.getId())
+        zanFragment?.setForumId(forumDetailData?.getId())
 
         mBinding.fvmMessage.run {
             tvAuthorFail = this@ForumVideoDetailFragment.mBinding.rtvAuditStatus
@@ -945,7 +945,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
                 // after that toggles play; while the error overlay shows, the tap does nothing.
                 if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN//隐藏
-                } else if (mBinding.fvmMessage.isCanOperate && mBinding.fvmMessage.isOpen) {
+                } else if (mBinding.fvmMessage.isCanOperate() && mBinding.fvmMessage.isOpen()) {
                     mBinding.fvmMessage.binding.rtvClose.performClick()
                 } else if (!isVideoErrorShow()) {
                     isPlayBeforePause = true

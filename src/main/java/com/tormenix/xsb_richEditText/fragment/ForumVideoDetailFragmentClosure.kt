@@ -20,12 +20,12 @@ class ForumVideoDetailFragmentClosure(private val detail: ForumDetailData,
         // One formatted string feeds both the header and the bottom bar, so they always show the
         // same count.
         val ItlCommentStr: String = fragment.getCommentNumText(response.commentNum)
-        fragment.mBinding.itlComment.text = ItlCommentStr
-        fragment.mBinding.forumVideoBottom.forumItlComment.text = ItlCommentStr
+        fragment.mBinding.itlComment.setText(ItlCommentStr)
+        fragment.mBinding.forumVideoBottom.forumItlComment.setText(ItlCommentStr)
 
         val ItlZanStr: String = fragment.getZanNumText(response.zanNum.toString())
-        fragment.mBinding.itlZan.text = ItlZanStr
-        fragment.mBinding.forumVideoBottom.forumItlZan.text = ItlZanStr
+        fragment.mBinding.itlZan.setText(ItlZanStr)
+        fragment.mBinding.forumVideoBottom.forumItlZan.setText(ItlZanStr)
 
         // Titles of the comment / like pager tabs
         fragment.setCommentVpTitle(response.commentNum)

@@ -73,7 +73,7 @@ class ForumVideoTabFragment : BaseTitleFragment<IBasePresenter<*>>(), IForumVide
         val postVideoListRequest = GetPostVideoListRequest(
             categoryId, subjectId, getLastId(loadType), loadSize, currentCursorId
         )
-        CreateTaskFactory.createTask(object : NetCallBack {
+        CreateTaskFactory.createTask(object : NetCallBack() {
             @MvpNetResult(isSuccess = false, netRequestCode = 0)
             fun fail(errorMsg: String, errorCode: Int) {
                 // On failure, load-more is completed with true so the user can retry paging.
@@ -86,7 +86,7 @@ class ForumVideoTabFragment : BaseTitleFragment<IBasePresenter<*>>(), IForumVide
 
             @MvpNetResult(isSuccess = true, netRequestCode = 0)
             @SuppressLint("NotifyDataSetChanged")
-            fun success(data: List<ForumDetailData>?) {
+            fun success(data: MutableList<ForumDetailData>?) {
                 isLoading = false
                 disMissProgress()
                 // A page shorter than loadSize is taken as the last one. For example, with
@@ -258,11 +258,11 @@ class ForumVideoTabFragment : BaseTitleFragment<IBasePresenter<*>>(), IForumVide
                 getDataList(LoadType.FLASH)
             }
         })
-        mBinding.srlRefresh.setLoadMoreListener(object : MySwipeRefreshLayoutListener {
+        mBinding.srlRefresh.loadMoreListener = object : MySwipeRefreshLayoutListener {
             override fun loadMore() {
                 getDataList(LoadType.MORE)
             }
-        })
+        }
 
         // Two offscreen pages on each side keep neighbouring video fragments alive, so their tags
         // can still be found when the page changes.

@@ -143,7 +143,7 @@ class RequestUtil {
                         var str = StringBuilder()
                         for (i in 0 until titleCount) {
                             val child = it.getChildAt(i)
-                            val title = child.findViewById<EditText>(R.id.ret_title).text.toString()
+                            val title = child.findViewById<EditText>(R.id.ret_title)!!.text.toString()
                             // Empty segment titles are skipped, so ["a", "", "b"] becomes "a+b+"
                             // before trimming.
                             if (!TextUtils.isEmpty(title)) {

@@ -349,7 +349,7 @@ class ForumCommentAdapter(
      * default. A host without detail data gives 0.
      */
     fun getIsReport(fragment: Fragment?): Int? {
-        return (fragment as? BaseForumDetailFragment)?.let { it.forumDetailData?.isReporter() ?: 0 }
+        return (fragment as? BaseForumDetailFragment<*>)?.let { it.forumDetailData?.isReporter ?: 0 }
     }
 
     // 向上查找最近的 RecyclerView 父布局

@@ -117,8 +117,8 @@ class ForumDetailContentView : LinearLayout {
         mBinding?.xrvComment?.setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
             override fun onFlash() {}
             override fun loadMore() {
-                val forumDetailFragment: BaseForumDetailFragment? = if (fragment is BaseForumDetailFragment) {
-                    fragment as BaseForumDetailFragment
+                val forumDetailFragment: BaseForumDetailFragment<*>? = if (fragment is BaseForumDetailFragment<*>) {
+                    fragment as BaseForumDetailFragment<*>
                 } else null
 
                 forumDetailFragment?.getReplyData(LoadType.MORE, commentLoadType)
@@ -128,14 +128,14 @@ class ForumDetailContentView : LinearLayout {
         csscss = getUrlParamsString("csscss", context)
         contentLayoutBinding.forumNewHotTitle.onItemSelect = {
             if (it == 0) {
-                val detailFragment: BaseForumDetailFragment? = if (fragment is BaseForumDetailFragment) {
-                    fragment as BaseForumDetailFragment
+                val detailFragment: BaseForumDetailFragment<*>? = if (fragment is BaseForumDetailFragment<*>) {
+                    fragment as BaseForumDetailFragment<*>
                 } else null
                 commentLoadType = 0
                 detailFragment?.getReplyData(LoadType.LOAD, commentLoadType)
             } else if (it == 1) {
-                val detailFragment: BaseForumDetailFragment? = if (fragment is BaseForumDetailFragment) {
-                    fragment as BaseForumDetailFragment
+                val detailFragment: BaseForumDetailFragment<*>? = if (fragment is BaseForumDetailFragment<*>) {
+                    fragment as BaseForumDetailFragment<*>
                 } else null
 
                 commentLoadType = 1
@@ -196,7 +196,7 @@ class ForumDetailContentView : LinearLayout {
     fun setForumDetail(forumDetailData: ForumDetailData?) {
         this.forumDetailData = forumDetailData
         commentAdapter.showCommentPic = forumDetailData?.allowReplyImg == 1
-        commentAdapter.report = forumDetailData?.isReporter
+        commentAdapter.isReport = forumDetailData?.isReporter
         if (null != forumDetailData) {
             javaScriptObjectInterface = intiWebView(contentLayoutBinding.webView, forumDetailData)
             // 设置显示
@@ -322,8 +322,8 @@ class ForumDetailContentView : LinearLayout {
         }
         val view: IBaseView = (fragment as? IBaseView ?: context) as IBaseView
         // 需要滑动到指定位置时阻止子控件抢占焦点
-        val detailFragment = fragment as? BaseForumDetailFragment
-        if (detailFragment?.scrollToTarget == 1) {
+        val detailFragment = fragment as? BaseForumDetailFragment<*>
+        if (detailFragment?.getScrollToTarget() == 1) {
             contentLayoutBinding.root.descendantFocusability =
                 ViewGroup.FOCUS_BLOCK_DESCENDANTS
         }
@@ -335,7 +335,7 @@ class ForumDetailContentView : LinearLayout {
             forumDetailData.content_js_list,
             forumDetailData.content_css_list,
             ForumDetailContentViewIntiWebViewClosure2(view, this),
-            (fragment as? BaseForumDetailFragment)?.jsProxy
+            (fragment as? BaseForumDetailFragment<*>)?.jsProxy
         )
 
     }
@@ -345,20 +345,20 @@ class ForumDetailContentView : LinearLayout {
 
         val text_view = contentLayoutBinding.likeContainer.tvLike.findViewById<View>(R.id.rtv_text)
         if (repeatCount == 0L) {
-            text_view.setPadding(
+            text_view!!.setPadding(
                 0,
                 0, 0, 0
             )
         } else {
-            text_view.setPadding(DensityUtil.dpToPx(context, 5f), 0, 0, 0)
+            text_view!!.setPadding(DensityUtil.dpToPx(context, 5f), 0, 0, 0)
         }
         contentLayoutBinding.likeContainer.tvLike.isChoose = tvLikeChoose
         if (repeatCount > 0) Utils.formatCount(repeatCount, true)
-        contentLayoutBinding.likeContainer.tvLike.text =
+        contentLayoutBinding.likeContainer.tvLike.setText(
             if (repeatCount <= 0) "" else Utils.formatCount(
                 repeatCount,
                 true
-            )
+            ))
         if (repeatCount <= 0) {
             contentLayoutBinding.likeContainer.tvLike.rtv_text.text = ""
         }
@@ -384,7 +384,7 @@ class ForumDetailContentView : LinearLayout {
         } else {
             s = forumDetailData?.zanNum.toString()
         }
-        tvThumbsNum.text = s
+        tvThumbsNum.setText(s)
 
         //点赞
         CreateTaskFactory.createTask(
@@ -771,7 +771,7 @@ class ForumDetailContentView : LinearLayout {
                         , apiSimpleUserVO.medalImgUrls,
                         -1
                     )
-                    textWithImageAuthor.setOnClickListener(
+                    textWithImageAuthor.onClickListener = (
                         ForumDetailContentViewCompanionSetUserMedalBeanClosure1x1(
                             fragment, apiSimpleUserVO
                         )
@@ -790,7 +790,7 @@ class ForumDetailContentView : LinearLayout {
                 //勋章
                 setUserMedalBean(apiSimpleUserVO,titleBinding.flAuthor,fragment)
                 setImages(
-                    llVAuthenticationImg,
+                    llVAuthenticationImg as ViewGroup,
                     13,
                     apiSimpleUserVO.authenticationIcons?.size ?: 0,
                     ForumDetailContentViewCompanionSetUserNameWithMedalBeanClosure1x1(apiSimpleUserVO)

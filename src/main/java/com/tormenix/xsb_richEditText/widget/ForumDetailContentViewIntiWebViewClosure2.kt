@@ -14,9 +14,9 @@ class ForumDetailContentViewIntiWebViewClosure2(iBaseView: IBaseView , private v
         // Scroll waits for full progress so the comment area has its final position below the
         // loaded content.
         if (newProgress == 100) { //加载完成后按需滚动
-            val fragment = contentView.fragment as? BaseForumDetailFragment
+            val fragment = contentView.fragment as? BaseForumDetailFragment<*>
             // A value of 1 means the page was opened to show comments; other values keep the top.
-            if (fragment?.scrollToTarget == 1) {//1:滚动到评论
+            if (fragment?.getScrollToTarget() == 1) {//1:滚动到评论
                 contentView.scrollToComment()
             }
         }

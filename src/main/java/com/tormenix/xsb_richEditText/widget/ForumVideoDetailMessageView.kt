@@ -161,7 +161,7 @@ class ForumVideoDetailMessageView @JvmOverloads constructor(context: Context, at
                 includeUser.ivHeader.setOnClickListener {
                     JumpUtils.activityJump(context, apiSimpleUserVO?.link)
                 }
-                setImages(includeUser.llVAuthenticationImg, 13, apiSimpleUserVO?.authenticationIcons?.size ?: 0) { position, imageView ->
+                setImages(includeUser.llVAuthenticationImg as ViewGroup, 13, apiSimpleUserVO?.authenticationIcons?.size ?: 0) { position, imageView ->
                     if (apiSimpleUserVO?.authenticationIcons != null && position < (apiSimpleUserVO?.authenticationIcons?.size ?: 0)) {
                         NewsCommonUtils.setVisibility(imageView, VISIBLE)
                         Glide.with(imageView).load(apiSimpleUserVO?.authenticationIcons?.get(position)).into(imageView)
