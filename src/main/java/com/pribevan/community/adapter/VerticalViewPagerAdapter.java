@@ -417,11 +417,11 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             //预加载视频
             if (!TextUtils.isEmpty(communityVideoBean.video_url)) {
                 //获取缓存视频数据大小
-                double size = VideoCacheUtils.getInstance().getCachedSize(fragment.getActivity(), communityVideoBean.video_url, -1);
+                double size = VideoCacheUtils.getInstance().computeCachedPercentage(fragment.getActivity(), communityVideoBean.video_url, -1);
                 // A video is preloaded only when no cached bytes exist, so a partly cached video
                 // is not downloaded again here.
                 if (size <= 0) {
-                    VideoCacheUtils.getInstance().preload(fragment.getActivity(), communityVideoBean.video_url, -1);
+                    VideoCacheUtils.getInstance().enqueueDownloadWithLength(fragment.getActivity(), communityVideoBean.video_url, -1);
                 }
             }
         }

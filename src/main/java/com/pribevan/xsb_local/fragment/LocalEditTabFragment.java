@@ -16,7 +16,7 @@ public class LocalEditTabFragment extends EditNewTabFragment {
     public void getTabSuccess(OtherCityListResponse result) {
         disMissProgress();
         // 服务器的城市数据
-        mAdapter.setData(result.areas, null);
+        mAdapter.setTabs(result.areas, null);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -30,7 +30,7 @@ public class LocalEditTabFragment extends EditNewTabFragment {
     public void initView(View rootView, NewsFragmentPresenter presenter) {
         super.initView(rootView, presenter);
         // Must run after super.initView, which is where mAdapter gets created.
-        mAdapter.enableLocation();
+        mAdapter.enableSimpleMode();
 
     }
 

@@ -41,4 +41,20 @@ public class ForumTagData implements Serializable {
     public String getId() {
         return id;
     }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public Integer isUse() {
+        return isUse;
+    }
+
+    public Integer getSortNum() {
+        return sortNum;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
 }
