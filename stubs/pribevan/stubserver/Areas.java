@@ -8,7 +8,10 @@ import java.util.List;
 public final class Areas {
     public static final List<Area> ALL = Arrays.asList(
             new StartArea(),    // start and shell: session, splash, ad config, agreement, home tabs, version, sign, switches, uni-app
-            new AdArea()        // the ad server (plain: no ad to show)
+            new AdArea(),       // the ad server (plain: no ad to show)
+            new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
+            new CommunityArea(), // community short videos: list, like, block, report, publish
+            new ForumArea()     // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
     );
 
     private Areas() {
