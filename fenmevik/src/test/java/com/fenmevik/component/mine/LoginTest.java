@@ -10,12 +10,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.xihu.R;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -88,11 +92,23 @@ public class LoginTest {
 
     @Test
     public void storedSessionSignsTheUserInAgainAtStart() {
-        MainActivity main = MineScreens.signedIn("sid-5");
-        assertEquals("湖畔", UserInfoContainer.getUser().getNickname());
-        assertEquals("tk-5", UserConfigUtil.getToken());
+        // (user 6: the other tests of this class sign users 1 and 5 in anew)
+        MainActivity main = MineScreens.signedIn("sid-6");
+        assertEquals("微信用户", UserInfoContainer.getUser().getNickname());
+        assertEquals("tk-6", UserConfigUtil.getToken());
         TextView nickname = mineTab(main).findViewById(R.id.tv_nickname);
-        assertEquals("湖畔", nickname.getText().toString());
+        assertEquals("微信用户", nickname.getText().toString());
+    }
+
+    @Test
+    public void integratedLoginFromAWebPageSignsTheUserIn() {
+        // what the web pages' JS bridges hand to the provider after a login on the page
+        UserLoginBean fromPage = new Gson().fromJson("{\"userId\": 1, \"token\": \"tk-1\", \"session_id\": \"sid-1\"}", UserLoginBean.class);
+        ((GoverAffairLoginService) ARouter.getInstance().build("/mine/service/gover_affair_login").navigation())
+                .loadOtherSystemLoginOpera(fromPage);
+        AppServer.await(UserInfoContainer::isIsLogin);
+        assertEquals("西湖网友", UserInfoContainer.getUser().getNickname());
+        assertEquals("sid-1", UserConfigUtil.getSessionId());
     }
 
     @Test
