@@ -103,12 +103,13 @@ public class LoginTest {
     @Test
     public void integratedLoginFromAWebPageSignsTheUserIn() {
         // what the web pages' JS bridges hand to the provider after a login on the page
+        TextView nickname = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get()).findViewById(R.id.tv_nickname);
         UserLoginBean fromPage = new Gson().fromJson("{\"userId\": 1, \"token\": \"tk-1\", \"session_id\": \"sid-1\"}", UserLoginBean.class);
         ((GoverAffairLoginService) ARouter.getInstance().build("/mine/service/gover_affair_login").navigation())
                 .loadOtherSystemLoginOpera(fromPage);
         AppServer.await(UserInfoContainer::isIsLogin);
-        assertEquals("西湖网友", UserInfoContainer.getUser().getNickname());
         assertEquals("sid-1", UserConfigUtil.getSessionId());
+        AppServer.await(() -> "西湖网友".contentEquals(nickname.getText()));
     }
 
     @Test
