@@ -113,13 +113,13 @@ public class NewsChannelActivity extends BaseActivity {
         // The normal fragment takes priority, and the share only goes out once its current tab is
         // loaded. When neither current tab is there, the tap does nothing.
         if (homeNewsTabFragment != null) {
-            if (homeNewsTabFragment.getCurrentTab() != null) {
-                shareBean = new UMengToolsInit.ShareBean(name, homeNewsTabFragment.getCurrentTab().share_url, null, null);
+            if (homeNewsTabFragment.getTab() != null) {
+                shareBean = new UMengToolsInit.ShareBean(name, homeNewsTabFragment.getTab().share_url, null, null);
                 ShareUtils.showShareDialog(this, shareBean, null);
             }
         } else if (localNumberFragment != null) {
-            if (localNumberFragment.getCurrentTab() != null) {
-                shareBean = new UMengToolsInit.ShareBean(name, localNumberFragment.getCurrentTab().share_url, null, null);
+            if (localNumberFragment.getTab() != null) {
+                shareBean = new UMengToolsInit.ShareBean(name, localNumberFragment.getTab().share_url, null, null);
                 ShareUtils.showShareDialog(this, shareBean, null);
             }
         }

@@ -58,8 +58,8 @@ public class NewsChannelLiveActivity extends BaseActivity {
     protected void onRightOneClick(View view) {
         // This relies on initView having created liveTabFragment. Nothing is shared until the
         // fragment has a current tab.
-        if (liveTabFragment.getCurrentTab()!= null) {
-            shareBean = new UMengToolsInit.ShareBean(name, liveTabFragment.getCurrentTab().share_url, null, null);
+        if (liveTabFragment.getTab()!= null) {
+            shareBean = new UMengToolsInit.ShareBean(name, liveTabFragment.getTab().share_url, null, null);
             ShareUtils.showShareDialog(this, shareBean, null);
         }
     }

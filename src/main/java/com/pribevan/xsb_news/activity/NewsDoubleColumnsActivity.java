@@ -28,8 +28,8 @@ public class NewsDoubleColumnsActivity extends BaseVBActivity<NewsActivityNewsDo
         // The fragment or its current tab can be null before the fragment has loaded tabs; sharing
         // is skipped silently then.
         NewsTabFragment tabFragment = doubleColumnsFragment;
-        if (tabFragment != null&&tabFragment.getCurrentTab()!=null) {
-            NewsTab newsTab =  doubleColumnsFragment.getCurrentTab();
+        if (tabFragment != null&&tabFragment.getTab()!=null) {
+            NewsTab newsTab =  doubleColumnsFragment.getTab();
             // The share title is the page name from the intent, while the link comes from the tab
             // that is currently selected.
             shareBean = new UMengToolsInit.ShareBean(name,newsTab.share_url,null,null);

@@ -35,13 +35,13 @@ import com.pribevan.xsb_news.NewsFragmentPagerListener;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news.adapter.NewsTabPagerAdapter;
 import com.pribevan.xsb_news.adapter.editnewstab.EditFragmentDismissListener;
+import com.pribevan.xsb_news.bean.NewsBeanBanner;
 import com.pribevan.xsb_news.databinding.NewsLayoutHomeTablayoutBinding;
 import com.pribevan.xsb_news.diffUtil.DiffUtilCallback;
 import com.pribevan.xsb_news.diffUtil.NewsListUpdateCallback;
 import com.pribevan.xsb_news.presenter.NewsFragmentPresenter;
 import com.pribevan.xsb_news.response.GetWeatherDataResponse;
 import com.pribevan.xsb_news.response.NewsTabResponse;
-import com.pribevan.xsb_news_common.bean.NewsBeanBanner;
 import com.pribevan.xsb_news_common.bean.NewsTab;
 
 import java.util.ArrayList;
@@ -316,9 +316,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     }
 
     /** 下拉刷新时头部背景随列表头部拉伸 */
-    public void setImg_headerBgHeightScale(int headerHeight, XRecyclerView recyclerView) {
+    public void setImg_headerBgHeightScale(float headerHeight, XRecyclerView recyclerView) {
         if (img_headerBg != null && img_headerBg.getVisibility() == View.VISIBLE) {
-            setImg_headerBgHeight(imgHeaderHeight + headerHeight);
+            setImg_headerBgHeight(imgHeaderHeight + (int) headerHeight);
         }
     }
 
@@ -370,13 +370,14 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     }
 
     public void openUnderFloorView() {
-        openUnderFloorView(true);
+        openUnderFloorView(null);
     }
 
-    public void openUnderFloorView(boolean open) {
+    /** 列表下拉到位：打开二楼，打开后回调 opened */
+    public void openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
         NewsUnderFloorView underFloorView = getUnderFloorView();
-        if (open && underFloorView != null) {
-            underFloorView.open(flNewsVp, 280, null);
+        if (underFloorView != null) {
+            underFloorView.open(flNewsVp, 280, opened);
         }
     }
 

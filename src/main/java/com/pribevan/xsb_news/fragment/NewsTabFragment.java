@@ -280,7 +280,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             if (newsFragment != null) {
                 mAdapter.pageName = "首页";
             }
-            mAdapter.setNewsTab(getCurrentTab());
+            mAdapter.setTab(getTab());
         }
     }
 
@@ -552,8 +552,8 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             // Unless the item keeps its own channel, it is credited to the current tab's id, which
             // feeds both the jump and the analytics below.
             if (!bean.isUseSelfChannelId) {//使用当前栏目 channel_id等于栏目的id
-                if (getCurrentTab() != null && !TextUtils.isEmpty(getCurrentTab().id))
-                    bean.channel_id = getCurrentTab().id;
+                if (getTab() != null && !TextUtils.isEmpty(getTab().id))
+                    bean.channel_id = getTab().id;
             }
             LogUtils.log("-------NewsTabFragment----onItemClick------------>" + bean.url);
             NewsJumpUtils.openNews(bean, this, v);
@@ -874,7 +874,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     public NewsBeanBanner getCurrentBanner() {
         NewsBeanBanner banner = null;
         if (xrv_news_tab != null && newsFragment != null && newsFragment.pagerAdapter != null
-                && !Utils.isEmpty(xrv_news_tab.getheaderViews()) && getCurrentTab().focus_special) {
+                && !Utils.isEmpty(xrv_news_tab.getheaderViews()) && getTab().focus_special) {
             MyViewPager viewPager = xrv_news_tab.findViewWithTag("vp_pagerTag");
             if (viewPager != null && viewPager.getAdapter() instanceof NewsTabBannerAdapter) {
                 NewsTabBannerAdapter adapter = (NewsTabBannerAdapter) viewPager.getAdapter();
@@ -1254,7 +1254,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                     });
                     BaseRecyclerAdapter<NewsBean, NewsBeanViewHolder> mlfAdapter = new NewsBeanListAdapter(getMyContext()) {
                         @Override
-                        public int getItemBackgroundColor(@Nullable NewsBean item, NewsBeanViewHolder holder, int position) {
+                        public int getItemBackground(@Nullable NewsBean item, NewsBeanViewHolder holder, int position) {
                             return R.color.transparent;
                         }
 
@@ -1288,7 +1288,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                     xrv_news_tab.addHeaderView(((NewsFragmentPresenter) presenter).getProxyView(data.channel, xrv_news_tab, bannerContainer, getViewPager(), data.focus_list, news_list_first_radios));
                     ViewGroup.LayoutParams params = bannerContainer.getLayoutParams();
                     extendHeight[0] = params.height;
-                    if (getCurrentTab().focus_special && newsFragment != null) {
+                    if (getTab().focus_special && newsFragment != null) {
                         bannerHeaderListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {

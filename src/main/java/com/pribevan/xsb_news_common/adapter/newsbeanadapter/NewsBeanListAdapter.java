@@ -178,6 +178,19 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         return this;
     }
 
+    /** 列表所在的页面 */
+    public Fragment fragment;
+
+    public NewsBeanListAdapter setFragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    /** 未读标题的颜色，子类可换色（如跑马灯头部） */
+    public int getTitleTextColor() {
+        return R.color.news_listTitleTextColor;
+    }
+
     public NewsBeanListAdapter setMarginLeftRight(boolean show) {
         leftRightMargin = show;
         return this;

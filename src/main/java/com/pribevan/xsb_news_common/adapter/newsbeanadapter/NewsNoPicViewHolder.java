@@ -567,7 +567,7 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
                 // A mark_read of 1 uses the read color; any other value uses the unread color.
                 tv_title.setTextColor(bean.mark_read == 1
                         ? tv_title.getContext().getResources().getColor(R.color.news_listTitleTextColor_hasRead)
-                        : tv_title.getContext().getResources().getColor(R.color.news_listTitleTextColor));
+                        : tv_title.getContext().getResources().getColor(newsBeanListAdapter instanceof NewsBeanListAdapter ? ((NewsBeanListAdapter) newsBeanListAdapter).getTitleTextColor() : R.color.news_listTitleTextColor));
             } else NewsCommonUtils.setVisibility(tv_title, View.GONE);
         }
         // For list_type 111 the title gets 2 lines without a subtitle and 1 line with one; this
