@@ -11,7 +11,8 @@ public final class Areas {
             new AdArea(),       // the ad server (plain: no ad to show)
             new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
             new CommunityArea(), // community short videos: list, like, block, report, publish
-            new ForumArea()     // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
+            new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
+            new NewsArea()      // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
     );
 
     private Areas() {

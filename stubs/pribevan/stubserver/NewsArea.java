@@ -1,0 +1,336 @@
+// Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
+// user's subscription, channel lists, article detail, like/collect, read time, weather and the "-1 floor",
+// comments (list, create, like, delete), reports, search, local numbers (follow, push), live channels and reminders.
+// Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
+// "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...];
+// the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
+// "news_push", "news_reminders", "news_complaints" and to "news_comments".
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class NewsArea implements Area {
+    private static final int PAGE = 20;
+
+    @Override
+    public boolean handle(Request r, Store store) throws IOException {
+        if (r.is("GET", "app_nav/list")) {
+            r.ok(tabs(r, store));
+        } else if (r.is("POST", "app_nav/update_by_user")) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("selected_ids", r.param("selected_ids"));
+            sub.addProperty("unselected_ids", r.param("unselected_ids"));
+            store.put("news_subscriptions", session(r), sub);
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "article/channel_list") || r.is("GET", "article/channel_list_by_code")
+                || r.is("GET", "article/dfh_channel_list") || r.is("GET", "minus1floor/article_list")) {
+            String key = r.path().endsWith("by_code") ? "channel_code" : "channel_id";
+            String value = r.path().endsWith("minus1floor/article_list") ? "minus1floor" : r.param(key);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has(key) && a.get(key).getAsString().equals(value)) list.add(a);
+            }
+            r.ok(page(r, store, list));
+        } else if (r.is("GET", "place/attention/article_list")) {
+            JsonObject followed = store.object("news_attention").has(session(r)) ? store.get("news_attention", session(r)) : new JsonObject();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has("place_number_id") && followed.has(a.get("place_number_id").getAsString())) list.add(a);
+            }
+            r.ok(page(r, store, list));
+        } else if (r.is("GET", "article/detail")) {
+            JsonObject a = article(store, r.param("id"));
+            if (a == null) {
+                r.fail(40400, "稿件不存在");
+            } else {
+                JsonObject detail = withUserState(r, store, a);
+                JsonObject data = new JsonObject();
+                data.add("article", detail);
+                r.ok(data);
+            }
+        } else if (r.is("POST", "favorite/like") || r.is("POST", "favorite/collect")) {
+            String collection = r.path().endsWith("like") ? "news_likes" : "news_collects";
+            if (article(store, r.param("id")) == null) {
+                r.fail(40400, "稿件不存在");
+            } else {
+                // action true (or absent for a like) sets the mark, false clears it
+                boolean on = !"false".equals(r.param("action"));
+                JsonObject marks = userRecord(store, collection, session(r));
+                if (on) marks.addProperty(r.param("id"), true); else marks.remove(r.param("id"));
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("GET", "article/read_time")) {
+            JsonObject read = new JsonObject();
+            read.addProperty("channel_article_id", r.param("channel_article_id"));
+            read.addProperty("read_time", r.param("read_time"));
+            read.addProperty("is_end", r.param("is_end"));
+            store.list("news_read_times").add(read);
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "weather/tenant_weather")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("enabled", store.object("news_weather").size() > 0);
+            data.add("weather", store.object("news_weather"));
+            r.ok(data);
+        } else if (r.is("GET", "comment/list")) {
+            r.ok(comments(r, store, "channel_article_id", r.param("channel_article_id")));
+        } else if (r.is("GET", "forum/video/comment_list")) {
+            r.ok(comments(r, store, "thread_id", r.param("thread_id")));
+        } else if (r.is("POST", "comment/create") || r.is("POST", "comment/create/v2")) {
+            JsonObject in = r.path().endsWith("v2") ? JsonParser.parseString(r.body()).getAsJsonObject() : params(r);
+            String articleId = str(in, "channel_article_id");
+            String content = str(in, "content");
+            if (article(store, articleId) == null) {
+                r.fail(40400, "稿件不存在");
+            } else if (content.trim().isEmpty()) {
+                r.fail(40001, "评论内容不能为空");
+            } else {
+                JsonArray comments = store.list("news_comments");
+                JsonObject c = new JsonObject();
+                c.addProperty("id", "c" + (comments.size() + 1) + "-" + System.nanoTime() % 100000);
+                c.addProperty("channel_article_id", articleId);
+                c.addProperty("content", content);
+                c.addProperty("parent_id", str(in, "parent_id"));
+                c.addProperty("account_id", session(r));
+                c.addProperty("nick_name", "我");
+                c.addProperty("created_at", System.currentTimeMillis());
+                c.addProperty("sort_number", String.valueOf(System.currentTimeMillis()));
+                c.addProperty("like_count", 0);
+                c.addProperty("status", 1);
+                c.addProperty("type", 1);
+                if (in.has("links")) c.add("links", in.get("links"));
+                comments.add(c);
+                JsonObject data = new JsonObject();
+                data.add("comment", c);
+                r.ok(data);
+            }
+        } else if (r.is("POST", "comment/like")) {
+            JsonObject c = comment(store, r.param("comment_id"));
+            JsonObject liked = userRecord(store, "news_comment_likes", session(r));
+            if (c == null) {
+                r.fail(40400, "评论不存在");
+            } else if (liked.has(r.param("comment_id"))) {
+                r.fail(50002, "已经点过赞了");
+            } else {
+                liked.addProperty(r.param("comment_id"), true);
+                c.addProperty("like_count", c.get("like_count").getAsInt() + 1);
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("POST", "comment/delete")) {
+            JsonObject c = comment(store, r.param("comment_id"));
+            if (c == null) {
+                r.fail(40400, "评论不存在");
+            } else if (!session(r).equals(str(c, "account_id"))) {
+                r.fail(40300, "只能删除自己的评论");
+            } else {
+                store.list("news_comments").remove(c);
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("GET", "account_complain/type")) {
+            r.ok(store.list("news_complain_types"));
+        } else if (r.is("POST", "account_complain/create")) {
+            JsonObject in = JsonParser.parseString(r.body()).getAsJsonObject();
+            if (str(in, "target_id").isEmpty() || str(in, "complain_type").isEmpty()) {
+                r.fail(40001, "请选择举报类型");
+            } else {
+                in.addProperty("session", session(r));
+                store.list("news_complaints").add(in);
+                r.ok(new com.google.gson.JsonPrimitive("ok"));
+            }
+        } else if (r.is("GET", "article/search")) {
+            String keyword = r.param("keyword");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!keyword.isEmpty() && str(a, "list_title").contains(keyword)) list.add(a);
+            }
+            int current = Math.max(1, (int) num(r.param("current")));
+            int from = Math.min((current - 1) * PAGE, list.size()), to = Math.min(from + PAGE, list.size());
+            JsonObject data = new JsonObject();
+            data.add("article_list", toArray(list.subList(from, to)));
+            data.addProperty("has_more", to < list.size());
+            r.ok(data);
+        } else if (r.is("GET", "article/search/suggestion")) {
+            JsonArray suggestions = new JsonArray();
+            for (JsonElement e : store.list("news_articles")) {
+                String title = str(e.getAsJsonObject(), "list_title");
+                if (!r.param("keyword").isEmpty() && title.contains(r.param("keyword")) && suggestions.size() < 10) suggestions.add(title);
+            }
+            JsonObject data = new JsonObject();
+            data.add("suggestions", suggestions);
+            r.ok(data);
+        } else if (r.is("GET", "article/search_param")) {
+            r.ok(store.object("news_search_param"));
+        } else if (r.is("POST", "place/attention") || r.is("POST", "place/push")) {
+            String collection = r.path().endsWith("attention") ? "news_attention" : "news_push";
+            String id = r.param("id");
+            if (id.isEmpty()) {
+                r.fail(40001, "地方号不存在");
+            } else {
+                JsonObject marks = userRecord(store, collection, session(r));
+                if ("true".equals(r.param("action")) || "1".equals(r.param("action"))) marks.addProperty(id, true); else marks.remove(id);
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("GET", "article/live_channel_list")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has("live_status")) list.add(withUserState(r, store, a));
+            }
+            r.ok(page(r, store, list));
+        } else if (r.is("POST", "live/original/reminder_set")) {
+            JsonObject marks = userRecord(store, "news_reminders", session(r));
+            if ("1".equals(r.param("status")) || "true".equals(r.param("status"))) marks.addProperty(r.param("id"), true); else marks.remove(r.param("id"));
+            r.ok(new JsonObject());
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The tabs: the session's own subscription (app_nav/update_by_user) or the default one. */
+    private static JsonObject tabs(Request r, Store store) {
+        JsonArray all = store.list("news_tabs");
+        JsonObject sub = store.get("news_subscriptions", session(r));
+        JsonArray focus = new JsonArray(), unFocus = new JsonArray();
+        if (sub == null) {
+            for (JsonElement e : all) (e.getAsJsonObject().has("unfocus") && e.getAsJsonObject().get("unfocus").getAsBoolean() ? unFocus : focus).add(e);
+        } else {
+            List<String> selected = ids(str(sub, "selected_ids"));
+            for (String id : selected) {
+                for (JsonElement e : all) if (str(e.getAsJsonObject(), "id").equals(id)) focus.add(e);
+            }
+            for (JsonElement e : all) if (!selected.contains(str(e.getAsJsonObject(), "id"))) unFocus.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("focus", focus);
+        data.add("unFocus", unFocus);
+        data.addProperty("default_position", 0);
+        return data;
+    }
+
+    /** Newest first by sort_number; the next page starts after "start" (a sort_number) or after list_count items. */
+    private static JsonObject page(Request r, Store store, List<JsonObject> list) {
+        list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
+        int from = 0;
+        if (!r.param("start").isEmpty()) {
+            long start = num(r.param("start"));
+            while (from < list.size() && num(str(list.get(from), "sort_number")) >= start) from++;
+        } else if (!r.param("list_count").isEmpty()) {
+            from = Math.min((int) num(r.param("list_count")), list.size());
+        }
+        int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
+        int to = Math.min(from + size, list.size());
+        JsonArray articles = new JsonArray();
+        for (JsonObject a : list.subList(from, to)) articles.add(withUserState(r, store, a));
+        JsonObject data = new JsonObject();
+        data.add("article_list", articles);
+        data.addProperty("has_more", to < list.size());
+        return data;
+    }
+
+    private static JsonObject comments(Request r, Store store, String key, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("news_comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, key).equals(value)) {
+                JsonObject copy = c.deepCopy();
+                copy.addProperty("own", session(r).equals(str(c, "account_id")));
+                copy.addProperty("liked", userRecord(store, "news_comment_likes", session(r)).has(str(c, "id")));
+                list.add(copy);
+            }
+        }
+        // sort_type 1: hottest first (likes), otherwise newest first
+        if ("1".equals(r.param("sort_type"))) {
+            list.sort((a, b) -> b.get("like_count").getAsInt() - a.get("like_count").getAsInt());
+        } else {
+            list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
+        }
+        int from = 0;
+        if (!r.param("start").isEmpty()) {
+            while (from < list.size() && !str(list.get(from), "sort_number").equals(r.param("start"))) from++;
+            from = Math.min(from + 1, list.size());
+        }
+        int to = Math.min(from + PAGE, list.size());
+        JsonObject data = new JsonObject();
+        data.add("comment_list", toArray(list.subList(from, to)));
+        data.addProperty("comment_count", list.size());
+        data.addProperty("has_more", to < list.size());
+        return data;
+    }
+
+    private static JsonObject withUserState(Request r, Store store, JsonObject a) {
+        JsonObject copy = a.deepCopy();
+        String id = str(a, "id");
+        copy.addProperty("liked", userRecord(store, "news_likes", session(r)).has(id));
+        copy.addProperty("followed", userRecord(store, "news_collects", session(r)).has(id));
+        int comments = 0;
+        for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "channel_article_id").equals(id)) comments++;
+        copy.addProperty("comment_count", comments);
+        for (String url : new String[]{"url", "web_link"}) {
+            if (copy.has(url)) copy.addProperty(url, copy.get(url).getAsString());
+        }
+        return copy;
+    }
+
+    private static JsonObject article(Store store, String id) {
+        for (JsonElement e : store.list("news_articles")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject comment(Store store, String id) {
+        for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject userRecord(Store store, String collection, String session) {
+        JsonObject record = store.get(collection, session);
+        if (record == null) {
+            record = new JsonObject();
+            store.put(collection, session, record);
+        }
+        return record;
+    }
+
+    private static JsonObject params(Request r) {
+        JsonObject in = new JsonObject();
+        r.params().forEach(in::addProperty);
+        return in;
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    private static List<String> ids(String joined) {
+        return joined.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(joined.split(",")));
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** A number the app or the data gives, 0 when it is missing or not a number. */
+    private static long num(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String session(Request r) {
+        return r.header("X-SESSION-ID");
+    }
+}
