@@ -32,6 +32,20 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer stub = new StubServer(http, store);
         http.createContext("/", stub::dispatch);
+        // pictures and packages the data names as "/files/NAME": the files folder beside the data file
+        Path files = dataFile.toAbsolutePath().getParent().resolve("files");
+        http.createContext("/files/", exchange -> {
+            Path file = files.resolve(exchange.getRequestURI().getPath().substring("/files/".length())).normalize();
+            stub.served.add(exchange.getRequestURI().getPath());
+            if (file.startsWith(files) && java.nio.file.Files.isRegularFile(file)) {
+                byte[] bytes = java.nio.file.Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

@@ -16,8 +16,9 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /**
- * Opens a screen by url: the url is matched against the intent filters (scheme, host, path) that the
- * manifest gives the activities, the app's own activity first. A path ("/a/b") is completed with the
+ * Opens a screen by url: the url is matched against the intent filters (the app's view action
+ * "xsb_action", scheme, host, path) that the manifest gives the activities, the app's own activity
+ * first. A path ("/a/b") is completed with the
  * app's default scheme and host, read from its string resources "default_scheme" and "default_host".
  */
 public class Router {
@@ -73,7 +74,8 @@ public class Router {
         if (TextUtils.isEmpty(url) || context == null) {
             return false;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()));
+        // the app's own view action ("xsb_action"), which its routed screens' intent filters name
+        Intent intent = new Intent(resString("xsb_action"), Uri.parse(url.trim()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         if (extras != null) {
             intent.putExtras(extras);

@@ -18,6 +18,7 @@ class ImageSaveUtils {
          * @param type 0 for a picture (.jpg), 1 for a video (.mp4)
          * @param inPublic true for the public pictures / movies folder, false for the app's own
          */
+        @Throws(java.io.IOException::class)
         fun createImageFile(context: Context, type: Int, inPublic: Boolean): File {
             val dirType = if (type == 1) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES
             val dir = (if (inPublic) context.getExternalFilesDir(dirType) else null) ?: File(context.filesDir, dirType)

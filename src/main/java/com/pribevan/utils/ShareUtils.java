@@ -483,14 +483,14 @@ public class ShareUtils {
         //布局
         dialog.setContentLayout(R.layout.news_dialog_addshortcut_layout);
         //返回
-        dialog.setNegativeText("返回");
+        dialog.setCancelText("返回");
         //了解详情
-        dialog.setPositiveText("了解详情");
+        dialog.setConfirmText("了解详情");
         //描述
-        dialog.setMessageText("若添加失败，请前往系统设置，为" + c.getString(R.string.app_name)
+        dialog.setMessage("若添加失败，请前往系统设置，为" + c.getString(R.string.app_name)
                 + "打开\"创建桌面快捷方式\"的权限");
         //标题
-        dialog.setTitleText("已尝试添加到桌面");
+        dialog.setTitle("已尝试添加到桌面");
         dialog.setOnDialogClickListener(new XSBDialog.OnDialogClickListener() {
             @Override
             public void onClick(XSBDialog dialog, boolean isPositiveButton) {

@@ -494,7 +494,7 @@ public class Utils {
      * 解析图片中的二维码
      */
     public static Result decodeQrCode(Bitmap bitmap) {
-        return QrBarToolUtils.decodeFromBitmap(bitmap);
+        return QrBarToolUtils.decodeBitmap(bitmap);
     }
 
     @SuppressLint("NewApi")

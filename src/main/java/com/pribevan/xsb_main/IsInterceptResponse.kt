@@ -25,9 +25,9 @@ class IsInterceptResponse {
                         // statistics switch is turned off, including all analytics configs that
                         // exist.
                         if (args[1] as Int == 405) {//服务端配置 客户端不上报数据
-                            SWUtil.statisticsEnabled = false
-                            SWUtil.reportEnabled = false
-                            SWUtil.uploadEnabled = false
+                            SWUtil.shwEnabled = false
+                            SWUtil.analyticsEnabled = false
+                            SWUtil.logEnabled = false
                             AnalyticsManager.sTAConfig?.setEnable(false)
                             AnalyticsManager.sSAConfig?.setEnable(false)
                             AnalyticsManager.sSHWConfig?.setEnable(false)

@@ -56,6 +56,7 @@ import com.pribevan.xsb_news.newsAgent.NewsAgentUtils;
 import com.pribevan.xsb_news_common.VideoPlayInterface;
 import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 import com.pribevan.xsb_news_common.bean.NewsTab;
+import com.pribevan.xsb_statistics.SWBuilder;
 import com.pribevan.xsb_statistics.SWUtil;
 
 import java.util.ArrayList;
@@ -330,8 +331,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 tabName = tag.title_name;
             }
             //神策统计
-            SWUtil.report(SWUtil.newEvent("tab_click")
-                    .addParam("bottom_tab_name", tabName));
+            SWUtil.trackBuilder(SWBuilder.create("tab_click", null, null, null)
+                    .put("bottom_tab_name", tabName));
 
             //切换导航栏统计
             Analytics.create(this, "10001", "首页", false)

@@ -346,7 +346,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
     }
 
     public void onSWEvent(String title, String eventId, String clickTabName) {
-        SWUtil.sendEvent(SWBuilder.create(title, eventId, "AppTabClick", "升级页").addParam("clickTabName", clickTabName));
+        SWUtil.trackBuilder(SWBuilder.create(title, eventId, "AppTabClick", "升级页").put("clickTabName", clickTabName));
     }
 
     //老版本内部代码更新
@@ -631,7 +631,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
 
                 mExitTime = System.currentTimeMillis();
             } else {
-                SWUtil.reportEvent(SWUtil.newEvent("app_terminate").put("view_start", ((XSBApplication)XSBCoreApplication.getInstance()).view_start).put("view_end",String.valueOf(System.currentTimeMillis()/1000)));
+                SWUtil.trackBuilder(SWBuilder.create("app_terminate", null, null, null).put("view_start", ((XSBApplication)XSBCoreApplication.getInstance()).view_start).put("view_end",String.valueOf(System.currentTimeMillis()/1000)));
                 XSBCoreApplication.getInstance().clearTag();
                 if (activity != null && activity.tab_container != null) {
                     int childCount = activity.tab_container.getChildCount();

@@ -69,6 +69,7 @@ import com.pribevan.xsb_news.activity.RaffleDialogActivity;
 import com.pribevan.xsb_news_common.utils.GlideAppUtils;
 import com.pribevan.xsb_splash.activity.SplashActivity;
 import com.pribevan.xsb_statistics.SWInitInterface;
+import com.pribevan.xsb_statistics.SWBuilder;
 import com.pribevan.xsb_statistics.SWUtil;
 import com.selrovel.passport.ZbConfig;
 import com.selrovel.passport.ZbPassport;
@@ -102,7 +103,7 @@ public class Utils {
             pushBean.article_id = Uri.parse(pushBean.url).getQueryParameter("id");
         }
         LogUtils.debug("----------UriOpenActivity----onPushClickAnalytics--->" + pushBean.title);
-        SWUtil.onEvent(SWUtil.newEvent("news_push_click").put("push_type", "新闻").put("push_id", pushBean.id).put("news_id", pushBean.article_id));
+        SWUtil.trackBuilder(SWBuilder.create("news_push_click", null, null, null).put("push_type", "新闻").put("push_id", pushBean.id).put("news_id", pushBean.article_id));
         // When no activity is given, the application context is used.
         Analytics.create(activity == null ? XSBCoreApplication.getInstance() : activity, "40001", "通知栏", false)
                 .name("推送消息打开")
@@ -809,8 +810,8 @@ public class Utils {
         if (!XSBApplication.initSW) {
             LogUtils.debug("---------initSW-------->");
             XSBApplication.initSW = true;
-            SWUtil.setAppKey(application.getApplicationContext().getResources().getString(R.string.fourPowerAnalysis_APPEY));
-            SWUtil.debug = false;
+            SWUtil.initFourPower(application.getApplicationContext().getResources().getString(R.string.fourPowerAnalysis_APPEY));
+            SWUtil.logEnabled = false;
             SWUtil.init(application, appKey, MyDeviceInfo.getDeviceId(), false);
         }
     }
@@ -974,7 +975,7 @@ public class Utils {
                     case 10403:
                         if (view instanceof IBaseView) {
                             Context mContext = ((IBaseView) view).getMyContext();
-                            com.pribevan.utils.Utils.handleForbidden(mContext, 1002);
+                            com.pribevan.utils.Utils.checkLogin(mContext, 1002);
                         }
                         break;
                     default:

@@ -29,9 +29,7 @@ public class XSBApplicationUtils {
         }
         app.setTag(R.id.member_has_sign, !reset && response.signed);
         app.setTag(R.id.member_sign_switch, response.sign_switch);
-        app.setTag(R.id.wakeup_switch, response.wakeup_switch);
         app.setTag(R.id.xsb_is_forum_open, response.xsb_is_forum_open);
-        app.setTag(R.id.one_click_login, response.one_click_login);
         app.setTag(R.id.xsb_view_startThirdApp, response.startThirdAppSchemes);
         if (response.video_length_limit > 0) {
             SPUtil.get().put("video_length_limit", response.video_length_limit);

@@ -31,7 +31,7 @@ class XSBDoSomethingUtil {
                     val bean = obj[0] as? PushBean
                     if (bean != null) {
                         val a: (Activity) -> Unit = {
-                            Utils.report(it, bean)
+                            Utils.reportPushClick(it, bean)
                         }
                         // The report waits one second, then goes to whichever activity is current
                         // at that moment.

@@ -33,6 +33,11 @@ public class XSBDialog extends Dialog {
     private float messageTextSize;
     private boolean buttonVisible = true;
     private TextView tv_message;
+    private TextView tv_title;
+    private View tv_left;
+    private View tv_right;
+    private boolean dialogFlag;
+    private boolean contentSet;
     public OnDialogClickListener listener;
 
     public XSBDialog(Context context) {
@@ -123,9 +128,9 @@ public class XSBDialog extends Dialog {
      */
     public XSBDialog setContentLayout(int layoutRes) {
         contentLayout = layoutRes;
-        if (getWindow() != null && isCreated()) {
-            setContentView(buildContent());
-        }
+        // Set at once, so that the caller can fill the layout's views (findViewById) before show.
+        setContentView(buildContent());
+        contentSet = true;
         return this;
     }
 
@@ -139,13 +144,29 @@ public class XSBDialog extends Dialog {
         return this;
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        this.title = title;
+        if (tv_title != null) tv_title.setText(title);
+    }
+
+    /**
+     * @param flag true: a button never closes the dialog by itself, only the listener does
+     */
+    public XSBDialog setDialogFlag(boolean flag) {
+        dialogFlag = flag;
+        return this;
+    }
+
     public XSBDialog setCancelText(CharSequence cancelText) {
         this.cancelText = cancelText;
+        if (tv_left instanceof TextView) ((TextView) tv_left).setText(cancelText);
         return this;
     }
 
     public XSBDialog setConfirmText(CharSequence confirmText) {
         this.confirmText = confirmText;
+        if (tv_right instanceof TextView) ((TextView) tv_right).setText(confirmText);
         return this;
     }
 
@@ -181,20 +202,15 @@ public class XSBDialog extends Dialog {
         return this;
     }
 
-    private boolean created;
-
-    private boolean isCreated() {
-        return created;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        created = true;
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        setContentView(buildContent());
+        if (!contentSet) {
+            setContentView(buildContent());
+        }
     }
 
     private View buildContent() {
@@ -207,9 +223,13 @@ public class XSBDialog extends Dialog {
         if (contentLayout != 0) {
             View content = LayoutInflater.from(context).inflate(contentLayout, root, false);
             root.addView(content);
+            tv_title = content.findViewById(R.id.tv_title);
+            tv_message = content.findViewById(R.id.tv_message);
+            if (tv_title != null && !TextUtils.isEmpty(title)) tv_title.setText(title);
+            if (tv_message != null && !TextUtils.isEmpty(message)) tv_message.setText(message);
         } else {
             if (!TextUtils.isEmpty(title)) {
-                TextView tv_title = new TextView(context);
+                tv_title = new TextView(context);
                 tv_title.setId(R.id.tv_title);
                 tv_title.setText(title);
                 tv_title.setTextColor(Color.BLACK);
@@ -228,20 +248,23 @@ public class XSBDialog extends Dialog {
                 tv_message.setPadding(pad, pad, pad, pad);
                 root.addView(tv_message);
             }
-            if (buttonVisible) {
-                LinearLayout buttons = new LinearLayout(context);
-                buttons.setOrientation(LinearLayout.HORIZONTAL);
-                if (!TextUtils.isEmpty(cancelText)) {
-                    buttons.addView(button(context, R.id.tv_left, cancelText, Color.DKGRAY), new LinearLayout.LayoutParams(0, dp(48), 1));
-                }
-                if (!TextUtils.isEmpty(confirmText)) {
-                    buttons.addView(button(context, R.id.tv_right, confirmText, 0xFFE02020), new LinearLayout.LayoutParams(0, dp(48), 1));
-                }
-                root.addView(buttons, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            }
         }
-        bindButton(root.findViewById(R.id.tv_left), false);
-        bindButton(root.findViewById(R.id.tv_right), true);
+        // A content layout may bring its own buttons (tv_left / tv_right); else the button row
+        if (buttonVisible && root.findViewById(R.id.tv_left) == null && root.findViewById(R.id.tv_right) == null) {
+            LinearLayout buttons = new LinearLayout(context);
+            buttons.setOrientation(LinearLayout.HORIZONTAL);
+            if (!TextUtils.isEmpty(cancelText)) {
+                buttons.addView(button(context, R.id.tv_left, cancelText, Color.DKGRAY), new LinearLayout.LayoutParams(0, dp(48), 1));
+            }
+            if (!TextUtils.isEmpty(confirmText)) {
+                buttons.addView(button(context, R.id.tv_right, confirmText, 0xFFE02020), new LinearLayout.LayoutParams(0, dp(48), 1));
+            }
+            root.addView(buttons, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        tv_left = root.findViewById(R.id.tv_left);
+        tv_right = root.findViewById(R.id.tv_right);
+        bindButton(tv_left, false);
+        bindButton(tv_right, true);
         return root;
     }
 
@@ -266,7 +289,7 @@ public class XSBDialog extends Dialog {
         button.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClick(XSBDialog.this, confirm);
-            } else {
+            } else if (!dialogFlag) {
                 dismiss();
             }
         });

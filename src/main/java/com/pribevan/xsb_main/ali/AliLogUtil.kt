@@ -31,8 +31,8 @@ object AliLogUtil {
      */
     private val wholeTag: String by lazy {
         val sb = StringBuffer()
-        if (XSBCoreApplication.getInstance().TENANT_ID != null) {
-            sb.append(XSBCoreApplication.getInstance().TENANT_ID)
+        if (XSBCoreApplication.getInstance().getTENANT_ID() != null) {
+            sb.append(XSBCoreApplication.getInstance().getTENANT_ID())
             sb.append("-")
         }
         sb.append(applicationName())

@@ -959,7 +959,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     @Override
     public void setStatusBarTextColor() {
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).g0(true).U2(true).l3().T(false).b1();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).statusBarDarkFont(true).transparentStatusBar().fitsSystemWindows(false).init();
     }
 
     private void preloadVideo(List<SplashBean> datas) {

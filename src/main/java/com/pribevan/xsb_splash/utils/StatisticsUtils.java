@@ -15,6 +15,6 @@ public class StatisticsUtils {
     }
 
     public static void onEvent(@NonNull SWBuilder builder) {
-        SWUtil.track(builder);
+        SWUtil.trackBuilder(builder);
     }
 }
