@@ -263,7 +263,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
         if (UMengTools.isSupported(activity, PlatformType.SINA, null))
             topItems.add(XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_weibo_dialog, "微博"));
 
-        topAdapter.setOnItemClickListener(new OnItemClickListener<GridItem>() {
+        topAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<GridItem>() {
             @Override
             public void onItemClick(View view, GridItem o, int pos) {
                 onShareItemClick(view, o, pos);
@@ -282,7 +282,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
         };
         bottomRecyclerView.setAdapter(bottomAdapter);
 
-        bottomAdapter.setOnItemClickListener(new OnItemClickListener<GridItem>() {
+        bottomAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<GridItem>() {
             @Override
             public void onItemClick(View view, GridItem o, int pos) {
                 onShareItemClick(view, o, pos);
@@ -305,7 +305,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
             }
         };
 
-        saveAdapter.setOnItemClickListener(new OnItemClickListener<GridItem>() {
+        saveAdapter.setOnItemClickListener(new com.pribevan.listener.OnItemClickListener<GridItem>() {
             @Override
             public void onItemClick(View view, GridItem o, int pos) {
                 // In image mode the save item writes the picture to disk. The right-mode branch

@@ -46,7 +46,7 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
     }
 
     public void getInviteCount() {
-        getHttpData(ApiProxy.getApi().getInviteCount(), 1);
+        getHttpData(ApiProxy.getApi().getInvitedCount(), 1);
     }
 
     public void setIcon(Context ctx, ImageView iconIV) {

@@ -28,14 +28,14 @@ public class InviteRecordPresenter extends IBasePresenter<IBaseView> {
         params.size = 20;
         // start is the cursor for the next page; it is passed through as given, including null.
         params.start = id;
-        getHttpData(ApiProxy.getApi().getInviteRecord(params), 1);
+        getHttpData(ApiProxy.getApi().getInvitedList(params), 1);
     }
 
     public void getOldData(Long id) {
         RecordParams params = new RecordParams();
         params.size = 20;
         params.start = id;
-        getHttpData(ApiProxy.getApi().getOldInviteRecord(params), 1);
+        getHttpData(ApiProxy.getApi().getWakeUpList(params), 1);
     }
 
     /**

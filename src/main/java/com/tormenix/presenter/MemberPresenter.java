@@ -39,7 +39,7 @@ public class MemberPresenter extends IBasePresenter<IBaseView> {
     }
 
     public void getSignData() {
-        getHttpData(ApiProxy.getApi().getSignData(), 2);
+        getHttpData(ApiProxy.getApi().getSign(), 2);
     }
 
     /**

@@ -37,14 +37,14 @@ public class InsertEvent {
      */
     public static void reportEvent(Map<String, String> hashMap) {
         // Missing reserved keys are passed as null.
-        SWBuilder builder = SWBuilder.a(hashMap.get(SE_NAME), hashMap.get(SM_EVENT_CODE), hashMap.get(CE_EVENT_CODE), hashMap.get(PAGE_TYPE));
+        SWBuilder builder = SWBuilder.create(hashMap.get(SE_NAME), hashMap.get(SM_EVENT_CODE), hashMap.get(CE_EVENT_CODE), hashMap.get(PAGE_TYPE));
         for (Map.Entry<String, String> entry : hashMap.entrySet()) {
             // Reserved keys are skipped so they are not sent twice.
             if (!isEventKey(entry.getKey()))
-                builder.h(entry.getKey(), entry.getValue());
+                builder.put(entry.getKey(), entry.getValue());
         }
         Log.e("xsb_log", "埋个点");
-        SWUtil.x(builder);
+        SWUtil.trackBuilder(builder);
     }
 
 

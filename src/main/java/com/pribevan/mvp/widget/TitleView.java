@@ -31,6 +31,7 @@ public class TitleView extends LinearLayout {
     private final LinearLayout ll_right;
     private final ImageButton imb_left_one;
     private final ImageButton imb_left_two;
+    private final TextView tv_left_one;
     private final TextView tv_title;
     private final ImageButton imb_right_one;
     private final ImageButton imb_right_two;
@@ -61,6 +62,8 @@ public class TitleView extends LinearLayout {
         imb_left_two.setVisibility(GONE);
         ll_left.addView(imb_left_one, new LinearLayout.LayoutParams(height, height));
         ll_left.addView(imb_left_two, new LinearLayout.LayoutParams(height, height));
+        tv_left_one = text(context);
+        ll_left.addView(tv_left_one, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         rl_content.addView(ll_left, leftParams);
@@ -96,6 +99,7 @@ public class TitleView extends LinearLayout {
 
         imb_left_one.setOnClickListener(v -> leftClick(v, 0));
         imb_left_two.setOnClickListener(v -> leftClick(v, 1));
+        tv_left_one.setOnClickListener(v -> leftClick(v, 0));
         imb_right_one.setOnClickListener(v -> rightClick(v, 2));
         imb_right_two.setOnClickListener(v -> rightClick(v, 3));
         tv_right_one.setOnClickListener(v -> rightClick(v, 4));
@@ -155,6 +159,18 @@ public class TitleView extends LinearLayout {
      */
     public void setLeftOneImge(int res) {
         setImage(imb_left_one, res);
+    }
+
+    /**
+     * @param text text of the first left button, shown in place of its image; empty shows the image
+     */
+    public void setLeftOne(String text) {
+        setText(tv_left_one, text);
+        imb_left_one.setVisibility(TextUtils.isEmpty(text) ? VISIBLE : GONE);
+    }
+
+    public TextView getTv_left_one() {
+        return tv_left_one;
     }
 
     public void setRightOneImge(int res) {

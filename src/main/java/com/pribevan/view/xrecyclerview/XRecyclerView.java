@@ -98,6 +98,16 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
+     * setAdapter in RecyclerView.swapAdapter's form: the views of the old adapter are kept for the
+     * new one unless removeAndRecycleExistingViews.
+     */
+    public void setAdapter(@Nullable Adapter adapter, boolean removeAndRecycleExistingViews) {
+        wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        super.swapAdapter(wrapAdapter, removeAndRecycleExistingViews);
+        updateFooter();
+    }
+
+    /**
      * @return the adapter given to setAdapter (without the header and footer rows)
      */
     @Nullable

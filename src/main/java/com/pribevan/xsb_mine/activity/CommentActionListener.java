@@ -41,7 +41,7 @@ class CommentActionListener implements CommentAdapter2.CommentActionListener {
         } else if (type == 1) {
             //点击回复
             MessageNotifyCommentRequest msgNotifyCommentRequest = new MessageNotifyCommentRequest();
-            msgNotifyCommentRequest.notify_id = activity.notifyId;//通知id
+            msgNotifyCommentRequest.notify_id = activity.id_2;//通知id
             // preview_id carries the id of the comment being replied to.
             msgNotifyCommentRequest.preview_id = commentT.id;
             // Stored on the activity so ReplyCallback can report success or failure to this
@@ -51,7 +51,7 @@ class CommentActionListener implements CommentAdapter2.CommentActionListener {
             //是否点赞
             if (commentT.is_liked != 0) return;
             //点赞
-            CreateTaskFactory.createTask(new LikeCallback(this,commentT,itemView), ServiceHolder.getService().likeComment(new MessageNotifyCommentRequest(commentT.id)), 0);
+            CreateTaskFactory.createTask(new LikeCallback(this,commentT,itemView), ServiceHolder.getService().likeNotify(new MessageNotifyCommentRequest(commentT.id)), 0);
         }
     }
 }

@@ -29,7 +29,7 @@ class CommentDeleteRequest implements XSBDialog.OnDialogClickListener {
         // Deletes only on the confirm button, and only when the comment's user_id matches the
         // logged-in account id. Any other click just closes the dialog.
         if (isPositive && TextUtils.equals(comment.user_id, ((Account) XSBCoreApplication.getInstance().getAccount()).id)) {
-            CreateTaskFactory.createTask(new CommentDeleteCallBack(this), ServiceHolder.getService().deleteComment(new MessageNotifyCommentRequest(comment.id)), 0);
+            CreateTaskFactory.createTask(new CommentDeleteCallBack(this), ServiceHolder.getService().deleteFavNotifyComment(new MessageNotifyCommentRequest(comment.id)), 0);
         }
         // Dismissed on both buttons, whether or not a delete request was sent.
         xsbDialog.dismiss();

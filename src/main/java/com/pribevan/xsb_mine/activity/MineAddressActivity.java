@@ -60,7 +60,7 @@ public class MineAddressActivity extends BaseActivity {
 
     public void loadData() {
         //创建任务
-        CreateTaskFactory.createTask(this,ServiceHolder.getService().getAccountDetails(),0);
+        CreateTaskFactory.createTask(this,ServiceHolder.getService().getAccountDetail(),0);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MineAddressActivity extends BaseActivity {
                             response.rst.contact_number = addressStr;
                         }
                         // Phone numbers are shown formatted but stored unformatted.
-                        item_phone.setTextRight(PhoneFormatUtils.format(addressStr));
+                        item_phone.setTextRight(PhoneFormatUtils.maskPhone(addressStr));
                         break;
                     case REQUEST_CODE_ADDRESS://地址
                         if (response != null && response.rst != null) {
@@ -107,7 +107,7 @@ public class MineAddressActivity extends BaseActivity {
             response = info;
             item_name.setTextRight(info.rst.contact_person);//姓名 
             if (!TextUtils.isEmpty(info.rst.contact_number)) {//手机号
-                item_phone.setTextRight(PhoneFormatUtils.format(info.rst.contact_number));
+                item_phone.setTextRight(PhoneFormatUtils.maskPhone(info.rst.contact_number));
             }
             item_address.setTextRight(info.rst.delivery_address);//地址
         }

@@ -158,7 +158,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
         } else {
             request.delivery_address = info;
         }
-        CreateTaskFactory.createTask(this, info, ServiceHolder.getService().updateAccountDetails(request), 0);
+        CreateTaskFactory.createTask(this, info, ServiceHolder.getService().updateAddress(request), 0);
 
     }
 

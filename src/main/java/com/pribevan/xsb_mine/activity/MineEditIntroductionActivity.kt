@@ -55,7 +55,7 @@ class MineEditIntroductionActivity : BaseVBActivity<EditIntroductionBinding>() {
                 finish()
             }
         }
-        CreateTaskFactory.createTask(callBack, ServiceHolder.getService().postAccountIntro(map), 0)
+        CreateTaskFactory.createTask(callBack, ServiceHolder.getService().updateIntro(map), 0)
     }
 
     override fun initView(bind: EditIntroductionBinding?) {

@@ -142,9 +142,9 @@ public class MineFavouriteActivity extends BaseActivity<IBasePresenter> {
                 // News is cleared on page 1, or when only one page exists, because then the single
                 // page is news.
                 if (vp_container.getCurrentItem() == 1 || adapter.getCount() == 1) {
-                    task = ServiceHolder.getService().clearNewsFavourites();
+                    task = ServiceHolder.getService().clearFavourites();
                 } else {
-                    task = ServiceHolder.getService().clearForumFavourites();
+                    task = ServiceHolder.getService().clearPostCollect();
                 }
                 NetGoUtilKt.netGo(task,
                         m -> {

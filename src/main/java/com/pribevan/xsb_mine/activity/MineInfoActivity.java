@@ -242,7 +242,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
                 // number exists, matching the click rule that only an empty phone can be bound.
                 mAccount = XSBCoreApplication.getInstance().getAccount();
                 if (!TextUtils.isEmpty(mAccount.mobile)) {
-                    mItemPhone.setTextRight(PhoneFormatUtils.formatPhone(mAccount.mobile));
+                    mItemPhone.setTextRight(PhoneFormatUtils.maskPhone(mAccount.mobile));
                     mItemPhone.setImgRight(0);
                 }
                 break;
@@ -454,7 +454,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
                 if (mAccount.guidance_display) {
                     mAccount.guidance_display = false;
                     XSBCoreApplication.getInstance().setAccount(mAccount);
-                    GuideUtil.show(this, true);
+                    GuideUtil.showGuide(this, true);
                 }
             } else {
                 // The inviter is shown only when the switches and details both loaded and yqhyxz
@@ -476,7 +476,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
                 if (mAccount.guidance_display) {
                     mAccount.guidance_display = false;
                     XSBCoreApplication.getInstance().setAccount(mAccount);
-                    GuideUtil.show(this, false);
+                    GuideUtil.showGuide(this, false);
                 }
             }
         }
@@ -524,7 +524,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
         // go out.
         Account account = logoutResponse.account;
         //统计
-        SWUtil.onAccountChange(account.id, account.nick_name);
+        SWUtil.updateUser(account.id, account.nick_name);
         // The login-success broadcast is sent here too, so its listeners reload for the account
         // that logout returned.
         Intent broadcast = new Intent("com.pribevan.xsb.login.success");

@@ -112,7 +112,7 @@ public class MineInvitationMeListActivity extends BaseActivity {
             request.start = null;
             loadingView.startLoading();
         }
-        CreateTaskFactory.createTask(this, loadType, ServiceHolder.getService().getMyInvitationList(request), 0);
+        CreateTaskFactory.createTask(this, loadType, ServiceHolder.getService().getMyInviterList(request), 0);
     }
 
 

@@ -420,7 +420,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
             recyclerView = mRvHot;
         }
         recyclerView.stopFlashOrLoad(mLoadType);
-        MineViewUtils.showLoadingState(mLoadingView, code, R.mipmap.defaultpage_news, msg, null, new LoadingView.ReloadListener() {
+        MineViewUtils.showLoadError(mLoadingView, code, R.mipmap.defaultpage_news, msg, null, new LoadingView.ReloadListener() {
             @Override
             public boolean reLoad(View v) {
                 loadData(type, LoadType.LOAD, null);
@@ -474,7 +474,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
             } else {
                 empty = getString(R.string.xsb_mine_message_hot);
             }
-            MineViewUtils.showLoadingState(mLoadingView,
+            MineViewUtils.showLoadError(mLoadingView,
                     View.VISIBLE,
                     R.mipmap.defaultpage_news,
                     "暂无" + empty,
@@ -482,7 +482,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
                     null);
         } else {
             //隐藏空页面
-            boolean hasData = MineViewUtils.hasData(data);
+            boolean hasData = MineViewUtils.isFullPage(data);
             recyclerView.notifyComplete(mLoadType, data, hasData);
             mLoadingView.stopLoading();
         }

@@ -220,7 +220,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
                 // when they are created.
                 inputFragment = getShowCommentDialog(new NewsCommentInputFragment.OnImg_sendClickListener() {
                     @Override
-                    public boolean shouldSend(String content) {//发表
+                    public boolean onSendClick(String content) {//发表
                         request.content = content;
                         showProgressDialog("正在提交...", true);
                         CreateTaskFactory.createTask(new NetCallBack() {
@@ -256,7 +256,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
                                     }
                                 }
                             }
-                        }, ServiceHolder.getService().sendNotifyComment(request), 0);
+                        }, ServiceHolder.getService().loadMessageNotifyComment(request), 0);
                         // Returning false leaves the dialog to the fragment's own success and
                         // failure handlers instead of closing it on send.
                         return false;
@@ -314,7 +314,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
         // Preview mode uses a separate endpoint keyed only by id_2; link_channel_id is ignored
         // there.
         getHttpData(isPreview == 1 ?
-                ServiceHolder.getService().getNotifyPreviewDetail(id_2)
+                ServiceHolder.getService().getNotifyPreview(id_2)
                 : ServiceHolder.getService().getNotifyDetail(id_2, link_channel_id), 0);
     }
 
@@ -340,7 +340,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
         }
 
         getHttpData(ServiceHolder.getService()
-                .getNotifyCommentList(loadMoreCommentRequest), loadType, 1);
+                .getMyCommentNotify(loadMoreCommentRequest), loadType, 1);
     }
 
     @MvpNetResult(netRequestCode = 0, isSuccess = false)
@@ -510,7 +510,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
             public void fail(String text, int code) {
                 setResult(RESULT_OK);
             }
-        }, ServiceHolder.getService().readNotifyDetail(new MessageNotifyDetailReadRequest(id_2, link_channel_id)), 0);
+        }, ServiceHolder.getService().markNotifyRead(new MessageNotifyDetailReadRequest(id_2, link_channel_id)), 0);
     }
     //得到Web对象
 

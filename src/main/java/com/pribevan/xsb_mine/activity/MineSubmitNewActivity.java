@@ -177,7 +177,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
                     bundle.putInt("index", position);
                     // Request code 1000 is matched in onActivityResult, where the returned list
                     // replaces the adapter's media.
-                    JumpHelper.jumpForResult(MineSubmitNewActivity.this, getString(R.string.xsb_mine_activity_MinePhotoBrowserActivity), bundle, 1000);
+                    JumpHelper.startActivityForResult(MineSubmitNewActivity.this, getString(R.string.xsb_mine_activity_MinePhotoBrowserActivity), bundle, 1000);
                 }
             }
         }, new MediaAdapter.OnPhotoLongClickListener() {

@@ -24,8 +24,8 @@ import com.pribevan.xsb_mine.R
 import com.pribevan.xsb_mine.binding.ActivityVerifyBinding
 import com.pribevan.xsb_mine.request.MetaInfo
 import com.pribevan.xsb_mine.request.VerifyRequest
-import com.pribevan.xsb_mine.response.VerifyResponse
-import com.pribevan.xsb_mine.response.VerifyResultResponse
+import com.pribevan.xsb_news.bean.VerifyResponse
+import com.pribevan.xsb_news.bean.VerifyResultResponse
 import com.pribevan.xsb_mine.utils.IdCardUtil
 import com.pribevan.xsb_mine.utils.KeyboardHelper
 import com.pribevan.xsb_mine.utils.ServiceHolder
@@ -205,7 +205,7 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
     private fun prepareAuth(name: String, idCard: String) {
         // If metaInfos is still null, Gson returns null and VerifyRequest gets a null metaInfo.
         val metaInfo = Gson().fromJson(metaInfos, MetaInfo::class.java)
-        netGo(ServiceHolder.service.requestVerify(VerifyRequest(name, idCard, metaInfo)), { data: VerifyResponse? ->
+        netGo(ServiceHolder.service.initVerify(VerifyRequest(name, idCard, metaInfo)), { data: VerifyResponse? ->
             val certifyId = data?.certify_id
             when {
                 // An empty or missing certify_id stops the flow before the face scan starts.

@@ -62,7 +62,7 @@ public class MineVipGradeActivity extends BaseVBActivity<ActivityVipGradeBinding
     public void getGradeVp(){
         // A full-page loading state covers the screen until the grade list returns.
         mViewBinding.parentLoadingView.startLoading("正在加载...");
-        CreateTaskFactory.createTask(ServiceHolder.getService().getVipGradeList(), new NetCallBack() {
+        CreateTaskFactory.createTask(ServiceHolder.getService().getVipGradeDetail(), new NetCallBack() {
             @MvpNetResult(isSuccess = false)
             public void error(String msg, int errorCode) {
                 ToastUtils.showTopTextToast(MineVipGradeActivity.this, msg);
@@ -183,7 +183,7 @@ public class MineVipGradeActivity extends BaseVBActivity<ActivityVipGradeBinding
         }
         // Stored so reload, refresh and load-more request the same grade.
         this.currentMineVipGradeBean = currentMineVipGradeBean;
-        CreateTaskFactory.createTask(ServiceHolder.getService().getVipGradeItems(currentMineVipGradeBean.id, page), new NetCallBack() {
+        CreateTaskFactory.createTask(ServiceHolder.getService().getVipGradeItemDetail(currentMineVipGradeBean.id, page), new NetCallBack() {
             @MvpNetResult(isSuccess = false)
             public void fail(String msg, int errorCode) {
                 //加载第一次时错误

@@ -23,13 +23,13 @@ class ReplyInputListener implements NewsCommentInputFragment.OnImg_sendClickList
     }
 
     @Override
-    public boolean shouldSend(String s) {
+    public boolean onSendClick(String s) {
         // The same request object is reused for every send, and each send overwrites content.
         request.content=s;
         outer.activity.showProgressDialog("正在提交...", true);
 	    // The request is started here and its result is handled by ReplyCallback. false is
 	    // returned whatever happens.
-	    CreateTaskFactory.createTask(new ReplyCallback(this), ServiceHolder.getService().replyComment(request), 0);
+	    CreateTaskFactory.createTask(new ReplyCallback(this), ServiceHolder.getService().loadMessageNotifyComment(request), 0);
         return false;
     }
 }

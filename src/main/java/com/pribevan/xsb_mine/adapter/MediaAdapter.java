@@ -13,7 +13,7 @@ import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.listener.OnItemClickListener;
 import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MediaBean;
-import com.pribevan.xsb_mine.utils.ImageLoadUtils;
+import com.pribevan.xsb_mine.utils.GlideImageLoader;
 
 /**
  * Picker grid; a trailing null entry is the "add" slot and stays only while the list holds fewer
@@ -90,7 +90,7 @@ public class MediaAdapter extends BaseRecyclerAdapter<MediaBean, BaseRecycleView
         ImageView imageView = holder.getView(R.id.iv_photo);
         // Only a null in the last position is treated as the add slot; it gets no placeholder
         // color and shows the picker icon as its background.
-        ImageLoadUtils.loadImage(context, bean == null ? null : bean.getFile(), itemSize, itemSize, imageView,
+        GlideImageLoader.loadImageWithPlaceholder(context, bean == null ? null : bean.getFile(), itemSize, itemSize, imageView,
                 (position == (getItemCount() - 1) && (bean == null)) ? 0 :
                 R.color.color_img_bg_line);
         imageView.setBackgroundResource((position == (getItemCount() - 1) && (bean == null)) ? R.mipmap.newsinformantspage_item_imagepicker_default : 0);

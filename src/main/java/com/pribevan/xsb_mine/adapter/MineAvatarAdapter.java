@@ -73,7 +73,7 @@ public class MineAvatarAdapter extends RecyclerView.Adapter<EmptyViewHolder> imp
     public void onBindViewHolder(final EmptyViewHolder holder, final int position) {
         Avatar item = avatars.get(position);
         ImageView imageView = holder.itemView.findViewById(R.id.iv_avatar);
-        GlideImageLoader.loadCircleResource(context, item.image_url, imageView);
+        GlideImageLoader.loadCircleImage(context, item.image_url, imageView);
         // The item and position are stored on the view so one shared onClick can serve every row.
         imageView.setTag(R.id.xsb_view_tag_item, item);
         imageView.setTag(R.id.xsb_view_tag_item_position, position);

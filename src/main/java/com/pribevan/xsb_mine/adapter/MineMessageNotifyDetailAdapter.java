@@ -17,7 +17,7 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.Account;
 import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MineMessageNotifyDetailComment;
-import com.pribevan.xsb_mine.utils.AvatarLoader;
+import com.pribevan.xsb_mine.utils.GlideImageLoader;
 import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 
 /**
@@ -113,7 +113,7 @@ public class MineMessageNotifyDetailAdapter extends BaseRecyclerAdapter<MineMess
         if (comment.list_type == 0) {
             holder.setText(R.id.rtv_name, comment.nickname);
             ImageView civHeader = (ImageView) holder.getView(R.id.civ_header);
-            AvatarLoader.loadAvatar(civHeader.getContext(), comment.head_img, civHeader);
+            GlideImageLoader.loadCircleImage(civHeader.getContext(), comment.head_img, civHeader);
             Account user = XSBCoreApplication.getInstance().getAccount();
             // A null account never owns a comment, so delete, reply and the featured tag stay
             // hidden when logged out.

@@ -14,7 +14,7 @@ import com.pribevan.utils.EmojiUtils;
 import com.pribevan.utils.ToastUtils;
 import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MineForumCommentBean;
-import com.pribevan.xsb_mine.utils.ViewVisibilityUtils;
+import com.pribevan.xsb_mine.utils.CommonUtils;
 import com.pribevan.xsb_news_common.widget.AlignCornerTextView;
 
 public class NewsForumCommentAdapter extends BaseRecyclerAdapter<MineForumCommentBean, BaseRecycleViewHolder> {
@@ -71,7 +71,7 @@ public class NewsForumCommentAdapter extends BaseRecyclerAdapter<MineForumCommen
 
         holder.getView(R.id.ll_forum);
         View llComment = holder.getView(R.id.ll_comment);
-        ViewVisibilityUtils.setVisibility(llComment, isPost ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(llComment, isPost ? View.GONE : View.VISIBLE);
 
         TextView rtvReplyUserName = (TextView) holder.getView(R.id.rtv_replyUserName);
         TextView rtvReplyContent = (TextView) holder.getView(R.id.rtv_replyContent);

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MineVipGradeBean;
 import com.pribevan.xsb_mine.binding.ItemViewpagerVipGradeBinding;
-import com.pribevan.xsb_mine.transform.BackgroundTransformation;
+import transformations.BlurTransformation;
 import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 
 import java.util.List;
@@ -95,8 +95,8 @@ public class VipGradeAdapter extends RecyclerView.Adapter<VipGradeAdapter.VipGra
         viewHolder.binding.rtvGradeRight.setText(grade.nextGradeName);
         viewHolder.binding.rtvGrade.setText(grade.gradeValue + "/" + grade.nextGradeValue);
         // The same grade image is drawn blurred or tinted as the card background; the transform
-        // order runs BackgroundTransformation before CenterCrop.
-        Glide.with(viewHolder.binding.imgGradeBg).load(grade.img).transform(new BackgroundTransformation(1, 25), new CenterCrop()).into(viewHolder.binding.imgGradeBg);
+        // order runs BlurTransformation before CenterCrop.
+        Glide.with(viewHolder.binding.imgGradeBg).load(grade.img).transform(new BlurTransformation(1, 25), new CenterCrop()).into(viewHolder.binding.imgGradeBg);
     }
 
     public static class VipGradeViewHolder extends RecyclerView.ViewHolder {

@@ -52,8 +52,8 @@ import com.pribevan.xsb_mine.response.MineRecommendNewsResponse;
 import com.pribevan.xsb_mine.response.MineVipGradeItemResponse;
 import com.pribevan.xsb_mine.response.MineVipGradeResponse;
 import com.pribevan.xsb_mine.response.TagsAndChannelsResponse;
-import com.pribevan.xsb_mine.response.VerifyResponse;
-import com.pribevan.xsb_mine.response.VerifyResultResponse;
+import com.pribevan.xsb_news.bean.VerifyResponse;
+import com.pribevan.xsb_news.bean.VerifyResultResponse;
 
 import java.util.Map;
 

@@ -34,7 +34,7 @@ public class MineForumCommentFragment extends MineNewsCommentFragment<MineCommen
             current++;
         }
         // The sinceId argument is ignored; only the page counter is sent, as a string.
-        getHttpData(ServiceHolder.getService().getForumCommentList(current + ""),0);
+        getHttpData(ServiceHolder.getService().getReplyList(current + ""),0);
     }
 
     @Override

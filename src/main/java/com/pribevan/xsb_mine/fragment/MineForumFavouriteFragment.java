@@ -59,7 +59,7 @@ public class MineForumFavouriteFragment extends MineListFragment<MineFavouritePr
         } else {
             current++;
         }
-        getHttpData(ServiceHolder.getService().getForumFavouriteList(current + ""),0);
+        getHttpData(ServiceHolder.getService().getCollectList(current + ""),0);
     }
 
     @MvpNetResult(isSuccess = false)

@@ -216,7 +216,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
 
     @Override
     protected void onRightOneClick(View v) {
-        JumpHelper.startForResult(this, getString(R.string.settings_path), INTENT_LOGOUT);
+        JumpHelper.startActivityForResult(this, getString(R.string.settings_path), INTENT_LOGOUT);
     }
 
     @Override
@@ -411,29 +411,29 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                     // Same user-center link as the TO_LOGIN_REQUEST_VIP replay in
                     // onActivityResult; change both together.
                     String loadUrl = String.format("/webFunction/userCenter?tenantId=%1s&gaze_control=023", XSBCoreApplication.getInstance().getTENANT_ID());
-                    JumpHelper.open(getActivity(), loadUrl);
+                    JumpHelper.startActivity(getActivity(), loadUrl);
                 }
             } else if (id == R.id.rtv_msg) {
                 if (v.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 String loadUrl = String.format("/webFunction/Member_level?tenantId=%1s&gaze_control=023", XSBCoreApplication.getInstance().getTENANT_ID());
-                JumpHelper.open(getActivity(), loadUrl);
+                JumpHelper.startActivity(getActivity(), loadUrl);
             } else if (id == R.id.rtv_nickName || id == R.id.iv_avatar) {
                 if (LoginChecker.checkLogin(MineFragment.this, true, TO_LOGIN_REQUEST_USER_CENTER)) {
                     turnToUserCenter();
                 }
             } else if (id == R.id.rtv_forum_check) {//进入稿件管理
                 if (LoginChecker.checkLogin(MineFragment.this, true, TO_LOGIN_REQUEST_FORUM_CHECK)) {
-                    JumpHelper.open(getActivity(), forum_manager_url);
+                    JumpHelper.startActivity(getActivity(), forum_manager_url);
                 }
             } else if (id == R.id.rtv_forum_psw_setting) {//进入论坛密码设置
                 if (LoginChecker.checkLogin(MineFragment.this, true, TO_LOGIN_REQUEST_FORUM_PSW_SETTING)) {
-                    JumpHelper.open(getActivity(), forum_psw_setting_url);
+                    JumpHelper.startActivity(getActivity(), forum_psw_setting_url);
                 }
             } else if (id == R.id.ll_mvMv_vipGrade) {
                 if (LoginChecker.checkLogin(MineFragment.this, true, TO_LOGIN_REQUEST_VIP_GRADE)) {
-                    JumpHelper.open(getActivity(), getString(R.string.xsb_mine_vip_grade));
+                    JumpHelper.startActivity(getActivity(), getString(R.string.xsb_mine_vip_grade));
                 }
             } else if (id == R.id.imgVAuthenticationOpen) {
                 RecyclerView.LayoutManager layoutManager = recyclerVAuthentication.getLayoutManager();
@@ -477,7 +477,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
         // Rows marked needLogin open the login screen with TO_LOGIN_REQUEST. onActivityResult then
         // replays the click through clickView, so clickView must be set first.
         if (data.needLogin && !XSBCoreApplication.getInstance().isLogin()) {
-            JumpHelper.startForResult(this, getString(R.string.loginregister_login_path), TO_LOGIN_REQUEST);
+            JumpHelper.startActivityForResult(this, getString(R.string.loginregister_login_path), TO_LOGIN_REQUEST);
         } else {
 
             Bundle bundle = null;
@@ -510,9 +510,9 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
     public void jumpItemLayout(View v, MineFragmentLayoutBean data, Bundle bundle) {
         // Both branches make the same call. The mall check does not change where the link opens.
         if (v.getId() == R.id.ll_mvMv_mall && XSBCoreApplication.getInstance().getSessionId() != null && data.url != null) {
-            JumpHelper.startFromFragment(this, data.url, bundle);
+            JumpHelper.startActivity(this, data.url, bundle);
         } else {
-            JumpHelper.startFromFragment(MineFragment.this, data.url, bundle);
+            JumpHelper.startActivity(MineFragment.this, data.url, bundle);
         }
     }
 
@@ -563,7 +563,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                 @MvpNetResult(netRequestCode = 1, isSuccess = false)
                 public void onGetAccountDetailsFailed(String errorMessage, int code) {
                 }
-            }, ServiceHolder.getService().fetchAccountDetails(), 1);
+            }, ServiceHolder.getService().getMineFragmentInfo(), 1);
 
             CreateTaskFactory.createTask(new NetCallBack() {
                                @MvpNetResult
@@ -637,7 +637,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                 NewsCommonUtils.setVisibility(viewForumManagerSpace, response.has_forum_audit && response.has_forum_psw_setting ? View.VISIBLE : View.GONE);
 
             }
-        }, ServiceHolder.getService().fetchMineLayout(), 0);
+        }, ServiceHolder.getService().getMineConfig(), 0);
     }
 
 
@@ -669,14 +669,14 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
             public void getFunctionSwitchersFailed(String errorMessage, int code) {
 
             }
-        }, ServiceHolder.getService().fetchFunctionSwitchers(), 2);
+        }, ServiceHolder.getService().getFunctionSwitchers(), 2);
     }
 
     /**
      * 获取推荐内容列表
      */
     public void getMineRecommendData() {
-        CreateTaskFactory.createTask(ServiceHolder.getService().fetchMineRecommend()
+        CreateTaskFactory.createTask(ServiceHolder.getService().getRecommendItems()
                 , new NetCallBack() {
                     @MvpNetResult(isSuccess = false)
                     public void fail(String errorMessage, int code) {
@@ -1134,16 +1134,16 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                                 bundle.putInt("type", 2);
                             }
                             LogUtils.info(" router11:" + router);
-                            JumpHelper.openWithExtras(getActivity(), item.desc, bundle);
+                            JumpHelper.startActivity(getActivity(), item.desc, bundle);
                         } else {
                             //记录点击的路由，登录成功后继续跳转
                             mineShowItemClickUrl = item.desc;
                             LogUtils.info(" router2:" + router);
-                            JumpHelper.startForResult(MineFragment.this, getString(R.string.loginregister_login_path), item.id);
+                            JumpHelper.startActivityForResult(MineFragment.this, getString(R.string.loginregister_login_path), item.id);
                         }
                     } else {
                         LogUtils.info("mineShowItemAdapter router2:" + router);
-                        JumpHelper.open(getActivity(), router);
+                        JumpHelper.startActivity(getActivity(), router);
                     }
 
 
@@ -1226,7 +1226,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                     break;
                     case TO_LOGIN_REQUEST_VIP: {
                         String loadUrl = String.format("/webFunction/userCenter?tenantId=%1s&gaze_control=023", XSBCoreApplication.getInstance().getTENANT_ID());
-                        JumpHelper.open(getActivity(), loadUrl);
+                        JumpHelper.startActivity(getActivity(), loadUrl);
                     }
                     break;
                     case TO_LOGIN_REQUEST_VIP_GRADE: {
@@ -1284,7 +1284,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
             bundle.putBoolean("invitation", hasYaoQingHaoyou);
             bundle.putString("invitation_nickname", response.rst.ref_user_nick_name);
             bundle.putString("invitation_code", response.rst.ref_user_code);
-            JumpHelper.startForResultWithExtras(this, getString(R.string.xsb_mine_activity_MineInfoActivity), bundle, INTENT_LOGOUT);
+            JumpHelper.startActivityForResult(this, getString(R.string.xsb_mine_activity_MineInfoActivity), bundle, INTENT_LOGOUT);
         }
     }
 

@@ -78,9 +78,9 @@ public class MineFragmentWithNoHttpConfig extends MineFragment {
     @Override
     public void getData() {
         //登录以后才获取个人信息Details
-        CreateTaskFactory.createTask(this, ServiceHolder.getService().getFunctionSwitcher(), 0);
+        CreateTaskFactory.createTask(this, ServiceHolder.getService().getFeatureSwitchList(), 0);
         if (LoginChecker.checkLogin(this, false)) {
-            CreateTaskFactory.createTask(this, ServiceHolder.getService().getUserDetails(), 1);
+            CreateTaskFactory.createTask(this, ServiceHolder.getService().getMineFragmentInfo(), 1);
         }
     }
 

@@ -31,11 +31,11 @@ import com.pribevan.xsb_mine.bean.MineAccountDetails;
 import com.pribevan.xsb_mine.presenter.MineInfoPresenter;
 import com.pribevan.xsb_mine.response.FunctionSwitcherResponse;
 import com.pribevan.xsb_mine.response.MineAccountDetailsResponse;
-import com.pribevan.xsb_mine.utils.AvatarLoader;
+import com.pribevan.xsb_mine.utils.GlideImageLoader;
 import com.pribevan.xsb_mine.utils.LoginChecker;
-import com.pribevan.xsb_mine.utils.NavigationUtils;
-import com.pribevan.xsb_mine.utils.TrackUtils;
-import com.pribevan.xsb_mine.widget.CardDragAnimator;
+import com.pribevan.xsb_mine.utils.JumpHelper;
+import com.pribevan.xsb_mine.utils.StatisticsUtils2;
+import com.pribevan.xsb_mine.widget.CardDragHelper;
 import com.pribevan.xsb_mine.widget.CardDragView;
 import com.pribevan.xsb_mine.widget.NoTouchEventScrollView;
 import com.pribevan.xsb_statistics.SWBuilder;
@@ -111,7 +111,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 	 */
 	protected void getAccountDetails()
 	{
-		if (LoginChecker.check(this, false))
+		if (LoginChecker.checkLogin(this, false))
 		{//已经登录
 			presenter.getMyAccountDetails();
 		}
@@ -203,7 +203,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 	{
 		if(viewId == R.id.tv_nickname || viewId==R.id.fl_avatar||viewId==R.id.iv_avatar)  //登录用户基本信息界面
 		{
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击用户头像或昵称区域，进入设置个人信息页");
@@ -223,13 +223,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 				bundle.putString("invitation_nickname", mMineAccountDetails.ref_user_nick_name);
 				bundle.putString("invitation_code", mMineAccountDetails.ref_user_code);
 			}
-			NavigationUtils.startWithBundle(getActivity(),
+			JumpHelper.startActivity(getActivity(),
 					getString(R.string.xsb_mine_activity_MineInfoActivity), bundle);
 		}
 		
 		if(viewId== R.id.ll_state||viewId==R.id.rl_member||viewId==R.id.rl_member_two) {  // 会员等级
 			if(viewId== R.id.ll_state){
-				TrackUtils.trackClick(new HashMap<String, String>()
+				StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 				{
 					{
 						put("se_name", "点击我的等级、积分");
@@ -242,7 +242,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 			}
 			
 			if(viewId==R.id.rl_member||viewId==R.id.rl_member_two){
-				TrackUtils.trackClick(new HashMap<String, String>()
+				StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 				{
 					{
 						put("se_name", "点击“会员中心”进入");
@@ -253,13 +253,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					}
 				});
 			}
-			NavigationUtils.start(getActivity(), getString(R.string.member_MemberActivity));
+			JumpHelper.startActivity(getActivity(), getString(R.string.member_MemberActivity));
 		}
 		
 		if (viewId == R.id.tv_comment)
 		{
 			//我的评论
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“评论”进入");
@@ -269,13 +269,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					put("clickTabName","我的动态");
 				}
 			});
-			NavigationUtils.start(getActivity(), getString(R.string.xsb_mine_activity_MineCommentActivity));
+			JumpHelper.startActivity(getActivity(), getString(R.string.xsb_mine_activity_MineCommentActivity));
 		}
 		
 		if (viewId == R.id.tv_favourite)
 		{
 			//我的收藏
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“收藏”进入");
@@ -285,13 +285,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					put("clickTabName","我的收藏");
 				}
 			});
-			NavigationUtils.start(getActivity(), getString(R.string.xsb_mine_activity_MineFavouriteActivity));
+			JumpHelper.startActivity(getActivity(), getString(R.string.xsb_mine_activity_MineFavouriteActivity));
 		}
 		
 		if (viewId == R.id.rl_message)
 		{
 			//消息中心
-			SWUtil.track(SWBuilder.create("点击“消息中心”进入”", "800018", null, "我的页面"));
+			SWUtil.trackClick(SWBuilder.create("点击“消息中心”进入”", "800018", null, "我的页面"));
 			Bundle bundle = new Bundle();
 			if (mMineAccountDetails != null)
 			{
@@ -299,27 +299,27 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 				// Only flag values 1 and 2 are passed on; any other value becomes 0.
 				bundle.putInt("type", type == 2 ? 2 : (type == 1 ? 1 : 0));
 			}
-			NavigationUtils.startWithBundle(getActivity(),
+			JumpHelper.startActivity(getActivity(),
 					getString(R.string.xsb_mine_activity_MineMessageActivity), bundle);
 		}
 		
 		if (viewId == R.id.rl_mall)
 		{
 			//积分商城
-			SWUtil.track(SWBuilder.create("点击“积分商城”", "800022", null, "我的页面"));
+			SWUtil.trackClick(SWBuilder.create("点击“积分商城”", "800022", null, "我的页面"));
 			Session session = XSBCoreApplication.getInstance().getSessionId();
 			// Without a session id the format template is appended as it stands, with no arguments
 			// filled in.
 			if (session != null && !TextUtils.isEmpty(session.id))
 			{
-				NavigationUtils.openWeb(getActivity(), XSBCoreApplication.getInstance().getBaseUrl() +
+				JumpHelper.startWebActivity(getActivity(), XSBCoreApplication.getInstance().getBaseUrl() +
 								String.format(getString(R.string.xsb_mine_activity_MineMallActivity),
 										session.id, 1),
 						getString(R.string.xsb_mine_mall), false);
 			}
 			else
 			{
-				NavigationUtils.openWeb(getActivity(), XSBCoreApplication.getInstance().getBaseUrl() +
+				JumpHelper.startWebActivity(getActivity(), XSBCoreApplication.getInstance().getBaseUrl() +
 								getString(R.string.xsb_mine_activity_MineMallActivity),
 						getString(R.string.xsb_mine_mall), false);
 			}
@@ -328,13 +328,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		if (viewId == R.id.item_ask && !TextUtils.isEmpty(mAskUrl))
 		{
 			//帮助中心
-			NavigationUtils.openWeb(getActivity(), mAskUrl,
+			JumpHelper.startWebActivity(getActivity(), mAskUrl,
 					getString(R.string.xsb_mine_ask), false);
 		}
 		
 		if(viewId== R.id.item_activity){
 			//我的活动
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“我的活动”");
@@ -344,13 +344,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					put("clickTabName","我的活动");
 				}
 			});
-			NavigationUtils.start(getActivity(),
+			JumpHelper.startActivity(getActivity(),
 					getString(R.string.xsb_mine_activity_MineActivityActivity));
 		}
 		
 		if(viewId==R.id.item_invitation){
 			//推荐好友
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“邀请好友”进入");
@@ -360,13 +360,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					put("clickTabName","推荐好友");
 				}
 			});
-			NavigationUtils.start(getActivity(),getString(R.string.member_InviteFriendsActivity));
+			JumpHelper.startActivity(getActivity(),getString(R.string.member_InviteFriendsActivity));
 		}
 		
 		if(viewId== R.id.item_report)
 		{
 			//新闻报料
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“新闻报料”");
@@ -380,7 +380,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 			// exists.
 			if(XSBCoreApplication.getInstance().getAccount()!=null)
 			{//登录用户才可以报料
-				NavigationUtils.start(getActivity(),
+				JumpHelper.startActivity(getActivity(),
 						getString(R.string.xsb_mine_activity_MineSubmitActivity));
 			}
 		}
@@ -388,7 +388,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		if (viewId == R.id.item_feedback)
 		{
 			//意见反馈
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击“意见反馈”进入");
@@ -400,7 +400,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 			});
 			Bundle bundle = new Bundle();
 			bundle.putInt("type", 2);
-			NavigationUtils.startWithBundle(getActivity(),
+			JumpHelper.startActivity(getActivity(),
 					getString(R.string.xsb_mine_activity_MineSubmitActivity), bundle);
 		}
 	}
@@ -419,7 +419,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		// Settings opens without a login check; its result comes back as INTENT_LOGOUT.
 		if (viewId == R.id.iv_settings)
 		{   //登录设置
-			TrackUtils.trackClick(new HashMap<String, String>()
+			StatisticsUtils2.trackEventWithLog(new HashMap<String, String>()
 			{
 				{
 					put("se_name", "点击个人中心右上角设置");
@@ -429,12 +429,12 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					put("clickTabName","设置");
 				}
 			});
-			NavigationUtils.startForResult(this, getString(R.string.settings_path),INTENT_LOGOUT);
+			JumpHelper.startActivityForResult(this, getString(R.string.settings_path),INTENT_LOGOUT);
 			return;
 		}
 
 		//一系列登录操作
-		if (!LoginChecker.check(this, true, INTENT_LOGIN))
+		if (!LoginChecker.checkLogin(this, true, INTENT_LOGIN))
 		{
 			mLoginFor = viewId;
 			return;
@@ -453,7 +453,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 	{
 		// A failure while logged out clears the pending entry and the cached details; otherwise
 		// the switches are still requested so the page layout is updated.
-		if (!LoginChecker.check(this, true, INTENT_LOGIN))
+		if (!LoginChecker.checkLogin(this, true, INTENT_LOGIN))
 		{
 			mLoginFor = -1;
 			mMineAccountDetails = null;
@@ -478,7 +478,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		RelativeLayout.LayoutParams nickParam = (RelativeLayout.LayoutParams) mTvNickname.getLayoutParams();
 		nickParam.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		mTvNickname.setLayoutParams(nickParam);
-		AvatarLoader.load(getContext(), mMineAccountDetails.image_url,mIvAvatar,0);
+		GlideImageLoader.loadCircleImageWithPlaceholder(getContext(), mMineAccountDetails.image_url, mIvAvatar, 0);
 		mTvGrade.setText(mMineAccountDetails.grade_name);
 		mStateView.setVisibility(View.VISIBLE);
 		mTvIntegral.setText(String.format(
@@ -507,7 +507,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 	{
 		mFunctionSwitcher = response.getApp_feature();
 		//会员等级由开关yhczdj控制显隐，没有等级时不显示
-		if (LoginChecker.check(this, false)){
+		if (LoginChecker.checkLogin(this, false)){
 			View gradeParent = (View) mTvGrade.getParent();
 			if(mFunctionSwitcher.yhczdj){
 				if(mMineAccountDetails ==null||TextUtils.isEmpty(mMineAccountDetails.grade_name)){
@@ -536,7 +536,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		// callback, and only then is the saved entry opened. mLoginFor is always cleared here,
 		// even when the user is still logged out.
 		if(mLoginFor==R.id.tv_nickname||mLoginFor==R.id.fl_avatar||mLoginFor==R.id.rl_message){
-			if(LoginChecker.check(this,false)){
+			if(LoginChecker.checkLogin(this,false)){
 				enter(mLoginFor);
 			}
 			mLoginFor = -1;
@@ -552,13 +552,13 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 			// Stay time is measured from when the page is shown until it is hidden, and the
 			// details are fetched again each time it is shown.
 			mStart = System.currentTimeMillis();
-			TrackUtils.trackPageStart(mPageStayParams);
+			StatisticsUtils2.trackPageStart(mPageStayParams);
 			getAccountDetails();
 
 		}
 		else
 		{
-			TrackUtils.trackPageStay(mPageStayParams, mStart);
+			StatisticsUtils2.trackEventWithDuration(mPageStayParams, mStart);
 		}
 	}
 
@@ -616,16 +616,16 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 						// item_feedback, so dragging stops with the feedback row near the bottom.
 						// Example: card 1000px, feedback at y=700, 65dp=195px gives 1000+195-300 =
 						// 895.
-						CardDragAnimator animator = new CardDragAnimator(mCardView,
+						CardDragHelper animator = new CardDragHelper(mCardView,
 								mCardParent.getHeight(),
 								peek, //卡片露出高度
 								//最底部为item-feedback
 								mCardView.getHeight() + DensityUtil.dp2px(getContext(), 65f) -
 										(mCardView.getHeight() - (int) mItemFeedback.getY())
-								, new CardDragAnimator.ProgressListener()
+								, new CardDragHelper.OnOffsetChangeListener()
 						{
 							@Override
-							public void onProgress(float progress)
+							public void onOffsetChanged(float progress)
 							{
 								//平移多视差
 								float offset = progress * parallax;
@@ -651,7 +651,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 						});
 						// The drag distance is the peek height plus 100px, which makes it always
 						// larger than the visible card part.
-						animator.setDistance(peek + 100f);
+						animator.setMaxY(peek + 100f);
 
 						mCardParent.setChildView(mCardView);
 						//默认比例 zoom
@@ -664,7 +664,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 		}
 		
 		mStart = System.currentTimeMillis();
-		TrackUtils.trackPageStart(mPageStayParams);
+		StatisticsUtils2.trackPageStart(mPageStayParams);
 		mAskUrl = getString(R.string.xsb_mine_ask_url);
 		// With no help URL in resources, the help row and its divider are hidden, and enter()
 		// ignores item_ask.

@@ -11,7 +11,7 @@ import com.pribevan.xsb_mine.R;
 import com.pribevan.xsb_mine.bean.MineAccountDetails;
 import com.pribevan.xsb_mine.response.FunctionSwitcherResponse;
 import com.pribevan.xsb_mine.response.MineAccountDetailsResponse;
-import com.pribevan.xsb_mine.utils.AvatarLoader;
+import com.pribevan.xsb_mine.utils.GlideImageLoader;
 import com.pribevan.xsb_mine.utils.LoginChecker;
 
 /**
@@ -22,7 +22,7 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
     @Override
     protected void getAccountDetails() {
         //如果未登录
-        if (!LoginChecker.isLoggedIn(this, false)) {
+        if (!LoginChecker.checkLogin(this, false)) {
             mTvNickname.setText(getResources().getString(R.string.xsb_mine_nickname_hint));
             // 24sp for the logged-out hint, against 18sp for a real nickname once details load.
             mTvNickname.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
@@ -76,7 +76,7 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
         if (mMineAccountDetails != null) {
             mTvNickname.setText(mMineAccountDetails.nick_name);
             mTvNickname.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            AvatarLoader.load(getContext(), mMineAccountDetails.image_url, mIvAvatar, 0);
+            GlideImageLoader.loadCircleImageWithPlaceholder(getContext(), mMineAccountDetails.image_url, mIvAvatar, 0);
             mTvGrade.setText(mMineAccountDetails.grade_name);
             mStateView.setVisibility(View.VISIBLE);
             // The integral string resource is a format pattern filled with total_integral.
@@ -104,7 +104,7 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
     @MvpNetResult(netRequestCode = 2)
     public void onGetFunctionSwitchers(FunctionSwitcherResponse response) {
         mFunctionSwitcher = response.getApp_feature();
-        if (LoginChecker.isLoggedIn(this, false)) {
+        if (LoginChecker.checkLogin(this, false)) {
             View parent = ((View) mTvGrade.getParent());
             // mFunctionSwitcher is dereferenced here and on the invitation lines without a null
             // check, so a response with no app_feature throws; only handleMall is guarded.
@@ -128,7 +128,7 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
 
         //拦截登录成功后跳转
         if (mLoginFor == R.id.tv_nickname || mLoginFor == R.id.fl_avatar || mLoginFor == R.id.rl_message) {
-            if (LoginChecker.isLoggedIn(this, false)) {
+            if (LoginChecker.checkLogin(this, false)) {
                 enter(mLoginFor);
             }
             // Reset whether or not the user is now logged in, so the redirect happens at most

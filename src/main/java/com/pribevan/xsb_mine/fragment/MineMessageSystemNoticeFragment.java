@@ -116,7 +116,7 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
         // The empty page appears only when both the list and the new page are empty. An empty page
         // during load-more keeps the existing rows and lets the list finish normally.
         if(mMessageAdapter.getItemCount()==0&&(data==null||data.size()==0)){//无数据，显示空视图
-            MineViewUtils.showLoadingStatus(lv_loading, 0,
+            MineViewUtils.showLoadError(lv_loading, 0,
                         R.mipmap.defaultpage_news,
                         "暂无"+getString(R.string.xsb_mine_message_notice),null, null);
         }else{
@@ -132,7 +132,7 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
         // Ends the pull or load animation for the failed request type before the error state is
         // shown.
         rv_data.stopFlashOrLoad(mLoadType);
-        MineViewUtils.showLoadingStatus(lv_loading, errCode,
+        MineViewUtils.showLoadError(lv_loading, errCode,
                         R.mipmap.defaultpage_news, message,null, new LoadingView.ReloadListener() {
                     @Override
                     public boolean reLoad(View view) {

@@ -11,6 +11,6 @@ public class ClassListPresent extends IBasePresenter<CoursesListFragment> {
 
 
     public void getClassesList() {
-        getHttpData(ServiceHolder.getService().getClassesList(), 0);
+        getHttpData(ServiceHolder.getService().getMyClassrooms(), 0);
     }
 }

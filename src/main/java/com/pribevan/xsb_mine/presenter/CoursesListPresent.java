@@ -13,7 +13,7 @@ public class CoursesListPresent extends IBasePresenter<CoursesListFragment> {
 
     public void getCoursesList() {
         // Each page asks for 30 courses starting at offset.
-        getHttpData(ServiceHolder.getService().getCoursesList(new MyStudyRequest(offset, 30)), 0);
+        getHttpData(ServiceHolder.getService().getMyCourses(new MyStudyRequest(offset, 30)), 0);
     }
 
 

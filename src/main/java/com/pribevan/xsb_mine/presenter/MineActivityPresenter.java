@@ -18,7 +18,7 @@ public class MineActivityPresenter extends IBasePresenter<IBaseView> {
      */
     public void getMyActivityList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE, lastId);
-        getHttpData(ServiceHolder.getService().getMyActivityList(request), 0);
+        getHttpData(ServiceHolder.getService().getActivityFavourites(request), 0);
     }
 
     /**
@@ -32,7 +32,7 @@ public class MineActivityPresenter extends IBasePresenter<IBaseView> {
                         if (doAction) {
                             // Removes the activity through the favourite delete endpoint; the
                             // result arrives on request code 1.
-                            getHttpData(ServiceHolder.getService().deleteFavourite(new MineFavouriteRequest(id, false)), 1);
+                            getHttpData(ServiceHolder.getService().collectFavourite(new MineFavouriteRequest(id, false)), 1);
                         }
                         // The dialog is dismissed whether the user confirms or cancels.
                         dialog.dismiss();

@@ -21,6 +21,6 @@ public class MineAvatarPresenter extends IBasePresenter<IBaseView> {
     public void setAvatar(long id) {
         v.showProgressDialog(v.getMyContext().getString(R.string.xsb_mine_waiting));
         AvatarRequest request = new AvatarRequest(id);
-        getHttpData(ServiceHolder.getService().setAvatar(request), 1);
+        getHttpData(ServiceHolder.getService().updateAvatar(request), 1);
     }
 }

@@ -19,12 +19,12 @@ public class MineCommentPresenter extends IBasePresenter<IBaseView> {
 
     public void getMyCommentList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE_LARGE, lastId);
-        getHttpData(ServiceHolder.getService().getMyCommentList(request), 0);
+        getHttpData(ServiceHolder.getService().getCommentList(request), 0);
     }
 
     public void zan(String id) {
         ZanCommentRequest zanRequest = new ZanCommentRequest(id);
-        getHttpData(ServiceHolder.getService().zanComment(zanRequest), 1);
+        getHttpData(ServiceHolder.getService().likeComment(zanRequest), 1);
     }
 
     /**
@@ -43,9 +43,9 @@ public class MineCommentPresenter extends IBasePresenter<IBaseView> {
                         // apart by code.
                         if (doAction) {
                             if (type == 0) {
-                                getHttpData(ServiceHolder.getService().deleteComment(new DeleteCommentRequest(commentId)), 2);
+                                getHttpData(ServiceHolder.getService().deleteCommentRecord(new DeleteCommentRequest(commentId)), 2);
                             } else {
-                                getHttpData(ServiceHolder.getService().deleteCommentById(new DeleteCommentRequest().setId(commentId)), 2);
+                                getHttpData(ServiceHolder.getService().deleteReply(new DeleteCommentRequest().setId(commentId)), 2);
                             }
                         }
                         dialog.dismiss();

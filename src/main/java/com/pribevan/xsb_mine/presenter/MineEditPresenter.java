@@ -15,15 +15,15 @@ public class MineEditPresenter extends IBasePresenter<IBaseView> {
     public void editMyInfo(int type, String msg) {
         v.showProgressDialog(v.getMyContext().getString(R.string.xsb_mine_waiting));
         if (type == 1) {
-            getHttpData(ServiceHolder.getService().editNickname(new NicknameRequest(msg)), 0);
+            getHttpData(ServiceHolder.getService().updateNickname(new NicknameRequest(msg)), 0);
         } else if (type == 2) {
             InvitationCodeRequest request = new InvitationCodeRequest(msg);
-            getHttpData(ServiceHolder.getService().submitInvitationCode(request), 1);
+            getHttpData(ServiceHolder.getService().updateRefCode(request), 1);
         } else if (type == 3) {
             // A back-reference code uses the no-argument constructor and sets back_ref_code only.
             InvitationCodeRequest request = new InvitationCodeRequest();
             request.back_ref_code = msg;
-            getHttpData(ServiceHolder.getService().submitBackRefCode(request), 1);
+            getHttpData(ServiceHolder.getService().updateBackRefCode(request), 1);
         }
     }
 }

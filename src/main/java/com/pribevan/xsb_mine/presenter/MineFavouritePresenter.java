@@ -18,7 +18,7 @@ public class MineFavouritePresenter extends IBasePresenter<IBaseView> {
 
     public void getMyFavouriteList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE, lastId);
-        getHttpData(ServiceHolder.getService().getMyFavouriteList(request), 0);
+        getHttpData(ServiceHolder.getService().getFavouriteList(request), 0);
     }
 
     /**
@@ -37,9 +37,9 @@ public class MineFavouritePresenter extends IBasePresenter<IBaseView> {
                         if (doAction) {
                             if (type == 0) {//新闻收藏
                                 MineFavouriteRequest request = new MineFavouriteRequest(id, false);
-                                getHttpData(ServiceHolder.getService().deleteFavourite(request), 1);
+                                getHttpData(ServiceHolder.getService().collectFavourite(request), 1);
                             } else {//论坛收藏
-                                getHttpData(ServiceHolder.getService().deleteForumFavourite(id), 1);
+                                getHttpData(ServiceHolder.getService().collectPost(id), 1);
                             }
                         }
                         dialog.dismiss();

@@ -15,7 +15,7 @@ public class MineInfoPresenter extends IBasePresenter<IBaseView> {
     }
 
     public void getMyAccountDetails() {
-        getHttpData(ServiceHolder.getService().getMyAccountDetails(), 1);
+        getHttpData(ServiceHolder.getService().getMineFragmentInfo(), 1);
     }
 
 

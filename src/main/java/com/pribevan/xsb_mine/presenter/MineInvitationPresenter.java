@@ -11,11 +11,11 @@ public class MineInvitationPresenter extends PhotoPickerPresenter {
     }
 
     public void getMyAccountDetails() {
-        getHttpData(ServiceHolder.getService().getMyAccountDetails(), 12);
+        getHttpData(ServiceHolder.getService().getMineFragmentInfo(), 12);
     }
 
     public void getInvitationSwitch() {
-        getHttpData(ServiceHolder.getService().getInvitationSwitch(), 10);
+        getHttpData(ServiceHolder.getService().getFirstLoginInvitation(), 10);
     }
 
 }

@@ -22,17 +22,17 @@ public class MineMessagePresenter extends IBasePresenter {
      */
     public void getMyReplyList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE_LARGE, lastId);
-        getHttpData(ServiceHolder.getService().getMyReplyList(request), 0);
+        getHttpData(ServiceHolder.getService().getDynamicList(request), 0);
     }
 
     public void getMessageList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE_LARGE, lastId);
-        getHttpData(ServiceHolder.getService().getMessageList(request), 1);
+        getHttpData(ServiceHolder.getService().getDynamicNotice(request), 1);
     }
 
 
     public void deleteMessage(long id) {
-        getHttpData(ServiceHolder.getService().deleteMessage(new DeleteMessageRequest(id)), 3);
+        getHttpData(ServiceHolder.getService().deleteDynamic(new DeleteMessageRequest(id)), 3);
     }
 
     /**
@@ -40,17 +40,17 @@ public class MineMessagePresenter extends IBasePresenter {
      */
     public void getHotList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE_LARGE, lastId);
-        getHttpData(ServiceHolder.getService().getHotList(request), 4);
+        getHttpData(ServiceHolder.getService().getPushNotifies(request), 4);
     }
 
     public void getAssociateList(Long lastId) {
         MinePageRequest request = new MinePageRequest(PhotoPickerConstants.PAGE_SIZE_LARGE, lastId);
-        getHttpData(ServiceHolder.getService().getAssociateList(request), 5);
+        getHttpData(ServiceHolder.getService().getThreadDynamicList(request), 5);
     }
 
     public void zan(String id) {
         ZanCommentRequest zanRequest = new ZanCommentRequest(id);
-        getHttpData(ServiceHolder.getService().zanComment(zanRequest), 2);
+        getHttpData(ServiceHolder.getService().likeComment(zanRequest), 2);
     }
 
     @Override

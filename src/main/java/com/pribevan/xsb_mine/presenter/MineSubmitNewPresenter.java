@@ -15,7 +15,7 @@ public class MineSubmitNewPresenter extends PhotoPickerPresenter {
 
 
     public void getCategory() {
-        getHttpData(ServiceHolder.getService().getCategory(), 2);
+        getHttpData(ServiceHolder.getService().getChannelsAndTags(), 2);
     }
 
     /**
@@ -65,11 +65,11 @@ public class MineSubmitNewPresenter extends PhotoPickerPresenter {
             submit.channel_id = channel_id;
             submit.first_tag_id = first_tag_id;
             submit.second_tag_id = second_tag_id;
-            getHttpData(ServiceHolder.getService().reportMcnNews(submit), 1);
+            getHttpData(ServiceHolder.getService().addBrokeNews(submit), 1);
         } else {
             // For any type other than 1, only tel and the joined ids are sent; name, cardId and
             // the tags are dropped.
-            getHttpData(ServiceHolder.getService().submit(new SubmitRequest(tel, TextUtils.isEmpty(picIds) ? null : picIds, TextUtils.isEmpty(mvids) ? null : mvids)), 1);
+            getHttpData(ServiceHolder.getService().submitSuggestion(new SubmitRequest(tel, TextUtils.isEmpty(picIds) ? null : picIds, TextUtils.isEmpty(mvids) ? null : mvids)), 1);
         }
 
     }

@@ -49,10 +49,10 @@ public class MineSubmitPresenter extends PhotoPickerPresenter {
         if (type == 1) {
             // For type 1 all fields are sent; empty id strings become null.
             ReportNewsRequest request = new ReportNewsRequest(name, cardId, tel, TextUtils.isEmpty(picIds) ? null : picIds, TextUtils.isEmpty(mvids) ? null : mvids);
-            getHttpData(ServiceHolder.getService().reportNews(request), 1);
+            getHttpData(ServiceHolder.getService().addRevelation(request), 1);
         } else {
             // For other types only tel and the ids are submitted.
-            getHttpData(ServiceHolder.getService().submit(new SubmitRequest(tel, TextUtils.isEmpty(picIds) ? null : picIds, TextUtils.isEmpty(mvids) ? null : mvids)), 1);
+            getHttpData(ServiceHolder.getService().submitSuggestion(new SubmitRequest(tel, TextUtils.isEmpty(picIds) ? null : picIds, TextUtils.isEmpty(mvids) ? null : mvids)), 1);
         }
 
     }

@@ -4,6 +4,7 @@ import com.pribevan.utils.LogUtils;
 import com.pribevan.xsb_statistics.SWBuilder;
 import com.pribevan.xsb_statistics.SWUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,14 +30,14 @@ public class StatisticsUtils2 {
         for (Map.Entry<String, String> entry : entries) {
             //se_objectType 用另一种方式上报
             if (entry.getKey().equals("se_objectType")) {
-                b.addTypedParam(null, entry.getKey(), entry.getValue());
+                b.addEntry(null, entry.getKey(), entry.getValue());
             } else {
-                b.addParam(entry.getKey(), entry.getValue());
+                b.put(entry.getKey(), entry.getValue());
             }
         }
         LogUtils.log("SWUtil.onEvent");
 
-        SWUtil.onEvent(b);
+        SWUtil.trackBuilder(b);
     }
 
     /**
@@ -46,11 +47,11 @@ public class StatisticsUtils2 {
         SWBuilder b = SWBuilder.create(map.remove(SE_NAME_KEY), map.remove(EVENT_CODE_KEY), map.remove(CE_NAME_KEY), map.remove(PAGE_TYPE_KEY));
         Set<Map.Entry<String, String>> entries = map.entrySet();
         for (Map.Entry<String, String> entry : entries) {
-            b.addParam(entry.getKey(), entry.getValue());
+            b.put(entry.getKey(), entry.getValue());
         }
         // The duration is truncated to whole seconds; example: 2500 ms gives "2".
-        b.addParam(EVENT_DURATION_KEY, String.valueOf((System.currentTimeMillis() - startTime) / 1000));
-        SWUtil.onDurationEvent(b);
+        b.put(EVENT_DURATION_KEY, String.valueOf((System.currentTimeMillis() - startTime) / 1000));
+        SWUtil.reportBuilderEnd(b);
     }
 
     /**
@@ -60,9 +61,17 @@ public class StatisticsUtils2 {
         SWBuilder b = SWBuilder.create(map.remove(SE_NAME_KEY), map.remove(EVENT_CODE_KEY), map.remove(CE_NAME_KEY), map.remove(PAGE_TYPE_KEY));
         Set<Map.Entry<String, String>> entries = map.entrySet();
         for (Map.Entry<String, String> entry : entries) {
-            b.addParam(entry.getKey(), entry.getValue());
+            b.put(entry.getKey(), entry.getValue());
         }
 
-        SWUtil.onSimpleEvent(b);
+        SWUtil.trackBuilderDirect(b);
+    }
+
+    /**
+     * 上报页面开始；调用方的 map 不被改动（页面停留时长之后还用它上报）
+     */
+    public static void trackPageStart(Map<String, String> map) {
+        Map<String, String> copy = new HashMap<>(map);
+        SWUtil.reportBuilderStart(SWBuilder.create(copy.remove(SE_NAME_KEY), copy.remove(EVENT_CODE_KEY), copy.remove(CE_NAME_KEY), copy.remove(PAGE_TYPE_KEY)));
     }
 }

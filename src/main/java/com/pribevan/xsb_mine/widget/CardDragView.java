@@ -26,7 +26,7 @@ public class CardDragView extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Interception is handed to the helper only after setCardDragHelper has been called.
         // Without a helper this behaves as a plain LinearLayout.
-        if (dragHelper != null && dragHelper.shouldInterceptTouchEvent(ev)) {
+        if (dragHelper != null && dragHelper.interceptTouch(ev)) {
             return true;
         }
 

@@ -83,7 +83,7 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
                 selectedChild = item;
                 if (selectedText != null)
                     selectedText.setText(item.tagName);
-                // arrowView is not null-checked, unlike selectedText, so bindArrowAndTitle must be
+                // arrowView is not null-checked, unlike selectedText, so bindStatusViews must be
                 // called before any item can be clicked.
                 arrowView.setBackground(arrowUpDrawable);
                 dismiss();
@@ -97,19 +97,19 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
     /**
      * 获取已选中的分类
      */
-    public TagsAndChannelsResponse.TagsBean.ChildrenBean getSelectedChild() {
+    public TagsAndChannelsResponse.TagsBean.ChildrenBean getSelectedCategory() {
         return selectedChild;
     }
 
     /**
      * 绑定触发控件
      */
-    public void bindAnchorView(View anchorView) {
+    public void setAnchorView(View anchorView) {
         this.anchorView = anchorView;
         anchorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The window only opens once setChildren has supplied at least one item. With a
+                // The window only opens once setCategories has supplied at least one item. With a
                 // null or empty list, clicks on the anchor do nothing.
                 if (items != null && items.size() > 0) {
                     showAsDropDown(SubmitCategoryPopupWindow.this.anchorView);
@@ -133,7 +133,7 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
     /**
      * 绑定箭头View和标题
      */
-    public void bindArrowAndTitle(View arrowView, TextView titleText) {
+    public void bindStatusViews(View arrowView, TextView titleText) {
         this.arrowView = arrowView;
         this.selectedText = titleText;
     }
@@ -141,7 +141,7 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
     /**
      * 更新分类子项列表
      */
-    public void setChildren(List<TagsAndChannelsResponse.TagsBean.ChildrenBean> children) {
+    public void setCategories(List<TagsAndChannelsResponse.TagsBean.ChildrenBean> children) {
         // The same Items instance is reused. A null or empty list leaves it empty, and the adapter
         // is attached again on every call.
         items.clear();

@@ -48,7 +48,7 @@ public class InviteFriendsFragment_LayoutAnn
   {
     // Only views whose class name ends in "TitleView" are accepted; any other view, or a missing
     // one, is silently skipped.
-    if ((view == null) || (!((Object)view.getClass()).getName().endsWith("TitleView"))) return;
+    if ((view == null) || (!view.getClass().getName().endsWith("TitleView"))) return;
     fragment.setTitleView(view);
     try
     {

@@ -46,7 +46,7 @@ public class InviteFriends_NewActivity_LayoutAnn
   {
     // Only views whose class name ends in "TitleView" are accepted; a null or other view is
     // skipped.
-    if ((view == null) || (!((Object)view.getClass()).getName().endsWith("TitleView"))) return;
+    if ((view == null) || (!view.getClass().getName().endsWith("TitleView"))) return;
     activity.setTitleView(view);
     try
     {

@@ -41,6 +41,7 @@ import com.tormenix.bean.SignedBean;
 import com.tormenix.presenter.MemberPresenter;
 import com.tormenix.utils.InsertEvent;
 import com.pribevan.mvp.BaseActivity;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.StatusBarUtils;
 import com.pribevan.utils.DensityUtil;
@@ -157,7 +158,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
     }
 
     public void getShopUrl() {
-        getHttpData(ApiProxy.getApi().getShopUrl(), 101);
+        getHttpData(ApiProxy.getApi().getShopConfig(), 101);
     }
 
     @MvpNetResult(netRequestCode = 101)
@@ -541,7 +542,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
         ImageView img_toMall = v.getView(R.id.img_toMall);
         // The mall entry is shown when there is no shoppingPoint or its type is 1, but only while
         // points are enabled.
-        ViewUtils.applyVisibility(img_toMall, (shoppingPoint == null || shoppingPoint.type == 1)&& !goneJf() ? View.VISIBLE : View.GONE);//是否显示积分商城入口
+        ClickTracker.setVisibility(img_toMall, (shoppingPoint == null || shoppingPoint.type == 1)&& !goneJf() ? View.VISIBLE : View.GONE);//是否显示积分商城入口
         View.OnClickListener toMallClickListener = new View.OnClickListener() {
             @Override public void onClick (View v) {//积分商城
                 // Reads the bound item at click time. The jump also needs the URL stored by
@@ -569,7 +570,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
         ImageView img_toBenefits = v.getView(R.id.img_toBenefits);
         img_toBenefits.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
         ImageView img_toScroeDetail = v.getView(R.id.img_toScoreDetail);
-        ViewUtils.applyVisibility(img_toScroeDetail, goneJf() ? View.GONE : View.VISIBLE);
+        ClickTracker.setVisibility(img_toScroeDetail, goneJf() ? View.GONE : View.VISIBLE);
 
         LinearLayout ll_scoreAndMall = v.getView(R.id.ll_scoreAndMall);
         // Counting visible children picks the artwork and layout for one, two or three entries.
@@ -609,10 +610,10 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
         View img_mallIcon = v.getView(R.id.img_mallIcon);
         View tv_mallText = v.getView(R.id.tv_mallText);
         View tv_jfText = v.getView(R.id.tv_jfText);
-        ViewUtils.applyVisibility(tv_score, goneJf ? View.GONE : View.VISIBLE);
-        ViewUtils.applyVisibility(img_mallIcon, goneJf ? View.GONE : View.VISIBLE);
-        ViewUtils.applyVisibility(tv_mallText,goneJf ? View.GONE : View.VISIBLE);
-        ViewUtils.applyVisibility(tv_jfText,goneJf ? View.GONE : View.VISIBLE);
+        ClickTracker.setVisibility(tv_score, goneJf ? View.GONE : View.VISIBLE);
+        ClickTracker.setVisibility(img_mallIcon, goneJf ? View.GONE : View.VISIBLE);
+        ClickTracker.setVisibility(tv_mallText,goneJf ? View.GONE : View.VISIBLE);
+        ClickTracker.setVisibility(tv_jfText,goneJf ? View.GONE : View.VISIBLE);
         View ll_mall = v.getView(R.id.ll_mall);
         ViewGroup.LayoutParams layoutParams = ll_mall.getLayoutParams();
         layoutParams.height = (int) getResources().getDimension(goneJf ? R.dimen.member_ll_mall_height_goneJF : R.dimen.member_ll_mall_height);
@@ -935,9 +936,9 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
                 day_signExperience.setText(String.format("%d", +mSignedBean.signExperience));
                 tv_signIntegral.setText(String.format("%d", + mSignedBean.signIntegral));
                 boolean goneJf = goneJf();
-                ViewUtils.applyVisibility(tv_signIntegral, goneJf ? View.GONE : View.VISIBLE);
-                ViewUtils.applyVisibility(rtv_jfAddFlag, goneJf ? View.GONE : View.VISIBLE);
-                ViewUtils.applyVisibility(rtv_jfName, goneJf ? View.GONE : View.VISIBLE);
+                ClickTracker.setVisibility(tv_signIntegral, goneJf ? View.GONE : View.VISIBLE);
+                ClickTracker.setVisibility(rtv_jfAddFlag, goneJf ? View.GONE : View.VISIBLE);
+                ClickTracker.setVisibility(rtv_jfName, goneJf ? View.GONE : View.VISIBLE);
                 // Shows the balance fetched earlier plus this sign-in's points, without a refetch.
                 tv_score.setText(presenter.transformPoint(pointScore + mSignedBean.signIntegral));
                 // Mode 1 has no day counter, so the day row is hidden.

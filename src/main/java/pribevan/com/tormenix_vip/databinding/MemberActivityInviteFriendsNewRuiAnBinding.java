@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 
 import pribevan.com.xsb_vip.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.view.RoundTextView;
 

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 
 import com.tormenix.bean.InviteCountBean;
 import com.tormenix.presenter.FriendPresenter;
-import com.tormenix.view.NoScrollViewPager;
+import com.pribevan.widget.NoScrollViewPager;
 import com.pribevan.mvp.BaseVBPFragment;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
