@@ -330,7 +330,7 @@ fun Right.openTask(liveId: String, context:Context?, fragmentManager:FragmentMan
         // With a null fragment manager nothing is queried, so callers that leave it out get no
         // dialog.
         fragmentManager?.run {
-            Network().go(builder = ApiService.api.querySeatTaskFinish(
+            Network().go(ApiService.api.querySeatTaskFinish(
                 mutableMapOf(
                     "liveId" to liveId,
                     "recommendSeatId" to id
@@ -348,7 +348,7 @@ fun Right.openTask(liveId: String, context:Context?, fragmentManager:FragmentMan
                         "该任务已下架无法进行任务".toast()
                     }
                 }
-                ,error={ msg, _ ->
+                ,fail={ msg, _ ->
                     ToastUtils.showTextToast(context,msg)
                 }
             )
@@ -374,7 +374,7 @@ fun ViewPager2.reduceDragSensitivity(f: Int = 6) {
 }
 
 fun applyAnimation(textView: TextView, name: String = "用户") {
-    val screenWidth = ScreenUtils.i()
+    val screenWidth = ScreenUtils.getScreenWidth()
     textView.visibility = View.VISIBLE
     val str = "欢迎 $name 进入直播间"
     val string = SpannableString(str)
@@ -490,7 +490,7 @@ fun Spanned.replaceLast(oldValue: String, newValue: String):Spanned {
 
 @SuppressLint("SetTextI18n")
 fun scoreToast(score:Int){
-    val activity = ActivityUtils.P() ?: return
+    val activity = ActivityUtils.getTopActivity() ?: return
     val inflater: LayoutInflater = activity.layoutInflater
     val message = inflater.inflate(R.layout.custom_toast,activity.findViewById<ViewGroup>(R.id.custom_toast_container))
     val text = message.findViewById<TextView>(R.id.score)

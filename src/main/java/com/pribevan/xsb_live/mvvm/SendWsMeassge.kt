@@ -1,5 +1,6 @@
 package com.pribevan.xsb_live.mvvm
 
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_live.mvvm.model.bean.ChatMessage
 import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
@@ -17,7 +18,7 @@ fun oneClickLike(){
         accountId = XSBCoreApplication.getInstance().account?.id ?: ""
         count = 1
     }
-    LiveDataBus.with("recommendSeat").postValue(chatMessage)
+    LiveDataBus.with<Any>("recommendSeat").postValue(chatMessage)
 }
 fun sendMessage(){
     val chatMessage = ChatMessage()
@@ -28,7 +29,7 @@ fun sendMessage(){
         liveId = PortViewModel.liveInfo?.id
         type = 0
     }
-    LiveDataBus.with("recommendSeat").postValue(chatMessage)
+    LiveDataBus.with<Any>("recommendSeat").postValue(chatMessage)
 }
 /**
  * Share event, message type 2, with no count.
@@ -40,5 +41,5 @@ fun share(){
         liveId = PortViewModel.liveInfo?.id
         accountId = XSBCoreApplication.getInstance().account?.id ?: ""
     }
-    LiveDataBus.with("recommendSeat").postValue(chatMessage)
+    LiveDataBus.with<Any>("recommendSeat").postValue(chatMessage)
 }

@@ -1,5 +1,6 @@
 package com.pribevan.xsb_live.mvvm
 
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.databinding.ViewLiveBannerPageBinding
 import com.pribevan.xsb_live.mvvm.model.bean.Right
 
@@ -14,6 +15,6 @@ internal class WatchFinishCallback(
     override fun invoke(p1: Any?) {
         //请求完成后才置tag
         binding.textView19.tag = data.id
-        LiveDataBus.with("watchFinish").postData(p1)
+        LiveDataBus.with<Any?>("watchFinish").postData(p1)
     }
 }

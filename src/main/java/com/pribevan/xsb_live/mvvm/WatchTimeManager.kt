@@ -1,5 +1,6 @@
 package com.pribevan.xsb_live.mvvm
 
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.pribevan.utils.log
@@ -37,7 +38,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
      * reached and "isEnd" once the end time has passed.
      */
     fun notifyLive() {
-        PortViewModel.getLiveInfo()?.run {
+        PortViewModel.liveInfo?.run {
             startTime.run {
                 // Only checked while not live, so "isLive" and the toast fire once per transition
                 // to live.
@@ -54,7 +55,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
                             isLive = true
                             "直播开始了啦".toast()
                             LiveDataBus
-                                .with("isLive")
+                                .with<Boolean>("isLive")
                                 .postData(true)
                         }
                     } catch (e: Exception) {
@@ -74,7 +75,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
                     if (nowDate.compareTo(endDate) > 0) {
                         hasNotifyEnd = true
                         LiveDataBus
-                            .with("isEnd")
+                            .with<Boolean>("isEnd")
                             .postData(true)
                     }
                 } catch (e: Exception) {
@@ -102,7 +103,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
                 watchTime += 2
                 notifyLive()
                 LiveDataBus
-                    .with("likeClickNetSubmit")
+                    .with<Boolean>("likeClickNetSubmit")
                     .postData(true)
             }
         }, 0, 200L)

@@ -10,12 +10,12 @@ import com.blankj.utilcode.util.PermissionUtils
 
 object PowerUtils {
     fun getPermission(action: ()->Unit = {}, vararg permissions: String) =
-        PermissionUtils.E(*permissions).H { _, request ->
+        PermissionUtils.permission(*permissions).rationale { _, request ->
             pDialog {
-                request.a(true)
+                request.again(true)
             }
         }
-            .q(object : PermissionUtils.FullCallback {
+            .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
                     // The action runs only when every requested permission was granted.
                     if (permissionsGranted.size == permissions.size) {
@@ -31,7 +31,7 @@ object PowerUtils {
                     // settings screen; otherwise the request is asked again.
                     if (!permissionsDeniedForever.isNullOrEmpty()) {
                         pDialog {
-                            AppUtils.a0()
+                            AppUtils.launchAppDetailsSettings()
                         }
                     } else {
                         // This recursion repeats for as long as the user keeps denying without
@@ -40,11 +40,11 @@ object PowerUtils {
                     }
                 }
             })
-            .I()
+            .request()
 
     fun pDialog(onClick: (View) -> Unit) {
-        val activity = ActivityUtils.P()
-        val icon = AppUtils.d()
+        val activity = ActivityUtils.getTopActivity()
+        val icon = AppUtils.getAppIcon()
         AlertDialog.Builder(activity)
             .setIcon(icon)
             .setMessage("请先开启必要权限")

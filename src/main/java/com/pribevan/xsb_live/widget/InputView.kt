@@ -16,6 +16,7 @@ import com.pribevan.utils.toast
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.mvvm.model.bean.MediaData
+import com.pribevan.xsb_live.mvvm.view.BooleanCallback
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity
 import com.pribevan.xsb_live.mvvm.view.dialog.TextInputDialog
 
@@ -28,6 +29,7 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     lateinit var mVoiceBtn: ImageView
 
     private var mInputListener: InputListener? = null
+    private var mCommitListener: OnCommentCommitListener? = null
     var textDialog: TextInputDialog? = null
 
     /**
@@ -51,7 +53,17 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 videos: List<MediaData>,
                 originList: List<MediaData>
             ) {
-                mInputListener?.sendMessage(text, images, videos, originList)
+                val commit = mCommitListener
+                if (commit == null) {
+                    mInputListener?.sendMessage(text, images, videos, originList)
+                } else {
+                    commit.onBeforeSendMsg(text ?: "", BooleanCallback { pass ->
+                        if (pass) {
+                            mInputListener?.sendMessage(text, images, videos, originList)
+                            commit.onCommitted()
+                        }
+                    })
+                }
             }
 
         }, showVoice = showVoiceButton, showVoiceInput = showInputVoice,
@@ -70,6 +82,10 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun registerInputListener(callback: InputListener) {
         mInputListener = callback
+    }
+
+    fun registerInputListener(callback: OnCommentCommitListener) {
+        mCommitListener = callback
     }
 
     fun setShowVoice(show: Boolean) {
@@ -96,6 +112,17 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         fun sendMessage(text: String?, images: List<MediaData>, videos: List<MediaData>, originList: List<MediaData>)
         fun sendVoice(voiceUrl: String?, voiceDuration: Int)
         fun requestPermission()
+    }
+
+    /**
+     * 评论提交前后的回调：发送前校验是否放行，提交后通知
+     */
+    interface OnCommentCommitListener {
+        fun onCommitted()
+        fun onBeforeSendMsg(msg: String, callback: BooleanCallback)
+        fun onSended(success: Boolean, msg: String?)
+        fun onBeforeShowRenWu(): Boolean
+        fun onShowMyTask()
     }
 
     init {

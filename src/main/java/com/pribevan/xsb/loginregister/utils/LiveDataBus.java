@@ -29,6 +29,13 @@ public class LiveDataBus {
     }
 
     /**
+     * The channel of that key on the shared bus.
+     */
+    public static <T> StickyLiveData<T> with(String key) {
+        return getInstance().getChannel(key);
+    }
+
+    /**
      * The get-then-put is not atomic, so two threads asking for a new key at once can each get a
      * different channel instance.
      */
@@ -72,6 +79,10 @@ public class LiveDataBus {
 
         public void postSticky(T value) {
             stickyValue = value;
+            postValue(value);
+        }
+
+        public void postData(T value) {
             postValue(value);
         }
 

@@ -15,7 +15,7 @@ import com.pribevan.utils.LogUtils
 import com.pribevan.video.VideoPlayerView
 import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.databinding.FragmentFullVideoBinding
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.view.base.BaseActivity
 
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ class LiveFullScreenActivity : BaseActivity() {
         // Until the "isEnd" event arrives, liveEndPlaying may still hold its initial true. It is
         // read when the event fires, so the ARGS_LIVE_END extra applies only from line 66 onward.
         // When it is false, the end panel is shown and the player is released.
-        LiveDataBus.with("isEnd").observe(this) {
+        LiveDataBus.with<Boolean>("isEnd").observe(this) {
             LogUtils.m("----------LiveFullScreenActivity----initData-------->")
             if (!this.liveEndPlaying) {
                 mBinding.llLiveEnd.visibility = View.VISIBLE

@@ -57,7 +57,7 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.databinding.ActivityLiveVerticalRoomBinding
 import com.pribevan.xsb_live.databinding.LayoutRecommendBannerBinding
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.WatchTimeManager
 import com.pribevan.xsb_live.mvvm.applyAnimation
 import com.pribevan.xsb_live.mvvm.delData
@@ -84,6 +84,7 @@ import com.pribevan.xsb_live.mvvm.view.adapter.LiveInfoBOAdapter
 import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapterPostType
 import com.pribevan.xsb_live.mvvm.view.adapter.ViewPagerAdapter
 import com.pribevan.xsb_live.mvvm.view.base.BaseActivity
+import com.pribevan.xsb_live.widget.InputView
 import com.pribevan.xsb_live.mvvm.view.dialog.CenterDialog
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomDialogFragment
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment
@@ -482,7 +483,7 @@ class LiveRoomActivity : BaseActivity() {
             binding.includeTop.clTopBar.getLocationOnScreen(localLocation) //top 需要减去状态栏高度
             if (localLocation[1] > 0) {
                 limitTop =
-                    binding.includeTop.clTopBar.height + localLocation[1] - BarUtils.k()
+                    binding.includeTop.clTopBar.height + localLocation[1] - BarUtils.getStatusBarHeight()
                 log("topLimit:$limitTop---${localLocation[1]}")
             }
             try {
@@ -498,7 +499,7 @@ class LiveRoomActivity : BaseActivity() {
                     .setLayoutChangedGravity(Gravity.END)
                     .setBorder(dp(14f), limitTop,
                         DensityUtil.getScreenWidth(this@LiveRoomActivity) - dp(15f),
-                        binding.sendMsg.top - BarUtils.k())
+                        binding.sendMsg.top - BarUtils.getStatusBarHeight())
                     .setMatchParent(false, false)
                     .setAnimator(DefaultAnimator())
                     .registerCallback {
@@ -1079,7 +1080,7 @@ class LiveRoomActivity : BaseActivity() {
      */
     private fun joinLiveTip() {
         if (!XSBCoreApplication.getInstance().isLogin) return
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             val nickName =
                 loginByClientBean?.nickName ?: XSBCoreApplication.getInstance().account.nick_name
             // The welcome animation starts 500ms later and uses the client login nickname first,
@@ -1319,15 +1320,7 @@ class LiveRoomActivity : BaseActivity() {
                     portVM.liveData.value?.faceImgUrl,
                     null
                 ),
-                callback = ShareUtils.PostCallback { _, _, code, _ ->
-                    if (code == 0) {
-                        shareSuccess.invoke()
-                        // When no server total has seeded the count yet, -1 + 1 shows 0 and keeps
-                        // the label hidden.
-                        mineShareCount += 1
-                        setShareNum(mineShareCount)
-                    }
-                })
+                onShareResult = LiveRoomActivityShareClickClosure2(shareSuccess, this))
         }
     }
 
@@ -1891,7 +1884,8 @@ class LiveRoomActivity : BaseActivity() {
                     }
                 })
         })
-        binding.sendMsg.registerInputListener(object : LiveInputView.OnCommentCommitListener {
+        binding.sendMsg.registerInputListener(LiveRoomActivityInitObserveClosure15(this))
+        binding.sendMsg.registerInputListener(object : InputView.OnCommentCommitListener {
             override fun onCommitted() {
             }
 
@@ -2257,6 +2251,6 @@ class LiveRoomActivity : BaseActivity() {
         canComment: Boolean
     ) {
         this.canComment = canComment
-        binding.sendMsg.setCanComment(canComment)
+        binding.sendMsg.canComment = canComment
     }
 }

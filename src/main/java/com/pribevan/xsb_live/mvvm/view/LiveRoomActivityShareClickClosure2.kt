@@ -17,7 +17,7 @@ internal class LiveRoomActivityShareClickClosure2(private val shareSuccess: (()-
         shareSuccess()
         // Counts only shares made during this session. shareNum mirrors it.
         activity.mineShareCount++
-        activity.shareNum = activity.mineShareCount
+        activity.setShareNum(activity.mineShareCount)
         // The account and live ids may be null; they are sent as they are.
         Network().goWithHeader(ApiService.api.getDetailShareTask(mapOf(
             "accountId" to XSBCoreApplication.getInstance().account?.id,

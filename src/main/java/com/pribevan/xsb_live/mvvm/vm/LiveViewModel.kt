@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
 import com.pribevan.xsb_live.mvvm.model.bean.CommentDeleteResponse
 import com.pribevan.xsb_live.mvvm.model.bean.LiveDataBean
@@ -109,7 +109,7 @@ class LiveViewModel: ViewModel(), LiveService.OnRoomActionCallback {
         // Unlike the other callbacks, a received comment is set with setValue on the main thread
         // instead of postValue, so each message reaches observers: postValue would let a burst of
         // comments overwrite each other before dispatch, and only the last would be seen.
-        ThreadUtils.s0 { pageCommentBeanLiveData.value =  message }
+        ThreadUtils.runOnUiThread { pageCommentBeanLiveData.value =  message }
     }
 
     /**
@@ -151,7 +151,7 @@ class LiveViewModel: ViewModel(), LiveService.OnRoomActionCallback {
     override fun onRoomClosed() {
         // Room closure goes through the shared LiveDataBus under the "closeRoom" key instead of a
         // field here, so any observer of that key is told, not only observers of this view model.
-        LiveDataBus.with("closeRoom").postValue(true)
+        LiveDataBus.with<Boolean>("closeRoom").postValue(true)
     }
 
     override fun onOperationalItemOnline(message: Right) {

@@ -69,12 +69,12 @@ class PortViewModel : ViewModel() {
                     "sort" to sortBy
                 )
             ), success = {
-                it?.pollingResult = isPollingResult
+                it?.isPollingResult = isPollingResult
                 it?.needRefresh = needRefresh
                 if (clickReverse) {
                     "切换排序成功".toast()
                 }
-                ageGraphic.postValue(it)
+                ageGraphic.postValue(it as BaseListResponse<PageGraphicBean?>?)
             }, fail = { _, _ ->
                 ageGraphic.postValue(null)
             }
@@ -129,22 +129,7 @@ class PortViewModel : ViewModel() {
                     // the string "2".
                     if (index != 0) put("index", index.toString())
                 }
-            ), success = {
-                when (tab.type) {
-                    "richText" -> {
-                        // The posted index is one above the requested one (0 becomes 1, 2 becomes
-                        // 3). A null index stays null. A tab type outside these three posts
-                        // nothing.
-                        richTextLD.postValue(it?.apply { this.index = index?.plus(1) })
-                    }
-                    "externalLink" -> {
-                        externalLinkLD.postValue(it?.apply { this.index = index?.plus(1) })
-                    }
-                    "contentRec" -> {
-                        contentRecLD.postValue(it?.apply { this.index = index?.plus(1) })
-                    }
-                }
-            }
+            ), success = PortViewModelQueryTabInfoClosure(tab, this)
         )
     }
 
@@ -313,7 +298,7 @@ class PortViewModel : ViewModel() {
         }
         // An absent account sends an empty accountId rather than failing.
         val accountId = XSBCoreApplication.getInstance().account?.id ?: ""
-        val tenantId = XSBCoreApplication.getInstance().TENANT_ID
+        val tenantId = XSBCoreApplication.getInstance().getTENANT_ID()
         Network().go(
             ApiService.api.getLoginByClient(
                 mutableMapOf<String, Any>(
@@ -332,7 +317,7 @@ class PortViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        CacheMemoryStaticUtils.a()
+        CacheMemoryStaticUtils.clear()
     }
 
     companion object {
@@ -356,10 +341,10 @@ class PortViewModel : ViewModel() {
          * instance sees the last detail loaded.
          */
         var liveInfo:LiveDetailsBean? get() {
-            return CacheMemoryStaticUtils.c("detailsInfo") as LiveDetailsBean?
+            return CacheMemoryStaticUtils.get<Any?>("detailsInfo") as LiveDetailsBean?
         }
         set(value) {
-            CacheMemoryStaticUtils.j("detailsInfo",value)
+            CacheMemoryStaticUtils.put("detailsInfo",value)
         }
     }
 }

@@ -27,7 +27,7 @@ data class TaskBean(var id:Int?=0,
      */
     fun  joinTime() =
         if(startTime != null && startTime!!.isNotEmpty()) {
-            "参与时间："+(startTime ?: "").getStartTimeData()+" ~ "+(endTime ?: "").getStartTimeData()
+            "参与时间："+getStartTimeData(startTime)+" ~ "+getStartTimeData(endTime ?: "")
         } else {
             ""
         }

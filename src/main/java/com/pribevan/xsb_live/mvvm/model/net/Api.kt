@@ -42,14 +42,14 @@ interface Api {
      * 获取直播间数据
      * */
     @GET("back-live/api/live/getLiveData")
-    fun getLiveData(params: Map<String, String>): BaseTask<RT<LiveDataBean>>
+    fun getLiveData(params: Map<String, *>): BaseTask<RT<LiveDataBean>>
 
 
     /**
      * 客户端下登录
      * */
     @POST("back-live/api/auth/loginByClient")
-    fun getLoginByClient(@JSONPARAMS params: Map<String, String>): BaseTask<RT<LoginByClientBean>>
+    fun getLoginByClient(@JSONPARAMS params: Map<String, *>): BaseTask<RT<LoginByClientBean>>
 
     /**
      * 取得商品列表
@@ -116,7 +116,7 @@ interface Api {
      * 留言列表
      * */
     @GET("back-live/api/live/pageComment")
-    fun pageComment(params: Map<String, String>): BaseTask<RT<List<CommentContent>>>
+    fun pageComment(params: Map<String, *>): BaseTask<RT<List<CommentContent>>>
 
     /**
      * 发表留言
@@ -128,39 +128,39 @@ interface Api {
      * 点赞
      * */
     @POST("back-live/api/live/praise")
-    fun getDetailPraise(@JSONPARAMS params: Map<String, String>): BaseTask<RT<Any>>
+    fun getDetailPraise(@JSONPARAMS params: Map<String, *>): BaseTask<RT<Any>>
 
 
     /**
      * 分享
      * */
     @POST("back-live/api/live/share")
-    fun getDetailShareTask(@JSONPARAMS params: Map<String, String>): BaseTask<RT<Any>>
+    fun getDetailShareTask(@JSONPARAMS params: Map<String, *>): BaseTask<RT<Any>>
 
 
     /**
      * 查询标签页信息
      * */
     @GET("back-live/api/live/queryTabInfo")
-    fun queryTabInfo(params: Map<String, String>): BaseTask<RT<Any>>
+    fun queryTabInfo(params: Map<String, *>): BaseTask<RT<Any>>
 
     /**
      * 推位图
      * */
     @GET("back-live/api/recommendSeat/querySeat")
-    fun querySeat(params: Map<String, String>): BaseTask<RT<QuerySeatBean>>
+    fun querySeat(params: Map<String, *>): BaseTask<RT<QuerySeatBean>>
 
     /**
      * 预约直播
      * */
     @GET("back-live/api/live/reserves")
-    fun reserves(params: Map<String, String>): BaseTask<RT<Any>>
+    fun reserves(params: Map<String, *>): BaseTask<RT<Any>>
 
     /**
      * 预约状态
      * */
     @GET("back-live/api/live/getReservesStatus")
-    fun getReservesStatus(params: Map<String, String>): BaseTask<RT<Any>>
+    fun getReservesStatus(params: Map<String, *>): BaseTask<RT<Any>>
 
 
     /**

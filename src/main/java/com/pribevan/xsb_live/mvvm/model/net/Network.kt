@@ -16,12 +16,12 @@ import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 class Network {
 
     /**
-     * Runs a task and delivers the unwrapped T to onSuccess, or the message and code to onFail.
+     * Runs a task and delivers the unwrapped T to success, or the message and code to fail.
      */
     fun <T> go(
         baseTask: BaseTask<RT<T>>,
-        onSuccess: (T) -> Unit = {},
-        onFail: (msg: String?, code: Int) -> Unit = { _, _ -> }
+        success: (T) -> Unit = {},
+        fail: (msg: String?, code: Int) -> Unit = { _, _ -> }
     ) {
 
         //有直播token时带上Authorization头
@@ -38,13 +38,13 @@ class Network {
         CreateTaskFactory.createTask(object : NetCallBack() {
             @MvpNetResult
             fun onNetSuccess(response: Any?) {
-                // Unchecked cast; a payload of another type fails inside onSuccess, not here.
-                onSuccess.invoke(response as T)
+                // Unchecked cast; a payload of another type fails inside success, not here.
+                success.invoke(response as T)
             }
 
             @MvpNetResult(isSuccess = false)
             fun onFail(msg: String?, code: Int) {
-                onFail.invoke(msg, code)
+                fail.invoke(msg, code)
             }
         }, baseTask, 0)
 
@@ -56,8 +56,8 @@ class Network {
      */
     fun <T> goWithHeader(
         baseTask: BaseTask<RT<T>>,
-        onSuccess: (T) -> Unit = {},
-        onFail: (msg: String?, code: Int) -> Unit = { _, _ -> }
+        success: (T) -> Unit = {},
+        fail: (msg: String?, code: Int) -> Unit = { _, _ -> }
     ) {
         // The session id is read a second time on the next line rather than through it, so a
         // session cleared between the two reads would pass null.
@@ -68,6 +68,6 @@ class Network {
         }
         // Sent on every call, whether or not a session exists.
         baseTask.addHeader("X-DEVICE-ID", MyDeviceInfo.getDeviceId())
-        go(baseTask, onSuccess, onFail)
+        go(baseTask, success, fail)
     }
 }

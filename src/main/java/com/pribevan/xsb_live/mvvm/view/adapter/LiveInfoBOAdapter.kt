@@ -27,8 +27,8 @@ class LiveInfoBOAdapter(@LayoutRes layoutId: Int = R.layout.activity_live_room_t
         viewBinding.tvName.isSelected = selectPosition == position
         // The top and bottom flags are written onto the item itself before binding, so the layout
         // can read them.
-        item?.top = holder.layoutPosition == 0
-        item?.bottom = holder.layoutPosition == data.size - 1
+        item?.isTop = holder.layoutPosition == 0
+        item?.isBottom = holder.layoutPosition == data.size - 1
         viewBinding.liveInfo = item
         // A null faceUrl loads an empty string instead.
         Glide.with(holder.itemView.context).load(item?.faceUrl ?: "")

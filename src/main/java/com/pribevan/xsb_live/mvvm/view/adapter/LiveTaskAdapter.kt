@@ -11,7 +11,7 @@ import com.pribevan.adapter.BaseRecyclerAdapter
 import com.pribevan.utils.toast
 import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.databinding.ActivityLiveTaskItemBinding
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.WatchTimeManager
 import com.pribevan.xsb_live.mvvm.model.bean.TaskBean
 import java.text.SimpleDateFormat
@@ -140,7 +140,7 @@ class LiveTaskAdapter constructor(
             // The captured position can be stale if items move before success() runs.
             when (item?.taskType) {
                 1 -> {//评论
-                    LiveDataBus.with("recommendSeat").postValue(
+                    LiveDataBus.with<LiveTaskAdapterPostType>("recommendSeat").postValue(
                         object : LiveTaskAdapterPostType(
                             LiveTaskAdapterClickType_COMMENT,
                             item.taskContent
@@ -157,7 +157,7 @@ class LiveTaskAdapter constructor(
                     )
                 }
                 2 -> {//点赞
-                    LiveDataBus.with("recommendSeat").postValue(object :
+                    LiveDataBus.with<LiveTaskAdapterPostType>("recommendSeat").postValue(object :
                         LiveTaskAdapterPostType(LiveTaskAdapterClickType_ZAN, null) {
                         override fun success() {
                             item.taskIsFinish = true
@@ -168,7 +168,7 @@ class LiveTaskAdapter constructor(
                     })
                 }
                 3 -> {//分享
-                    LiveDataBus.with("recommendSeat").postValue(object :
+                    LiveDataBus.with<LiveTaskAdapterPostType>("recommendSeat").postValue(object :
                         LiveTaskAdapterPostType(LiveTaskAdapterClickType_SHARE, null) {
                         override fun success() {
                             item.taskIsFinish = true

@@ -13,7 +13,7 @@ import com.pribevan.utils.ToastUtils
 import com.pribevan.utils.toast
 import com.pribevan.xsb_live.R
 import com.pribevan.xsb_live.databinding.LiveBottomTaskDetailDialogLayoutBinding
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.model.bean.Right
 import com.pribevan.xsb_live.mvvm.view.adapter.LiveTaskAdapter
 import com.pribevan.xsb_live.mvvm.vm.PortViewModel
@@ -166,7 +166,7 @@ class LiveBottomTaskDetailDialogFragment(val liveId: String, private val right: 
         }
         loadData()
         // Observing with this fragment as owner ends delivery when it is destroyed.
-        LiveDataBus.with("watchFinish").observe(this) {
+        LiveDataBus.with<Any?>("watchFinish").observe(this) {
             // Only the first task with taskType 0 is marked, and the toast calls that the watch
             // task; with no such task nothing changes.
             val task = adapter.data.find { it?.taskType == 0 }

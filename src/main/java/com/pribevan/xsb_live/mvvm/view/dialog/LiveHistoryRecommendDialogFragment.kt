@@ -6,7 +6,7 @@ import com.core.network.BaseTask
 import com.pribevan.utils.DensityUtil
 import com.pribevan.xsb_core_net.basebean.RT
 import com.pribevan.xsb_live.itemDecoration.StaggeredGridLayoutItemDecoration
-import com.pribevan.xsb_live.mvvm.LiveDataBus
+import com.pribevan.xsb.loginregister.utils.LiveDataBus
 import com.pribevan.xsb_live.mvvm.model.bean.BaseListResponse
 import com.pribevan.xsb_live.mvvm.model.bean.Right
 import com.pribevan.xsb_live.mvvm.model.net.ApiService
