@@ -12,7 +12,9 @@ public final class Areas {
             new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
             new CommunityArea(), // community short videos: list, like, block, report, publish
             new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
-            new NewsArea()      // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
+            new NewsArea(),     // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
+            new LiveArea(),     // the live-stream room (back-live/api): detail, token, comments, likes, shares, tabs, goods, seats
+            new ServiceArea()   // the convenience-service hall (web_link/info)
     );
 
     private Areas() {

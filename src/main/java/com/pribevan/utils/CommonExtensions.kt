@@ -46,3 +46,13 @@ fun String.toast(context: Context = XSBCoreApplication.getInstance()){
 fun String.toastTop(context: Context = XSBCoreApplication.getInstance()){
     ToastUtils.showTopTextToast(context, this)
 }
+
+/**
+ * dp转px（函数形式）
+ */
+fun dp(value: Float): Int = value.dp()
+
+/**
+ * 提示（函数形式）
+ */
+fun toast(message: String) = message.toast()

@@ -319,8 +319,8 @@ fun Right.openTask(liveId: String, context:Context?, fragmentManager:FragmentMan
         // Other contexts only get a toast.
         if (!XSBCoreApplication.getInstance().isLogin){
             if (context is LiveRoomActivity){
-                context.setClickCurrentRight(this)
-                context.setFragmentManager(fragmentManager)
+                context.clickCurrentRight = this
+                context.fragmentManager = fragmentManager
                 JumpUtils.activityJump(context, R.string.loginregister_bridge_path, 31072)
             }else{
                 ToastUtils.showTextToast(context,"请先登录")
@@ -494,7 +494,7 @@ fun scoreToast(score:Int){
     val inflater: LayoutInflater = activity.layoutInflater
     val message = inflater.inflate(R.layout.custom_toast,activity.findViewById<ViewGroup>(R.id.custom_toast_container))
     val text = message.findViewById<TextView>(R.id.score)
-    text.text = "${score}积分"
+    text?.text = "${score}积分"
     val toast = Toast(activity)
     toast.run {
         duration = Toast.LENGTH_SHORT

@@ -17,6 +17,7 @@ public class ServiceCategoryBean implements Serializable, Comparable<ServiceCate
     public String category_name;//分类名称
     public String category_id;//id
     public String p_id;//p_id  当为0表示根
+    public String category_type;//分类类型
 
     /**
      * A null or empty children list both count as having no sub-categories.

@@ -153,9 +153,7 @@ class LiveRoomActivity : BaseActivity() {
     /**
      * 详情或token获取失败回调
      */
-    private val onDetailFail: (String, Int) -> Unit = { msg, _ ->
-        toast(msg)
-    }
+    private val onDetailFail: (String?, Int) -> Unit = LiveRoomActivityOnDetailFailClosure(this)
 
     /**
      * 分享面板
@@ -244,12 +242,7 @@ class LiveRoomActivity : BaseActivity() {
             // initOnClick and updated here and in updateAppointStatus.
             val isReserve = binding.summaryState.tag == true
             // The button flips only after the server confirms. On failure it keeps its old state.
-            portVM.reserves(!isReserve) { success, _ ->
-                if (success) {
-                    binding.summaryState.isSelected = !isReserve
-                    binding.summaryState.tag = !isReserve
-                }
-            }
+            portVM.reserves(!isReserve, LiveRoomActivityClickAppointClosure(isReserve, this))
         } else {
             JumpUtils.activityJump(this, R.string.loginregister_bridge_path, REQUEST_CODE_APPOINT)
         }
@@ -432,7 +425,7 @@ class LiveRoomActivity : BaseActivity() {
             if (getLiveStatus(portVM.liveData.value!!) != "未开始") {
                 isShowPlaceholder(liveInfo, true)
             }
-            adapter.setSelectPosition(position)
+            adapter.selectPosition = position
             adapter.notifyDataSetChanged()
         }
     }
@@ -656,7 +649,7 @@ class LiveRoomActivity : BaseActivity() {
             liveThemeConfig.templateTopic?.let { initThemeTemplate(it) }
             //背景颜色设置
             liveThemeConfig.backgroundColor?.let {
-                binding.liveBg.setBackgroundColor(it.parseColor())
+                binding.liveBg.setBackgroundColor(parseColor(it))
             }
             //背景图片设置
             liveThemeConfig.backgroundUrl?.let {
@@ -843,7 +836,7 @@ class LiveRoomActivity : BaseActivity() {
                     groupCommentNum.isVisible = (topConfig.commentTotalSwitch == true)
                     showLiveStatus = (topConfig.liveStatusSwitch == true)
                     binding.liveState.isVisible = (topConfig.liveStatusSwitch == true)
-                    binding.liveState.getLiveStatus(
+                    getLiveStatus(binding.liveState, 
                         playback,
                         startTime,
                         endTime)
@@ -906,12 +899,12 @@ class LiveRoomActivity : BaseActivity() {
         }
         val video = portVM.liveData.value?.liveThemeConfig?.video
         portVM.liveData.value?.apply {
-            binding.liveState.getLiveStatus(playback, startTime, endTime)
+            getLiveStatus(binding.liveState, playback, startTime, endTime)
         }
         //更新背景图片设置
         portVM.liveData.value?.liveThemeConfig?.apply {
             backgroundColor?.let {
-                binding.liveBg.setBackgroundColor(it.parseColor())
+                binding.liveBg.setBackgroundColor(parseColor(it))
             }
             backgroundUrl?.let {
                 if (isLandscape) {
@@ -932,7 +925,7 @@ class LiveRoomActivity : BaseActivity() {
         // has a value.
         when (getLiveStatus(portVM.liveData.value!!)) {
             "未开始" -> {
-                WatchTimeManager.live = false
+                WatchTimeManager.isLive = false
                 // No preview video before start means both players are released and only the
                 // station cover is shown.
                 if (video.isNullOrEmpty()) {
@@ -988,7 +981,7 @@ class LiveRoomActivity : BaseActivity() {
                 LogUtils.m("----------直播中-------->")
                 binding.videoPlayerFull.release()
                 binding.videoPlayer.release()
-                WatchTimeManager.live = true
+                WatchTimeManager.isLive = true
                 // An empty live stream URL plays nothing. isAudioLive below then shows the cover
                 // instead.
                 if (!it?.liveStreamUrl.isNullOrEmpty()) {
@@ -1019,7 +1012,7 @@ class LiveRoomActivity : BaseActivity() {
                 LogUtils.m("----------已结束-------->")
                 binding.videoPlayerFull.release()
                 binding.videoPlayer.release()
-                WatchTimeManager.live = true
+                WatchTimeManager.isLive = true
                 val liveEnd = portVM.liveData.value!!.liveEnd
                 // A null or 0 liveEnd keeps playing the live stream after the end time. Only 1
                 // switches to the ended cover in notifyLiveEnd.
@@ -1046,7 +1039,7 @@ class LiveRoomActivity : BaseActivity() {
             "回放" -> {
                 binding.videoPlayerFull.release()
                 binding.videoPlayer.release()
-                WatchTimeManager.live = true
+                WatchTimeManager.isLive = true
                 //播放回放
                 if (isLandscape) {
                     (binding.space3.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -1136,10 +1129,7 @@ class LiveRoomActivity : BaseActivity() {
                     "liveId" to portVM.liveData.value?.id?.toString(),
                     "count" to count.toString()
                 )
-            ), { _, _ ->
-                currentLikeClickCount = 0
-                onSuccess.invoke(null)
-            }
+            ), LiveRoomActivityLikeClickNetSubmitClosure2(onSuccess, this)
         )
     }
 
@@ -1281,30 +1271,10 @@ class LiveRoomActivity : BaseActivity() {
      */
     private fun setVideoPlayerFullWH() {
         binding.videoPlayerFull.findViewById<View>(R.id.playerView)
-            .setBackgroundColor(Color.TRANSPARENT)
+            ?.setBackgroundColor(Color.TRANSPARENT)
         // This adds a new listener on every call. Each play path calls this again after play(), so
         // the player can hold several identical listeners.
-        binding.videoPlayerFull.player?.addListener(object : Player.Listener {
-            /**
-             * 视频大小变更监听
-             * @param videoSize 视频大小
-             */
-            override fun onVideoSizeChanged(videoSize: VideoSize) {
-                //视频解码成功后,才能获取到宽和高,否则宽和高都是0
-                if (videoSize.width != 0 && videoSize.height != 0) {
-                    //宽高比
-                    val wHRatio = videoSize.width.toFloat() / videoSize.height.toFloat()
-                    // 16/9 ≈ 1.78 is the cut-off. For example, 1920x1080 gives 1.78, which is not
-                    // greater, so it falls through to 3:4. Only frames wider than 16:9 get the
-                    // 16:9 box.
-                    if (wHRatio > 16f / 9f) {  //宽 > 高 横向视频
-                        binding.videoPlayerFull.setWHRatio(16, 9)
-                    } else { //竖向视频
-                        binding.videoPlayerFull.setWHRatio(3, 4)
-                    }
-                }
-            }
-        })
+        binding.videoPlayerFull.player?.addListener(LiveRoomActivitySetVideoPlayerFullWHClosure(this))
     }
 
     /**
@@ -1369,13 +1339,7 @@ class LiveRoomActivity : BaseActivity() {
      * 获取预约状态
      */
     private fun updateAppointStatus() {
-        portVM.getReservesStatus { success, status ->
-            if (XSBCoreApplication.getInstance().isLogin && success) {
-                // A status of "1" means reserved; any other value shows it as not reserved.
-                binding.summaryState.isSelected = (status == "1")
-                binding.summaryState.tag = (status == "1")
-            }
-        }
+        portVM.getReservesStatus(LiveRoomActivityUpdateAppointStatusClosure(this))
     }
 
     /**
@@ -1428,7 +1392,7 @@ class LiveRoomActivity : BaseActivity() {
             }
         })
         LiveDataBus.with<Boolean>("isEnd").observe(this@LiveRoomActivity, {
-            binding.liveState.getLiveStatus(portVM.liveData.value?.playback,
+            getLiveStatus(binding.liveState, portVM.liveData.value?.playback,
                 portVM.liveData.value?.startTime,
                 portVM.liveData.value?.endTime)
             LogUtils.m("----------initObserve----getLiveStatus------->")
@@ -1441,6 +1405,7 @@ class LiveRoomActivity : BaseActivity() {
                 it as Right).show(supportFragmentManager, "")
         })
         portVM.liveData.observe(this@LiveRoomActivity, { it ->
+            if (it == null) return@observe
             initThemeConfig(it)
             initTopView(it)
             initBottomView(it)
@@ -1537,7 +1502,7 @@ class LiveRoomActivity : BaseActivity() {
                             }
                             binding.includeCountdown.countdownTime.text = getStartTimeData(it)
                         }
-                        binding.liveState.getLiveStatus(portVM.liveData.value?.playback,
+                        getLiveStatus(binding.liveState, portVM.liveData.value?.playback,
                             portVM.liveData.value?.startTime,
                             portVM.liveData.value?.endTime)
                     }
@@ -1552,7 +1517,7 @@ class LiveRoomActivity : BaseActivity() {
                         }
                         // A new end time allows the end notice to fire again.
                         WatchTimeManager.hasNotifyEnd = false
-                        binding.liveState.getLiveStatus(portVM.liveData.value?.playback,
+                        getLiveStatus(binding.liveState, portVM.liveData.value?.playback,
                             portVM.liveData.value?.startTime,
                             portVM.liveData.value?.endTime)
                     }
@@ -1719,10 +1684,8 @@ class LiveRoomActivity : BaseActivity() {
                     // The comment needs a numeric live id. toInt() throws if the current id is not
                     // numeric.
                     content.liveId = portVM.currentLiveId.toInt()
-                    Network().goWithHeader(ApiService.api.submitDetailComment(content), { _, _ ->
-                        commentAnalytics()
-                    }, { _, _ ->
-                    })
+                    Network().goWithHeader(ApiService.api.submitDetailComment(content),
+                        LiveRoomActivityInitObserveClosure10x3(this@LiveRoomActivity, type), LiveRoomActivityInitObserveClosure10x4)
                 }
                 2 -> {
                     shareClick { }
@@ -1754,6 +1717,7 @@ class LiveRoomActivity : BaseActivity() {
             }
         })
         portVM.immediatelyLD.observe(this@LiveRoomActivity, {
+            if (it == null) return@observe
             binding.includeTop.tvWatchNum.text = "观看${formatNumber(it.watchTotal ?: 1L)}"
             // The snapshot seeds the counters only while they are still -1. Later snapshots never
             // lower a count that local taps have already raised.
@@ -1797,18 +1761,7 @@ class LiveRoomActivity : BaseActivity() {
             val func: () -> Unit = {
                 recommendFloatBinding?.apply {
                     bannerRecommend.delData(portVM.currentLiveId,
-                        it, lifecycle, object : BannerViewPager.OnPageChangeListener {
-                            override fun onPageScrollStateChanged(state: Int) {
-                            }
-
-                            override fun onPageSelected(position: Int) {
-                            }
-
-                            override fun onPageScrolled(position: Int,
-                                                        positionOffset: Float,
-                                                        positionOffsetPixels: Int) {
-                            }
-                        })
+                        it, lifecycle, LiveRoomActivityInitObserveClosure11x2x1)
                 }
             }
             // 拖拽中先挂起，拖拽结束后再执行
@@ -1823,66 +1776,15 @@ class LiveRoomActivity : BaseActivity() {
             binding.right1.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                object : BannerViewPager.OnPageChangeListener {
-                    override fun onPageScrollStateChanged(state: Int) {
-                        //当直播间[操作项]因拖动滑动至非第一张时，需要滑动拉至第一张:
-                        if (state == 2) {
-                            binding.right1.currentItem = 0
-                        }
-                    }
-
-                    override fun onPageSelected(position: Int) {
-
-                    }
-
-                    override fun onPageScrolled(position: Int,
-                                                positionOffset: Float,
-                                                positionOffsetPixels: Int) {
-
-                    }
-                })
+                LiveRoomActivityInitObserveClosure14x2(this@LiveRoomActivity))
             binding.right2.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                object : BannerViewPager.OnPageChangeListener {
-                    override fun onPageScrollStateChanged(state: Int) {
-                        //当直播间[操作项]因拖动滑动至非第一张时，需要滑动拉至第一张:
-                        if (state == 2) {
-                            binding.right2.currentItem = 0
-                        }
-                    }
-
-                    override fun onPageSelected(position: Int) {
-
-                    }
-
-                    override fun onPageScrolled(position: Int,
-                                                positionOffset: Float,
-                                                positionOffsetPixels: Int) {
-
-                    }
-                })
+                LiveRoomActivityInitObserveClosure14x3(this@LiveRoomActivity))
             binding.right3.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                object : BannerViewPager.OnPageChangeListener {
-                    override fun onPageScrollStateChanged(state: Int) {
-                        //当直播间[操作项]因拖动滑动至非第一张时，需要滑动拉至第一张:
-                        if (state == 2) {
-                            binding.right3.currentItem = 0
-                        }
-                    }
-
-                    override fun onPageSelected(position: Int) {
-
-                    }
-
-                    override fun onPageScrolled(position: Int,
-                                                positionOffset: Float,
-                                                positionOffsetPixels: Int) {
-
-                    }
-                })
+                LiveRoomActivityInitObserveClosure14x4(this@LiveRoomActivity))
         })
         binding.sendMsg.registerInputListener(LiveRoomActivityInitObserveClosure15(this))
         binding.sendMsg.registerInputListener(object : InputView.OnCommentCommitListener {
@@ -2023,7 +1925,7 @@ class LiveRoomActivity : BaseActivity() {
         startReadTime = System.currentTimeMillis()
         // The live id comes from the "id" extra and must be set before initData issues the token
         // and detail requests.
-        portVM.setLiveId(JumpUtils.getString("id", intent))
+        portVM.liveId = JumpUtils.getString("id", intent)
         binding.loadingView.setListener {
             initData()
             false
@@ -2102,7 +2004,7 @@ class LiveRoomActivity : BaseActivity() {
             data?.apply {
                 val position = getLongExtra("args_seek_to", 0)
                 val playerIsPlaying = getBooleanExtra("args_player_status", false)
-                log(position)
+                position.log()
                 if (binding.videoPlayer.player != null) {
                     // Only the landscape player is synced, because full screen is opened only from
                     // it.

@@ -30,9 +30,9 @@ internal class LiveRoomActivityInitObserveClosure15(private val activity: LiveRo
 
     override fun sendMessage(
         text: String?,
-        images: MutableList<MediaData>,
-        videos: MutableList<MediaData>,
-        originList: MutableList<MediaData>
+        images: List<MediaData>,
+        videos: List<MediaData>,
+        originList: List<MediaData>
     ) {
         Network().goWithHeader(
             ApiService.api.submitDetailComment(CommentContent().apply {

@@ -34,7 +34,7 @@ internal class LiveRoomActivityInitOnClickClosure(private val activity: LiveRoom
         val campusLiveInfoBean: LiveInfo? = liveData?.liveInfo?.get(tabIndex)
         // The cover image replaces the player for the current orientation, and the player is
         // hidden with GONE.
-        if (activity.isLandscape()) {
+        if (activity.isLandscape) {
             Glide.with(activity).load(campusLiveInfoBean?.faceUrl).into(activity.binding.ivCoverImg)
             activity.binding.ivCoverImg.visibility = View.VISIBLE
             activity.binding.videoPlayer.visibility = View.GONE

@@ -27,7 +27,7 @@ internal class LiveRoomActivityReceiverClosure2(private val activity: LiveRoomAc
                 // false.
                 activity.loginByClientBean = it
                 // 评论权限：banStatus 为 0 时可评论
-                activity.canComment = it?.banStatus == 0
+                activity.setCanComment(it?.banStatus == 0)
             })
         }
     }

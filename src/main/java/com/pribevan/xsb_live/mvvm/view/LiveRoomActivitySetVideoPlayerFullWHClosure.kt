@@ -1,6 +1,7 @@
 package com.pribevan.xsb_live.mvvm.view
 
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 
 import com.google.android.exoplayer2.Player
@@ -30,7 +31,7 @@ class LiveRoomActivitySetVideoPlayerFullWHClosure(private val activity: LiveRoom
                 // -1 means MATCH_PARENT, so the content fills the whole height.
                 params.height = -1
             }
-            player.contentFrame?.layoutParams = params
+            player?.findViewById<View>(R.id.exo_content_frame)?.layoutParams = params
         }
         // Forwarded to the default listener method after the layout change.
         super.onVideoSizeChanged(videoSize)

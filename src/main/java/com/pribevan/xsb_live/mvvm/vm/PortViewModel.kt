@@ -38,6 +38,12 @@ class PortViewModel : ViewModel() {
     val immediatelyLD: MutableLiveData<LiveDataBean?> = MutableLiveData<LiveDataBean?>()
     val querySeatLD:MutableLiveData<QuerySeatBean?> = MutableLiveData<QuerySeatBean?>()
 
+    /**
+     * 标签页已就绪后才记录当前所在页
+     */
+    var readyForStart = false
+    var indexPage = 0
+
     fun getTopComment() {
         Network().go(
             ApiService.api.getTopComment(currentLiveId)

@@ -72,7 +72,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
         list.forEach { comment ->
             if ((comment.showTimeStamp ?: 0L) - lastTimeStamp > 5 * 60 * 1000) {
                 lastTimeStamp = comment.showTimeStamp ?: 0
-                comment.nativeTimeText = getLivePublishTime(comment.showTimeStamp ?: 0)
+                comment.nativeTimeText = (comment.showTimeStamp ?: 0).getLivePublishTime()
             } else {
                 comment.nativeTimeText = null
             }
@@ -286,7 +286,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                     }
                     maxLines = this@TextViewHolder.maxLine
                 }
-                setTextStyle(details, this, binding.content)
+                details.setTextStyle(this, binding.content)
             }
         }
     }
@@ -339,7 +339,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
             }
             binding.content.maxLines = this@ImageViewHolder.maxLine
-            setTextStyle(details, item, binding.content)
+            details.setTextStyle(item, binding.content)
             binding.recyclerView.apply {
                 // A new horizontal layout manager and a new inner adapter are created on every
                 // bind.
@@ -399,7 +399,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                 tvCommentTime.text = publishTime
                 tvCommentTime.visibility = if (publishTime.isNotEmpty() && needBackGround) View.VISIBLE else View.GONE
             }
-            setTextStyle(details, item, binding.content)
+            details.setTextStyle(item, binding.content)
 
             if (needBackGround)
             {

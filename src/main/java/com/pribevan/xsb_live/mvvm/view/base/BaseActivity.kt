@@ -20,7 +20,7 @@ abstract class BaseActivity : com.pribevan.mvp.BaseActivity<IBasePresenter<*>>()
 
     abstract fun initView()
 
-    abstract fun initData()
+    open fun initData() {}
 
     open fun initObserve() {}
 

@@ -60,7 +60,7 @@ open class LiveBottomDialogFragment constructor(val liveId :String) : BottomShee
                     // Staggered-grid subclasses open the item as a task; the plain grid records a
                     // click and opens the web dialog.
                     if(this@apply.isStaggeredGrid){
-                        openTask(item,liveId,context,childFragmentManager)
+                        item.openTask(liveId,context,childFragmentManager)
                     }else{
                         //商品点击量
                         item.id?.let {
@@ -98,7 +98,7 @@ open class LiveBottomDialogFragment constructor(val liveId :String) : BottomShee
         // further page.
         Network().go(netTask,{ response: BaseListResponse<Right>? ->
             binding?.xrvContent?.let {
-                it.notifyCompleteItemRange(loadType, response?.list, (response?.list?.size ?: 0) >= size)
+                it.notifyComplete(loadType, response?.list, (response?.list?.size ?: 0) >= size)
             }
             showError(emptyText,false)
         },{ msg, _ ->

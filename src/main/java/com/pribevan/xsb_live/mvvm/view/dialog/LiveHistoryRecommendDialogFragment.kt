@@ -23,10 +23,10 @@ class LiveHistoryRecommendDialogFragment(liveId: String, private val title: Stri
             setTitleText(it)
         }
     }
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return title ?: "历史推荐"
     }
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         // 12dp spacing between columns and rows, none at the outer edge.
         return StaggeredGridLayoutItemDecoration(0, DensityUtil.dip2px(context, 12f), DensityUtil.dip2px(context, 12f))
     }
@@ -36,15 +36,15 @@ class LiveHistoryRecommendDialogFragment(liveId: String, private val title: Stri
         recyclerView?.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 
-    override fun getNetTask(): BaseTask<RT<BaseListResponse<Right>>> {
+    override val netTask: BaseTask<RT<BaseListResponse<Right>>> get() {
         // index is the paging position kept by the base class.
         return ApiService.api.getLiveHistoryRecommendList(liveId, index)
     }
 
-    override fun getEmptyText(): String {
+    override val emptyText: String get() {
         return "无数据"
     }
-    override fun isStaggeredGrid(): Boolean {
+    override val isStaggeredGrid: Boolean get() {
         return true;
     }
 

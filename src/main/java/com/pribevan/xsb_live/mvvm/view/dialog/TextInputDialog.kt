@@ -492,7 +492,7 @@ class TextInputDialog(
                     .ignoreBy(5 * 1024)
                     .load(mSelectedMedias[mCompressIndex].url)
                     .filter { path ->
-                        !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+                        !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
                     }
                     .setRenameListener(mRenameListener)
                     .setCompressListener(mCompressListener)

@@ -80,13 +80,13 @@ class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogF
         // A missing argument leaves an empty URL.
         videoUrl = arguments?.getString(ARG_VIDEO_URL, "") ?: ""
         videoPlayer = root.findViewById(R.id.videoPlayer)
-        root.findViewById<View>(R.id.ivBack).setOnClickListener {
+        root.findViewById<View>(R.id.ivBack)?.setOnClickListener {
             dismissAllowingStateLoss()
         }
         videoPlayer.apply {
             setIsLive(false)
             setLoop(true)
-            setBottomControlHeight(65f.dp)
+            setBottomControlHeight(65f.dp())
             img_full.isVisible = false
             showSpeed(View.GONE)
             // Resize mode 0 is passed as a raw value to the player view.

@@ -47,7 +47,7 @@ class CommentFragment : BaseFragment() {
         val liveRoomActivity = requireActivity() as LiveRoomActivity
         binding.root.setPadding(
             0,
-            if (liveRoomActivity.isLandscape()) 0 else dp(150f),
+            if (liveRoomActivity.isLandscape) 0 else dp(150f),
             0,
             0
         )
@@ -127,8 +127,8 @@ class CommentFragment : BaseFragment() {
             if (it.isNullOrEmpty()) return@observe
             // The cursor for the next refresh is the auditTime of the first item in this page, or
             // -1 when that item has none.
-            page = it[0].auditTime?: -1
-            chatAdapter.setData(it)
+            page = it[0]?.auditTime?: -1
+            chatAdapter.setData(it.filterNotNull())
             // Jumps to the newest message, which sits at the end of the list.
             binding.recyclerView.scrollToPosition(chatAdapter.itemCount)
         }
