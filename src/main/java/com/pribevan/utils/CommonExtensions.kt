@@ -50,6 +50,7 @@ fun String.toastTop(context: Context = XSBCoreApplication.getInstance()){
 /**
  * dp转px（函数形式）
  */
+@JvmName("dpOf")
 fun dp(value: Float): Int = value.dp()
 
 /**
