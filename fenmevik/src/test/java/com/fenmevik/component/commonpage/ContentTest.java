@@ -6,16 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
+import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
+import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
+import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
+import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -33,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -126,5 +140,73 @@ public class ContentTest {
         star.performClick();
         AppServer.await(() -> !star.isSelected());
         assertFalse(server.store().list("favorites").toString().contains("\"id\":\"1104\""));
+    }
+
+    @Test
+    public void anAlbumShowsItsPicturesWithTheirCaptions() {
+        dispatch().startNewsDetailActivity("album", "201", null, "");
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, MoreScreens.nextStarted(AlbumActivity.class)).setup().get();
+        TextView caption = album.findViewById(R.id.tv_album_content);
+        AppServer.await(() -> caption.getText().length() > 0);
+        assertEquals("/2  断桥", caption.getText().toString());
+        assertEquals(2, ((ViewPager) album.findViewById(R.id.vp_album)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aLiveRoomShowsItsTitleIntroAndPosts() {
+        dispatch().startNewsDetailActivity("multilive", "301", null, "西湖马拉松直播");
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, MoreScreens.nextStarted(LiveRoomActivity.class)).setup().get();
+        ViewPager tabs = room.findViewById(R.id.vp_content);
+        AppServer.await(() -> tabs.getAdapter().getCount() == 3);
+        assertEquals("简介", tabs.getAdapter().getPageTitle(0));
+        TextView intro = room.findViewById(R.id.intro_tv);
+        AppServer.await(() -> intro != null && intro.getText().length() > 0);
+        assertEquals("    全程直播", intro.getText().toString());
+        RecyclerView posts = (RecyclerView) room.findViewById(R.id.vp_content).findViewById(R.id.recyclerView);
+        AppServer.await(() -> posts.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aComplaintNeedsAReasonAndIsSentWithTheChosenOnes() {
+        logIn("tk-1");
+        dispatch().startComplainActivity("1103");
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class, MoreScreens.nextStarted(ComplainActivity.class)).setup().get();
+        LinearLayout reasons = complain.findViewById(R.id.complain_reasons);
+        AppServer.await(() -> reasons.getChildCount() == 3);
+        complain.findViewById(R.id.complain_submit).performClick();
+        assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) reasons.getChildAt(1)).setChecked(true);
+        ((EditText) complain.findViewById(R.id.complain_remark)).setText("标题党");
+        complain.findViewById(R.id.complain_submit).performClick();
+        AppServer.await(complain::isFinishing);
+        JsonObject report = server.store().list("reports").get(0).getAsJsonObject();
+        assertEquals("1103", report.get("data_id").getAsString());
+        assertEquals("2", report.get("list").getAsString());
+        assertEquals("标题党", report.get("remark").getAsString());
+    }
+
+    @Test
+    public void theHotlineDialogDialsTheTipOffLine() {
+        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class).setup().get();
+        submit.findViewById(R.id.fact_call_phoneId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes).performClick();
+        Intent dial = shadowOf(submit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:05550000000", dial.getDataString());
+    }
+
+    @Test
+    public void anH5PageGetsTheBridgeThatOpensLogin() {
+        String url = server.url() + "/files/h5.html";
+        dispatch().startLinkActivity(7, url);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                MoreScreens.nextStarted(CommonWebViewActivity.class)).setup().get();
+        WebView inner = (WebView) ((MyX5WebView) page.findViewById(R.id.web_view)).getView();
+        assertEquals(url, shadowOf(inner).getLastLoadedUrl());
+        JsInterfaceX5 bridge = (JsInterfaceX5) shadowOf(inner).getJavascriptInterface("AndroidJsInterface");
+        assertFalse(bridge.isLogin());
+        bridge.login();
+        assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
     }
 }
