@@ -2,7 +2,8 @@
 //   GET  /menu?type                        the channel menu of a type (none: "home"): [{sub, other}]; the caller's order
 //                                          (saved by columns_new/sort) decides which channels are in sub
 //   GET  /menu/{id}                        one menu (the video channels)
-//   POST /columns_new/sort (form: data [{id, sort}], type)   saves the caller's channels in that order
+//   POST /columns_new/sort (form: data [{id, sort}], type)   saves the caller's channels of the menu in that order;
+//                                          without a type the ids are blocks of a column (towns): their new order
 //   GET  /advert/top                       the adverts over the news tab
 //   GET  /columns_new/{id}?page            a column: its blocks, each with page `page` of its items (8 a page);
 //                                          a block id answers that block alone; "type"/"link_url" columns as they are
@@ -29,11 +30,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class NewsArea implements Area {
     static final int ITEMS_PAGE = 8;
@@ -175,18 +178,40 @@ public final class NewsArea implements Area {
             request.fail(400, "data is not a list");
             return;
         }
+        if (request.param("type").isEmpty() && data.size() > 0) {
+            String column = columnOf(store, data.get(0).getAsJsonObject().get("id").getAsString());
+            if (column != null) {
+                order(store, "column_orders", callerKey(request, store), column, data);
+                request.ok(new JsonObject());
+                return;
+            }
+        }
         String type = request.param("type").isEmpty() ? HOME : request.param("type");
         if (store.get("menus", type) == null) {
             request.fail(404, "no such menu");
             return;
         }
-        JsonObject orders = store.object("channel_orders");
-        String user = callerKey(request, store);
+        order(store, "channel_orders", callerKey(request, store), type, data);
+        request.ok(new JsonObject());
+    }
+
+    private static void order(Store store, String collection, String user, String key, JsonArray data) {
+        JsonObject orders = store.object(collection);
         if (!orders.has(user)) {
             orders.add(user, new JsonObject());
         }
-        orders.getAsJsonObject(user).add(type, data);
-        request.ok(new JsonObject());
+        orders.getAsJsonObject(user).add(key, data);
+    }
+
+    /** The column whose blocks include that block id, or null. */
+    private static String columnOf(Store store, String blockId) {
+        for (Map.Entry<String, JsonElement> e : store.object("columns").entrySet()) {
+            JsonObject column = e.getValue().getAsJsonObject();
+            if (column.has("blocks") && column.getAsJsonArray("blocks").contains(new JsonPrimitive(blockId))) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     // ---- columns and blocks
@@ -204,7 +229,7 @@ public final class NewsArea implements Area {
                 }
             }
             if (column.has("blocks")) {
-                for (JsonElement blockId : column.getAsJsonArray("blocks")) {
+                for (JsonElement blockId : blocksOf(request, store, id, column)) {
                     JsonObject block = block(request, store, blockId.getAsString(), page);
                     if (block != null) {
                         blocks.add(block);
@@ -223,6 +248,20 @@ public final class NewsArea implements Area {
         out.add("block", blocks);
         request.ok(out);
         return true;
+    }
+
+    /** The column's blocks, in the caller's own order (saved by columns_new/sort) when there is one. */
+    private static JsonArray blocksOf(Request request, Store store, String id, JsonObject column) {
+        JsonObject orders = store.object("column_orders");
+        String user = callerKey(request, store);
+        if (!orders.has(user) || !orders.getAsJsonObject(user).has(id)) {
+            return column.getAsJsonArray("blocks");
+        }
+        JsonArray ordered = new JsonArray();
+        for (JsonElement o : orders.getAsJsonObject(user).getAsJsonArray(id)) {
+            ordered.add(o.getAsJsonObject().get("id"));
+        }
+        return ordered;
     }
 
     /** A block with page `page` of its items, each news id expanded into the list item of that article. */

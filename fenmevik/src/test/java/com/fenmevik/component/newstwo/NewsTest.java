@@ -8,13 +8,25 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFacListActivity;
+import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.micromatrixpage.NewMicroMatrixActivity;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPaper2Activity;
+import com.fenmevik.component.newstwo.mvp.townbyqingtian.MoreTownAndBranchActivity;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.xihu.R;
 
@@ -98,5 +110,91 @@ public class NewsTest {
         dragUp(first.getView().findViewById(R.id.refreshLayout));
         rows = rows(list, 12);
         assertEquals("杨公堤骑行道提升改造", MoreScreens.text(rows[11], R.id.tv_item_title));
+    }
+
+    static <T extends android.app.Activity> T started(Class<T> activity) {
+        return Robolectric.buildActivity(activity, MoreScreens.nextStarted(activity)).setup().get();
+    }
+
+    /** The column page the list holders open (DispatchCommonPageService.startNewsListActivity). */
+    static NewsListActivity openColumn(String id, String name) {
+        ARouter.getInstance().navigation(DispatchCommonPageService.class).startNewsListActivity(id, name);
+        return started(NewsListActivity.class);
+    }
+
+    static RecyclerView list(android.support.v4.app.FragmentActivity page) {
+        NewsListFragment column = fragment(page.getSupportFragmentManager(), NewsListFragment.class);
+        return column.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void aColumnPageListsItsBlocks() {
+        NewsListActivity page = openColumn("12", "西湖");
+        assertEquals("西湖", MoreScreens.text(page.getWindow().getDecorView(), R.id.public_toolbar_title));
+        // the service buttons, the list block's head and its two items
+        View[] rows = rows(list(page), 4);
+        assertEquals("西湖", MoreScreens.text(rows[1], R.id.nameId));
+        assertEquals("地铁三号线西湖段开通", MoreScreens.text(rows[3], R.id.tv_item_title));
+    }
+
+    /** A button of the service block at the top of column 12. */
+    static void tapService(int index) {
+        View[] rows = rows(list(openColumn("12", "西湖")), 4);
+        RecyclerView buttons = rows[0].findViewById(R.id.service_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        buttons.findViewHolderForAdapterPosition(index).itemView.performClick();
+    }
+
+    @Test
+    public void theEPaperOpensFromItsServiceButton() {
+        tapService(0);
+        ReadPaper2Activity paper = started(ReadPaper2Activity.class);
+        assertEquals("读报", MoreScreens.text(paper.getWindow().getDecorView(), R.id.public_toolbar_title));
+        rows(paper.findViewById(R.id.recyclerViewId), 2);
+    }
+
+    @Test
+    public void theMediaMatrixOpensFromItsServiceButton() {
+        tapService(1);
+        NewMicroMatrixActivity matrix = started(NewMicroMatrixActivity.class);
+        View[] rows = rows(matrix.findViewById(R.id.recyclerViewId), 1);
+        assertEquals("新媒体矩阵", MoreScreens.text(rows[0], R.id.tv_special_column_title));
+    }
+
+    @Test
+    public void townsAreListedAndTheirNewOrderSaved() throws Exception {
+        UserConfigUtil.setToken("tk-1");
+        PersonalInfo me = new PersonalInfo();
+        me.setToken("tk-1");
+        UserInfoContainer.setPeople(me);
+        ARouter.getInstance().navigation(DispatchCommonPageService.class).startTownByQinTian("60", "乡镇街道");
+        MoreTownAndBranchActivity towns = started(MoreTownAndBranchActivity.class);
+        RecyclerView list = towns.findViewById(R.id.recyclerView);
+        View[] rows = rows(list, 2);
+        assertEquals("北山街道", MoreScreens.text(rows[0], R.id.tv_tag_name));
+        TextView edit = towns.findViewById(R.id.public_toolbar_menu_textId);
+        edit.performClick();
+        // a drag of the first town behind the second
+        java.lang.reflect.Field drag = MoreTownAndBranchActivity.class.getDeclaredField("callBack");
+        drag.setAccessible(true);
+        ((ItemTouchHelper.Callback) drag.get(towns)).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        edit.performClick();
+        AppServer.await(towns::isFinishing);
+        assertEquals("[{\"id\":\"t62\",\"sort\":1},{\"id\":\"t61\",\"sort\":2}]",
+                server.store().object("column_orders").getAsJsonObject("1").get("60").toString());
+        UserInfoContainer.setPeople(null);
+        UserConfigUtil.setToken("");
+    }
+
+    @Test
+    public void theEventsAndTipOffsPageHasBothLists() {
+        ARouter.getInstance().build("/news/news_activity_and_factlist_activity").navigation();
+        ActivityAndFacListActivity page = started(ActivityAndFacListActivity.class);
+        ViewPager tabs = page.findViewById(R.id.activity_fact_viewpagerId);
+        AppServer.await(() -> tabs.getAdapter() != null);
+        assertEquals("活动", tabs.getAdapter().getPageTitle(0));
+        assertEquals("爆料", tabs.getAdapter().getPageTitle(1));
+        tabs.setCurrentItem(1);
+        rows(tabs.findViewById(R.id.fact_fragment_fact_list_recyclerView), 2);
     }
 }
