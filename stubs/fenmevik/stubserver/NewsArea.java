@@ -223,10 +223,11 @@ public final class NewsArea implements Area {
         JsonObject out = new JsonObject();
         JsonArray blocks = new JsonArray();
         if (column != null) {
-            for (String key : new String[]{"type", "link_url"}) {
-                if (column.has(key)) {
-                    out.add(key, column.get(key));
-                }
+            if (column.has("type")) {
+                out.add("type", column.get("type"));
+            }
+            if (column.has("link_url")) {
+                out.addProperty("link_url", request.absolute(column.get("link_url").getAsString()));
             }
             if (column.has("blocks")) {
                 for (JsonElement blockId : blocksOf(request, store, id, column)) {

@@ -11,12 +11,18 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
+import com.fenmevik.component.commonpage.mvp.newschanneldialog.ChannelDialogFragment;
+import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
+import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -28,7 +34,13 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.micromatrixpage.N
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPaper2Activity;
 import com.fenmevik.component.newstwo.mvp.townbyqingtian.MoreTownAndBranchActivity;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
+import com.fenmevik.component.newstwo.mvp.navigation.VideoNavigationFragment;
+import com.fenmevik.component.newstwo.mvp.service.ServiceFragment;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortVideoListFragment;
+import com.fenmevik.component.newstwo.view.SegmentControlView;
 import com.fenmevik.xihu.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -196,5 +208,83 @@ public class NewsTest {
         assertEquals("爆料", tabs.getAdapter().getPageTitle(1));
         tabs.setCurrentItem(1);
         rows(tabs.findViewById(R.id.fact_fragment_fact_list_recyclerView), 2);
+    }
+
+    /** The news tab's channel pager once the channels are in. */
+    static ViewPager channels(MainActivity main, int count) {
+        NewsNavigationFragment nav = fragment(main.getSupportFragmentManager(), NewsNavigationFragment.class);
+        ViewPager channels = nav.getView().findViewById(R.id.tab_viewPager);
+        AppServer.await(() -> channels.getAdapter().getCount() == count);
+        return channels;
+    }
+
+    @Test
+    public void aChannelAddedInTheChannelDialogBecomesATabAndIsSaved() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager channels = channels(main, 2);
+        main.findViewById(R.id.tab_add_tvId).performClick();
+        NewsNavigationFragment nav = fragment(main.getSupportFragmentManager(), NewsNavigationFragment.class);
+        ChannelDialogFragment dialog = fragment(nav.getChildFragmentManager(), ChannelDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView others = dialog.getDialog().findViewById(R.id.channel_unselected);
+        others.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.getDialog().findViewById(R.id.channel_close).performClick();
+        AppServer.await(() -> channels.getAdapter().getCount() == 3);
+        assertEquals("视频", channels.getAdapter().getPageTitle(2));
+        // the new channel is the one shown
+        AppServer.await(() -> channels.getCurrentItem() == 2);
+        assertEquals("[{\"id\":\"11\",\"sort\":1},{\"id\":\"12\",\"sort\":2},{\"id\":\"13\",\"sort\":3}]",
+                server.store().object("channel_orders").getAsJsonObject("guest").get("home").toString());
+    }
+
+    @Test
+    public void theVideoChannelHasItsOwnChannelsAndShortVideosOpenInThePlayer() {
+        JsonArray order = new JsonArray();
+        for (String id : new String[]{"13", "11"}) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", id);
+            channel.addProperty("sort", order.size() + 1);
+            order.add(channel);
+        }
+        JsonObject guest = new JsonObject();
+        guest.add("home", order);
+        server.store().object("channel_orders").add("guest", guest);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager channels = channels(main, 2);
+        assertEquals("视频", channels.getAdapter().getPageTitle(0));
+        VideoNavigationFragment video = fragment(fragment(main.getSupportFragmentManager(), NewsNavigationFragment.class)
+                .getChildFragmentManager(), VideoNavigationFragment.class);
+        ViewPager videoChannels = video.getView().findViewById(R.id.view_pager);
+        AppServer.await(() -> videoChannels.getAdapter().getCount() == 2);
+        assertEquals("短视频", videoChannels.getAdapter().getPageTitle(0));
+        server.store().object("channel_orders").remove("guest");
+
+        ShortVideoListFragment shorts = fragment(video.getChildFragmentManager(), ShortVideoListFragment.class);
+        View[] rows = rows(shorts.getView().findViewById(R.id.recyclerViewId), 2);
+        assertEquals("西湖的四季", MoreScreens.text(rows[1], R.id.tv_title));
+        rows[1].performClick();
+        DouShortVideoDeatilActivity player = started(DouShortVideoDeatilActivity.class);
+        RecyclerView pages = player.findViewById(R.id.commonpage_dou_shortvideo_recycleviewId);
+        AppServer.await(() -> pages.getAdapter().getItemCount() == 2);
+        assertEquals(1, server.store().object("visits").get("1131").getAsInt());
+    }
+
+    @Test
+    public void theServiceTabShowsTheGovernmentServicesAndTheAskThePoliticsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tabs_rg)).check(R.id.app_tab_service);
+        ServiceFragment service = fragment(main.getSupportFragmentManager(), ServiceFragment.class);
+        SegmentControlView segments = service.getView().findViewById(R.id.segment);
+        AppServer.await(() -> segments.getChildCount() == 2);
+        assertEquals("问政", ((TextView) segments.getChildAt(1)).getText().toString());
+        NewsListFragment services = fragment(service.getChildFragmentManager(), NewsListFragment.class);
+        View[] rows = rows(services.getView().findViewById(R.id.recyclerView), 1);
+        assertEquals("社保", MoreScreens.text(rows[0], R.id.item_conven_services_textviewId));
+
+        segments.getChildAt(1).performClick();
+        AskPolityFragment ask = fragment(service.getChildFragmentManager(), AskPolityFragment.class);
+        WebView page = (WebView) ((MyX5WebView) ask.getView().findViewById(R.id.web_view)).getView();
+        AppServer.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "/files/ask.html?stemFrom=Android&token=logout", shadowOf(page).getLastLoadedUrl());
     }
 }
