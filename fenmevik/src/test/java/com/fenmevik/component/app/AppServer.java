@@ -26,7 +26,8 @@ public final class AppServer {
 
     /**
      * ARouter is a process-wide singleton initialised once: each Robolectric test has a new application, so the
-     * router is handed this test's application and main-looper handler (what ARouter.init would have set).
+     * router is handed this test's application and main-looper handler (what ARouter.init would have set), and
+     * forgets the services it made for earlier tests.
      */
     public static void attachRouter() {
         try {
@@ -37,6 +38,15 @@ public final class AppServer {
             java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
             handler.setAccessible(true);
             handler.set(null, new android.os.Handler(Looper.getMainLooper()));
+            // the services ARouter keeps (providers) are set up with LogisticsCenter's context: a new one for this
+            // test's application
+            Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
+            java.lang.reflect.Field centerContext = center.getDeclaredField("mContext");
+            centerContext.setAccessible(true);
+            centerContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+            java.lang.reflect.Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+            providers.setAccessible(true);
+            ((java.util.Map<?, ?>) providers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

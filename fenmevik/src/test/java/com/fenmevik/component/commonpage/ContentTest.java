@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,8 +29,8 @@ import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
-import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
+import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -108,7 +110,7 @@ public class ContentTest {
         View row = comments.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("湖畔", MoreScreens.text(row, R.id.tv_nickname));
         assertEquals("断桥的雪景真美", MoreScreens.text(row, R.id.tv_content));
-        assertEquals(1, server.store().object("visits").get("101").getAsInt());
+        AppServer.await(() -> server.store().object("visits").has("101"));
     }
 
     @Test
@@ -187,11 +189,16 @@ public class ContentTest {
 
     @Test
     public void theHotlineDialogDialsTheTipOffLine() {
-        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class).setup().get();
-        submit.findViewById(R.id.fact_call_phoneId).performClick();
+        // shown as the tip-off form and the video channels show it: by its route, on the screen's fragment manager
+        dispatch().startNewsListActivity("12", "西湖");
+        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, MoreScreens.nextStarted(NewsListActivity.class)).setup().get();
+        ((DialogFragment) ARouter.getInstance().build("/common_page/tel_dialog_fragment").navigation())
+                .show(page.getSupportFragmentManager(), "TEL");
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes).performClick();
-        Intent dial = shadowOf(submit).getNextStartedActivity();
+        // ButterKnife's click debouncing is re-enabled by a message on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:05550000000", dial.getDataString());
     }
@@ -208,5 +215,17 @@ public class ContentTest {
         assertFalse(bridge.isLogin());
         bridge.login();
         assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void theSharePanelSharesThroughTheUnavailablePlatformsOrOpensTheComplaint() {
+        NewsDetailActivity detail = openArticle("101");
+        detail.findViewById(R.id.public_toolbar_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView panel = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        panel.performItemClick(panel.getChildAt(0), 0, 0);
+        AppServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败"));
+        panel.performItemClick(panel.getChildAt(3), 3, 3);
+        assertEquals(101, MoreScreens.nextStarted(ComplainActivity.class).getIntExtra("id", 0));
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilAc
 import com.fenmevik.component.commonpage.mvp.newschanneldialog.ChannelDialogFragment;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonsdk.interceptor.DegradeActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -42,6 +44,7 @@ import com.fenmevik.xihu.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,11 +72,16 @@ public class NewsTest {
         AppServer.attachRouter();
     }
 
+    @After
+    public void logOut() {
+        UserInfoContainer.setPeople(null);
+        UserConfigUtil.setToken("");
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
     }
-
     static <T extends Fragment> T fragment(android.support.v4.app.FragmentManager fm, Class<T> type) {
         Object[] found = new Object[1];
         AppServer.await(() -> {
@@ -194,8 +202,6 @@ public class NewsTest {
         AppServer.await(towns::isFinishing);
         assertEquals("[{\"id\":\"t62\",\"sort\":1},{\"id\":\"t61\",\"sort\":2}]",
                 server.store().object("column_orders").getAsJsonObject("1").get("60").toString());
-        UserInfoContainer.setPeople(null);
-        UserConfigUtil.setToken("");
     }
 
     @Test
@@ -286,5 +292,13 @@ public class NewsTest {
         WebView page = (WebView) ((MyX5WebView) ask.getView().findViewById(R.id.web_view)).getView();
         AppServer.await(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(server.url() + "/files/ask.html?stemFrom=Android&token=logout", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCircleIsMissingSoItsPagesOpenTheDegradePage() {
+        // the message centre of the circle, as the mine tab links it; the sns module is not in the tree
+        ARouter.getInstance().build("/sns/sns_message_list").navigation();
+        DegradeActivity degrade = started(DegradeActivity.class);
+        assertEquals("页面暂不可用", ((TextView) ((ViewGroup) degrade.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
     }
 }
