@@ -90,7 +90,7 @@ class PromoteDialog : DialogFragment() {
         //领取按钮
         view.findViewById<View>(R.id.btn_fetch).setOnClickListener {
             // TENANT_ID is substituted into the tenantId query parameter of the member-level path.
-            val activityPath = String.format(PATH_TEMPLATE, XSBCoreApplication.getInstance().TENANT_ID)
+            val activityPath = String.format(PATH_TEMPLATE, XSBCoreApplication.getInstance().getTENANT_ID())
             JumpUtils.activityJump(context,activityPath)
             dismiss()
         }

@@ -53,19 +53,27 @@ public class XSBDialog extends Dialog {
     }
 
     /**
-     * One-button dialog.
+     * One-button dialog, shown at once (callers go on to set its listener or layout).
      */
     public static XSBDialog create(Context context, String title, String message, String buttonText) {
         XSBDialog dialog = new XSBDialog(context);
         dialog.title = title;
         dialog.message = message;
         dialog.confirmText = buttonText;
+        dialog.show();
         return dialog;
     }
 
+    /**
+     * Two-button dialog, shown at once.
+     */
     public static XSBDialog create(Context context, String title, String message, String cancelText, String confirmText) {
-        XSBDialog dialog = create(context, title, message, confirmText);
+        XSBDialog dialog = new XSBDialog(context);
+        dialog.title = title;
+        dialog.message = message;
         dialog.cancelText = cancelText;
+        dialog.confirmText = confirmText;
+        dialog.show();
         return dialog;
     }
 
@@ -78,23 +86,19 @@ public class XSBDialog extends Dialog {
     }
 
     public static XSBDialog showDialog(Context context, String title, String message, String cancelText, String confirmText) {
-        XSBDialog dialog = create(context, title, message, cancelText, confirmText);
-        dialog.show();
-        return dialog;
+        return create(context, title, message, cancelText, confirmText);
     }
 
     public static XSBDialog showDialog(Context context, String title, String message, String buttonText) {
-        XSBDialog dialog = create(context, title, message, buttonText);
-        dialog.show();
-        return dialog;
+        return create(context, title, message, buttonText);
     }
 
     public static XSBDialog showConfirmDialog(Context context, String title, String message, String cancelText, String confirmText) {
-        return showDialog(context, title, message, cancelText, confirmText);
+        return create(context, title, message, cancelText, confirmText);
     }
 
     public static XSBDialog showAlert(Context context, String title, String message, String buttonText) {
-        return showDialog(context, title, message, buttonText);
+        return create(context, title, message, buttonText);
     }
 
     /**

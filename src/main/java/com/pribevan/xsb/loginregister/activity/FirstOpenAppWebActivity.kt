@@ -219,7 +219,7 @@ class FirstOpenAppWebActivity :
         mViewBinding!!.webView.loadUrl(
             Uri.parse(firstOpenAppWebUrl)
                 .buildUpon()
-                .appendQueryParameter("tenantId",XSBCoreApplication.getInstance().TENANT_ID)
+                .appendQueryParameter("tenantId",XSBCoreApplication.getInstance().getTENANT_ID())
                 .build().toString()
         )
         }

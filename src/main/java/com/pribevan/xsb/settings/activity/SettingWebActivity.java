@@ -28,8 +28,7 @@ import com.pribevan.xsb.settings.R2;
 import com.pribevan.xsb.settings.application.SettingsApplication;
 import com.pribevan.xsb.settings.presenter.SettingsWebPresenter;
 import com.pribevan.xsb.settings.utils.AppUtil;
-import com.pribevan.xsb.settings.utils.NetGoUtilKt;
-import com.pribevan.xsb_core_net.NetGo;
+import com.pribevan.NetGo;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import java.io.IOException;
@@ -209,8 +208,8 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
             titleView.setTitle(getString(R.string.settings_user_license));
             //加载账号许可页面
             new Handler().postDelayed(()->{
-                NetGoUtilKt.netGo(
-                        SettingsApplication.getApi().getAccountLicense(),
+                NetGo.go(
+                        SettingsApplication.getApi().getAccountLicence(),
                         content -> {
                             disMissProgress();
                             // The content's url value is loaded as HTML data, not fetched as a
@@ -230,7 +229,7 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
             new Handler().postDelayed(()->{
                 showProgressDialog(com.pribevan.xsb_core_net.application
                         .XSBCoreApplication.getInstance().getString(R.string.xsb_view_loading_string), false);
-                NetGo.go(SettingsApplication.getApi().getCopyRight(), content -> {
+                NetGo.go(SettingsApplication.getApi().getCopyrightNotice(), content -> {
                     disMissProgress();
                     mWebView.loadDataWithBaseURL(null, content.copyright_notice, "text/html", "UTF-8", null);
                     return null;
