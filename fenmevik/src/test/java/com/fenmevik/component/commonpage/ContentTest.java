@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -28,6 +30,7 @@ import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
+import com.fenmevik.component.commonpage.mvp.webview.JsPhotoInterface;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
@@ -37,6 +40,9 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.xihu.R;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -204,7 +210,7 @@ public class ContentTest {
     }
 
     @Test
-    public void anH5PageGetsTheBridgeThatOpensLogin() {
+    public void anH5PageGetsTheBridgeThatOpensLoginAndUploadsAPicture() throws Exception {
         String url = server.url() + "/files/h5.html";
         dispatch().startLinkActivity(7, url);
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
@@ -215,6 +221,15 @@ public class ContentTest {
         assertFalse(bridge.isLogin());
         bridge.login();
         assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
+
+        // the page asks for a picture of the album; the chosen one is uploaded and its address handed to the page
+        ((JsPhotoInterface) shadowOf(inner).getJavascriptInterface("AndroidPhoto")).openAlbum();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("album", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppServer.await(() -> String.valueOf(shadowOf(inner).getLastEvaluatedJavascript()).startsWith("javascript:base64img(\"" + server.url() + "/files/upload-"));
     }
 
     @Test

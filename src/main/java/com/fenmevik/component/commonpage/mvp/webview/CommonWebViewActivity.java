@@ -30,6 +30,7 @@ import com.fenmevik.component.commonpage.mvp.nativewebview.ContentUtil;
 import com.fenmevik.component.commonpage.mvp.nativewebview.bean.WenmingUploadEntity;
 import com.fenmevik.component.commonpage.request.WenmingDataService;
 import com.fenmevik.component.commonpage.share.ShareUtils;
+import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -362,7 +363,7 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 		MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		builder.connectTimeout(8, TimeUnit.SECONDS);
-		Retrofit build = new Retrofit.Builder().client(builder.build()).baseUrl("http://civic-portal.example:8020/")
+		Retrofit build = new Retrofit.Builder().client(builder.build()).baseUrl(ServerConfig.url("http://civic-portal.example:8020/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.build();
@@ -409,7 +410,7 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 		MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		builder.connectTimeout(8, TimeUnit.SECONDS);
-		Retrofit build = new Retrofit.Builder().client(builder.build()).baseUrl("http://civic-portal.example:8020/")
+		Retrofit build = new Retrofit.Builder().client(builder.build()).baseUrl(ServerConfig.url("http://civic-portal.example:8020/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.build();
