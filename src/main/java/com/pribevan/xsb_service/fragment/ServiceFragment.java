@@ -58,6 +58,7 @@ import com.pribevan.xsb_service.widget.ServiceGridDecoration;
 import com.pribevan.xsb_service.widget.ServiceRefreshHeader;
 import com.pribevan.xsb_service.widget.ServiceTabSticker;
 import com.pribevan.xsb_service.widget.WeatherWidget;
+import com.pribevan.xsb_statistics.SWBuilder;
 import com.pribevan.xsb_statistics.SWUtil;
 
 import java.util.ArrayList;
@@ -757,7 +758,7 @@ public class ServiceFragment extends BaseTitleFragment<ServicePresenter> impleme
         url = MockUtils.handleUrl(url, false);
       }
       JumpUtils.activityJump(getContext(), url, bundle);
-      SWUtil.track(SWUtil.newEvent("service_click").put("service_id", data.id).put("service_name", data.name));
+      SWUtil.trackBuilder(SWBuilder.create("service_click", null, null, null).put("service_id", data.id).put("service_name", data.name));
       Analytics.create(getContext(), "30001", "服务", false)
           .name("点击服务")
           .serviceID(data.id)

@@ -12,7 +12,7 @@ public class StatisticsUtils {
 
 
     public static void onEvent(@NonNull SWBuilder builder) {
-        SWUtil.x(builder);
+        SWUtil.trackBuilder(builder);
     }
 
     /**
@@ -23,8 +23,8 @@ public class StatisticsUtils {
      */
     public static void onPageEnd(@NonNull SWBuilder builder, long startTime) {
         // Duration is sent in whole seconds, rounded down. Example: 2,999 ms gives "2".
-        builder.h("event_duration", String.valueOf((System.currentTimeMillis() - startTime) / 1000));
-        SWUtil.C(builder);
+        builder.put("event_duration", String.valueOf((System.currentTimeMillis() - startTime) / 1000));
+        SWUtil.reportBuilderEnd(builder);
     }
 
     /**
@@ -33,6 +33,6 @@ public class StatisticsUtils {
      * @param builder
      */
     public static void onPageStart(@NonNull SWBuilder builder) {
-        SWUtil .D(builder);
+        SWUtil.reportBuilderStart(builder);
     }
 }

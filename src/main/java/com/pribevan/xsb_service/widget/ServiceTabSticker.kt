@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pribevan.view.xrecyclerview.SpaceItemDecoration
 import com.pribevan.xsb_service.R
+import com.pribevan.LayoutManager.CenterLayoutManager
 import com.pribevan.xsb_service.adapter.ServiceTabAdapter
 import com.pribevan.xsb_service.adapter.SubTitleAdapter
 import com.pribevan.xsb_service.bean.ServiceBean
@@ -334,14 +335,14 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
                 //埋点分类切换
                 StatisticsUtils.getBuilder("导航上分类服务的切换（点击或滑动页面）", "600003", "ClassNavigationSwitch", "服务首页").run {
                     val newTabBean = mTabAdapter.tabs[position]
-                    putParam("classID", newTabBean.category_id)
-                    putParam("className", newTabBean.category_name)
+                    put("classID", newTabBean.category_id)
+                    put("className", newTabBean.category_name)
                     // The referring tab is the one reported last. It is blank on the first report
                     // or if that index is now out of range.
                     val preTab = if (mPreReportIndex in 0 until mTabAdapter.tabs.size) mTabAdapter.tabs[mPreReportIndex] else null
-                    putParam("referClassID", preTab?.category_id ?: "")
-                    putParam("referClassName", preTab?.category_name ?: "")
-                    SWUtil.report(this)
+                    put("referClassID", preTab?.category_id ?: "")
+                    put("referClassName", preTab?.category_name ?: "")
+                    SWUtil.trackBuilder(this)
                     mPreReportIndex = position
                 }
             }
@@ -362,7 +363,7 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
     private fun addSubTab(show: Boolean) {
         // The sub tab bar is added only while the appbar is folded.
         if (!mShouldAddSubTab) return
-        (mServiceFragment?.view as? ViewGroup)?.let { view ->
+        (mServiceFragment?.getView() as? ViewGroup)?.let { view ->
             val tabRect = Rect()
             getGlobalVisibleRect(tabRect)
             val subRect = Rect()
@@ -380,7 +381,7 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun removeSubTab() {
-        (mServiceFragment?.view as? ViewGroup)?.run {
+        (mServiceFragment?.getView() as? ViewGroup)?.run {
             val tabPos = indexOfChild(mSubTab)
             if (tabPos != -1) removeView(mSubTab)
             hasAddTab = false

@@ -8,7 +8,7 @@ import com.pribevan.view.xrecyclerview.SpaceItemDecoration;
 import com.pribevan.xsb_service.R;
 import com.pribevan.xsb_service.adapter.SubTitleAdapter;
 import com.pribevan.xsb_service.bean.ServiceBean;
-import com.pribevan.xsb_service.widget.CenterLayoutManager;
+import com.pribevan.LayoutManager.CenterLayoutManager;
 
 public class ServiceSubTabHolder extends ServiceViewHolder {
 
