@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
 
 object PowerUtils {
-    fun getPermission(action: ()->Unit = {}, vararg permissions: String) =
+    fun getPermission(action: ()->Unit = {}, vararg permissions: String): Unit =
         PermissionUtils.permission(*permissions).rationale { _, request ->
             pDialog {
                 request.again(true)

@@ -66,8 +66,8 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
             }
 
-        }, showVoice = showVoiceButton, showVoiceInput = showInputVoice,
-            showVideo = showVideo, sendMp3 = { url, length ->
+        }, showVoiceButton = showVoiceButton, showInputVoice = showInputVoice,
+            showVideoButton = showVideo, onSendVoice = { url, length ->
                 mInputListener?.sendVoice(url, length)
             }
         ).also {

@@ -39,7 +39,7 @@ class TextImageItemAdapter(layoutRes: Int = R.layout.fragment_text_image_live_it
         item?.apply {
             // Only the row at layout position 1 is flagged top. Any other position clears the flag
             // on every bind.
-            top = holder.layoutPosition == 1
+            isTop = holder.layoutPosition == 1
         }
         // Clears the old content view first so a recycled row never shows two bodies.
         binding.tvContent.removeAllViews()

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.pribevan.mvp.presenter.IBasePresenter
+import com.pribevan.mvp.utils.ClickTracker
 
 /**
  * 直播弹窗基类：布局由 layoutId 给出（App 的 [com.pribevan.mvp.BaseDialogFragment] 负责加载），
@@ -18,6 +19,11 @@ abstract class BaseDialogFragment : com.pribevan.mvp.BaseDialogFragment<IBasePre
     abstract fun initView(root: View)
 
     open fun dialogGravity(): Int = Gravity.CENTER
+
+    /**
+     * 防连点：距上次点击过近时为 true
+     */
+    fun isFastClick(): Boolean = ClickTracker.isDoubleClick()
 
     override fun onStart() {
         super.onStart()

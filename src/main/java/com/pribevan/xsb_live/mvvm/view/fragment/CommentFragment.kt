@@ -26,14 +26,14 @@ import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 import com.pribevan.xsb_news_common.itemDecoration.ItemSpacingDecoration
 
 class CommentFragment : BaseFragment() {
-    private val binding: FragmentCommentBinding by lazy { FragmentCommentBinding.inflate(layoutInflater) }
+    internal val binding: FragmentCommentBinding by lazy { FragmentCommentBinding.inflate(layoutInflater) }
 
     private val portVM: PortViewModel by lazy { ViewModelProvider(requireActivity()).get(
         PortViewModel::class.java) }
     private val liveVM: LiveViewModel by lazy { ViewModelProvider(requireActivity()).get(LiveViewModel::class.java) }
-    private var page:Long = 0
+    internal var page:Long = 0
 
-    private val chatAdapter: MessageAdapter by lazy(CommentFragmentChatAdapterClosure2)
+    internal val chatAdapter: MessageAdapter by lazy(CommentFragmentChatAdapterClosure2)
 
     override fun onCreateView(
         inflater: LayoutInflater,

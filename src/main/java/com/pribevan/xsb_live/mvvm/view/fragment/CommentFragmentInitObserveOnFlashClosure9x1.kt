@@ -4,8 +4,8 @@ import com.pribevan.view.xrecyclerview.LoadType
 import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
 
 internal class CommentFragmentInitObserveOnFlashClosure9x1(private val fragment: CommentFragment) :
-    (List<CommentContent>?) -> Unit {
-    override fun invoke(list: List<CommentContent>?) {
+    (List<CommentContent?>?) -> Unit {
+    override fun invoke(list: List<CommentContent?>?) {
         //下拉刷新
         fragment.binding.recyclerView.stopFlashOrLoad(LoadType.FLASH)
         // A null or empty refresh result only stops the spinner; the adapter and page stay
@@ -13,7 +13,7 @@ internal class CommentFragmentInitObserveOnFlashClosure9x1(private val fragment:
         if (list?.isNotEmpty() == true) {
             // New items go to the top, so index 0 afterwards is the newest entry and its auditTime
             // becomes the page cursor, falling back to 0.
-            fragment.chatAdapter.addListAtTop(list)
+            fragment.chatAdapter.addListAtTop(list.filterNotNull())
             //记录第一条的审核时间
             fragment.page = (fragment.chatAdapter.data[0] as CommentContent).auditTime ?: 0
         }

@@ -53,7 +53,7 @@ class ContentRecommendationFragment : BaseFragment() {
             contentRecLD.observe(this@ContentRecommendationFragment) {
                 // The view model is shared across the activity, so results for other tabs are
                 // skipped here.
-                if (it.id != tab?.id) return@observe
+                if (it == null || it.id != tab?.id) return@observe
                 val result = JSON.parseObject(
                     it.tabInfo.toString(),
                     ContentRecommendationBean::class.java

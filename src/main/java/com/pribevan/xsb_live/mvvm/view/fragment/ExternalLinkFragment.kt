@@ -41,7 +41,7 @@ class ExternalLinkFragment : BaseFragment() {
             externalLinkLD.observe(this@ExternalLinkFragment) {
                 // The shared activity-scoped view model serves several tabs, so only this tab's
                 // response is loaded.
-                if (it.id != tab?.id) return@observe
+                if (it == null || it.id != tab?.id) return@observe
                 // tabInfo is treated as a URL string and loaded directly.
                 binding.webView.loadUrl(it.tabInfo.toString())
             }

@@ -46,7 +46,7 @@ class RichTextFragment : BaseFragment() {
         portVM.apply {
             richTextLD.observe(this@RichTextFragment) {
                 // Responses meant for other tabs in the shared view model are ignored.
-                if (it.id != tab?.id) return@observe
+                if (it == null || it.id != tab?.id) return@observe
                 // 根据环境来加载不同目录下的css
                 val cssUrl =
                     if (XSBCoreApplication.getInstance().currentEnvironment != 10) {

@@ -75,7 +75,7 @@ class TextImageLiveFragment : BaseFragment() {
             sortBy = if (sortBy == 1) 0 else 1
             binding.tvReverse.text = if (sortBy == 0) "倒序浏览" else "正序浏览"
             page = 1
-            portVM.getImageTextLive(page, sortBy, true, isFlash = true)
+            portVM.getImageTextLive(page, sortBy, true, clickReverse = true)
 
         }
 
@@ -94,7 +94,7 @@ class TextImageLiveFragment : BaseFragment() {
                 // Only page 1 is requested, since new entries appear at the head of the descending
                 // list; in ascending view the loop just waits.
                 if (sortBy == 0) {
-                    portVM.getImageTextLive(1, sortBy, showLoading = false, notify = true)
+                    portVM.getImageTextLive(1, sortBy, needRefresh = false, isPollingResult = true)
                 }
                 if (!isVisible) return@launchWhenResumed
                 delay(10000)
