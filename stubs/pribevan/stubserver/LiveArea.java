@@ -37,6 +37,8 @@ public final class LiveArea implements Area {
             JsonObject detail = live.deepCopy();
             detail.remove("data");
             detail.remove("tabInfo");
+            image(r, detail, "faceImgUrl");
+            for (JsonElement info : detail.getAsJsonArray("liveInfo")) image(r, info.getAsJsonObject(), "faceUrl");
             r.ok(detail);
         } else if (r.is("POST", P + "auth/loginByClient")) {
             if (store.get("lives", liveId) == null) {
@@ -58,7 +60,7 @@ public final class LiveArea implements Area {
             if ("0".equals(param(r, "sort"))) {
                 java.util.Collections.reverse(items);
             }
-            r.ok(page(items, intParam(r, "current", 1), intParam(r, "pageSize", 10)));
+            r.ok(page(r, items, intParam(r, "current", 1), intParam(r, "pageSize", 10)));
         } else if (r.is("GET", P + "live/topComment")) {
             JsonObject top = null;
             for (JsonObject c : ofLive(store.list("live_comments"), liveId)) {
@@ -128,12 +130,12 @@ public final class LiveArea implements Area {
             finish(store, param(r, "recommendSeatId"), param(r, "accountId"));
             r.ok(new JsonObject());
         } else if (r.is("GET", P + "product/getProduct")) {
-            r.ok(page(ofLive(store.list("live_products"), liveId), intParam(r, "index", 1), 10));
+            r.ok(page(r, ofLive(store.list("live_products"), liveId), intParam(r, "index", 1), 10));
         } else if (r.is("GET", P + "product/productClick")) {
             count(store, "live_product_clicks", param(r, "id"));
             r.ok(new JsonObject());
         } else if (r.is("GET", P + "recommendSeat/queryHistorySeat")) {
-            r.ok(page(ofLive(store.list("live_seats"), liveId), intParam(r, "index", 1), 10));
+            r.ok(page(r, ofLive(store.list("live_seats"), liveId), intParam(r, "index", 1), 10));
         } else if (r.is("GET", P + "recommendSeat/querySeat")) {
             JsonObject seats = new JsonObject();
             String[] places = {"left", "right1", "right2", "right3"};
@@ -203,9 +205,18 @@ public final class LiveArea implements Area {
         return items;
     }
 
-    private static JsonObject page(List<JsonObject> items, int index, int size) {
+    /** An image path of the data ("/files/a.png") made an absolute URL on this server. */
+    private static void image(Request r, JsonObject item, String field) {
+        if (item.has(field)) item.addProperty(field, r.absolute(item.get(field).getAsString()));
+    }
+
+    private static JsonObject page(Request r, List<JsonObject> items, int index, int size) {
         JsonArray list = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) list.add(items.get(i));
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
+            JsonObject item = items.get(i).deepCopy();
+            image(r, item, "img");
+            list.add(item);
+        }
         JsonObject page = new JsonObject();
         page.add("list", list);
         page.addProperty("total", items.size());

@@ -24,7 +24,7 @@ public final class ServiceArea implements Area {
         for (JsonElement e : store.list("service_categories")) {
             JsonObject category = e.getAsJsonObject();
             if ("0".equals(category.get("p_id").getAsString())) {
-                tabs.add(withServices(store, category));
+                tabs.add(withServices(r, store, category));
             }
         }
         data.add("category_list", tabs);
@@ -41,7 +41,7 @@ public final class ServiceArea implements Area {
     }
 
     /** The category with its online services and its sub-categories (each with theirs). */
-    private static JsonObject withServices(Store store, JsonObject category) {
+    private static JsonObject withServices(Request r, Store store, JsonObject category) {
         JsonObject out = category.deepCopy();
         String id = category.get("category_id").getAsString();
         JsonArray services = new JsonArray();
@@ -51,6 +51,7 @@ public final class ServiceArea implements Area {
                 JsonObject s = service.deepCopy();
                 s.remove("online");
                 s.addProperty("p_id", id);
+                s.addProperty("pic_url", r.absolute(s.get("pic_url").getAsString()));
                 services.add(s);
             }
         }
@@ -59,7 +60,7 @@ public final class ServiceArea implements Area {
         for (JsonElement e : store.list("service_categories")) {
             JsonObject child = e.getAsJsonObject();
             if (id.equals(child.get("p_id").getAsString())) {
-                children.add(withServices(store, child));
+                children.add(withServices(r, store, child));
             }
         }
         out.add("children", children);
