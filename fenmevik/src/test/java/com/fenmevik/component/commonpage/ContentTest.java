@@ -26,6 +26,7 @@ import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
+import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
@@ -172,6 +173,14 @@ public class ContentTest {
         assertEquals("    全程直播", intro.getText().toString());
         RecyclerView posts = (RecyclerView) room.findViewById(R.id.vp_content).findViewById(R.id.recyclerView);
         AppServer.await(() -> posts.getAdapter().getItemCount() == 2);
+
+        // the same room as an image live room opens on its posts
+        dispatch().startNewsDetailActivity("albumlive", "301", null, "西湖马拉松直播");
+        ImageLiveRoomActivity images = Robolectric.buildActivity(ImageLiveRoomActivity.class,
+                MoreScreens.nextStarted(ImageLiveRoomActivity.class)).setup().get();
+        ViewPager imageTabs = images.findViewById(R.id.vp_content);
+        AppServer.await(() -> imageTabs.getAdapter() != null && imageTabs.getAdapter().getCount() == 3);
+        assertEquals("直播间", imageTabs.getAdapter().getPageTitle(0));
     }
 
     @Test

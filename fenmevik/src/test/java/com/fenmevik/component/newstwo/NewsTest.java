@@ -20,7 +20,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.holder.DouShortVideoHolder;
 import com.fenmevik.component.commonpage.mvp.newschanneldialog.ChannelDialogFragment;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
@@ -273,6 +275,14 @@ public class NewsTest {
         RecyclerView pages = player.findViewById(R.id.commonpage_dou_shortvideo_recycleviewId);
         AppServer.await(() -> pages.getAdapter().getItemCount() == 2);
         assertEquals(1, server.store().object("visits").get("1131").getAsInt());
+        // the comments of the video the player shows
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DouShortVideoHolder) pages.findViewHolderForAdapterPosition(1)).videoView.commentTextView.performClick();
+        DouCommentDialogFragment comments = fragment(player.getSupportFragmentManager(), DouCommentDialogFragment.class);
+        RecyclerView list = comments.getDialog().findViewById(R.id.recyclerViewId);
+        AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("拍得真好", MoreScreens.text(list.getChildAt(0), R.id.tv_content));
     }
 
     @Test
