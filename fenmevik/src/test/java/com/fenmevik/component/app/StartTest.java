@@ -1,6 +1,7 @@
 package com.fenmevik.component.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import android.widget.RadioGroup;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity3;
 import com.fenmevik.component.app.mvp.splash.fragment.GuideFragment;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.indexMine.MineFragment;
 import com.fenmevik.xihu.R;
 
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
-/** A01/A02: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run. */
+/** A01/A02/A05: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run; the civic portal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static StubServer server;
@@ -93,6 +96,24 @@ public class StartTest {
         assertEquals(4, pager.getCurrentItem());
         tabs.check(R.id.app_tab_newtime);      // the middle tab is left to sign_iv
         assertEquals(4, pager.getCurrentItem());
+    }
+
+    /** A05: the middle image opens the civic portal's H5 page in the web screen, with the token and session. */
+    @Test
+    public void signImageOpensTheCivicPortalWithTokenAndSession() {
+        UserConfigUtil.setToken("tok-5");
+        UserConfigUtil.setSessionId("sid-5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.sign_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        Intent web = nextStarted(CommonWebViewActivity.class);
+        assertTrue(web.getBooleanExtra("from_home_dev", false));
+        String url = web.getStringExtra("url");
+        // the start's auto-login has refreshed the token from the stored session by then
+        assertTrue(url, url.endsWith("?token=" + UserConfigUtil.getToken() + "&sessionid=sid-5"));
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, web).setup().get();
+        assertFalse(page.isFinishing());
     }
 
     @Test
