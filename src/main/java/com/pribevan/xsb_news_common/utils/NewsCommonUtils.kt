@@ -11,7 +11,6 @@ import android.view.TouchDelegate
 import android.view.View
 import androidx.core.util.Pair
 import com.pribevan.mvp.utils.JumpUtils
-import com.pribevan.utils.Utils
 import com.pribevan.xsb_core_net.application.XSBCoreApplication
 import com.pribevan.xsb_news_common.bean.NewsBean
 import java.io.File
@@ -176,7 +175,11 @@ object NewsCommonUtils {
     }
 
     @JvmStatic
-    fun checkLogin(context: Context, requestCode: Int): Boolean = Utils.checkLogin(context, requestCode)
+    fun checkLogin(context: Context, requestCode: Int): Boolean {
+        val isLogin = XSBCoreApplication.getInstance().isLogin
+        if (!isLogin) JumpUtils.activityJump(context, com.pribevan.xsb_news_common.R.string.loginregister_login_path, requestCode)
+        return isLogin
+    }
 
     /** 视频文件大小（字节），网络地址或不存在的文件为 0 */
     @JvmStatic
