@@ -161,12 +161,12 @@ public class ImageUploader implements IUploadImageView {
         // The same type branching is repeated in saveImg; both must agree or a token from one
         // endpoint family is saved through another.
         if (type == 5) {
-            task = ApiUtil.getApi().getAuthUploadToken(fileName);
+            task = ApiUtil.getApi().getUploadInfo(fileName);
             task.addHeader("Authorization", SPUtil_MMKV.get().getString("token"));
         } else if (type != 6 && type != 7 && type != 8) {
-            task = ApiUtil.getApi().getUploadToken(fileName);
+            task = ApiUtil.getApi().getPictureToken(fileName);
         } else {
-            task = ApiUtil.getApi().getTemporaryUploadToken(fileName);
+            task = ApiUtil.getApi().getBbsPictureToken(fileName);
         }
 
         netCallBackToken = new NetCallBack() {
@@ -214,12 +214,12 @@ public class ImageUploader implements IUploadImageView {
 
         BaseTask<RT<UploadFileResponse>> task;
         if (type == 5) {
-            task = ApiUtil.getApi().saveAuthImage(String.valueOf(uploadTokenResponse.uploadToken.id));
+            task = ApiUtil.getApi().completeImgByKey(String.valueOf(uploadTokenResponse.uploadToken.id));
             task.addHeader("Authorization", SPUtil_MMKV.get().getString("token"));
         } else if (type != 6 && type != 7 && type != 8) {
-            task = ApiUtil.getApi().saveImage(String.valueOf(uploadTokenResponse.uploadToken.id));
+            task = ApiUtil.getApi().completePicture(String.valueOf(uploadTokenResponse.uploadToken.id));
         } else
-            task = ApiUtil.getApi().saveTemporaryImage(String.valueOf(uploadTokenResponse.uploadToken.id));
+            task = ApiUtil.getApi().completeBbsPicture(String.valueOf(uploadTokenResponse.uploadToken.id));
 
         netCallBackToken = new NetCallBack() {
 

@@ -123,16 +123,16 @@ class AudioUploaderNew {
         uploadTokenRequest.isPublic = 0
         tokenTask = when (from) {
             2 -> {
-                ApiUtil.getApi().getUploadTokenForType2(uploadTokenRequest)
+                ApiUtil.getApi().getAudioUploadToken(uploadTokenRequest)
             }
             6, 7, 8 -> {
-                ApiUtil.getApi().getUploadTokenForType678(uploadTokenRequest)
+                ApiUtil.getApi().getBbsAudioToken(uploadTokenRequest)
             }
             else -> {
-                ApiUtil.getApi().getUploadToken(uploadTokenRequest)
+                ApiUtil.getApi().getAudioToken(uploadTokenRequest)
             }
         }
-        CreateTaskFactory.createTask(object : NetCallBack<RT<UploadTokenResponse>, Pair<String, Long>>() {
+        CreateTaskFactory.createTask(object : NetCallBack() {
 
             @MvpNetResult(isSuccess = true)
             fun success(tokenResponse: UploadTokenResponse?, itemOriginalPath: Pair<String, Long>?) {
@@ -180,8 +180,8 @@ class AudioUploaderNew {
             val body = ParamsBuilder.buildUpload(params, fileParamsMap)
             val request = Request.Builder()
                     .url(uploadTokenResponse.uploadToken.uploadUrl)
-                    .post(ProgressRequestBody(body, object : IfileUploadProgressCallback {
-                        override fun getCallbackProgress(num: Long, count: Long, isDone: Boolean) {
+                    .post(ProgressRequestBody(body, object : ProgressRequestBody.ProgressListener {
+                        override fun onProgress(num: Long, count: Long, isDone: Boolean) {
                             println("上传中${num}-总长度->${count}-->$isDone")
                             progressListener?.onUploadAudioProgress(num, count, isDone, pair.first)
                         }
@@ -199,7 +199,7 @@ class AudioUploaderNew {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (response.code() == 200 && !isCancel) {
+                        if (response.code == 200 && !isCancel) {
                             saveAudioComplete(from, uploadTokenResponse.uploadToken.id, pair, progressListener)
                         } else {
                             onFailure(call, IOException(XSBCoreApplication.getInstance().getString(R.string.xsb_core_api_service_error)))
@@ -226,16 +226,16 @@ class AudioUploaderNew {
         saveVideoRequest.size = File(pair.first).length()
         completeTask = when (from) {
             2 -> {
-                ApiUtil.getApi().saveAudioForType2(saveVideoRequest)
+                ApiUtil.getApi().postAudioComplete(saveVideoRequest)
             }
             6, 7, 8 -> {
-                ApiUtil.getApi().saveAudioForType678(saveVideoRequest)
+                ApiUtil.getApi().completeBbsAudio(saveVideoRequest)
             }
             else -> {
-                ApiUtil.getApi().saveAudio(saveVideoRequest)
+                ApiUtil.getApi().completeAudio(saveVideoRequest)
             }
         }
-        CreateTaskFactory.createTask(object : NetCallBack<RT<SaveAudioResponse>, Pair<String, Long>>() {
+        CreateTaskFactory.createTask(object : NetCallBack() {
 
             @MvpNetResult(isSuccess = true)
             fun success(save: SaveAudioResponse?, itemOriginalPath: Pair<String, Long>?) {

@@ -85,7 +85,7 @@ public class VideoApiPresenter extends IBasePresenter<IUploadVideoView> {
         if (!mCancel) {
             UploadTokenRequest request = new UploadTokenRequest(fileName);
             // Uses the type 0 token API, with the tag or "" as the path and 0 as the position.
-            getHttpData(getTokenTask = ApiUtil.a().i(request), tag == null ? "" : tag, -0);
+            getHttpData(getTokenTask = ApiUtil.getApi().getVideoUploadToken(request), tag == null ? "" : tag, -0);
         }
     }
 
@@ -129,15 +129,15 @@ public class VideoApiPresenter extends IBasePresenter<IUploadVideoView> {
             // types 6, 7 and 8 share one API, and every other type except 0 falls through to
             // another.
             if (type == 5) {
-                getTokenTask = ApiUtil.a().a(fileName);
+                getTokenTask = ApiUtil.getApi().getUploadInfo(fileName);
                 getTokenTask.addHeader("Authorization", SPUtil_MMKV.get().getString("token"));
             } else {
                 if (type == 0) {
-                    getTokenTask = ApiUtil.a().i(request);
+                    getTokenTask = ApiUtil.getApi().getVideoUploadToken(request);
                 } else if (type == 6 || type == 7 || type == 8) {
-                    getTokenTask = ApiUtil.a().n(fileName);
+                    getTokenTask = ApiUtil.getApi().getBbsVideoToken(fileName);
                 } else {
-                    getTokenTask = ApiUtil.a().d(fileName);
+                    getTokenTask = ApiUtil.getApi().getVideoToken(fileName);
                 }
             }
             getHttpData(getTokenTask, path, position);
@@ -247,15 +247,15 @@ public class VideoApiPresenter extends IBasePresenter<IUploadVideoView> {
         }
         SaveVideoRequest request = new SaveVideoRequest(realType, id);
         if (type == 5) {
-            completeTask = ApiUtil.a().e(request);
+            completeTask = ApiUtil.getApi().completeBackLiveVideo(request);
             completeTask.addHeader("Authorization", SPUtil_MMKV.get().getString("token"));
         } else {
             if (type == 0) {
-                completeTask = ApiUtil.a().j(request);
+                completeTask = ApiUtil.getApi().postVideoComplete(request);
             } else if (type == 6 || type == 7 || type == 8) {
-                completeTask = ApiUtil.a().b(request);
+                completeTask = ApiUtil.getApi().completeBbsVideo(request);
             } else {
-                completeTask = ApiUtil.a().m(request);
+                completeTask = ApiUtil.getApi().completeVideo(request);
             }
         }
 
