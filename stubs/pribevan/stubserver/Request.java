@@ -24,6 +24,7 @@ public final class Request {
     private final String baseUrl;
     private final Map<String, String> params = new LinkedHashMap<>();
     private String body = "";
+    private byte[] bytes = new byte[0];
 
     Request(HttpExchange exchange, String baseUrl) throws IOException {
         this.exchange = exchange;
@@ -32,6 +33,7 @@ public final class Request {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
+            bytes = out.toByteArray();
             body = out.toString(StandardCharsets.UTF_8);
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -78,6 +80,11 @@ public final class Request {
     public String header(String name) {
         String value = exchange.getRequestHeaders().getFirst(name);
         return value == null ? "" : value;
+    }
+
+    /** The raw request body (an upload's multipart bytes). */
+    public byte[] bytes() {
+        return bytes;
     }
 
     public String body() {

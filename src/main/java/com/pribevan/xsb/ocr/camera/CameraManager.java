@@ -2,14 +2,9 @@ package com.pribevan.xsb.ocr.camera;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.ImageFormat;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -62,6 +57,18 @@ public class CameraManager {
         }
     }
 
+    /**
+     * 预览帧(NV21)的亮度部分转成灰度位图
+     */
+    static Bitmap luminanceBitmap(byte[] data, int width, int height) {
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length && i < data.length; i++) {
+            int y = data[i] & 0xff;
+            pixels[i] = 0xff000000 | (y << 16) | (y << 8) | y;
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
     public interface FrameCallback {
         void onFrame(Bitmap bitmap);
     }
@@ -77,14 +84,7 @@ public class CameraManager {
             @Override
             public void onPreviewFrame(byte[] data, Camera cam) {
                 Camera.Size size = cam.getParameters().getPreviewSize();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                new YuvImage(data, ImageFormat.NV21, size.width, size.height, null)
-                        .compressToJpeg(new Rect(0, 0, size.width, size.height), 90, out);
-                byte[] jpeg = out.toByteArray();
-                Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-                if (bitmap != null) {
-                    callback.onFrame(bitmap);
-                }
+                callback.onFrame(luminanceBitmap(data, size.width, size.height));
             }
         });
     }
