@@ -51,7 +51,7 @@ public final class StubServer {
 
     /** The paths answered so far, in order. */
     public java.util.List<String> served() {
-        return served;
+        return new java.util.ArrayList<>(served);
     }
 
     public void stop() {

@@ -58,7 +58,7 @@ public final class AppServer {
         // what a click posted runs first, also when the condition already holds (ButterKnife takes no further
         // click until its posted re-enable has run)
         shadowOf(Looper.getMainLooper()).idle();
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
@@ -68,6 +68,15 @@ public final class AppServer {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** A view the screen has not set up yet (its adapter, its text) reads as "not yet". */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException notYet) {
+            return false;
         }
     }
 }
