@@ -111,7 +111,7 @@ public class Push {
             // the old version stored, so the next launch retries.
             if (savedVersion == 0 || savedVersion != version) {
                 //版本升级,手动初始化一下通知渠道.
-                NotificationChannelSetting.initChannels(context,config.channels);
+                NotificationChannelSetting.setupChannels(context,config.channels);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("appVersion", version);
                 editor.apply();
@@ -123,8 +123,8 @@ public class Push {
             // The notification handlers must hold the config before any activity is created, since
             // the callbacks below may start the SDK.
             PushIntentService.init(config);
-            DefaultNotificationSender.init(config);
-            CustomNotificationSender.init(config);
+            DefaultNotificationSender.applyPushConfig(config);
+            CustomNotificationSender.applyPushConfig(config);
             final Application application = (Application) appContext;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override

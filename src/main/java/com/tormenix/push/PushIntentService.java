@@ -159,7 +159,7 @@ public class PushIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientId) {
         if(notificationProcessor != null){
-            notificationProcessor.onClientId(context,clientId);
+            notificationProcessor.handleNotification(context,clientId);
         }
     }
 
@@ -175,11 +175,11 @@ public class PushIntentService extends GTIntentService {
             if (payload == null) {
                 // A missing payload is reported as this literal text, not as null, so receivers
                 // cannot tell it from a real message with the same content.
-                notificationProcessor.onMessage(context, "payload is null");
+                notificationProcessor.handleCancel(context, "payload is null");
             } else {
                 // Decoded with the platform default charset.
                 String data = new String(payload);
-                notificationProcessor.onMessage(context, data);
+                notificationProcessor.handleCancel(context, data);
             }
         }catch (Exception e){
             e.printStackTrace();
