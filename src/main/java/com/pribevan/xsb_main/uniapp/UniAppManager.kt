@@ -111,7 +111,7 @@ class UniAppManager private constructor() {
         fun onUniClose()
     }
 
-    private var mErrorReason = ErrorReason.NO_ERROR //加载错误的原因
+    internal var mErrorReason = ErrorReason.NO_ERROR //加载错误的原因
     internal fun caughtError(wgtId: String) {
         var tip = "加载失败，请稍后再试"
         var show = true
@@ -238,7 +238,7 @@ class UniAppManager private constructor() {
         }
     }
 
-    private fun safelyOpenWgt(wgtId: String, openConfiguration: UniMPOpenConfiguration? = null) {
+    internal fun safelyOpenWgt(wgtId: String, openConfiguration: UniMPOpenConfiguration? = null) {
         runOnUiThread {
             mListenerCache[wgtId]?.stopLoading()
             try {
@@ -435,7 +435,7 @@ class UniAppManager private constructor() {
         this.start(json, interactListener)
     }
 
-    private fun printIfDebug(msg: String, tag: String = "uniApp_") {
+    internal fun printIfDebug(msg: String, tag: String = "uniApp_") {
         // 日志输出已关闭
     }
 
