@@ -15,7 +15,9 @@ public final class Areas {
             new NewsArea(),     // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
             new LiveArea(),     // the live-stream room (back-live/api): detail, token, comments, likes, shares, tabs, goods, seats
             new ServiceArea(),  // the convenience-service hall (web_link/info)
-            new ToolsArea()     // tools: uploads (token, object storage, completion), scan results, OCR capture
+            new ToolsArea(),    // tools: uploads (token, object storage, completion), scan results, OCR capture
+            new PassportArea(), // the passport (sign-in service, /web/...): numbers, SMS codes, captchas, sign-in, reset, binding
+            new LoginArea()     // login, access token, log out and cancelling, account merge, related clients, settings' texts
     );
 
     private Areas() {

@@ -96,6 +96,11 @@ public final class Request {
         return url != null && url.startsWith("/") ? baseUrl + url : url;
     }
 
+    /** Adds a header to the answer; call it before the answer is sent. */
+    public void setHeader(String name, String value) {
+        exchange.getResponseHeaders().add(name, value);
+    }
+
     /** {"code": 0, "message": "success", "data": data} */
     public void ok(JsonElement data) throws IOException {
         JsonObject out = new JsonObject();

@@ -20,19 +20,19 @@ public class OALoginPresenter extends LoginBasePresenter<OALoginActivity> {
      */
     public void OALogin(String phoneNum, String pwd) {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.showTopTextToast(view, "请输入手机号");
+            ToastUtils.showTopTextToast(v, "请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showTopTextToast(view, "请输入密码");
+            ToastUtils.showTopTextToast(v, "请输入密码");
             return;
         }
         if (!ValidateUtil.isPhoneNumber(phoneNum)) {
-            ToastUtils.showTopTextToast(view, "手机号格式错误");
+            ToastUtils.showTopTextToast(v, "手机号格式错误");
             return;
         }
         // The progress dialog cannot be cancelled and is shown before the login request starts.
-        view.showProgressDialog("正在登录...", false);
+        v.showProgressDialog("正在登录...", false);
         loginValidate("", 0, 4, phoneNum, pwd);
     }
 
@@ -44,12 +44,12 @@ public class OALoginPresenter extends LoginBasePresenter<OALoginActivity> {
         int loginType = intent.getIntExtra(Constants.loginRegisterLoginType, 2);
         // shutDown is checked first, so it wins when both flags are set.
         if (loginShutDown) {//登录成功弹出关闭
-            view.setResult(Activity.RESULT_OK);
+            v.setResult(Activity.RESULT_OK);
             LoginWatcher.getInstance().notifyLogin(loginType);
-            view.finish();
+            v.finish();
         } else if (loginClose) {//用户中断登录关闭
-            view.setResult(Activity.RESULT_CANCELED);
-            view.finish();
+            v.setResult(Activity.RESULT_CANCELED);
+            v.finish();
         }
 
 

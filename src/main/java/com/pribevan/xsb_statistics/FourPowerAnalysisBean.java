@@ -23,6 +23,15 @@ public class FourPowerAnalysisBean {
     }
 
     /**
+     * 添加统计参数
+     */
+    public FourPowerAnalysisBean addParam(String key, Object value) {
+        if (params == null) params = new HashMap<>();
+        params.put(key, value);
+        return this;
+    }
+
+    /**
      * 添加备注
      *
      * @param key   key 重复将被忽略

@@ -55,6 +55,10 @@ public class SWBuilder {
 		return this;
 	}
 
+	public SWBuilder addParam(String paramKey, Object valueObject) {
+		return put(paramKey, valueObject);
+	}
+
 	public String resolveKey(String paramKey) {
 		String key = null;
 

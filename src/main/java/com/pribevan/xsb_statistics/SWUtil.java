@@ -93,6 +93,28 @@ public class SWUtil {
 		}
 	}
 
+	/**
+	 * 登录、退出后设置统计的用户
+	 */
+	public static void setUserInfo(String accountId, String accountName) {
+		login(accountId == null ? "" : accountId, accountName == null ? "" : accountName);
+	}
+
+	public static void setStatisticsUser(String accountId, String accountName) {
+		setUserInfo(accountId, accountName);
+	}
+
+	/**
+	 * 以事件名建一个埋点, 属性用 put 添加后交给 onEvent
+	 */
+	public static SWBuilder createEvent(String eventId) {
+		return SWBuilder.create(eventId, eventId, null, null);
+	}
+
+	public static void onEvent(@NonNull SWBuilder swBuilder) {
+		trackBuilder(swBuilder);
+	}
+
 	public static void setPageId(@NonNull String pageId) {
 	}
 

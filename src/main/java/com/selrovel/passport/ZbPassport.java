@@ -10,6 +10,7 @@ import com.selrovel.passport.captcha.widget.SlideView;
 import com.selrovel.passport.listener.ZbAuthListener;
 import com.selrovel.passport.listener.ZbCheckPhoneListener;
 import com.selrovel.passport.listener.ZbCheckThirdListener;
+import com.selrovel.passport.listener.ZbGetAccountInfoListener;
 import com.selrovel.passport.listener.ZbGetUidListener;
 import com.selrovel.passport.listener.ZbGraphicListener;
 import com.selrovel.passport.listener.ZbInitListener;
@@ -99,6 +100,24 @@ public class ZbPassport {
     public static void registerThirdBindPhone(String type, String phoneNumber, String securityCode, String uid,
                                               int authType, String token, ZbAuthListener listener) {
         sApi.registerWithType(type, phoneNumber, securityCode, uid, authType, token, listener);
+    }
+
+    /**
+     * 账号详情, token 为业务后台给的 access_token
+     */
+    public static void getAccountDetail(String token, ZbGetAccountInfoListener listener) {
+        sApi.getAccountDetail(token, listener);
+    }
+
+    /**
+     * 已登录账号绑定或更换手机号
+     */
+    public static void alterPhoneNumber(String phoneNumber, String securityCode, String token, ZbResultListener listener) {
+        sApi.alterPhoneNumber(phoneNumber, securityCode, token, listener);
+    }
+
+    public static void unbindThird(int authType, String token, ZbResultListener listener) {
+        sApi.unbindThirdParty(authType, token, listener);
     }
 
     public static void resetPassword(String phoneNumber, String securityCode, String newPassword, ZbResultListener listener) {

@@ -303,6 +303,13 @@ public class XSBDialog extends Dialog {
         return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /**
+     * @return the confirm (right) button; it exists once the dialog is shown
+     */
+    public TextView getConfirmButton() {
+        return findViewById(R.id.tv_right);
+    }
+
     public interface OnDialogClickListener {
         /**
          * @param confirm true for the right (confirm) button, false for the left one

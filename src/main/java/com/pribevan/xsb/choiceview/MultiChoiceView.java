@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.pribevan.xsb.choiceview.item.MultiChoiceItemViewH;
 import com.pribevan.xsb.settingview.R;
+import com.pribevan.xsb.settingview.entity.SettingData;
 import com.pribevan.xsb.settingview.entity.SettingViewItemData;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class MultiChoiceView extends LinearLayout {
 
         if (itemView instanceof MultiChoiceItemViewH) {
             MultiChoiceItemViewH myBaseSettingViewItemViewH = (MultiChoiceItemViewH) itemView;
-            String arg = itemData.getData();
+            SettingData arg = itemData.getData();
             myBaseSettingViewItemViewH.fillData(arg);
 
         }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.pribevan.xsb.choiceview.item.SingleChoiceItemViewH;
 import com.pribevan.xsb.settingview.R;
+import com.pribevan.xsb.settingview.entity.SettingData;
 import com.pribevan.xsb.settingview.entity.SettingViewItemData;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class SingleChoiceView extends LinearLayout {
         if (itemView instanceof SingleChoiceItemViewH) {
 
             SingleChoiceItemViewH myBaseSettingViewItemViewH = (SingleChoiceItemViewH) itemView;
-            String arg = itemData.getData();
+            SettingData arg = itemData.getData();
             myBaseSettingViewItemViewH.fillData(arg);
         }
 

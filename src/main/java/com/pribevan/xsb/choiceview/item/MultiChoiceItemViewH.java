@@ -155,32 +155,32 @@ public class MultiChoiceItemViewH extends FrameLayout implements Checkable {
      */
     public void fillData(SettingData settingData) {
         if (null != settingData) {
-            if (!TextUtils.isEmpty(settingData.j())) {
-                mTitle.setText(settingData.j());
+            if (!TextUtils.isEmpty(settingData.getTitle())) {
+                mTitle.setText(settingData.getTitle());
             } else {
                 mTitle.setVisibility(View.GONE);
             }
-            if (null != settingData.d()) {
-                mDrawable.setImageDrawable(settingData.d());
+            if (null != settingData.getDrawable()) {
+                mDrawable.setImageDrawable(settingData.getDrawable());
             } else {
                 mDrawable.setVisibility(View.GONE);
             }
-            if (null != settingData.b()) {
-                mItemViewContainer.setBackgroundDrawable(settingData.b());
+            if (null != settingData.getBackground()) {
+                mItemViewContainer.setBackgroundDrawable(settingData.getBackground());
             } else {
                 mItemViewContainer.setBackgroundResource(R.drawable.setting_view_item_selector);
             }
             // Only positive values are applied. Zero or negative leaves the current text colour.
-            if (0 < settingData.k()) {
-                mTitle.setTextColor(settingData.k());
+            if (0 < settingData.getTitleColor()) {
+                mTitle.setTextColor(settingData.getTitleColor());
             }
-            if (0 < settingData.l()) {
-                float titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, settingData.l(), getResources().getDisplayMetrics());
+            if (0 < settingData.getTitleSize()) {
+                float titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, settingData.getTitleSize(), getResources().getDisplayMetrics());
                 mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) titleSize);
             }
 
             //默认是否选中
-            setChecked(settingData.m());
+            setChecked(settingData.isChecked());
         }
     }
 

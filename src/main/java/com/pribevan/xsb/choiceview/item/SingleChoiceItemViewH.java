@@ -151,33 +151,33 @@ public class SingleChoiceItemViewH extends FrameLayout implements Checkable {
      */
     public void fillData(SettingData settingData) {
         if (null != settingData) {
-            if (!TextUtils.isEmpty(settingData.j())) {
-                mTitle.setText(settingData.j());
+            if (!TextUtils.isEmpty(settingData.getTitle())) {
+                mTitle.setText(settingData.getTitle());
             } else {
                 mTitle.setVisibility(View.GONE);
             }
-            if (null != settingData.d()) {
-                mDrawable.setImageDrawable(settingData.d());
+            if (null != settingData.getDrawable()) {
+                mDrawable.setImageDrawable(settingData.getDrawable());
             } else {
                 mDrawable.setVisibility(View.GONE);
             }
-            if (null != settingData.b()){
-                mItemViewContainer.setBackgroundDrawable(settingData.b());
+            if (null != settingData.getBackground()){
+                mItemViewContainer.setBackgroundDrawable(settingData.getBackground());
             } else {
                 mItemViewContainer.setBackgroundResource(R.drawable.settings_xsb_item_view_selector);
             }
             // Only positive values replace the text colour or size. Zero or negative keeps the
             // current one.
-            if (0 < settingData.k()) {
-                mTitle.setTextColor(settingData.k());
+            if (0 < settingData.getTitleColor()) {
+                mTitle.setTextColor(settingData.getTitleColor());
             }
-            if (0 < settingData.l()) {
-                float titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, settingData.l(), getResources().getDisplayMetrics());
+            if (0 < settingData.getTitleSize()) {
+                float titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, settingData.getTitleSize(), getResources().getDisplayMetrics());
                 mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) titleSize);
             }
 
             //默认是否选中
-            setChecked(settingData.m());
+            setChecked(settingData.isChecked());
         }
     }
 

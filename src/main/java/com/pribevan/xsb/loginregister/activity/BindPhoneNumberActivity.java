@@ -272,7 +272,7 @@ public class BindPhoneNumberActivity extends GeneralNetProcessorActivity<BindPho
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        KeyBoardUtil.hideKeyboardIfTouchOutside(getCurrentFocus(), ev, this);
+        KeyBoardUtil.onTouchHideKeyboard(getCurrentFocus(), ev, this);
         return super.dispatchTouchEvent(ev);
     }
 

@@ -205,14 +205,14 @@ public class BindPhoneNumberInputActivity extends GeneralNetProcessorActivity<Bi
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        KeyBoardUtil.hideSoftInputOnTouchOutside(getCurrentFocus(), ev, this);
+        KeyBoardUtil.onTouchHideKeyboard(getCurrentFocus(), ev, this);
         return super.dispatchTouchEvent(ev);
     }
 
     @OnClick(R2.id.tv_send_sms)
     public void onClick(View v) {
         // Repeated taps inside the tracker's window are dropped, so only one SMS request is sent.
-        if (ClickTracker.isDoubleClick()) {
+        if (ClickTracker.isRapidClick()) {
             return;
         }
         if (v.getId() == R.id.tv_send_sms) {

@@ -227,7 +227,7 @@ class BridgeActivity : BaseVBActivity<LoginregisterActivityBridgeBinding>() {
         // The user id is set only when logged in, otherwise an empty string. The result code
         // follows the same check.
         intent.putExtra("userId", if (isLogin) XSBCoreApplication.getInstance()
-            .getAccount<Account>().id else "")
+            .getAccount().id else "")
         setResult(if (isLogin) Activity.RESULT_OK else Activity.RESULT_CANCELED, intent)
         removeActivityLifecycleCallbacks()
         //通过本地广播通知登录结果

@@ -61,7 +61,7 @@ class ChangeBindThirdAccountActivity : BaseVBActivity<LoginregisterActivityThird
                 if (res is ChangeBindThirdAccountViewModel.StatedResponse.Init) return@onEach
                 // Any state other than Init or success is treated as a failure and only shows a
                 // toast, so the page stays open.
-                if (res is ChangeBindThirdAccountViewModel.StatedResponse.StatedResponseSuccess) {
+                if (res is ChangeBindThirdAccountViewModel.StatedResponse.StatedResponseSuccess<*>) {
                     // 合并成功后关闭登录框 需要通知Login相关的页面直接关闭
                     LoginModuleRouter.getInstance().finishLoginActivities(this, bundleOf("merge_result" to true))
                     setResult(RESULT_OK)
@@ -93,7 +93,7 @@ class ChangeBindThirdAccountActivity : BaseVBActivity<LoginregisterActivityThird
 
         // </editor-fold>
 
-        mViewBinding.rvAccountList.addItemDecoration(RecycleItemDecoration(20f.dp))
+        mViewBinding.rvAccountList.addItemDecoration(RecycleItemDecoration(20f.dp()))
 
         // 返回
         mViewBinding.btnLeft.setOnClickListener {

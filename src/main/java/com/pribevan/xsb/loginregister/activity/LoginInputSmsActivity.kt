@@ -52,6 +52,7 @@ class LoginInputSmsActivity : BaseVBActivity<LoginregisterActivityInputSmsBindin
     override fun initView(mViewBinding: LoginregisterActivityInputSmsBinding) {
         StatusBarUtils.setStatusBarHeight(mViewBinding.viewStatusBar)
         mViewBinding.imgClose.setOnClickListener(this)
+        mViewBinding.tvSendSms.setOnClickListener(this)
         phoneNum = intent.getStringExtra(Constants.registerPhoneNum)
         if (TextUtils.isEmpty(phoneNum))
             // The number is looked up under the register, reset, login and bind keys in that

@@ -119,7 +119,7 @@ class LoginMainActivity : BaseVBActivity<LoginregisterActivitySmsLoginBinding>()
         if (XSBCoreApplication.getInstance().getTag(R.id.txz_hostId, false) == null) {
             XSBCoreApplication.getInstance().doSomething(1007)
         }
-        mViewBinding.llAgree.tvUserProtocol1.userProtocol( -1,"我已阅读并确认同意《用户协议》和《隐私政策》")
+        userProtocol(mViewBinding.llAgree.tvUserProtocol1, -1,"我已阅读并确认同意《用户协议》和《隐私政策》")
         mViewBinding.imgClose.setOnClickListener(this)
         mViewBinding.tvSendSms.setOnClickListener(this)
         mViewBinding.tvPasswordLogin.setOnClickListener(this)

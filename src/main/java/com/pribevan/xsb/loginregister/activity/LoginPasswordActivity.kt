@@ -99,7 +99,7 @@ class LoginPasswordActivity : BaseVBActivity<LoginregisterActivityLoginPasswordB
         mViewBinding.btnLogin.setOnClickListener(this)
         mViewBinding.tvSmsLogin.setOnClickListener(this)
         mViewBinding.tvForgetPwd.setOnClickListener(this)
-        mViewBinding.llAgree.tvUserProtocol1.userProtocol(-1, "我已阅读并确认同意《用户协议》和《隐私政策》")
+        userProtocol(mViewBinding.llAgree.tvUserProtocol1, -1, "我已阅读并确认同意《用户协议》和《隐私政策》")
     }
 
 

@@ -44,8 +44,7 @@ class NeteaseBindPhoneActivity : BaseVBActivity<LoginregisterActivityNeteaseBind
      * 注册来源
      */
     var from: String? = null
-    override val netLoginUtils: NeteaseLoginUtils?
-        get() = neteaseLoginUtils
+    override fun getNetLoginUtils(): NeteaseLoginUtils? = neteaseLoginUtils
     var smsCode: String? = null //短信登录时的验证码
     var netType = 0
 
@@ -161,7 +160,7 @@ class NeteaseBindPhoneActivity : BaseVBActivity<LoginregisterActivityNeteaseBind
                                 mobile_number,
                                 YDToken,
                                 uid,
-                                auth_type =auth_type,
+                                authType = auth_type,
                                 accessToken
                             )
                         }

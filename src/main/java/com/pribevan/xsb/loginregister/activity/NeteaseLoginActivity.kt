@@ -54,7 +54,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                     // authorization starts, so the OAuth result can be matched to it later.
                     NeteaseLoginUtils.mPlatformType = PlatformType.WEIXIN
                     uMengOAuthLogin(
-                        neteaseLoginUtils?.getYiDunActivity(),
+                        neteaseLoginUtils?.yiDunActivity,
                         PlatformType.WEIXIN,
                         getUMengOAuthListener(
                             this@NeteaseLoginActivity,
@@ -69,7 +69,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                 showAgreementDialog {
                     NeteaseLoginUtils.mPlatformType = PlatformType.QQ
                     uMengOAuthLogin(
-                        neteaseLoginUtils?.getYiDunActivity(),
+                        neteaseLoginUtils?.yiDunActivity,
                         PlatformType.QQ,
                         getUMengOAuthListener(
                             this@NeteaseLoginActivity,
@@ -84,7 +84,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                 showAgreementDialog {
                     NeteaseLoginUtils.mPlatformType = PlatformType.DINGDING
                     uMengOAuthLogin(
-                        neteaseLoginUtils?.getYiDunActivity(),
+                        neteaseLoginUtils?.yiDunActivity,
                         PlatformType.DINGDING,
                         getUMengOAuthListener(
                             this@NeteaseLoginActivity,
@@ -99,7 +99,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                 showAgreementDialog {
                     NeteaseLoginUtils.mPlatformType = PlatformType.SINA
                     uMengOAuthLogin(
-                        neteaseLoginUtils?.getYiDunActivity(),
+                        neteaseLoginUtils?.yiDunActivity,
                         PlatformType.SINA,
                         getUMengOAuthListener(
                             this@NeteaseLoginActivity,
@@ -157,14 +157,14 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
      * tap skips the dialog.
      */
     fun showAgreementDialog(checked: () -> Unit) {
-        if (neteaseLoginUtils?.getAgreeProtocolLayoutBinding()?.cbAgree?.isChecked == true) {
+        if (neteaseLoginUtils?.agreeProtocolLayoutBinding?.cbAgree?.isChecked == true) {
             checked.invoke()
         } else {
             // If the SDK activity is already gone, the dialog falls back to this page.
-            val mActivity = neteaseLoginUtils?.getYiDunActivity() ?: this@NeteaseLoginActivity
+            val mActivity = neteaseLoginUtils?.yiDunActivity ?: this@NeteaseLoginActivity
             AgreementDialog(mActivity) {
                 checked.invoke()
-                neteaseLoginUtils?.getAgreeProtocolLayoutBinding()?.cbAgree?.isChecked = true
+                neteaseLoginUtils?.agreeProtocolLayoutBinding?.cbAgree?.isChecked = true
             }.apply {
                 setNetType(-1)
                 setAllText("请阅读并同意《用户协议》和《隐私政策》后进行登录")
@@ -197,19 +197,19 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
      * With no one-key login object there is nothing to show, so the page closes.
      */
     fun onLogin() {
-        if (neteaseLoginUtils?.getOneLogin() == null) {
+        if (neteaseLoginUtils?.oneLogin == null) {
             this@NeteaseLoginActivity.disMissProgress()
             finish()
             return
         }
-        // The null check above covers getOneLogin(), but the !! still throws if neteaseLoginUtils
+        // The null check above covers oneLogin, but the !! still throws if neteaseLoginUtils
         // is cleared in onDestroy between that check and this call.
-        neteaseLoginUtils!!.getOneLogin()!!.onePass(object : QuickLoginTokenListener {
+        neteaseLoginUtils!!.oneLogin!!.onePass(object : QuickLoginTokenListener {
             override fun onGetTokenError(yd_token: String, msg: String) {
                 this@NeteaseLoginActivity.toLoginMainActivity()
                 // The one-key window stays open over this page unless it is quit here. The login
                 // page is started first so the user never sees an empty screen.
-                neteaseLoginUtils!!.getOneLogin()!!.quitActivity()//关闭一键登录的窗口
+                neteaseLoginUtils!!.oneLogin!!.quitActivity()//关闭一键登录的窗口
                 this@NeteaseLoginActivity.disMissProgress()
                 reportOneKeyLoginError(yd_token, msg, "获取token失败")
                 ToastUtils.showTextToast(this@NeteaseLoginActivity, "一键登录失败: $msg")
@@ -278,9 +278,9 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
      * dialog on this page would be hidden. Otherwise the base class shows it here.
      */
     override fun showProgressDialog(progressMsg: String?) {
-        if (neteaseLoginUtils?.getYiDunActivity() != null && neteaseLoginUtils?.getYiDunActivity()?.isDestroyed == false && neteaseLoginUtils?.getYiDunActivity()?.isFinishing == false) {
+        if (neteaseLoginUtils?.yiDunActivity != null && neteaseLoginUtils?.yiDunActivity?.isDestroyed == false && neteaseLoginUtils?.yiDunActivity?.isFinishing == false) {
             currentDialog = ProgressDialogUtils.showProgressDialog(
-                neteaseLoginUtils?.getYiDunActivity(),
+                neteaseLoginUtils?.yiDunActivity,
                 currentDialog,
                 progressMsg,
                 true
@@ -306,7 +306,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
     override fun onDestroy() {
         UMengTools.release(this)
         super.onDestroy()
-        neteaseLoginUtils?.setYiDunActivity(null)
+        neteaseLoginUtils?.yiDunActivity = null
         neteaseLoginUtils = null
         LogUtils.log("-------NeteaseLoginActivity----onDestroy------>")
     }
@@ -324,12 +324,12 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
             quitActivity()//关闭一键登录的窗口
         }
         neteaseLoginUtils?.apply {
-            setImageView(null)
-            getOneLogin()?.quitActivity()//关闭一键登录的窗口
-            getYiDunActivity()?.finish()//关闭加载SDK的窗口
-            setYiDunActivity(null)
-            setOneLogin(null)
-            setActivity(null)
+            imageView = null
+            oneLogin?.quitActivity()//关闭一键登录的窗口
+            yiDunActivity?.finish()//关闭加载SDK的窗口
+            yiDunActivity = null
+            oneLogin = null
+            activity = null
         }
         super.finish()
         LogUtils.log("-------NeteaseLoginActivity----finish------>")
@@ -350,7 +350,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
      */
     fun close() {
         LogUtils.log("--------NeteaseLoginActivity----close--------->")
-        neteaseLoginUtils?.getImageView()?.performClick()
+        neteaseLoginUtils?.imageView?.performClick()
     }
 
 }

@@ -56,7 +56,7 @@ public interface Api
      * 退出登录
      */
     @POST(value = "zbtxz/log_out")
-    BaseTask<RT<LogoutResponse>> logOut(LogOutRequest loginRequest);
+    BaseTask<RT<LogoutResponse>> logout(LogOutRequest loginRequest);
 
     /**
      * 获取AccessToken
@@ -80,14 +80,14 @@ public interface Api
      * 获取关联客户端
      */
     @GET(value = "account/related_client")
-    BaseTask<RT<AboutOtherAppResponse>> getRelatedClients();
+    BaseTask<RT<AboutOtherAppResponse>> getOtherAppList();
 
     /**
      * 获取应用开关
      */
     @MvpNetIsCache(cacheMode = MvpNetIsCache.CacheMode.AFTER)
     @GET(value = "app_feature_switch/list")
-    BaseTask<RT<AppFeatureSwitchResponse>> getAppFeatureSwitchList();
+    BaseTask<RT<AppFeatureSwitchResponse>> getFunctionSwitchers();
 
 
 

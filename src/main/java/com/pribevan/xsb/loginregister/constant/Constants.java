@@ -75,4 +75,58 @@ public class Constants {
      * Fallback value used where one of the keys above is read as an int.
      */
     public  static int defaultValue=1;
+
+    /**
+     * 绑定手机号页面之间传递的参数(来源页、参数包、手机号、结果、倒计时)
+     */
+    public static String FROM = "from";
+
+    public static String EXTRAS = "bind_params";
+
+    public static String BIND_PARAMS = EXTRAS;
+
+    public static String PHONE_NUMBER = "phone_number";
+
+    public static String BIND_PHONE_NUMBER = bindPhoneNum;
+
+    public static String ACCOUNT_PHONE_NUMBER = "account_phone_number";
+
+    public static String LAST_PHONE_NUMBER = "last_phone_number";
+
+    public static String PHONE_CHANGED = rebind;
+
+    public static String REBIND = rebind;
+
+    public static String PARAMS_AUTO_REGISTER = autoRegister;
+
+    public static String AUTO_REGISTER = autoRegister;
+
+    public static String PARAMS_UID = uid;
+
+    public static String UID = uid;
+
+    public static String PARAMS_TYPE = type;
+
+    public static String TYPE = type;
+
+    public static String PARAMS_ACCESS_TOKEN = accessToken;
+
+    public static String ACCESS_TOKEN = accessToken;
+
+    public static String BIND_SUCCESS = "bind_success";
+
+    public static String BIND_FAILED = "bind_failed";
+
+    public static String COUNT_DOWN_TIME = time;
+
+    public static String COUNT_DOWN_REST_TIME = time;
+
+    /**
+     * 找回密码: 弹窗传入的手机号, 校验过的手机号和验证码
+     */
+    public static String RESET_PHONE = resetDialogPhoneNum;
+
+    public static String SMS_PHONE = resetPhoneNumInput;
+
+    public static String SMS_CODE = resetSms;
 }

@@ -297,7 +297,7 @@ public class LoginBasePresenter<V extends IBaseView> extends IBasePresenter<V> {
                 request.union_id = unionId;
                 request.token = token;
                 request.check_token = Mobsec.getSecurityToken("");
-                LoginBasePresenter.this.getHttpData(LoginRegisterApplication.getApi().requestLogin(request), loginType);
+                LoginBasePresenter.this.getHttpData(LoginRegisterApplication.getApi().login(request), loginType);
             }
         }).start();
 
@@ -351,7 +351,7 @@ public class LoginBasePresenter<V extends IBaseView> extends IBasePresenter<V> {
      * third-party login.
      */
     public void getProtocol() {
-        getHttpData(SettingsApplication.getApi().getProtocolUrl(), 1);
+        getHttpData(SettingsApplication.getApi().getAgreement(), 1);
     }
 
 

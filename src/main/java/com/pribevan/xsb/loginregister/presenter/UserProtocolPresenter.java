@@ -24,6 +24,6 @@ public class UserProtocolPresenter extends IBasePresenter {
         // text.
         v.showProgressDialog((((Context) v)).getString(R.string.xsb_view_loading_string), false);
         // The 1 is the request tag that tells this response apart when the result comes back.
-        getHttpData(LoginRegisterApplication.getApi().getUserAgreementUrl(), 1);
+        getHttpData(LoginRegisterApplication.getApi().getAgreement(), 1);
     }
 }

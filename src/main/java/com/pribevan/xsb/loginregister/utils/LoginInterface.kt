@@ -20,7 +20,7 @@ interface LoginInterface : IBaseView {
             it.finish()
         }
         // Closes the quick-login screen too, which this activity's finish does not close.
-        getNetLoginUtils()?.getOneLogin()?.quitActivity()
+        getNetLoginUtils()?.oneLogin?.quitActivity()
     }
 
     fun loginFail(msg: String?, code: Int, loginType: Int) {

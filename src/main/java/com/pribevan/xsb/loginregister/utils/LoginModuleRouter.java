@@ -121,6 +121,19 @@ public class LoginModuleRouter {
     }
 
     /**
+     * 退出绑定手机号页: onlyBindPage 为 true(更换手机号、三方账号注册中)时只关闭绑定页, 由页面自己关闭;
+     * 否则(登录后补绑手机号)关闭所有登录相关页面并发出结果
+     *
+     * @param activity     绑定手机号页
+     * @param onlyBindPage 是否只关闭绑定页
+     */
+    public void cancelLogin(BindPhoneNumberActivity activity, boolean onlyBindPage) {
+        if (!onlyBindPage) {
+            finishLoginActivities(activity, null);
+        }
+    }
+
+    /**
      * 发送登录成功
      *
      * @param activity

@@ -19,7 +19,7 @@ import com.selrovel.passport.listener.ZbGraphicListener
  * Handles the result of a phone and password login; failures are dispatched by error code and each
  * branch closes the progress dialog.
  */
-class LoginUtilsLoginOnSuccessClosure1x1(val loginInterface: LoginInterface, private val phoneNum: String, private val password: String) : ZbAuthListener {
+class LoginUtilsLoginOnSuccessClosure1x1(val loginInterface: LoginInterface, private val phoneNum: String?, private val password: String?) : ZbAuthListener {
     override fun onFailure(errorCode: Int, errorMessage: String) {
         loginInterface.disMissProgress()
         when (errorCode) {
@@ -30,7 +30,7 @@ class LoginUtilsLoginOnSuccessClosure1x1(val loginInterface: LoginInterface, pri
                 val deleteDialog = XSBDialog.create(loginInterface.myContext, "新版本系统安全防护已升级\n请重置密码后进行密码登录", "", "取消", "去重置密码")
 
                 //设置deleteDialog的事件
-                deleteDialog.setOnPositiveClickListener { dialog, isPositive ->
+                deleteDialog.setOnDialogClickListener { dialog, isPositive ->
                     if (isPositive) {
                         // The phone number goes into the bundle so the reset page can prefill it.
                         val bundle = Bundle()

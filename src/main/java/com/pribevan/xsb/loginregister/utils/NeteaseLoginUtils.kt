@@ -1,6 +1,8 @@
 package com.pribevan.xsb.loginregister.utils
 
+import com.tormenix.xsb_permissions.PermissionsUtils
 import android.Manifest
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -373,15 +375,15 @@ open class NeteaseLoginUtils(var activity: Activity?) {
         if (activity?.isFinishing==true||activity?.isDestroyed==true)
             return
         if (needPermission) {
-            if (!PermissionUtils.hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (PermissionsUtils.checkPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 val permissionExplain =
                     XSBCoreApplication.getInstance()
                         .getString(R.string.permissions_readPhoneState_explain)
-                PermissionUtils.requestPermissions(
+                PermissionsUtils.requestPermissions(
                     activity,
                     permissionExplain,
-                    arrayOf(Manifest.permission.READ_PHONE_STATE),
-                    LOGIN_READ_PHONE_STATE
+                    LOGIN_READ_PHONE_STATE,
+                    Manifest.permission.READ_PHONE_STATE
                 )
                 return
             }

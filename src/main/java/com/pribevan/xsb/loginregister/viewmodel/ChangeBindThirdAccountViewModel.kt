@@ -25,11 +25,11 @@ class ChangeBindThirdAccountViewModel : ViewModel() {
      * 合并新绑定的手机账号（旧的没手机的账号）
      */
     fun requestAccountMerge(request: AccountMergeRequest) {
-        val task: BaseTask<RT<AccountMergeResponse>> = LoginRegisterApplication.api().accountMerge(
+        val task: BaseTask<RT<AccountMergeResponse>> = LoginRegisterApplication.getApi().mergeAccount(
             request
         )
         CreateTaskFactory.createTask(
-            object : NetGoCallBack {
+            object : NetGoCallBack() {
                 // On failure only the flow changes; the global account and session keep their
                 // previous values.
                 @MvpNetResult(isSuccess = false)

@@ -16,7 +16,7 @@ class ThirdLoginView : ConstraintLayout {
      * Read on every click, so it may be set or replaced after construction; while it is null, taps
      * do nothing.
      */
-    var loginCallBack: LoginCallback? = null
+    private var loginCallBack: LoginCallback? = null
     private lateinit var binding: LoginregisterThirdLoginViewBinding
 
     constructor(context: Context) : super(context) {
@@ -74,6 +74,10 @@ class ThirdLoginView : ConstraintLayout {
         }
 
         binding = inflate
+    }
+
+    fun setLoginCallBack(callBack: LoginCallback?) {
+        loginCallBack = callBack
     }
 
     interface LoginCallback {

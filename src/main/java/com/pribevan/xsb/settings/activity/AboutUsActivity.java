@@ -70,48 +70,48 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> {
         titleSize = DensityUtil.sp2px(this, 15);
         titleColor = ContextCompat.getColor(this, com.pribevan.mvp.R.color.color_text_color_important);
 
-        mAppIconImage.setBackgroundDrawable(AppUtil.c(getApplication()));
-        mAppNameText.setText(AppUtil.d(getApplication()));
-        mAppVersionText.setText(getString(R.string.settings_version_name, AppUtil.g(getApplication())));
+        mAppIconImage.setBackgroundDrawable(AppUtil.getAppIcon(getApplication()));
+        mAppNameText.setText(AppUtil.getAppName(getApplication()));
+        mAppVersionText.setText(getString(R.string.settings_version_name, AppUtil.getVersionName(getApplication())));
 
         SettingViewItemData itemData0 = new SettingViewItemData();
         SettingData data0 = new SettingData();
-        data0.x(getString(R.string.settings_user_protocol));
-        data0.z(titleSize);
-        data0.y(titleColor);
-        data0.n(arrow);
-        itemData0.f(data0);
-        itemData0.h(new BasicItemViewH(this));
+        data0.setTitle(getString(R.string.settings_user_protocol));
+        data0.setTitleSize(titleSize);
+        data0.setTitleColor(titleColor);
+        data0.setRightDrawable(arrow);
+        itemData0.setSettingData(data0);
+        itemData0.setItemView(new BasicItemViewH(this));
         mListData.add(itemData0);
 
         SettingViewItemData itemData1 = new SettingViewItemData();
         SettingData data1 = new SettingData();
-        data1.x(getString(R.string.settings_user_privacy));
-        data1.z(titleSize);
-        data1.y(titleColor);
-        data1.n(arrow);
-        itemData1.f(data1);
-        itemData1.h(new BasicItemViewH(this));
+        data1.setTitle(getString(R.string.settings_user_privacy));
+        data1.setTitleSize(titleSize);
+        data1.setTitleColor(titleColor);
+        data1.setRightDrawable(arrow);
+        itemData1.setSettingData(data1);
+        itemData1.setItemView(new BasicItemViewH(this));
         mListData.add(itemData1);
 
         SettingViewItemData itemData2 = new SettingViewItemData();
         SettingData data2 = new SettingData();
-        data2.x("版权声明");
-        data2.z(titleSize);
-        data2.y(titleColor);
-        data2.n(arrow);
-        itemData2.f(data2);
-        itemData2.h(new BasicItemViewH(this));
+        data2.setTitle("版权声明");
+        data2.setTitleSize(titleSize);
+        data2.setTitleColor(titleColor);
+        data2.setRightDrawable(arrow);
+        itemData2.setSettingData(data2);
+        itemData2.setItemView(new BasicItemViewH(this));
         mListData.add(itemData2);
 
         SettingViewItemData itemData3 = new SettingViewItemData();
         SettingData data3 = new SettingData();
-        data3.x("相关许可证");
-        data3.z(titleSize);
-        data3.y(titleColor);
-        data3.n(arrow);
-        itemData3.f(data3);
-        itemData3.h(new BasicItemViewH(this));
+        data3.setTitle("相关许可证");
+        data3.setTitleSize(titleSize);
+        data3.setTitleColor(titleColor);
+        data3.setRightDrawable(arrow);
+        itemData3.setSettingData(data3);
+        itemData3.setItemView(new BasicItemViewH(this));
         mListData.add(itemData3);
 
         mSettingView.setAdapter(mListData);
@@ -165,14 +165,14 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> {
             versionBean = latest;
             SettingViewItemData itemData = new SettingViewItemData();
             SettingData data = new SettingData();
-            data.x("最新版本");
-            data.z(titleSize);
-            data.y(titleColor);
-            data.n(arrow);
-            itemData.f(data);
+            data.setTitle("最新版本");
+            data.setTitleSize(titleSize);
+            data.setTitleColor(titleColor);
+            data.setRightDrawable(arrow);
+            itemData.setSettingData(data);
             // Shown as the row's value text, e.g. version "2.3" displays as "v2.3".
-            data.u("v" + latest.version);
-            itemData.h(new BasicItemViewH(AboutUsActivity.this));
+            data.setSubTitle("v" + latest.version);
+            itemData.setItemView(new BasicItemViewH(AboutUsActivity.this));
             // Inserted at index mListData.size(), which stays 4 because the new item is never
             // added to mListData.
             mSettingView.initItemView(itemData, mListData.size());

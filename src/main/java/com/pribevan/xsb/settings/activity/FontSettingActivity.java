@@ -63,12 +63,12 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
             for (Map.Entry<String, ?> map : fontMap.entrySet()) {
                 SettingViewItemData itemData0 = new SettingViewItemData();
                 SettingData data0 = new SettingData();
-                data0.x(map.getKey());
-                data0.z(titleSize);
-                data0.y(titleColor);
+                data0.setTitle(map.getKey());
+                data0.setTitleSize(titleSize);
+                data0.setTitleColor(titleColor);
                 boolean isSel = map.getKey().equals(font);
-                data0.q(isSel);
-                itemData0.f(data0);
+                data0.setChecked(isSel);
+                itemData0.setSettingData(data0);
                 // The title keeps its own typeface and is excluded from global font switching, so
                 // each row previews its font.
                 SingleChoiceItemViewH itemViewH = new SingleChoiceItemViewH(this);
@@ -76,7 +76,7 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
                 //过滤此view 不参与字体切换，自己管理字体
                 FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle());
                 FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle(),map.getKey());
-                itemData0.h(itemViewH);
+                itemData0.setItemView(itemViewH);
                 items.add(itemData0);
             }
         }
@@ -84,25 +84,25 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
         SettingViewItemData itemData0 = new SettingViewItemData();
         SettingData data0 = new SettingData();
         // The system font row is always appended last, at index fontMap.size().
-        data0.x("系统字体");   //增加系统默认字体
-        data0.z(titleSize);
-        data0.y(titleColor);
+        data0.setTitle("系统字体");   //增加系统默认字体
+        data0.setTitleSize(titleSize);
+        data0.setTitleColor(titleColor);
         // Selected when no custom font is stored.
         boolean isSel = font == null;
-        data0.q(isSel);
-        itemData0.f(data0);
+        data0.setChecked(isSel);
+        itemData0.setSettingData(data0);
         SingleChoiceItemViewH itemViewH = new SingleChoiceItemViewH(this);
         ((RoundTextView)itemViewH.getTitle()).setIsFontAttachedToWindow(false);
         //过滤此view 不参与字体切换，自己管理字体
         FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle());
         FontSwitcher.getInstance(this).applyFont(itemViewH.getTitle(),null);
-        itemData0.h(itemViewH);
+        itemData0.setItemView(itemViewH);
         items.add(itemData0);
 
         mFontChoiceView.setAdapter(items);
         mFontChoiceView.setOnSingleCheckListener(new SingleChoiceView.OnSingleCheckChangedListener() {
             @Override
-            public void a(int i) {
+            public void onSingleItemChecked(int i) {
                 // With a null or empty map fontMap.size() would throw here; with entries, any
                 // index at or past the map size picks the system font.
                 if(i >= fontMap.size()){
@@ -110,7 +110,7 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
                     FontSwitcher.getInstance(FontSettingActivity.this).selectFont(null);
                 }else {
                     //刷新字体
-                    FontSwitcher.getInstance(FontSettingActivity.this).selectFont(items.get(i).a().j());
+                    FontSwitcher.getInstance(FontSettingActivity.this).selectFont(items.get(i).getData().getTitle());
                 }
             }
         });
@@ -129,56 +129,56 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
         // Stored value indexes the four rows below: 0 small, 1 medium, 2 large, 3 extra large.
         int textSize = SPUtil.get().getInt(SettingsConstants.FONT_SIZE, SettingsConstants.DEFAULT_FONT_SIZE);
         SettingData data0 = new SettingData();
-        data0.x("小号");
+        data0.setTitle("小号");
         // Row titles preview each scale, e.g. with titleSize 17 they render 15, 17, 20 and 24.
-        data0.z(Math.round(titleSize*0.9F));
-        data0.y(titleColor);
-        data0.q(textSize == SettingsConstants.FONT_SIZE_SMALL);
-        itemData0.f(data0);
-        itemData0.h(new SingleChoiceItemViewH(this));
+        data0.setTitleSize(Math.round(titleSize*0.9F));
+        data0.setTitleColor(titleColor);
+        data0.setChecked(textSize == SettingsConstants.FONT_SIZE_SMALL);
+        itemData0.setSettingData(data0);
+        itemData0.setItemView(new SingleChoiceItemViewH(this));
         mListData.add(itemData0);
 
         SettingViewItemData itemData1 = new SettingViewItemData();
         SettingData data1 = new SettingData();
-        data1.x("中号");
-        data1.z(titleSize);
-        data1.y(titleColor);
-        data1.q(textSize == SettingsConstants.FONT_SIZE_MEDIUM);
-        itemData1.f(data1);
-        itemData1.h(new SingleChoiceItemViewH(this));
+        data1.setTitle("中号");
+        data1.setTitleSize(titleSize);
+        data1.setTitleColor(titleColor);
+        data1.setChecked(textSize == SettingsConstants.FONT_SIZE_MEDIUM);
+        itemData1.setSettingData(data1);
+        itemData1.setItemView(new SingleChoiceItemViewH(this));
         mListData.add(itemData1);
 
         SettingViewItemData itemData2 = new SettingViewItemData();
         SettingData data2 = new SettingData();
-        data2.x("大号");
-        data2.z(Math.round(titleSize*1.2F));
-        data2.y(titleColor);
-        data2.q(textSize == SettingsConstants.FONT_SIZE_LARGE);
-        itemData2.f(data2);
-        itemData2.h(new SingleChoiceItemViewH(this));
+        data2.setTitle("大号");
+        data2.setTitleSize(Math.round(titleSize*1.2F));
+        data2.setTitleColor(titleColor);
+        data2.setChecked(textSize == SettingsConstants.FONT_SIZE_LARGE);
+        itemData2.setSettingData(data2);
+        itemData2.setItemView(new SingleChoiceItemViewH(this));
         mListData.add(itemData2);
 
         SettingViewItemData itemData3 = new SettingViewItemData();
         SettingData data3 = new SettingData();
-        data3.x("特大号");
-        data3.z(Math.round(titleSize*1.4F));
-        data3.y(titleColor);
-        data3.q(textSize == SettingsConstants.FONT_SIZE_XLARGE);
-        itemData3.f(data3);
-        itemData3.h(new SingleChoiceItemViewH(this));
+        data3.setTitle("特大号");
+        data3.setTitleSize(Math.round(titleSize*1.4F));
+        data3.setTitleColor(titleColor);
+        data3.setChecked(textSize == SettingsConstants.FONT_SIZE_XLARGE);
+        itemData3.setSettingData(data3);
+        itemData3.setItemView(new SingleChoiceItemViewH(this));
         mListData.add(itemData3);
 
         mFontSizeChoiceView.setAdapter(mListData);
         mFontSizeChoiceView.setOnSingleCheckListener(new SingleChoiceView.OnSingleCheckChangedListener() {
             @Override
-            public void a(int i) {
+            public void onSingleItemChecked(int i) {
                 // Saves the row index directly as the font size constant, so row order must match
                 // the FONT_SIZE_* values.
                 SPUtil.get().put(SettingsConstants.FONT_SIZE, i);
                 // Labels for analytics; an index outside 0–3 records an empty string.
                 String sa = i ==0 ? "小" : (i==1 ? "中" : (i==2 ? "大" : (i == 3?"特大": "")));
-                SWUtil.x(SWBuilder.a("点击字体设置", "140004", null, "设置页")
-                        .i("", "se_action", sa));
+                SWUtil.trackClick(SWBuilder.create("点击字体设置", "140004", null, "设置页")
+                        .addEntry("", "se_action", sa));
             }
         });
         // Font list is built after the size list; its views become visible only here.

@@ -113,7 +113,7 @@ public class SettingsPresenter extends IBasePresenter<SettingsView> {
                     public void onSubscribe(Disposable d) {
                         // Registered on subscribe so a destroy during clearing disposes the work
                         // before callbacks touch the view.
-                        mComDisposable.b(d);
+                        mComDisposable.add(d);
                         v.showProgressDialog("正在清空，请稍候...");
                     }
 
@@ -143,7 +143,7 @@ public class SettingsPresenter extends IBasePresenter<SettingsView> {
     public void onDestroy() {
         super.onDestroy();
         if (mComDisposable != null) {
-            mComDisposable.e();
+            mComDisposable.dispose();
         }
     }
 }
