@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class Areas {
     public static final List<Area> ALL = Arrays.asList(
+            new MineArea(),     // the Mine tab and the member centre (before the shell: a member's sign-in earns points)
             new StartArea(),    // start and shell: session, splash, ad config, agreement, home tabs, version, sign, switches, uni-app
             new AdArea(),       // the ad server (plain: no ad to show)
             new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
