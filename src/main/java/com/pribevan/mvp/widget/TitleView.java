@@ -63,6 +63,7 @@ public class TitleView extends LinearLayout {
         ll_left.addView(imb_left_one, new LinearLayout.LayoutParams(height, height));
         ll_left.addView(imb_left_two, new LinearLayout.LayoutParams(height, height));
         tv_left_one = text(context);
+        tv_left_one.setId(com.pribevan.mvp.R.id.tv_left_one);
         ll_left.addView(tv_left_one, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_START);
