@@ -1,0 +1,110 @@
+package com.pribevan.xsb_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_core_net.basebean.Account;
+import com.pribevan.xsb_core_net.basebean.Session;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * App B for the tests of the Mine tab and the member centre while XSBApplication is not in the build:
+ * the core application, its api at the server stand-in (a fresh one per test, filled from App B's
+ * data file).
+ */
+public class MineTestApp extends XSBCoreApplication {
+    public static StubServer server;
+
+    @Override
+    public String getBaseUrl() {
+        return server.url() + "/api/";
+    }
+
+    public static StubServer start() throws Exception {
+        server = StubServer.start(Paths.get(MineTestApp.class.getResource("/stubserver/app-b.json").toURI()), 0);
+        return server;
+    }
+
+    /** Signs in as the data file's user u1 (its session s-u1). */
+    public static void login() {
+        Session session = new Session();
+        session.id = "s-u1";
+        session.account_id = "u1";
+        getInstance().setSessionId(session);
+        Account account = new Account();
+        account.id = "u1";
+        account.nick_name = "小明";
+        account.ref_code = "XM2026";
+        account.download_link = "http://127.0.0.1/client/download.html";
+        getInstance().setAccount(account);
+    }
+
+    /** Follows the app's route to its screen, as a link of the app would, and opens that screen. */
+    public static <A extends Activity> A open(Class<A> screen, int path) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, path);
+        return next(from, screen);
+    }
+
+    /** Opens the screen the given one started last. */
+    public static <A extends Activity> A next(Activity from, Class<A> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The rows of a list that hold a view of that id, in order; null until there are that many. */
+    public static List<View> rows(ViewGroup list, int id, int count) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows.size() >= count ? rows : null;
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in its own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.rtv_showText)).getText().toString();
+    }
+
+    /** Runs the main thread until the value is there (not null, not false): the server answers on other threads. */
+    public static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        T v;
+        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return v;
+    }
+}

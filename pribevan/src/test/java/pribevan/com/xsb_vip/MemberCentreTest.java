@@ -1,0 +1,99 @@
+package pribevan.com.xsb_vip;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevan.xsb_mine.MineTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pribevan.com.xsb_vip.activity.InviteFriends_NewActivity;
+import pribevan.com.xsb_vip.activity.InviteRecordActivity;
+import pribevan.com.xsb_vip.activity.MemberActivity;
+import pribevan.com.xsb_vip.activity.PointDetailActivity;
+
+import java.util.List;
+import stubserver.StubServer;
+
+/** B62-B65: the member centre (points, sign-in), the points detail, inviting friends and the invite records of user u1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MemberCentreTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void memberCentreShowsThePointsAndASignInEarnsMore() {
+        MineTestApp.login();
+        MemberActivity member = MineTestApp.open(MemberActivity.class, R.string.member_MemberActivity);
+        View score = await(() -> member.findViewById(R.id.tv_score));
+        assertEquals("22", text(member.getWindow().getDecorView(), R.id.tv_score));
+        assertEquals("小明", text(member.getWindow().getDecorView(), R.id.nickName));
+
+        member.findViewById(R.id.img_signBtn).performClick();
+        await(() -> member.findViewById(R.id.signLayout).getVisibility() == View.VISIBLE);
+        assertEquals("27", ((TextView) score).getText().toString());
+        assertEquals("5", text(member.getWindow().getDecorView(), R.id.tv_signIntegral));
+        assertEquals(1, server.store().list("member_signs").size());
+
+        // the sign-in task of the list asks again: the server refuses a second sign-in the same day
+        for (View task : MineTestApp.rows(member.findViewById(R.id.rcv), R.id.tv_title, 2)) {
+            if ("每日签到".equals(text(task, R.id.tv_title))) {
+                task.findViewById(R.id.status).performClick();
+            }
+        }
+        assertEquals("今日已签到", await(MineTestApp::toast));
+        assertEquals(1, server.store().list("member_signs").size());
+    }
+
+    @Test
+    public void pointsDetailListsTheLedgerNewestFirst() {
+        MineTestApp.login();
+        MemberActivity member = MineTestApp.open(MemberActivity.class, R.string.member_MemberActivity);
+        await(() -> (View) member.findViewById(R.id.tv_score)).performClick();
+        PointDetailActivity detail = MineTestApp.next(member, PointDetailActivity.class);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        List<View> rows = await(() -> MineTestApp.rows(list, R.id.title, 3));
+        assertEquals("兑换礼品", text(rows.get(0), R.id.title));
+        assertEquals("-30", text(rows.get(0), R.id.point));
+        assertEquals("+50", text(rows.get(2), R.id.point));
+    }
+
+    @Test
+    public void inviteFriendsShowsTheCodeAndCountAndLeadsToTheRecords() {
+        MineTestApp.login();
+        InviteFriends_NewActivity invite = MineTestApp.open(InviteFriends_NewActivity.class, R.string.member_InviteFriendsActivity);
+        await(() -> "2".equals(text(invite.getWindow().getDecorView(), R.id.tip)));
+        assertEquals("XM2026", text(invite.getWindow().getDecorView(), R.id.inviteCode));
+
+        invite.findViewById(R.id.tv_right).performClick();
+        InviteRecordActivity records = MineTestApp.next(invite, InviteRecordActivity.class);
+        View newest = await(() -> MineTestApp.rows(records.findViewById(R.id.recyclerView), R.id.tv_name, 2)).get(0);
+        assertEquals("小刚", text(newest, R.id.tv_name));
+        assertEquals("待下载登录", text(newest, R.id.tv_inviteStatus));
+    }
+
+}
