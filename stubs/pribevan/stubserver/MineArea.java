@@ -1,6 +1,6 @@
 // Stand-in for App B's backend (see StubServer): the paths of the Mine tab and the member centre (jobs B46-B65).
 // The user is the account of the request's session ("sessions"[X-SESSION-ID].account_id, else the X-ACCOUNT-ID
-// header), a record of "accounts". Member centre data: "member_grades" [{grade, name, experience}],
+// header), a record of "app_accounts" (LoginArea's). Member centre data: "member_grades" [{grade, name, experience}],
 // "member_tasks" [{id, name, integral, experience, frequency, member_task_type, reward_type}],
 // "member_sign_rule" {name, reward_acquisition, integral, experience}; the user's points and experience are the
 // ledger "member_points" [{account_id, task_id, task_name, in_out_point, experience, occur_time}], sign-ins
@@ -94,7 +94,7 @@ public final class MineArea implements Area {
         JsonObject session = store.get("sessions", r.header("X-SESSION-ID"));
         String id = session != null && session.has("account_id") && !session.get("account_id").isJsonNull()
                 ? session.get("account_id").getAsString() : r.header("X-ACCOUNT-ID");
-        return id.isEmpty() ? null : store.get("accounts", id);
+        return id.isEmpty() ? null : store.get("app_accounts", id);
     }
 
     private static int intParam(Request r, String name, int absent) {
@@ -218,7 +218,7 @@ public final class MineArea implements Area {
         }
         JsonObject rst = new JsonObject();
         for (String key : new String[]{"id", "nick_name", "image_url", "mobile"}) {
-            rst.add(key, user.get(key));
+            if (user.has(key)) rst.add(key, user.get(key));
         }
         rst.addProperty("total_integral", integral);
         rst.addProperty("shopping_switch", store.object("member_sign_rule").has("shopping_switch")

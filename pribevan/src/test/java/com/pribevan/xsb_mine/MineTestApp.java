@@ -45,15 +45,15 @@ public class MineTestApp extends XSBCoreApplication {
         return server;
     }
 
-    /** Signs in as the data file's user u1 (its session s-u1). */
+    /** Signs in as the data file's user p-anna (its session s-anna). */
     public static void login() {
         Session session = new Session();
-        session.id = "s-u1";
-        session.account_id = "u1";
+        session.id = "s-anna";
+        session.account_id = "p-anna";
         getInstance().setSessionId(session);
         Account account = new Account();
-        account.id = "u1";
-        account.nick_name = "小明";
+        account.id = "p-anna";
+        account.nick_name = "安娜";
         account.ref_code = "XM2026";
         account.download_link = "http://127.0.0.1/client/download.html";
         getInstance().setAccount(account);

@@ -25,7 +25,7 @@ import pribevan.com.xsb_vip.activity.PointDetailActivity;
 import java.util.List;
 import stubserver.StubServer;
 
-/** B62-B65: the member centre (points, sign-in), the points detail, inviting friends and the invite records of user u1. */
+/** B62-B65: the member centre (points, sign-in), the points detail, inviting friends and the invite records of user p-anna. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
 public class MemberCentreTest {
@@ -51,7 +51,7 @@ public class MemberCentreTest {
         MemberActivity member = MineTestApp.open(MemberActivity.class, R.string.member_MemberActivity);
         View score = await(() -> member.findViewById(R.id.tv_score));
         assertEquals("22", text(member.getWindow().getDecorView(), R.id.tv_score));
-        assertEquals("小明", text(member.getWindow().getDecorView(), R.id.nickName));
+        assertEquals("安娜", text(member.getWindow().getDecorView(), R.id.nickName));
 
         member.findViewById(R.id.img_signBtn).performClick();
         await(() -> member.findViewById(R.id.signLayout).getVisibility() == View.VISIBLE);
