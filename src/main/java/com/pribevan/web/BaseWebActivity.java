@@ -517,14 +517,14 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
                     bwv_news_tab.setFitsSystemWindows(false);
                 }
                 ImmersionBar.with(this)
-                        .r1(true)
-                        .b1();
+                        .fitsLayoutOverlapEnable(true)
+                        .init();
             }
         }
-        ImmersionBar.with(this).U2(isLightStatusBar)//图标和文本颜色
-                .r1(true)//避免遮挡 titleView
-                .t1(32)
-                .b1();
+        ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar)//图标和文本颜色
+                .fitsLayoutOverlapEnable(true)//避免遮挡 titleView
+                .keyboardMode(32)
+                .init();
         StatusBarUtils.setAndroidNativeLightStatusBar(this, isLightStatusBar);
     }
 
@@ -537,10 +537,10 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
             ll_webContent.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         }
         ImmersionBar.with(this)
-                .U2(isLightStatusBar)//图标和文本颜色
-                .r1(true)//避免遮挡 titleView
-                .t1(32)
-                .b1();
+                .statusBarDarkFont(isLightStatusBar)//图标和文本颜色
+                .fitsLayoutOverlapEnable(true)//避免遮挡 titleView
+                .keyboardMode(32)
+                .init();
         if (titleView != null) {
             titleView.setVisibility(isHide ? View.GONE : View.VISIBLE);
             Utils.setVisibilityIfChanged(titleView.getView_statusBar(), View.GONE);//取消状态栏 有web那边处理
