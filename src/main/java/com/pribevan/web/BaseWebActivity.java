@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -569,7 +569,9 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
             };
         }
         try {
-            ContextCompat.registerReceiver(this, sportReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // androidx.core 1.6 has no ContextCompat.registerReceiver: the app-only flag is passed where the platform has it
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(sportReceiver, intentFilter);
         } catch (Exception e) {
 
         }
