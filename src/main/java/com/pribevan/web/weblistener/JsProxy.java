@@ -54,6 +54,7 @@ import com.selrovel.core.common.glide.GlideApp;
 import com.selrovel.passport.PassportApi;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -206,7 +207,12 @@ public class JsProxy<V extends IBaseView> {
         String newFile = bean.getLocalUrl();
         if (!TextUtils.isEmpty(bean.getFileName())) {
             File renamed = new File(Utils.getSubDirectory(XSBCoreApplication.getInstance(), "upload"), bean.getFileName());
-            if (Utils.copyFile(new File(bean.getLocalUrl()), renamed)) newFile = renamed.getAbsolutePath();
+            try {
+                Utils.copyFile(new File(bean.getLocalUrl()), renamed);
+                newFile = renamed.getAbsolutePath();
+            } catch (IOException e) {
+                safePrint("rename failed: " + e.getMessage());
+            }
         }
         new UploadFileTask(bean, new UploadFileCallback(newFile, bean, this), ApiType.POST_UPLOAD).exe(newFile);
     }
@@ -327,19 +333,15 @@ public class JsProxy<V extends IBaseView> {
             }
             UMengToolsInit.ShareBean shareBean = new UMengToolsInit.ShareBean(bean.getTitle(), bean.getLink(), bean.getImgUrl(), bean.getDesc());
             if (bean.getOnlyImageShare() == 1) shareBean.cardShareUrl = bean.getImgUrl();
-            ShareUtils.showShareDialog(activity, shareBean, new ShareUtils.OnShareListener() {
+            ShareUtils.showShareDialogWithListener(activity, shareBean, null, new ShareUtils.OnShareListener() {
                 @Override
-                public void onResult(PlatformType type) {
+                public void onSuccess(PlatformType type, int index) {
                     JsProxy.this.onResult("share", new JsResponse(1).put("shareTo", type == null ? "" : type.name()).toJsonString());
                 }
 
                 @Override
                 public void onError(PlatformType type, String msg) {
                     JsProxy.this.onResult("share", new JsResponse(0, msg).toJsonString());
-                }
-
-                @Override
-                public void onStart(PlatformType type) {
                 }
 
                 @Override
