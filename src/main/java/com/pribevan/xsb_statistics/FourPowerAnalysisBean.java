@@ -45,13 +45,4 @@ public class FourPowerAnalysisBean {
         }
         return this;
     }
-
-    /**
-     * 事件参数
-     */
-    public FourPowerAnalysisBean put(String key, Object value) {
-        if (params == null) params = new HashMap<>();
-        params.put(key, value);
-        return this;
-    }
 }

@@ -582,17 +582,10 @@ public class SWUtil {
     }
 
 	/**
-	 * 事件: 以事件名建的上报数据, 参数以 put 添加
-	 */
-	public static FourPowerAnalysisBean createEvent(String eventId) {
-		return createEventBean(eventId);
-	}
-
-	/**
 	 * 上报事件
 	 */
-	public static void track(FourPowerAnalysisBean bean) {
-		reportFourPowerBeans(bean);
+	public static void track(@NonNull SWBuilder swBuilder) {
+		trackBuilder(swBuilder);
 	}
 
 	public static void updateLocation(String locCounty, String locCity_id, String locProvinceId, String locCountryId){
