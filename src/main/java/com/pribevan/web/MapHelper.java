@@ -34,6 +34,13 @@ public class MapHelper {
     }
 
     /**
+     * 组装好的数据, 以 JSON 文本交给 getJs
+     */
+    public String getMap() {
+        return toJson();
+    }
+
+    /**
      * 设备信息的签名: 设备号与时间戳以 && 连接后取 SHA-256
      */
     public static String getSignature(String deviceNo, String timestamp) {
