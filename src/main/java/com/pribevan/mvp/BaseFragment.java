@@ -245,10 +245,6 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         CreateTaskFactory.createTask(this, task, requestCode);
     }
 
-    public <T> void getHttpData(BaseTask<RT<T>> task, Object target, int requestCode) {
-        CreateTaskFactory.createTask(this, target, task, requestCode);
-    }
-
     /******************************************************* 定位 **********************************************************/
 
     /**

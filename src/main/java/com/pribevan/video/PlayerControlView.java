@@ -136,6 +136,14 @@ public class PlayerControlView extends com.google.android.exoplayer2.ui.PlayerCo
         }
     }
 
+    /** 是否显示底部进度条 */
+    public void setBottomProgressEnable(boolean enable) {
+        VideoTimeBar bottom = getExo_bottom_progress();
+        if (bottom != null) {
+            bottom.setVisibility(enable ? VISIBLE : GONE);
+        }
+    }
+
     /** 直接设置可见性，不通知可见性监听 */
     public void setVisibilityAbsolute(int visibility) {
         super.setVisibility(visibility);

@@ -102,7 +102,7 @@ class HzAdDialog : DialogFragment() {
     private fun clickAd() {
         mAdsModel?.let {
             // Video is judged here from the URL again, not from isVideo.
-            val isVideoAd = !TextUtils.isEmpty(it.adsData.videoUrl)
+            val isVideoAd = !TextUtils.isEmpty(it.adsData.video)
             val url = it.adsData.clickUrl
             val deeplink = it.adsData.deeplink
             // With neither a click URL nor a deeplink the click does nothing and the dialog stays
@@ -113,14 +113,14 @@ class HzAdDialog : DialogFragment() {
             if (deeplink == null || deeplink.isEmpty()) {
                 JumpUtils.activityJump(context, url)
             } else {
-                context?.let { it1 -> AdsHelper.getInstance().adsJump(it1, url, deeplink) }
+                context?.let { it1 -> AdsHelper.instance.adsJump(it1, url, deeplink) }
             }
             val list = it.adsData.tracking
             list?.let {
                 // An image ad reports CLICK and dismisses here, skipping the video stop below.
                 if (!isVideoAd) {
                     // 普通图片广告
-                    AdsHelper.getInstance().upAdsEvent(AdsEvent.CLICK.name, list)
+                    AdsHelper.instance.upAdsEvent(AdsEvent.CLICK.name, list)
                     dismiss()
                     return
                 } else {
@@ -129,7 +129,7 @@ class HzAdDialog : DialogFragment() {
                     // Reports VIDEO_CLICK only if the tracking list has such an event, otherwise
                     // plain CLICK.
                     val event = if (clickTracking != null) AdsEvent.VIDEO_CLICK else AdsEvent.CLICK
-                    AdsHelper.getInstance().upAdsEvent(event.name, list)
+                    AdsHelper.instance.upAdsEvent(event.name, list)
                 }
             }
             // 视频广告点击时关闭视频播放
@@ -157,7 +157,7 @@ class HzAdDialog : DialogFragment() {
     private fun setUpViews() {
         mAdsModel?.let { result ->
             val adData = result.adsData
-            val videoUrl = adData.videoUrl
+            val videoUrl = adData.video
             // A null or empty video URL selects the image path; the impression is reported either
             // way.
             if (videoUrl.isNullOrEmpty()) {
@@ -166,7 +166,7 @@ class HzAdDialog : DialogFragment() {
                 showVideo(videoUrl)
             }
             // 打点
-            result.adsData.tracking?.let { AdsHelper.getInstance().upAdsEvent(AdsEvent.IMP.name, it) }
+            result.adsData.tracking?.let { AdsHelper.instance.upAdsEvent(AdsEvent.IMP.name, it) }
         } ?: dismiss()
     }
 
@@ -248,7 +248,7 @@ class HzAdDialog : DialogFragment() {
                     LogUtils.e("解析洪泽弹窗广告数据失败，msg=null")
                     dismiss()
                 }
-                val videoUrl = mAdsModel?.adsData?.videoUrl
+                val videoUrl = mAdsModel?.adsData?.video
                 isVideo = !TextUtils.isEmpty(videoUrl)
                 if (isVideo) {
                     videoUrl?.let { url ->
@@ -364,7 +364,7 @@ class HzAdDialog : DialogFragment() {
                 val videoUrl = it.getStringExtra(VIDEO_URL_KEY)
                 if (!videoUrl.isNullOrEmpty()) {
                     VideoCacheUtils.getInstance().enqueueDownload(requireContext(), videoUrl)
-                    LogUtils.d("start preload video, url=$videoUrl")
+                    LogUtils.debug("start preload video, url=$videoUrl")
                 }
             }
         }

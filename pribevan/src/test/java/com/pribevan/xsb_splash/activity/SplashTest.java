@@ -1,0 +1,98 @@
+package com.pribevan.xsb_splash.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_splash.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** B01/B02: the launcher shows the first-run guide, later the server's start page with its skip button, then the main screen; coming back shows the hot start page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class SplashTest {
+    static final String MAIN = "com.pribevan.xsb_main.MainActivity";
+
+    @Before
+    public void startServer() throws Exception {
+        MineTestApp.start();
+    }
+
+    @After
+    public void stopServer() {
+        MineTestApp.server.stop();
+    }
+
+    /** Opens the screen the manifest names as the launcher, as the home screen does. */
+    static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Runs the main thread until done: the server answers on other threads, the screens wait on timers. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The last guide page's image opens the main screen. */
+    static void leaveGuide(GuideActivity guide) {
+        ViewPager2 pager = guide.findViewById(R.id.imagePager);
+        int last = pager.getAdapter().getItemCount() - 1;
+        pager.setCurrentItem(last, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.imageView).performClick();
+    }
+
+    @Test
+    public void firstLaunchShowsTheGuideLaterOnesTheServersStartPageThenTheMainScreen() throws Exception {
+        GuideActivity guide = MineTestApp.next(launch(), GuideActivity.class);
+        leaveGuide(guide);
+        assertEquals(MAIN, shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+
+        SPUtil.get().put(SplashActivity.isFirstInstall, false); // the agreement was accepted (B03)
+        SplashActivity splash = (SplashActivity) launch();
+        await(() -> splash.rtv_countdown.getVisibility() == View.VISIBLE && splash.showSplashBean != null);
+        assertEquals("西湖春色", splash.showSplashBean.title);
+        assertTrue(MineTestApp.server.served().contains("/api/hongze/init_new"));
+        await(splash::isFinishing);
+        assertEquals(MAIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hotStartShowsItsPageThenCloses() throws Exception {
+        HotStartActivity hot = Robolectric.buildActivity(HotStartActivity.class,
+                new Intent().putExtra(SplashActivity.HOT_START_KEY, true)).setup().get();
+        await(() -> hot.rl_splash.getVisibility() == View.VISIBLE && hot.rtv_countdown.getVisibility() == View.VISIBLE);
+        assertTrue(MineTestApp.server.served().contains("/api/app_start_page/list/new"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(hot.isFinishing());
+    }
+}
