@@ -245,6 +245,10 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         CreateTaskFactory.createTask(this, task, requestCode);
     }
 
+    public <T> void getHttpData(BaseTask<RT<T>> task, Object target, int requestCode) {
+        CreateTaskFactory.createTask(this, target, task, requestCode);
+    }
+
     /******************************************************* 定位 **********************************************************/
 
     /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -517,14 +517,14 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
                     bwv_news_tab.setFitsSystemWindows(false);
                 }
                 ImmersionBar.with(this)
-                        .r1(true)
-                        .b1();
+                        .fitsLayoutOverlapEnable(true)
+                        .init();
             }
         }
-        ImmersionBar.with(this).U2(isLightStatusBar)//图标和文本颜色
-                .r1(true)//避免遮挡 titleView
-                .t1(32)
-                .b1();
+        ImmersionBar.with(this).statusBarDarkFont(isLightStatusBar)//图标和文本颜色
+                .fitsLayoutOverlapEnable(true)//避免遮挡 titleView
+                .keyboardMode(32)
+                .init();
         StatusBarUtils.setAndroidNativeLightStatusBar(this, isLightStatusBar);
     }
 
@@ -537,10 +537,10 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
             ll_webContent.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         }
         ImmersionBar.with(this)
-                .U2(isLightStatusBar)//图标和文本颜色
-                .r1(true)//避免遮挡 titleView
-                .t1(32)
-                .b1();
+                .statusBarDarkFont(isLightStatusBar)//图标和文本颜色
+                .fitsLayoutOverlapEnable(true)//避免遮挡 titleView
+                .keyboardMode(32)
+                .init();
         if (titleView != null) {
             titleView.setVisibility(isHide ? View.GONE : View.VISIBLE);
             Utils.setVisibilityIfChanged(titleView.getView_statusBar(), View.GONE);//取消状态栏 有web那边处理
@@ -569,7 +569,9 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
             };
         }
         try {
-            ContextCompat.registerReceiver(this, sportReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // androidx.core 1.6 has no ContextCompat.registerReceiver: the app-only flag is passed where the platform has it
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(sportReceiver, intentFilter);
         } catch (Exception e) {
 
         }

@@ -67,6 +67,9 @@ public class BaseWebPresenter extends IBasePresenter<IBaseView> {
         webView.setOnWebOperationListener(NewsOnWebOperationListener.create(v, !emptyListener || isHtmlContent));
         webView.addJavascriptInterface(newsJavaScriptObjectInterface, "xsb");
         webView.addJavascriptInterface(jsProxy, "JSBridgeNative");
+        // the page's host screen forwards results and permissions to the bridges it finds on the web view
+        webView.setTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface, newsJavaScriptObjectInterface);
+        webView.setTag(R.id.xsb_view_WebViewNewsJavaScriptObjectInterface_jsProxy, jsProxy);
         webView.addTouchJavascriptInterface("xsb_");
         //设置是否允许拦截事件
         webView.setIsRequestDisallowInterceptTouchEvent(true);

@@ -581,6 +581,13 @@ public class SWUtil {
         return fourPowerAnalysisBean;
     }
 
+	/**
+	 * 上报事件
+	 */
+	public static void track(@NonNull SWBuilder swBuilder) {
+		trackBuilder(swBuilder);
+	}
+
 	public static void updateLocation(String locCounty, String locCity_id, String locProvinceId, String locCountryId){
         // Has no effect before initFourPower.
         if (commonParams == null) {

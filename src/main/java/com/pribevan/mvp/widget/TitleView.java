@@ -170,6 +170,13 @@ public class TitleView extends LinearLayout {
         imb_left_one.setVisibility(TextUtils.isEmpty(text) ? VISIBLE : GONE);
     }
 
+    /**
+     * @param res drawable of the second left button (a web page's close); 0 hides it
+     */
+    public void setLeftTwoImge(int res) {
+        setImage(imb_left_two, res);
+    }
+
     public TextView getTv_left_one() {
         return tv_left_one;
     }

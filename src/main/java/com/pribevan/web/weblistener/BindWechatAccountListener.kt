@@ -4,7 +4,7 @@ import com.pribevan.web.bean.JsResponse
 import com.selrovel.passport.Entity.AccountInfo
 import com.selrovel.passport.listener.ZbGetAccountInfoListener
 
-internal class BindWechatAccountListener(private val proxy: JsProxy) : ZbGetAccountInfoListener {
+internal class BindWechatAccountListener(private val proxy: JsProxy<*>) : ZbGetAccountInfoListener {
     override fun onFailure(errorCode: Int, errorMessage: String?) {
         proxy.onResult("bindWx", JsResponse(0, errorMessage ?: "").toJsonString())
     }

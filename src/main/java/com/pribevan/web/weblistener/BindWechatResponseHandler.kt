@@ -11,7 +11,7 @@ import com.pribevan.web.bean.JsResponse
 import com.pribevan.xsb_news.R
 
 internal class BindWechatResponseHandler(
-    private val proxy: JsProxy,
+    private val proxy: JsProxy<*>,
     private val context: Context
 ) :
     (BindWechatResponse?) -> Unit {

@@ -12,7 +12,7 @@ internal class MultiMediaBitmapTarget(
     private val mediaType: Zjrb_cp_select_mediaType,
     private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,
     private val uris: ArrayList<out Any>,
-    private val proxy: JsProxy,
+    private val proxy: JsProxy<*>,
     private val methodKey: String
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = Thread {
@@ -22,10 +22,10 @@ internal class MultiMediaBitmapTarget(
             source = Utils.scaleBitmap(source, (1.0f * scaleWidth) / source.width)
         }
         mediaType.base64 =
-            "data:image/png;base64,${Utils.encodeBitmapToBase64(source)}"
+            "data:image/png;base64,${Utils.bitmapToBase64(source)}"
         mediaTypes.add(mediaType)
         // answer only once every selected image has been encoded
-        if (Utils.getListSize(mediaTypes) == Utils.getListSize(uris)) {
+        if (Utils.size(mediaTypes) == Utils.size(uris)) {
             val resp =
                 JsResponse(1).apply {
                     putList(ArrayList(mediaTypes.map { hashMapOf("mediaType" to it.mediaType,

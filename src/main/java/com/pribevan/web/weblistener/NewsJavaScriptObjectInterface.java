@@ -308,7 +308,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         if (activity instanceof NewsDetailActivity && ((NewsDetailActivity) activity).article != null) {
             NewsDetailBean article = ((NewsDetailActivity) activity).article;
             NewsDetailPresenter newsDetailPresenter = new NewsDetailPresenter();
-            Utils.sendStatistics(newsDetailPresenter.getSWBuilder("图片预览模式", "A0010", "PictureRelatedOperation", "新闻详情页", article).putProperty("operationType", "点击图片预览").putExtraProperty(null, "se_objectType", "C11"));
+            Utils.sendStatistics(newsDetailPresenter.getSWBuilder("图片预览模式", "A0010", "PictureRelatedOperation", "新闻详情页", article).put("operationType", "点击图片预览").addEntry(null, "se_objectType", "C11"));
         }
     }
 
@@ -1349,7 +1349,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             new Thread(() -> {
                                 int resourceWidth = resource.getWidth();
                                 boolean scale = resourceWidth > maxWidth && maxWidth != -1;
-                                select_mediaType.base64 = "data:image/png;base64," + Utils.encodeBitmapToBase64(scale ? Utils.scaleBitmap(resource, (float) maxWidth / resourceWidth) : resource);
+                                select_mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(scale ? Utils.scaleBitmap(resource, (float) maxWidth / resourceWidth) : resource);
                                 medias.add(select_mediaType);
                                 if (Utils.size(medias) == Utils.size(selected))
                                     if (newsJavaScriptObjectInterface != null)
@@ -1381,7 +1381,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             new Thread(() -> {
                                 int resourceWidth = resource.getWidth();
                                 boolean scale = resourceWidth > maxWidth && maxWidth != -1;
-                                select_mediaType.base64 = "data:image/png;base64," + Utils.encodeBitmapToBase64(scale ? Utils.scaleBitmap(resource, (float) maxWidth / resourceWidth) : resource);
+                                select_mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(scale ? Utils.scaleBitmap(resource, (float) maxWidth / resourceWidth) : resource);
                                 medias.add(select_mediaType);
                                 newsJavaScriptObjectInterface.loadJS("select_media", MapHelper.create().append("code", "1").append("medias", medias).toJson());
                                 newsJavaScriptObjectInterface.imageFile = null;
@@ -2028,7 +2028,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     public void zjrb_cp_preview(String config) {
         try {
             Zjrb_cp_preview preview = JSONObject.parseObject(config, Zjrb_cp_preview.class);
-            if (preview != null && !Utils.isEmptyList(preview.imageList)) {
+            if (preview != null && !Utils.isEmpty(preview.imageList)) {
                 StringBuilder builder = new StringBuilder("HEADER:");
                 for (String imageUrl : preview.imageList) {
                     builder.append(imageUrl);
@@ -2108,7 +2108,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                             @Override
                             public void onUploadSuccess(List<String> imagePaths, List<UploadedVideo> uploadedVideos) {
                                 loadJS("file_upload", getFileUploadString(
-                                        Utils.isEmptyList(uploadedVideos) ? null : uploadedVideos.get(0),
+                                        Utils.isEmpty(uploadedVideos) ? null : uploadedVideos.get(0),
                                         "上传成功",
                                         0,
                                         fileUpload._cp_event));

@@ -86,7 +86,7 @@ class NewsJavaScriptObjectInterfaceClosure6 implements Runnable {
                     news = newsDetailWebActivity.getBean();
                 }
                 // (2) 分享
-                ShareUtils.share(activity, share.getShareBean(), news, new ShareUtils.OnShareListener() {
+                ShareUtils.showShareDialogWithListener(activity, share.getShareBean(), news, new ShareUtils.OnShareListener() {
                     @Override
                     public void onResult(PlatformType type) {
                         if (!setShare) {

@@ -11,7 +11,7 @@ internal class SingleMediaBitmapTarget(
     private val scaleWidth: Int,
     private val mediaType: Zjrb_cp_select_mediaType,
     private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,
-    private val proxy: JsProxy,
+    private val proxy: JsProxy<*>,
     private val methodKey: String
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = Thread {
@@ -21,7 +21,7 @@ internal class SingleMediaBitmapTarget(
             source = Utils.scaleBitmap(source, (1.0f * scaleWidth) / source.width)
         }
         mediaType.base64 =
-            "data:image/png;base64,${Utils.encodeBitmapToBase64(source)}"
+            "data:image/png;base64,${Utils.bitmapToBase64(source)}"
         mediaTypes.add(mediaType)
         val resp =
             JsResponse(1).apply {

@@ -9,7 +9,7 @@ import com.pribevan.web.bean.JsUploadBean
 internal class UploadFileCallback(
     private val newFile: String,
     private val uploadBean: JsUploadBean,
-    private val proxy: JsProxy
+    private val proxy: JsProxy<*>
 ) : ApiCallback<String?> {
     override fun onCancel() {
         Utils.deleteFileIfNeeded(newFile == uploadBean.localUrl, newFile)

@@ -494,7 +494,7 @@ fun scoreToast(score:Int){
     val inflater: LayoutInflater = activity.layoutInflater
     val message = inflater.inflate(R.layout.custom_toast,activity.findViewById<ViewGroup>(R.id.custom_toast_container))
     val text = message.findViewById<TextView>(R.id.score)
-    text?.text = "${score}积分"
+    text.text = "${score}积分"
     val toast = Toast(activity)
     toast.run {
         duration = Toast.LENGTH_SHORT

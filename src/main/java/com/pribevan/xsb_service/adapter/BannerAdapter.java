@@ -45,8 +45,8 @@ public class BannerAdapter extends BasePagerAdapter<BannerBean> {
                     JumpUtils.activityJump(v.getContext(), data.service_url);
                 }
                 StatisticsUtils.onEvent(StatisticsUtils.getBuilder("点击头图", "600002", "ServiceClick", "服务首页")
-                        .h("headPicID", data.id)
-                        .h("se_ilurl", data.service_url));
+                        .put("headPicID", data.id)
+                        .put("se_ilurl", data.service_url));
             }
         });
     }

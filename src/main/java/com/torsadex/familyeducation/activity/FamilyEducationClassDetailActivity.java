@@ -26,6 +26,7 @@ import com.torsadex.widgetadapter.TorsaDexBaseAdapter;
 import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.utils.ToastUtils;
 import com.pribevan.utils.Utils;
+import com.pribevan.view.xrecyclerview.LoadType;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.RT;
@@ -147,10 +148,11 @@ public class FamilyEducationClassDetailActivity extends FamilyEducationCourseDet
         } else {
             tv_headerTitle.setVisibility(View.VISIBLE);
             tv_introduce.setVisibility(View.VISIBLE);
-            tv_introduce.setText(CharUtil.e(CharUtil.b(result.about, tv_introduce)));
+            tv_introduce.setText(CharUtil.formatText(CharUtil.getDisplayText(result.about, tv_introduce)));
         }
         initJoinText(result);
-        xrv_content.setHasMore(false).loadComplete();
+        xrv_content.setHasMore(false);
+        xrv_content.stopFlashOrLoad(LoadType.LOAD);
         // Shows the embedded course list at once; getClassRoomCoursesSuccess later replaces it.
         classDetailAdapter.setData(result.classCourses);
     }

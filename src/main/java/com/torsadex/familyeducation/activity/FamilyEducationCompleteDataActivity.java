@@ -41,7 +41,7 @@ import java.util.List;
  * holds the picked ids.
  */
 public class FamilyEducationCompleteDataActivity extends BaseActivity<IBasePresenter> {
-    Api api = ApiUtils.Companion.getApi();
+    Api api = ApiUtils.instance.getApi();
     @BindView(R2.id.rlv_content)
     RecyclerView rlv_content;
     @BindView(R2.id.tv_submit)

@@ -77,7 +77,7 @@ public class FamilyEductionTeacherDetailActivity extends BaseActivity {
     int figureImgHeight = -1;
     //滑动距离百分比
     float imgPercent;
-    Api api = ApiUtils.INSTANCE.getApi();
+    Api api = ApiUtils.instance.getApi();
 
     List<FamilyEducationCourseClassifiesFragment> fragments = new ArrayList<>();
 
@@ -235,7 +235,7 @@ public class FamilyEductionTeacherDetailActivity extends BaseActivity {
         GlideApp.with(img_header).load(teachersBean.getCover(1)).into(img_header);
         tv_msg.setText(teachersBean.title);
         // A null about shows empty text.
-        myCollapsedTextLayout.setText(teachersBean.about == null ? "" : CharUtil.convertText(CharUtil.formatForTextView(teachersBean.about, myCollapsedTextLayout.getTv_collapsed_text())));
+        myCollapsedTextLayout.setText(teachersBean.about == null ? "" : CharUtil.formatText(CharUtil.getDisplayText(teachersBean.about, myCollapsedTextLayout.getTv_collapsed_text())));
         // The share description is read from the collapsed text view, so it must come after
         // setText above.
         shareBean = new UMengToolsInit.ShareBean(teachersBean.truename, getShareUrl(teachersBean.id), teachersBean.getCover(1), myCollapsedTextLayout.getTv_collapsed_text().getText().toString());

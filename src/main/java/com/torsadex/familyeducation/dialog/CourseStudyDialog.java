@@ -44,7 +44,7 @@ import java.util.Map;
  * (SUBMIT_TEXT, NEXT_TEXT, COMPLETE_TEXT) doubles as the state that onClick switches on, so
  * changing those strings changes behaviour.
  */
-public class CourseStudyDialog extends XSBDialog {
+public class CourseStudyDialog extends XSBDialog implements View.OnClickListener {
     private String courseId;
     private String taskId;
     View llParent;
@@ -491,7 +491,7 @@ public class CourseStudyDialog extends XSBDialog {
         }
         request.usedTime = String.valueOf((System.currentTimeMillis() - startTime) / 1000);
 
-        CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitExercisesAnswers(exerciseId, paperId, request), 1200);
+        CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().commitExerciseResults(exerciseId, paperId, request), 1200);
     }
 
     public void submitVideoAnswers() {
@@ -525,7 +525,7 @@ public class CourseStudyDialog extends XSBDialog {
                 request.questionMarkerId = bean.id;
                 request.taskId = taskId;
                 request.type = bean.type;
-                CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitAnswers(courseId, request), 1201);
+                CreateTaskFactory.createTask(this, ApiUtils.instance.getApi().submitQuestion(courseId, request), 1201);
             }
 
         }

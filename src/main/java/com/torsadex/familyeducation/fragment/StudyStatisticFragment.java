@@ -96,7 +96,7 @@ public class StudyStatisticFragment extends BaseFragment<IBasePresenter> impleme
      */
     private int offset = 0;
 
-    private Api api = ApiUtils.INSTANCE.getApi();
+    private Api api = ApiUtils.instance.getApi();
 
     /**
      * TreeSet keeps years sorted and unique, so the picker lists each year once in ascending

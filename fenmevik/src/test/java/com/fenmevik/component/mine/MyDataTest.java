@@ -148,7 +148,9 @@ public class MyDataTest {
         InviteCodeActivity invite = opened(InviteCodeActivity.class);
         View[] rows = MoreScreens.rows(invite.findViewById(R.id.recyclerView), 1);
         assertEquals("微信用户", MoreScreens.text(rows[0], R.id.title));
-        assertEquals("XH0005", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
+        TextView code = invite.findViewById(R.id.tv_invite_code);
+        AppServer.await(() -> code.length() > 0);
+        assertEquals("XH0005", code.getText().toString());
         assertEquals("已邀请 1 人", ((TextView) invite.findViewById(R.id.tv_invite_total)).getText().toString());
     }
 }

@@ -78,7 +78,7 @@ class LiveFullScreenActivity : BaseActivity() {
         } else {
             mBinding.videoPlayer.setBottomControlHeight(dp(45f))
             mBinding.videoPlayer.findViewById<ImageView>(R.id.img_full)
-                ?.setImageDrawable(
+                .setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
                         R.mipmap.ic_hide_full_screen_living

@@ -1271,7 +1271,7 @@ class LiveRoomActivity : BaseActivity() {
      */
     private fun setVideoPlayerFullWH() {
         binding.videoPlayerFull.findViewById<View>(R.id.playerView)
-            ?.setBackgroundColor(Color.TRANSPARENT)
+            .setBackgroundColor(Color.TRANSPARENT)
         // This adds a new listener on every call. Each play path calls this again after play(), so
         // the player can hold several identical listeners.
         binding.videoPlayerFull.player?.addListener(LiveRoomActivitySetVideoPlayerFullWHClosure(this))

@@ -80,7 +80,7 @@ class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogF
         // A missing argument leaves an empty URL.
         videoUrl = arguments?.getString(ARG_VIDEO_URL, "") ?: ""
         videoPlayer = root.findViewById(R.id.videoPlayer)
-        root.findViewById<View>(R.id.ivBack)?.setOnClickListener {
+        root.findViewById<View>(R.id.ivBack).setOnClickListener {
             dismissAllowingStateLoss()
         }
         videoPlayer.apply {
