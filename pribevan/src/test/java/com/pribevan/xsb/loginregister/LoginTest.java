@@ -1,0 +1,211 @@
+package com.pribevan.xsb.loginregister;
+
+import static com.pribevan.xsb.loginregister.LoginTestApp.await;
+import static com.pribevan.xsb.loginregister.LoginTestApp.enterCode;
+import static com.pribevan.xsb.loginregister.LoginTestApp.next;
+import static com.pribevan.xsb.loginregister.LoginTestApp.smsCode;
+import static com.pribevan.xsb.loginregister.LoginTestApp.started;
+import static com.pribevan.xsb.loginregister.LoginTestApp.tap;
+import static com.pribevan.xsb.loginregister.LoginTestApp.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb.loginregister.activity.BridgeActivity;
+import com.pribevan.xsb.loginregister.activity.LoginInputSmsActivity;
+import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
+import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
+import com.pribevan.xsb.loginregister.activity.RegisterActivity;
+import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
+import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
+import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
+import com.pribevan.xsb.loginregister.widget.PinEntryView;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oa.activities.OALoginActivity;
+
+/** B66, B67, B70-B72: logging in by SMS code, by password and as staff, registering and resetting the password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
+public class LoginTest {
+
+    /** The login page as the Mine tab opens it (its login path), with the agreement ticked. */
+    private LoginMainActivity openLogin() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(mine, R.string.loginregister_login_path);
+        LoginMainActivity login = next(mine);
+        login.mViewBinding.llAgree.cbAgree.setChecked(true);
+        return login;
+    }
+
+    /** Asks for a code on the login page. */
+    private void sendCode(LoginMainActivity login, String phone) {
+        login.mViewBinding.etPhonenum.setText(phone);
+        tap(login.mViewBinding.tvSendSms);
+    }
+
+    private static boolean loggedInAs(String nickName) {
+        return XSBCoreApplication.getInstance().isLogin() && nickName.equals(XSBCoreApplication.getInstance().getAccount().nick_name);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void smsCodeLogsInAndKeepsTheAccountAndSession() {
+        LoginMainActivity login = openLogin();
+        sendCode(login, "13800000001");
+        await(() -> started(login));
+        LoginInputSmsActivity input = next(login);
+        enterCode(input.mViewBinding.pinEntryBorder, smsCode("13800000001"));
+        await(input::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
+        assertTrue(loggedInAs("安娜"));
+        assertEquals("p-anna", XSBCoreApplication.getInstance().getSessionId().account_id);
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndASecondCodeWithinAMinuteNeedsThePictureCaptcha() {
+        LoginMainActivity login = openLogin();
+        sendCode(login, "13800000002");
+        await(() -> started(login));
+        LoginInputSmsActivity input = next(login);
+        String first = smsCode("13800000002");
+        enterCode(input.mViewBinding.pinEntryBorder, first.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(toast()));
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+
+        tap(input.mViewBinding.tvSendSms);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((TextView) captcha.findViewById(R.id.et_input_graphic)).setText(LoginTestApp.server.store().object("passport_captchas").get("").getAsString());
+        tap(captcha.findViewById(R.id.btn_right));
+        await(() -> !captcha.isShowing());
+        assertNotEquals(first, smsCode("13800000002"));
+    }
+
+    @Test
+    public void anUnregisteredNumberRegistersWithItsCode() {
+        LoginMainActivity login = openLogin();
+        sendCode(login, "13800000077");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.tv_title)).getText().toString().startsWith("该手机号尚未注册"));
+        tap(ask.findViewById(R.id.tv_right)); // 现在注册
+        await(() -> started(login));
+        RegisterActivity register = next(login);
+        enterCode(register.findViewById(R.id.pin_entry_border), smsCode("13800000077"));
+        await(() -> loggedInAs("用户0077"));
+        assertEquals("13800000077", LoginTestApp.server.store().get("app_accounts", XSBCoreApplication.getInstance().getAccount().id).get("phone_number").getAsString());
+    }
+
+    /** The password entry shows once the server's switch allows it (read when the login page opens). */
+    private LoginPasswordActivity openPasswordLogin() {
+        await(() -> openLogin().mViewBinding.tvPasswordLogin.getVisibility() == android.view.View.VISIBLE);
+        LoginMainActivity login = openLogin();
+        tap(login.mViewBinding.tvPasswordLogin);
+        LoginPasswordActivity page = next(login);
+        page.mViewBinding.llAgree.cbAgree.setChecked(true);
+        return page;
+    }
+
+    private void passwordLogin(LoginPasswordActivity page, String phone, String password) {
+        page.mViewBinding.etName.setText(phone);
+        page.mViewBinding.etPwd.setText(password);
+        tap(page.mViewBinding.btnLogin);
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordAndAsksAnOldAccountToReset() {
+        LoginPasswordActivity page = openPasswordLogin();
+        passwordLogin(page, "13800000001", "wrong-one");
+        await(() -> "账号或密码错误".equals(toast()));
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+
+        passwordLogin(page, "13800000002", "secret123");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right)); // 去重置密码
+        assertTrue(next(page) instanceof ResetPasswordActivity);
+
+        passwordLogin(page, "13800000001", "secret123");
+        await(page::isFinishing);
+        assertTrue(loggedInAs("安娜"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        LoginPasswordActivity page = openPasswordLogin();
+        page.mViewBinding.etName.setText("13800000003");
+        tap(page.mViewBinding.tvForgetPwd);
+        ResetPasswordActivity reset = next(page);
+        assertEquals("13800000003", text(reset, R.id.et_phonenum).replace(" ", ""));
+        tap(reset.findViewById(R.id.tv_send_sms));
+        await(() -> started(reset));
+        ResetInputSmsActivity sms = next(reset);
+        enterCode(sms.findViewById(R.id.pin_entry_border), smsCode("13800000003"));
+        await(() -> started(sms));
+        ResetInputNewPwdActivity newPassword = next(sms);
+        ((TextView) newPassword.findViewById(R.id.et_password)).setText("newpass88");
+        tap(newPassword.findViewById(R.id.btn_ok));
+        await(() -> "密码重置成功".equals(toast()));
+        assertEquals(com.selrovel.passport.d.PasswordEncryptor.encrypt("newpass88"),
+                LoginTestApp.server.store().get("passport_accounts", "p-cui").get("password").getAsString());
+    }
+
+    @Test
+    public void staffLogInThroughTheLoginBridge() {
+        List<String> broadcasts = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent.getAction());
+            }
+        };
+        IntentFilter filter = new IntentFilter("com.pribevan.xsb.login.result");
+        filter.addAction("com.pribevan.xsb.login.success");
+        LocalBroadcastManager.getInstance(XSBCoreApplication.getInstance()).registerReceiver(receiver, filter);
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(live, R.string.loginregister_bridge_path, 1);
+        BridgeActivity bridge = next(live);
+        await(() -> started(bridge));
+        OALoginActivity oa = next(bridge);
+
+        ((TextView) oa.findViewById(R.id.et_name)).setText("13900000009");
+        ((TextView) oa.findViewById(R.id.et_pwd)).setText("wrong");
+        tap(oa.findViewById(R.id.btn_login));
+        await(() -> "账号或密码错误".equals(toast()));
+
+        ((TextView) oa.findViewById(R.id.et_pwd)).setText("oa123456");
+        tap(oa.findViewById(R.id.btn_login));
+        await(bridge::isFinishing);
+        assertTrue(oa.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(bridge).getResultCode());
+        assertTrue(loggedInAs("值班编辑"));
+        assertTrue(broadcasts.contains("com.pribevan.xsb.login.result"));
+        assertTrue(broadcasts.contains("com.pribevan.xsb.login.success"));
+    }
+}
