@@ -13,12 +13,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -28,6 +30,7 @@ import com.pribevan.xsb.loginregister.activity.BridgeActivity;
 import com.pribevan.xsb.loginregister.activity.LoginInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
+import com.pribevan.xsb.loginregister.activity.NeteaseLoginActivity;
 import com.pribevan.xsb.loginregister.activity.RegisterActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +51,7 @@ import java.util.List;
 
 import oa.activities.OALoginActivity;
 
-/** B66, B67, B70-B72: logging in by SMS code, by password and as staff, registering and resetting the password. */
+/** B66-B72: logging in by SMS code, by password, in one tap, with another platform and as staff, registering and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
 public class LoginTest {
@@ -207,5 +211,24 @@ public class LoginTest {
         assertTrue(loggedInAs("值班编辑"));
         assertTrue(broadcasts.contains("com.pribevan.xsb.login.result"));
         assertTrue(broadcasts.contains("com.pribevan.xsb.login.success"));
+    }
+
+    @Test
+    public void oneTapLoginFallsBackToTheLoginPageWithoutTheCarrierService() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
+        await(oneTap::isFinishing);
+        assertTrue(next(oneTap) instanceof LoginMainActivity);
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
+        LoginMainActivity login = openLogin();
+        View qq = login.findViewById(R.id.loginregister_qq);
+        assertEquals(View.GONE, qq.getVisibility());
+        tap(qq);
+        await(() -> "QQ平台目前不支持".equals(toast()));
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
     }
 }

@@ -100,8 +100,8 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
         //域名拼接
         Uri uri = Uri.parse(com.pribevan.xsb_core_net.application
                 .XSBCoreApplication.getInstance().getBaseUrl());
-        // Only the scheme and host of the base URL are kept, so any path in it is dropped.
-        String preFix = uri.getScheme() + "://" + uri.getHost();
+        // Only the scheme, host and port of the base URL are kept, so any path in it is dropped.
+        String preFix = uri.getScheme() + "://" + uri.getAuthority();
         // 拼接参数
         String suffix = "/api/tenant/config?tenant_id=" + tenantId
                 + "&timestamp=" + timestamp + "&signature=" + signature;

@@ -1,0 +1,103 @@
+package com.pribevan.xsb.settings;
+
+import static com.pribevan.xsb.loginregister.LoginTestApp.await;
+import static com.pribevan.xsb.loginregister.LoginTestApp.next;
+import static com.pribevan.xsb.loginregister.LoginTestApp.open;
+import static com.pribevan.xsb.loginregister.LoginTestApp.server;
+import static com.pribevan.xsb.loginregister.LoginTestApp.signIn;
+import static com.pribevan.xsb.loginregister.LoginTestApp.tap;
+import static com.pribevan.xsb.loginregister.LoginTestApp.text;
+import static com.pribevan.xsb.loginregister.LoginTestApp.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb.loginregister.LoginTestApp;
+import com.pribevan.xsb.settings.activity.AboutUsActivity;
+import com.pribevan.xsb.settings.activity.SettingActivity;
+import com.pribevan.xsb.settings.activity.SettingWebActivity;
+import com.pribevan.xsb.settingview.item.BasicItemViewH;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
+public class SettingsTest {
+
+    /** The row of a settings list with the given title, or null. */
+    private static BasicItemViewH row(Activity screen, int listId, String title) {
+        ViewGroup list = screen.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof BasicItemViewH && title.equals(text(((BasicItemViewH) list.getChildAt(i)).getTitle()))) {
+                return (BasicItemViewH) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+    }
+
+    @Test
+    public void settingsKeepWaywardModeClearTheCacheAndLogOut() throws IOException {
+        signIn("s-anna", "p-anna");
+        File cached = new File(XSBCoreApplication.getInstance().getFilesDir(), "cached.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[8192]);
+        }
+        SettingActivity page = open(R.string.settings_path);
+        tap(row(page, R.id.setting_view_1, "任性模式"));
+        assertTrue(SPUtil.get().getBoolean("wayward_mode", false));
+
+        BasicItemViewH cache = row(page, R.id.setting_view_1, "清空缓存");
+        assertTrue(text(cache.getSubTitle()).endsWith("KB") && !"0KB".equals(text(cache.getSubTitle())));
+        tap(cache);
+        confirm();
+        await(() -> "缓存清空成功".equals(toast()));
+        assertEquals("0KB", text(cache.getSubTitle()));
+        assertFalse(cached.exists());
+
+        tap(page.findViewById(R.id.btn_logout));
+        confirm();
+        await(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+        assertTrue(server.store().get("sessions", XSBCoreApplication.getInstance().getSessionId().id).get("anonymous").getAsBoolean());
+    }
+
+    @Test
+    public void aboutUsShowsTheCopyrightTheNewerVersionAndTheAgreements() {
+        SettingActivity settings = open(R.string.settings_path);
+        tap(row(settings, R.id.setting_view_2, "关于我们"));
+        AboutUsActivity about = next(settings);
+        await(() -> row(about, R.id.setting_view, "最新版本") != null && text(about.findViewById(R.id.tv_copyright)).contains("Copyright App B"));
+        assertEquals("v1.1.0", text(row(about, R.id.setting_view, "最新版本").getSubTitle()));
+
+        tap(row(about, R.id.setting_view, "用户协议"));
+        WebView agreement = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
+        await(() -> shadowOf(agreement).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("使用本客户端即表示同意本协议"));
+
+        tap(row(about, R.id.setting_view, "版权声明"));
+        WebView notice = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
+        await(() -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("未经许可不得转载"));
+    }
+}
