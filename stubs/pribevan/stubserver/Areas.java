@@ -17,6 +17,7 @@ public final class Areas {
             new LiveArea(),     // the live-stream room (back-live/api): detail, token, comments, likes, shares, tabs, goods, seats
             new ServiceArea(),  // the convenience-service hall (web_link/info)
             new ToolsArea(),    // tools: uploads (token, object storage, completion), scan results, OCR capture
+            new FamilyEducationArea(), // family education (zj-female/*) and its credit service: courses, classrooms, joining, lessons, credits
             new PassportArea(), // the passport (sign-in service, /web/...): numbers, SMS codes, captchas, sign-in, reset, binding
             new LoginArea()     // login, access token, log out and cancelling, account merge, related clients, settings' texts
     );
