@@ -14,3 +14,19 @@ const val TO_HTML_PARAGRAPH_LINES_INDIVIDUAL = 1//更多新闻节点策略的，
 const val EMOJI_SCALE_C = 2f//表情显示，尺寸换算比例
 const val EMOJI_HEIGHT_KEY = "height"//表情包，放大后的高度
 const val EMOJI_WIDTH_KEY = "width"//表情包，放大后的宽度
+
+class EmojiUtils {
+    companion object {
+        /**
+         * 表情图片的完整地址：线上路径 + 表情包路径 + 表情名，宽高作为参数
+         */
+        @JvmStatic
+        fun getImagePath(name: String?, path: String?, width: Int?, height: Int?): String {
+            val url = StringBuilder(EMOJI_URL_PATH)
+            if (!path.isNullOrEmpty()) url.append(path.trim('/')).append('/')
+            url.append(name ?: "")
+            if (width != null && height != null) url.append("?$EMOJI_WIDTH_KEY=$width&$EMOJI_HEIGHT_KEY=$height")
+            return url.toString()
+        }
+    }
+}
