@@ -1,6 +1,7 @@
 package com.pribevan.xsb_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,17 @@ public class SplashTest {
         assertEquals("西湖春色", splash.showSplashBean.title);
         assertTrue(MineTestApp.server.served().contains("/api/hongze/init_new"));
         await(splash::isFinishing);
+        assertEquals(MAIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheServerDownTheSplashGoesOnToTheMainScreen() throws Exception {
+        launch(); // the first run's guide
+        SPUtil.get().put(SplashActivity.isFirstInstall, false);
+        MineTestApp.server.stop();
+        SplashActivity splash = (SplashActivity) launch();
+        await(splash::isFinishing);
+        assertNull(splash.showSplashBean);
         assertEquals(MAIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
