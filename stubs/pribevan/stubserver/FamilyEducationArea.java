@@ -1,12 +1,13 @@
 // Stand-in for App B's backend (see StubServer): the family-education school (zj-female/*, jobs B77-B81) and its
 // credit service (/credit-service/api/..., the app's credit-service address pointed here): the discovery page,
 // course and classroom categories and lists, a course's or classroom's detail and lessons, joining and quitting,
-// search, teachers, the user's interests, reviews, lesson progress and the learning record.
-// Data: "fe_courses" {id: course (the list fields, "categoryId", "teacherId", "items": chapters with "tasks")},
+// search, teachers, the user's interests, reviews, lesson media, quizzes, lesson progress and the learning record.
+// Data: "fe_courses" {id: course (the list fields, "categoryId", "teacherId", "items": chapters with "tasks",
+// each task with "type", "mediaUrl", "questions")},
 // "fe_classrooms" {id: classroom (list fields, "categoryId", "courseIds")}, "fe_categories" {"course": [..],
 // "classroom": [..]}, "fe_teachers" {id: teacher}, "fe_discovery" [{"key", "type", "title", "courseIds" |
 // "classroomIds" | "banners"}], "fe_credits" [{"id", "year", "credit"}]. The app's writes: "fe_members" {user:
-// {"courses": [ids], "classrooms": [ids], "interests": "ids", "finished": [task ids]}}, "fe_reviews" [..].
+// {"courses": [ids], "classrooms": [ids], "interests": "ids", "finished": [task ids]}}, "fe_reviews" [..], "fe_answers" [..].
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -150,6 +151,43 @@ public final class FamilyEducationArea implements Area {
             for (Map.Entry<String, String> e : r.params().entrySet()) review.addProperty(e.getKey(), e.getValue());
             store.list("fe_reviews").add(review);
             r.ok(review);
+        } else if ((g = match("courses/([^/]+)/task_medias/([^/]+)", path)) != null) {
+            // a lesson's media: a video's address or an exercise
+            JsonObject task = task(store, g.group(1), g.group(2)), media = new JsonObject(), out = new JsonObject();
+            if (task == null) {
+                r.fail(40400, "任务不存在");
+                return true;
+            }
+            out.addProperty("mediaType", text(task, "type"));
+            media.addProperty("id", g.group(2));
+            media.addProperty("name", text(task, "title"));
+            media.addProperty("url", r.absolute(text(task, "mediaUrl")));
+            out.add("video".equals(text(task, "type")) ? "media" : "exercise", media);
+            r.ok(out);
+        } else if ("study/question_marker".equals(path) || (g = match("study/exercises/([^/]+)/results", path)) != null) {
+            // the questions of a video lesson, or a new paper of an exercise
+            String taskId = g == null ? r.param("taskId") : g.group(1);
+            JsonObject task = null;
+            for (Map.Entry<String, JsonElement> e : store.object("fe_courses").entrySet())
+                if (task == null) task = task(store, e.getKey(), taskId);
+            JsonArray questions = task != null && task.has("questions") ? task.getAsJsonArray("questions") : new JsonArray();
+            JsonObject out = new JsonObject();
+            if (g == null) {
+                out.add("tasks", questions);
+            } else {
+                out.addProperty("id", "paper-" + taskId);
+                out.add("items", questions);
+            }
+            r.ok(out);
+        } else if (match("study/exercises/[^/]+/results/[^/]+/commit|courses/[^/]+/question", path) != null) {
+            // the answers are kept
+            JsonObject answers = new JsonObject();
+            answers.addProperty("path", path);
+            answers.addProperty("body", r.body());
+            store.list("fe_answers").add(answers);
+            JsonObject out = new JsonObject();
+            out.add("tasks", new JsonArray());
+            r.ok(out);
         } else if ((g = match("courses/([^/]+)/task/([^/]+)/events/finish", path)) != null) {
             if (!contains(mine.getAsJsonArray("finished"), g.group(2))) mine.getAsJsonArray("finished").add(g.group(2));
             JsonObject result = new JsonObject(), progress = new JsonObject();
@@ -208,6 +246,16 @@ public final class FamilyEducationArea implements Area {
             list.add("data", records);
             r.ok(list);
         }
+    }
+
+    /** A lesson of a course, by its id. */
+    private static JsonObject task(Store store, String courseId, String taskId) {
+        JsonObject course = store.get("fe_courses", courseId);
+        if (course == null) return null;
+        for (JsonElement chapter : course.getAsJsonArray("items"))
+            for (JsonElement task : chapter.getAsJsonObject().getAsJsonArray("tasks"))
+                if (taskId.equals(text(task.getAsJsonObject(), "id"))) return task.getAsJsonObject();
+        return null;
     }
 
     private static String user(Request r, Store store) {
