@@ -6,7 +6,7 @@
 // ledger "member_points" [{account_id, task_id, task_name, in_out_point, experience, occur_time}], sign-ins
 // "member_signs" [{account_id, date}], invites "member_invites" [{inviter, kind: new|wake, nick_name,
 // phone_number, integral, invite_time, status, day, task_name}]. Mine page: "mine_config" {...} with the
-// menu "mine_layout" [[item]].
+// menu "mine_layout" [[item]]. Profile fields beside the account (introduction, address): "mine_profiles" {uid: {...}}.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,8 @@ public final class MineArea implements Area {
             return true;
         }
         if (!r.path().startsWith(Request.API + "user_mumber/") && !r.path().startsWith(Request.API + "account/invited")
-                && !r.is("GET", "account/wake_up_list")) {
+                && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
+                && !r.is("GET", "zbtxz/first_login")) {
             return false;
         }
         if (user == null) {
@@ -50,6 +51,37 @@ public final class MineArea implements Area {
             r.ok(memberCenter(store, user));
         } else if (r.is("GET", "user_mumber/sign")) {
             sign(r, store, uid);
+        } else if (r.is("GET", "user_mumber/account_detail")) {
+            JsonObject rst = user.deepCopy();
+            JsonObject profile = store.get("mine_profiles", uid);
+            for (String key : profile == null ? new String[0] : profile.keySet().toArray(new String[0])) {
+                rst.add(key, profile.get(key));
+            }
+            rst.addProperty("total_integral", total(ledger(store, uid), "in_out_point"));
+            JsonObject data = new JsonObject();
+            data.add("rst", rst);
+            r.ok(data);
+        } else if (r.is("POST", "user_mumber/update_address")) {
+            JsonObject profile = store.get("mine_profiles", uid);
+            if (profile == null) {
+                profile = new JsonObject();
+                store.put("mine_profiles", uid, profile);
+            }
+            for (String key : new String[]{"contact_person", "contact_number", "delivery_address"}) {
+                if (!r.param(key).isEmpty()) profile.addProperty(key, r.param(key));
+            }
+            r.ok(new JsonObject());
+        } else if (r.is("POST", "account/update_nick_name")) {
+            if (r.param("nick_name").isEmpty()) {
+                r.fail(10001, "昵称不能为空");
+                return true;
+            }
+            user.addProperty("nick_name", r.param("nick_name"));
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "zbtxz/first_login")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("first_login", !user.has("ref_user_code"));
+            r.ok(data);
         } else if (r.is("GET", "user_mumber/pointdetail")) {
             int page = Math.max(1, intParam(r, "pageNo", 1));
             List<JsonObject> points = ledger(store, uid);
@@ -128,6 +160,14 @@ public final class MineArea implements Area {
         }
         out.sort(Comparator.comparingLong((JsonObject o) -> o.get("invite_time").getAsLong()).reversed());
         return out;
+    }
+
+    private static int total(List<JsonObject> entries, String key) {
+        int sum = 0;
+        for (JsonObject e : entries) {
+            sum += e.has(key) ? e.get(key).getAsInt() : 0;
+        }
+        return sum;
     }
 
     /** {number of invites, points they earned} */

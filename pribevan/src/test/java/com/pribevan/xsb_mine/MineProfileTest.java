@@ -1,0 +1,84 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pribevan.view.item.ItemLayout;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_mine.activity.MineAddressActivity;
+import com.pribevan.xsb_mine.activity.MineAddressEditInfoActivity;
+import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
+import com.pribevan.xsb_mine.activity.MineInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** B47, B48: my profile and my address, as the server keeps them for user p-anna. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineProfileTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private String stored(String key) {
+        return server.store().get("app_accounts", "p-anna").get(key).getAsString();
+    }
+
+    private String profile(String key) {
+        return server.store().get("mine_profiles", "p-anna").get(key).getAsString();
+    }
+
+    @Test
+    public void profileShowsTheDetailsAndANewNicknameIsSaved() {
+        MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
+        // the details, then the switches, then the first-login check: its answer shows the invitation entry
+        await(() -> info.findViewById(R.id.item_invitation).getVisibility() == View.VISIBLE);
+        assertEquals("西湖边的读者", ((TextView) info.findViewById(R.id.rtvMineIntroduction)).getText().toString());
+        assertEquals("未认证", ((ItemLayout) info.findViewById(R.id.item_verify)).getTextRight().getText().toString());
+
+        info.findViewById(R.id.item_nickname).performClick();
+        MineEditInfoActivity edit = MineTestApp.next(info, MineEditInfoActivity.class);
+        ((EditText) edit.findViewById(R.id.et_content)).setText(" 小安 ");
+        edit.titleView.getTv_right_one().performClick();
+        await(edit::isFinishing);
+        assertEquals("小安", stored("nick_name"));
+        assertEquals("小安", XSBCoreApplication.getInstance().getAccount().nick_name);
+    }
+
+    @Test
+    public void addressShowsTheContactAndAnEditIsSaved() {
+        MineAddressActivity address = MineTestApp.open(MineAddressActivity.class, R.string.xsb_mine_activity_MineAddressActivity);
+        ItemLayout item = address.findViewById(R.id.item_address);
+        await(() -> "杭州市西湖区文三路1号".equals(item.getTextRight().getText().toString()));
+
+        item.performClick();
+        MineAddressEditInfoActivity edit = MineTestApp.next(address, MineAddressEditInfoActivity.class);
+        EditText input = edit.findViewById(R.id.ret_info);
+        assertEquals("杭州市西湖区文三路1号", input.getText().toString());
+        input.setText("杭州市西湖区文三路2号");
+        edit.titleView.getTv_right_one().performClick();
+        await(edit::isFinishing);
+        assertEquals("杭州市西湖区文三路2号", profile("delivery_address"));
+        assertEquals("安娜", profile("contact_person"));
+    }
+}
