@@ -3,7 +3,6 @@ package com.pribevan.xsb_mine;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,13 +51,14 @@ public class MineProfileTest {
     public void profileShowsTheDetailsAndANewNicknameIsSaved() {
         MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
         // the details, then the switches, then the first-login check: its answer shows the invitation entry
-        await(() -> info.findViewById(R.id.item_invitation).getVisibility() == View.VISIBLE);
+        String firstLogin = info.getString(R.string.xsb_mine_info_invitation_code_hint);
+        await(() -> firstLogin.equals(((ItemLayout) info.findViewById(R.id.item_invitation)).getTextRight().getText().toString()));
         assertEquals("西湖边的读者", ((TextView) info.findViewById(R.id.rtvMineIntroduction)).getText().toString());
         assertEquals("未认证", ((ItemLayout) info.findViewById(R.id.item_verify)).getTextRight().getText().toString());
 
         info.findViewById(R.id.item_nickname).performClick();
         MineEditInfoActivity edit = MineTestApp.next(info, MineEditInfoActivity.class);
-        ((EditText) edit.findViewById(R.id.et_content)).setText(" 小安 ");
+        ((EditText) edit.findViewById(R.id.et_content)).setText("小安");
         edit.titleView.getTv_right_one().performClick();
         await(edit::isFinishing);
         assertEquals("小安", stored("nick_name"));

@@ -34,6 +34,7 @@ import stubserver.StubServer;
  */
 public class MineTestApp extends XSBCoreApplication {
     public static StubServer server;
+    private static int opened;
 
     @Override
     public String getBaseUrl() {
@@ -61,6 +62,9 @@ public class MineTestApp extends XSBCoreApplication {
 
     /** Follows the app's route to its screen, as a link of the app would, and opens that screen. */
     public static <A extends Activity> A open(Class<A> screen, int path) {
+        // each test's clock starts again near zero: past the clock of every earlier screen, the app's
+        // click guard (which keeps an earlier test's last click) no longer takes a click for a double one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++opened));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, path);
         return next(from, screen);
