@@ -41,7 +41,7 @@ class MineEditIntroductionActivity : BaseVBActivity<EditIntroductionBinding>() {
         val map = mapOf(
             "content" to content
         )
-        val callBack = object : NetGoCallBack {
+        val callBack = object : NetGoCallBack() {
             @MvpNetResult(isSuccess = false)
             fun onFail(message: String?, code: Int) {
                 ToastUtils.showTextToast(this@MineEditIntroductionActivity, message)

@@ -95,9 +95,9 @@ abstract class MineMedalRecyclerAdapter<VB : ViewBinding> :
             return FlexboxItemDecoration(context).apply {
                 setDrawable(GradientDrawable().apply {
                     // A 12dp square drawable spaces items both between columns and between rows.
-                    setSize(12f.dp, 12f.dp)
+                    setSize(12f.dp(), 12f.dp())
                 })
-                orientation = FlexboxItemDecoration.BOTH
+                setOrientation(FlexboxItemDecoration.BOTH)
             }
         }
     }
