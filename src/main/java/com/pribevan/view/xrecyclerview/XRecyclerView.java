@@ -268,6 +268,11 @@ public class XRecyclerView extends RecyclerView {
         stopFlashOrLoad(loadType, null);
     }
 
+    /** Ends a pull-to-refresh. */
+    public void flashComplete() {
+        stopFlashOrLoad(LoadType.FLASH);
+    }
+
     /**
      * Ends the refresh or load-more; an error text is shown in the footer after a failed
      * load-more (a tap there tries again).
