@@ -6,7 +6,11 @@
 // ledger "member_points" [{account_id, task_id, task_name, in_out_point, experience, occur_time}], sign-ins
 // "member_signs" [{account_id, date}], invites "member_invites" [{inviter, kind: new|wake, nick_name,
 // phone_number, integral, invite_time, status, day, task_name}]. Mine page: "mine_config" {...} with the
-// menu "mine_layout" [[item]]. Profile fields beside the account (introduction, address): "mine_profiles" {uid: {...}}.
+// menu "mine_layout" [[item]] and recommended article ids "mine_recommend". Profile fields beside the account
+// (introduction, address): "mine_profiles" {uid: {...}}. Reads "mine_read_history" [{account_id, article_id,
+// read_at}] of "news_articles"; tip-offs "mine_revelations" [{account_id, id, postTime, ...}] with the channels
+// and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
+// inviter_nick_name, inviter_ref_code, invite_time, scene_name}].
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -35,8 +39,11 @@ public final class MineArea implements Area {
             return true;
         }
         if (!r.path().startsWith(Request.API + "user_mumber/") && !r.path().startsWith(Request.API + "account/invited")
+                && !r.path().startsWith(Request.API + "article/history") && !r.path().startsWith(Request.API + "account/mcn/")
                 && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
-                && !r.is("GET", "zbtxz/first_login")) {
+                && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list")
+                && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
+                && !r.is("GET", "myPage/list")) {
             return false;
         }
         if (user == null) {
@@ -60,6 +67,28 @@ public final class MineArea implements Area {
             rst.addProperty("total_integral", total(ledger(store, uid), "in_out_point"));
             JsonObject data = new JsonObject();
             data.add("rst", rst);
+            // the VIP grade screen reads the same answer: the grades and the user's growth value
+            int experience = total(ledger(store, uid), "experience");
+            JsonArray grades = new JsonArray();
+            JsonArray all = store.list("member_grades");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject g = all.get(i).getAsJsonObject();
+                JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : g;
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", g.get("grade").getAsString());
+                bean.addProperty("grade", "V" + g.get("grade").getAsString());
+                bean.add("gradeName", g.get("name"));
+                bean.add("gradeValue", g.get("experience"));
+                bean.add("nextGradeName", next.get("name"));
+                bean.add("nextGradeValue", next.get("experience"));
+                bean.addProperty("status", 1);
+                grades.add(bean);
+                if (g.get("experience").getAsInt() <= experience) {
+                    data.add("currentGradeName", g.get("name"));
+                }
+            }
+            data.addProperty("currentGradeValue", experience);
+            data.add("mineVipGradeBeans", grades);
             r.ok(data);
         } else if (r.is("POST", "user_mumber/update_address")) {
             JsonObject profile = store.get("mine_profiles", uid);
@@ -78,6 +107,86 @@ public final class MineArea implements Area {
             }
             user.addProperty("nick_name", r.param("nick_name"));
             r.ok(new JsonObject());
+        } else if (r.is("GET", "article/history")) {
+            // the user's reads, newest first, as the articles; paged by the last read's sort_number
+            long start = r.param("start").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.param("start"));
+            List<JsonObject> reads = mine(store, "mine_read_history", uid, "read_at", start);
+            JsonArray articles = new JsonArray();
+            int size = Math.max(1, intParam(r, "size", PAGE));
+            for (JsonObject read : reads.subList(0, Math.min(size, reads.size()))) {
+                JsonObject article = find(store.list("news_articles"), "id", read.get("article_id").getAsString());
+                if (article != null) {
+                    article = article.deepCopy();
+                    article.addProperty("sort_number", read.get("read_at").getAsString());
+                    articles.add(article);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_more", reads.size() > size);
+            data.add("article_list", articles);
+            r.ok(data);
+        } else if (r.is("GET", "article/history/clear")) {
+            remove(store.list("mine_read_history"), "account_id", uid, null);
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "account/mcn/revelation_list")) {
+            long start = r.param("start").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.param("start"));
+            List<JsonObject> list = mine(store, "mine_revelations", uid, "postTime", start);
+            int size = Math.max(1, intParam(r, "size", PAGE));
+            JsonArray page = new JsonArray();
+            for (JsonObject tip : list.subList(0, Math.min(size, list.size()))) {
+                page.add(tip);
+            }
+            JsonObject data = new JsonObject();
+            data.add("revelation_phone", store.object("mine_config").get("feedback_phoneNum"));
+            data.add("revelation_list", page);
+            r.ok(data);
+        } else if (r.is("POST", "account/mcn/delete")) {
+            remove(store.list("mine_revelations"), "account_id", uid, r.param("id"));
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "account/mcn/channels_tags")) {
+            r.ok(store.object("mine_revelation_tags"));
+        } else if (r.is("POST", "account/mcn/add_revelation") || r.is("POST", "account/add_revelation")
+                || r.is("POST", "account/add_suggest")) {
+            // a tip-off (with its channel and tags) or a feedback, kept as the form gave it
+            if (r.param("content").isEmpty() && r.param("articleContent").isEmpty()) {
+                r.fail(10001, "内容不能为空");
+                return true;
+            }
+            JsonObject entry = new JsonObject();
+            for (java.util.Map.Entry<String, String> e : r.params().entrySet()) {
+                entry.addProperty(e.getKey(), e.getValue());
+            }
+            entry.addProperty("account_id", uid);
+            entry.addProperty("id", "tip" + System.nanoTime());
+            entry.addProperty("postTime", System.currentTimeMillis());
+            store.list(r.is("POST", "account/add_suggest") ? "mine_suggestions" : "mine_revelations").add(entry);
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "account/my_inviter_list")) {
+            // who invited me, newest first
+            long start = r.param("start").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.param("start"));
+            JsonArray list = new JsonArray();
+            for (JsonObject inviter : mine(store, "mine_inviters", uid, "invite_time", start)) {
+                JsonObject item = inviter.deepCopy();
+                item.addProperty("sort_number", inviter.get("invite_time").getAsString());
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_back_code", user.has("back_ref_code"));
+            data.addProperty("has_more", false);
+            data.add("inviter_list", list);
+            r.ok(data);
+        } else if (r.is("GET", "myPage/list")) {
+            // recommendations: the articles the data names, in its order
+            JsonArray records = new JsonArray();
+            for (JsonElement id : store.list("mine_recommend")) {
+                JsonObject article = find(store.list("news_articles"), "id", id.getAsString());
+                if (article != null) records.add(article);
+            }
+            JsonObject list = new JsonObject();
+            list.add("records", records);
+            JsonObject data = new JsonObject();
+            data.add("new_list", list);
+            r.ok(data);
         } else if (r.is("GET", "zbtxz/first_login")) {
             JsonObject data = new JsonObject();
             data.addProperty("first_login", !user.has("ref_user_code"));
@@ -160,6 +269,38 @@ public final class MineArea implements Area {
         }
         out.sort(Comparator.comparingLong((JsonObject o) -> o.get("invite_time").getAsLong()).reversed());
         return out;
+    }
+
+    /** The user's records of a list, newest (by the time key) first, before the given time. */
+    private static List<JsonObject> mine(Store store, String list, String uid, String time, long before) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (uid.equals(o.get("account_id").getAsString()) && o.get(time).getAsLong() < before) {
+                out.add(o);
+            }
+        }
+        out.sort(Comparator.comparingLong((JsonObject o) -> o.get(time).getAsLong()).reversed());
+        return out;
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Removes the user's records (only the one of that id when given). */
+    private static void remove(JsonArray list, String key, String uid, String id) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            if (uid.equals(o.get(key).getAsString()) && (id == null || id.equals(o.get("id").getAsString()))) {
+                list.remove(i);
+            }
+        }
     }
 
     private static int total(List<JsonObject> entries, String key) {
