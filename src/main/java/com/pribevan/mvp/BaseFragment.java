@@ -200,13 +200,28 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
 
     @Override
     public void onLeftClick(View view, int buttonIndex) {
-        if (buttonIndex == 0 && getActivity() != null) {
-            getActivity().finish();
+        if (buttonIndex == 0) {
+            onLeftOneClick(view);
         }
     }
 
     @Override
     public void onRightClick(View view, int buttonIndex) {
+        // as in BaseActivity: indexes 2 and 4 are the first right button
+        if (buttonIndex == 2 || buttonIndex == 4) {
+            onRightOneClick(view);
+        }
+    }
+
+    /** The title's first left button: back by default. */
+    protected void onLeftOneClick(View view) {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** The title's first right button. */
+    protected void onRightOneClick(View view) {
     }
 
     @Override

@@ -247,15 +247,15 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
         }
         // Drag-scroll events are passed on as RecyclerView scroll states so that the base class's
         // idle and dragging handling also works for this container.
-        scrollDragView.setOnScrollStatusListener(new ScrollDragView.OnScrollStatusListener() {
+        scrollDragView.setOnScrollStatusListener(new ScrollDragView.ScrollListener() {
             @Override
-            public void onScrollStop() {
+            public void onScrollIdle() {
                 onRecyclerViewScrollStateChanged(null, RecyclerView.SCROLL_STATE_IDLE);
 
             }
 
             @Override
-            public void onScrolling(int dx, int dy) {
+            public void onScrolled(int dx, int dy) {
                 onRecyclerViewScrollStateChanged(null, RecyclerView.SCROLL_STATE_DRAGGING);
             }
         });
@@ -909,7 +909,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                 mvMv_mall.setTopText(mall.get(0).name);
                 //图标是否后台设置，否则本地设置
                 if (XSBCoreApplication.getInstance().getResources().getBoolean(R.bool.mine_fragment_mall_icon_useNet)) {
-                    mvMv_mall.loadTopImage(mall.get(0).icon, R.mipmap.personalpage_icon_mall);
+                    mvMv_mall.loadImages(mall.get(0).icon, R.mipmap.personalpage_icon_mall);
                 }
             }
             // The VIP card is centred and loses its side image once a mall or grade card shares
