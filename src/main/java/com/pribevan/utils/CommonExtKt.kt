@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.pribevan.utils
 
 import android.content.ClipData

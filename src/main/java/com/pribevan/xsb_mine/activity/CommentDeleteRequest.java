@@ -15,11 +15,11 @@ import com.pribevan.xsb_mine.utils.ServiceHolder;
 class CommentDeleteRequest implements XSBDialog.OnDialogClickListener {
     final   MineMessageNotifyDetailComment comment;
     final   CommentAdapter2                adapter;
-    final  CommentActionListener outer;
+    final  CommentActionListener listener;
 
     CommentDeleteRequest(CommentActionListener outer, MineMessageNotifyDetailComment comment, CommentAdapter2 adapter) {
 
-                               this.outer=outer;
+                               this.listener=outer;
         this.comment = comment;
         this.adapter = adapter;
     }

@@ -151,7 +151,7 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
         mMessagePosition = position;
         // The wrapper is passed to the listener and also kept in fields, so the delete callback
         // can find the row again.
-        OperateDialog.show(getChildFragmentManager(), new OperateListener(this, presenter, mMessageData));
+        OperateDialog.showDialog(getChildFragmentManager(), new OperateListener(this, presenter, mMessageData));
     }
 
     /**跳转详情*/

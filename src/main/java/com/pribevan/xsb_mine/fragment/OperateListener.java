@@ -14,7 +14,7 @@ import com.pribevan.xsb_mine.widget.OperateDialog;
 /**
  * Handles the copy and delete actions for a single notice chosen by long press.
  */
-class OperateListener implements OperateDialog.OnOperateListener {
+class OperateListener implements OperateDialog.ActionListener {
     final MineMessageSystemNoticeFragment fragment;
     final  MineMessagePresenter presenter;
     final MessageWrapper wrapper;
