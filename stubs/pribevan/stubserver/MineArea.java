@@ -43,7 +43,7 @@ public final class MineArea implements Area {
                 && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
                 && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list")
                 && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
-                && !r.is("GET", "myPage/list")) {
+                && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")) {
             return false;
         }
         if (user == null) {
@@ -186,6 +186,13 @@ public final class MineArea implements Area {
             list.add("records", records);
             JsonObject data = new JsonObject();
             data.add("new_list", list);
+            r.ok(data);
+        } else if (r.is("GET", "duiba/score_mall_login")) {
+            // the points mall's sign-in link for this user, leading on to the page asked for
+            JsonObject data = new JsonObject();
+            data.addProperty("url", r.absolute("/web/mall.html?uid=" + uid + "&points="
+                    + total(ledger(store, uid), "in_out_point") + "&redirect="
+                    + java.net.URLEncoder.encode(r.param("redirect"), java.nio.charset.StandardCharsets.UTF_8)));
             r.ok(data);
         } else if (r.is("GET", "zbtxz/first_login")) {
             JsonObject data = new JsonObject();
