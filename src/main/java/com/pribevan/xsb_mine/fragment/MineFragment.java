@@ -298,7 +298,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
         if (zhuanLanAdapter == null) {
             zhuanLanAdapter = new NewsBeanListAdapter(requireActivity()) {
                 @Override
-                public int getItemBackgroundRes(@Nullable NewsBean newsBean, NewsBeanViewHolder holder, int position) {
+                public int getItemBackground(@Nullable NewsBean newsBean, NewsBeanViewHolder holder, int position) {
                     AlignCornerTextView tv_title = (AlignCornerTextView) holder.itemView.findViewById(R.id.tv_title);
                     // The title sits a shadow's width (20dp) below the card top, or 10dp for
                     // web-view rows, so it lines up inside the shadow background returned below.
