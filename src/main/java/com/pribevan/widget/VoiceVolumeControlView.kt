@@ -108,8 +108,8 @@ class VoiceVolumeControlView @JvmOverloads constructor(
             // The adapters are updated on the main thread because the setter can be called from
             // the timer thread.
             mHandler.post {
-                leftAdapter.setVoiceVolume(value)
-                rightAdapter.setVoiceVolume(value)
+                leftAdapter.voiceVolume = value
+                rightAdapter.voiceVolume = value
                 leftAdapter.notifyDataSetChanged()
                 rightAdapter.notifyDataSetChanged()
             }
@@ -250,7 +250,7 @@ class VoiceVolumeControlView @JvmOverloads constructor(
                     }
                 }
             },
-            true
+            1
         )
     }
 
@@ -319,10 +319,10 @@ class VoiceVolumeControlView @JvmOverloads constructor(
     var canDirectUpload = true
     fun showTimeCountToast(countTemp: Int) {
         countToast?.apply {
-            setMessage("${countTemp}s后将停止录音")
+            message = "${countTemp}s后将停止录音"
             // Shows the toast only when it is not already visible; otherwise it calls itself again
             // with the same value.
-            if (this.getCanceled()) {
+            if (this.canceled) {
                 this.show(countDownTime * 1000)
             } else {
                 showTimeCountToast(countTemp)
@@ -339,12 +339,12 @@ class VoiceVolumeControlView @JvmOverloads constructor(
         // list.
         bind.rlvleft.rotation = 180F
         leftAdapter = VoiceVolumeAdapter()
-        leftAdapter.setData(data)
+        leftAdapter.data = data
         bind.rlvleft.adapter = leftAdapter
         bind.rlvleft.addItemDecoration(MyItemDecoration(DensityUtil.dp2px(context, 5F)))
 
         rightAdapter = VoiceVolumeAdapter()
-        rightAdapter.setData(data)
+        rightAdapter.data = data
         bind.rlvRight.adapter = rightAdapter
         bind.rlvRight.addItemDecoration(MyItemDecoration(DensityUtil.dp2px(context, 5F)))
         timer = Timer()

@@ -237,14 +237,14 @@ class TextInputDialog(
         }
 
         voiceLayoutBinding!!.vVcv.setListener(
-                onStart = {
+                uploadStart = {
                     mProgressDialog=ProgressDialogUtils.showProgressDialog(activity, mProgressDialog,resources.getString(R.string.uploading), false)
                 },
-                onSuccess = { voiceUrl: String, _: String?, seconds: Int ->
+                uploadSuccess = { voiceUrl: String?, _: String?, seconds: Int? ->
                     ProgressDialogUtils.disProgressDialog(mProgressDialog)
-                    onSendVoice(voiceUrl,seconds)
+                    onSendVoice(voiceUrl ?: "", seconds ?: 0)
                 },
-                onError = { _: String?, msg: String?, _: Int? ->
+                uploadFail = { _: String?, msg: String?, _: Int? ->
                     ProgressDialogUtils.disProgressDialog(mProgressDialog)
 
                     val failToastBinding = NewsLayoutNewsDetailLiveToastVoiceFailToastBinding
