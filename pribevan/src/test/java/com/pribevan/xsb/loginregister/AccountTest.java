@@ -26,6 +26,7 @@ import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb.loginregister.activity.AccountMergeActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
+import com.pribevan.xsb.loginregister.activity.WithDrawAccountActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B73: account and security (the account's logins, unbinding one, linked apps, binding a phone that merges two accounts). */
+/** B73, B74: account and security (the account's logins, unbinding one, linked apps, binding a phone that merges two accounts), cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
 public class AccountTest {
@@ -96,5 +97,21 @@ public class AccountTest {
         assertEquals("13800000003", server.store().get("passport_accounts", "p-qq").get("phone_number").getAsString());
         assertNull(server.store().get("passport_accounts", "p-cui"));
         assertFalse(XSBCoreApplication.getInstance().getSessionId().anonymous);
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItAndSignsOut() {
+        signIn("s-anna", "p-anna");
+        AccountDetailActivity page = open(R.string.account_info_path);
+        RecyclerView list = page.findViewById(R.id.rv);
+        await(() -> row(list, "注销账号") != null);
+        tap(row(list, "注销账号"));
+        WithDrawAccountActivity withdraw = next(page);
+        tap(withdraw.findViewById(R.id.tv_withDraw));
+        await(withdraw::isFinishing);
+        assertEquals("账号注销成功", toast());
+        assertFalse(XSBCoreApplication.getInstance().isLogin());
+        assertNull(server.store().get("passport_accounts", "p-anna"));
+        assertNull(server.store().get("app_accounts", "p-anna"));
     }
 }

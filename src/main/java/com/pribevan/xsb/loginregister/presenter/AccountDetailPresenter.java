@@ -1,6 +1,5 @@
 package com.pribevan.xsb.loginregister.presenter;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,6 +12,7 @@ import com.pribevan.umeng_tools.common.PlatformType;
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.activity.AccountDetailActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
+import com.pribevan.xsb.loginregister.activity.WithDrawAccountActivity;
 import com.pribevan.xsb.loginregister.application.LoginRegisterApplication;
 import com.pribevan.xsb.loginregister.constant.Constants;
 import com.pribevan.xsb.loginregister.request.BindThirdRequest;
@@ -133,7 +133,7 @@ public class AccountDetailPresenter extends LoginBasePresenter<IAccountDetailVie
     }
 
     public void withdrawClick() {
-        v.getMyContext().startActivity(new Intent().setClassName(v.getMyContext(), "com.pribevan.xsb.loginregister.activity.WithDrawAccountActivity"));
+        WithDrawAccountActivity.start(v.getMyContext());
     }
 
     /**
