@@ -181,10 +181,22 @@ class EmojiUtils {
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
-        /** 输入内容转html：表情成为img标签 */
+        /** 输入内容转html：表情成为img标签，换行成为br，其余文字原样（只转义html符号） */
         fun getHtml(text: Spanned?): String {
             if (text.isNullOrEmpty()) return ""
-            return Html.toHtml(text, TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).replace(ZERO_WIDTH_SPACE_STR_ESCAPE, "").trim()
+            val html = StringBuilder()
+            var i = 0
+            while (i < text.length) {
+                val emoji = text.getSpans(i, i + 1, EmojiImageSpan::class.java).firstOrNull()
+                if (emoji != null) {
+                    html.append("<img src=\"").append(emoji.url).append("\"/>")
+                    i = maxOf(text.getSpanEnd(emoji), i + 1)
+                } else {
+                    val c = text[i++].toString()
+                    if (c == "\n") html.append("<br>") else if (c != ZERO_WIDTH_SPACE_STR) html.append(TextUtils.htmlEncode(c))
+                }
+            }
+            return html.toString().trim()
         }
 
         /** 显示html内容（表情为图），tag不为空时接在后面 */
