@@ -138,7 +138,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                             null;
 
                     String obj = TextUtils.isEmpty(bean.thread_title) ? bean.thread_content : bean.thread_title;
-                    ShareUtils.share((Activity) v.getContext(), new UMengToolsInit.ShareBean(obj, bean.share_url, bean.pic, null),
+                    ShareUtils.showShareGridDialog((Activity) v.getContext(), new UMengToolsInit.ShareBean(obj, bean.share_url, bean.pic, null),
                             null, null, new ShareUtils.OnShareListener() {
                                 @Override
                                 public void onStart(PlatformType platform) {
@@ -147,7 +147,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                                     // starts, and every other platform in onResult, so each share
                                     // is logged once.
                                     if (platform == PlatformType.WEIXIN || platform == PlatformType.WEIXIN_CIRCLE) {
-                                        Analytics.create(v.getContext(), "A0022", "新闻详情页", false).name("分享到" + ShareUtils.getPlatformName(platform) + "成功").action(ShareUtils.getPlatformName(platform))
+                                        Analytics.create(v.getContext(), "A0022", "新闻详情页", false).name("分享到" + ShareUtils.platformDisplayName(platform) + "成功").action(ShareUtils.platformDisplayName(platform))
                                                 .selfObjectID(bean.id)
                                                 .classID(fragment.classID)
                                                 .classShortName(fragment.classShortName)
@@ -167,7 +167,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                                     taskRequest.target_id = bean.id;
                                     UMengToolsInit.doTask(fragment, taskRequest);
                                     if (platform != PlatformType.WEIXIN && platform != PlatformType.WEIXIN_CIRCLE) {
-                                        Analytics.create(v.getContext(), "A0022", "新闻详情页", false).name("分享到" + ShareUtils.getPlatformName(platform) + "成功").action(ShareUtils.getPlatformName(platform))
+                                        Analytics.create(v.getContext(), "A0022", "新闻详情页", false).name("分享到" + ShareUtils.platformDisplayName(platform) + "成功").action(ShareUtils.platformDisplayName(platform))
                                                 .selfObjectID(bean.id)
                                                 .objectShortName(TextUtils.isEmpty(bean.thread_title) ? bean.thread_content : bean.thread_title)
                                                 .ilurl(bean.share_url)
@@ -176,7 +176,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                                                 .send();
                                     }
                                 }
-                            }, new XSBBottomGridDialog.onGridItemClickListener() {
+                            }, new ShareUtils.OnClickListener() {
                                 @Override
                                 public void onClick(int posotion) {
                                     // Position 0 is the report item and 3 is copy link; any other
@@ -299,16 +299,16 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         itl_zan.setChoose(bean.is_like);
         // A like count of 0 shows the "点赞" label instead of a number; the comment count below
         // works the same way.
-        itl_zan.setText(bean.like_count == 0 ? "点赞" : Utils.formatCount(bean.like_count));
+        itl_zan.setText(bean.like_count == 0 ? "点赞" : Utils.formatCount(bean.like_count, false));
         // like_option 0 hides the like button; comment_option works the same way for comments.
-        Utils.setVisibility(itl_zan, bean.like_option == 0 ? View.GONE : View.VISIBLE);
+        Utils.setVisibilityIfChanged(itl_zan, bean.like_option == 0 ? View.GONE : View.VISIBLE);
 
         //评论
         final ImgTextLayout itl_pingLun = (ImgTextLayout) item.findViewById(R.id.itl_pingLun);
         itl_pingLun.setTag(R.id.CommunityVideoBean, bean);
-        itl_pingLun.setText(bean.comment_count == 0 ? "评论" : Utils.formatCount(bean.comment_count));
+        itl_pingLun.setText(bean.comment_count == 0 ? "评论" : Utils.formatCount(bean.comment_count, false));
         itl_pingLun.setOnClickListener(clickListener);
-        Utils.setVisibility(itl_pingLun, bean.comment_option == 0 ? View.GONE : View.VISIBLE);
+        Utils.setVisibilityIfChanged(itl_pingLun, bean.comment_option == 0 ? View.GONE : View.VISIBLE);
 
         //分享
         ImgTextLayout itl_share = (ImgTextLayout) item.findViewById(R.id.itl_share);
@@ -341,8 +341,8 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         contentV.setText(bean.thread_content);
         titleV.setText(bean.thread_title);
 
-        Utils.setVisibility(titleV, TextUtils.isEmpty(bean.thread_title) ? View.GONE : View.VISIBLE);
-        Utils.setVisibility(contentV, TextUtils.isEmpty(bean.thread_content) ? View.GONE : View.VISIBLE);
+        Utils.setVisibilityIfChanged(titleV, TextUtils.isEmpty(bean.thread_title) ? View.GONE : View.VISIBLE);
+        Utils.setVisibilityIfChanged(contentV, TextUtils.isEmpty(bean.thread_content) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -392,13 +392,13 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         TextView rtv_messageTitle = view.findViewById(R.id.rtv_messageTitle);
         rtv_messageTitle.setText(R.string.news_commnuityVideo_playError);
         //隐藏提示信息
-        Utils.setVisibility(view.findViewById(R.id.rtv_message), visibilityGone);
+        Utils.setVisibilityIfChanged(view.findViewById(R.id.rtv_message), visibilityGone);
         //重播/继续播放
         ((TextView) view.findViewById(R.id.rtv_VideoContinue)).setText(R.string.news_video_play_tryAgain);
         //显示错误提示层
         view.findViewById(R.id.ll_videoExtra).animate().alpha(1).start();
         //隐藏播放按钮
-        Utils.setVisibility(videoView.getCiv_play(), visibilityGone);
+        Utils.setVisibilityIfChanged(videoView.getCiv_play(), visibilityGone);
         //隐藏播放按钮
         view.findViewById(R.id.img_play).animate().alpha(0).start();
     }

@@ -85,7 +85,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         // With nothing loaded the whole page shows the failure state; with items already on screen
         // only a toast appears, so the list stays visible.
         if (Utils.isEmpty(adapter.getData())) {
-            Utils.showLoadFailed(lv_loading, errorType);
+            Utils.showLoadingState(lv_loading, errorType);
         } else {
             ToastUtils.showTextToast(getContext(), msg);
         }
@@ -96,8 +96,8 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
     protected void getVideoListSuccess(CommunityVideoListResponse response, LoadType loadType) {
         // The third argument tells the list whether more pages may exist; an empty or missing page
         // ends loading more.
-        rcv_content.notifyComplete(loadType, response.forum_thread_list, Utils.hasData(response.forum_thread_list));
-        Utils.setVisibility(img_publish,response.publish_setting==0?View.GONE:View.VISIBLE);
+        rcv_content.notifyComplete(loadType, response.forum_thread_list, Utils.isSizeAtLeast(response.forum_thread_list, 1));
+        Utils.setVisibilityIfChanged(img_publish,response.publish_setting==0?View.GONE:View.VISIBLE);
         publish_setting=response.publish_setting;
         disMissProgress();
         if ( newsFragment != null ) newsFragment.closeSmartRefreshLayout(0);
@@ -157,7 +157,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             // if login really succeeded.
             if (requestCode==6001){
                 if (XSBCoreApplication.getInstance().isLogin()){
-                    Utils.chooseVideo(null,this);
+                    Utils.startVideoSelectionWithLimit(null,this);
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
             // a path and the "extra_result_apply" extra, true when absent, is set.
             if (requestCode==701||requestCode==5001){
                 if (data!=null){
-                    String path=Utils.getChosenVideoPath(data, requestCode, null, this);
+                    String path=Utils.getVideoFromIntent(data, requestCode, null, this);
                     boolean apply= data.getBooleanExtra("extra_result_apply",true);
                     if (!TextUtils.isEmpty(path)&&apply){
                         Bundle bundle=new Bundle();
@@ -211,9 +211,9 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         if (view.getId() == R.id.img_publish) {
             // The picker opens at once only if the storage permissions are already held; otherwise
             // the result comes back through onRequestPermissionsResult with code 5001.
-            if (Utils.checkPermissions(this, XSBCoreApplication.getInstance().getString(R.string.permissions_external_explain)
+            if (Utils.requestPermissionsForFragment(this, XSBCoreApplication.getInstance().getString(R.string.permissions_external_explain)
                     , 5001, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
-                Utils.chooseVideo(null,this);
+                Utils.startVideoSelectionWithLimit(null,this);
             }
 
         }
@@ -225,7 +225,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         // Only the first grant result is checked, although two permissions are requested.
         if (requestCode==5001&&grantResults.length!=0){
             if (grantResults[0]==PackageManager.PERMISSION_GRANTED){
-                Utils.chooseVideo(null,this);
+                Utils.startVideoSelectionWithLimit(null,this);
             }
         }
     }
@@ -244,7 +244,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         // The 9 dp spacing goes to both the adapter and the item decoration so cell size and gaps
         // agree.
         space= DensityUtil.dip2px(getContext(),9);
-        Utils.setVisibility(newsTitleViewContent, showTitle ? View.VISIBLE : View.GONE);
+        Utils.setVisibilityIfChanged(newsTitleViewContent, showTitle ? View.VISIBLE : View.GONE);
         request = new CommunityVideoListRequest(forum_id);
         adapter = new CommunityVideoGridAdapter(R.layout.news_item_community_video_list,space);
         rcv_content.addItemDecoration(new VideoItemDecoration(space));

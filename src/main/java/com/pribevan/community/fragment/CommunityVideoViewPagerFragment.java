@@ -70,7 +70,7 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
     boolean isLoadMoreIng;
     boolean isShowRightImage;
     CommunityVideoFragmentPresenter.VideoBroadcastReceiver netChangeReceiver;
-    SWBuilder builder = Utils.buildStatBuilder("页面停留时长", "A0010", "PageStay", "视频详情页").addParam(null, "se_objectType", "C21");
+    SWBuilder builder = Utils.buildStatBuilder("页面停留时长", "A0010", "PageStay", "视频详情页").putValue("se_objectType", "C21");
 
     public String getForumId() {
         return forum_id == null ? getString(R.string.forum_id) : forum_id;

@@ -76,7 +76,7 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
      * Duration statistics; onHiddenChanged sends the elapsed time measured from start, which
      * onPageStart sets.
      */
-    SWBuilder builder = Utils.buildStatBuilder("页面停留时长", "A0010", "PageStay", "视频详情页").addParam(null, "se_objectType", "C21");
+    SWBuilder builder = Utils.buildStatBuilder("页面停留时长", "A0010", "PageStay", "视频详情页").putValue("se_objectType", "C21");
 
     public void setShowRightImage(boolean showRightImage) {
         isShowRightImage = showRightImage;

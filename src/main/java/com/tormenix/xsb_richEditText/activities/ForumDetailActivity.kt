@@ -502,7 +502,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
     override fun onLocationCallBack(aMapLocation: AMapLocation?, errorType: Int) {
         if (::forumDetailFragment.isInitialized) {
             NewsJavaScriptObjectInterface.onLocationCallBack(forumDetailFragment.webView, aMapLocation)
-            forumDetailFragment.jsProxy?.onGetLocation(aMapLocation, errorType)
+            forumDetailFragment.getJsProxy()?.onGetLocation(aMapLocation, errorType)
         }
     }
 
@@ -748,7 +748,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
         // NewsApplication.reset runs on every close of this page.
         NewsApplication.reset()
         if (::forumDetailFragment.isInitialized) {
-            forumDetailFragment.jsProxy?.onDestroy()
+            forumDetailFragment.getJsProxy()?.onDestroy()
         }
     }
 

@@ -338,7 +338,7 @@ class TagSelectDialog : DialogFragment {
 
 
     interface TagSelectCallback {
-        fun onSelected(dialogFragment: DialogFragment, list: List<ForumTagData>)
+        fun onSelected(dialogFragment: DialogFragment, list: List<@JvmSuppressWildcards ForumTagData>)
         /**
          * Has an empty default, so implementers only need to override onSelected.
          */

@@ -86,7 +86,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
     var analytics: Analytics? = null
     private var startReadTime: Long = 0//开始阅读的时间
     var shareDialog: ShareDialog? = null//分享弹窗
-    var jsProxy: JsProxy<in IBaseView>? = null//js桥接
+    private var jsProxy: JsProxy<in IBaseView>? = null//js桥接
     var currentPage: Int = 1//当前页面
     var currentCommentPage = 1//当前评论页数
     override fun getWebView(): IBaseWebView? {

@@ -83,7 +83,7 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
             url,
             webView,
             true,
-            jsProxy
+            getJsProxy()
         )
     }
 

@@ -85,7 +85,7 @@ class ForumCommentAdapter(
                 val adapter = CommentPicAdapter(false)
                 adapter.data = item.getReplyImages()
                 adapter.setOnItemClickListener { view, data, pos ->
-                    if (Utils.getSize(adapter.data) > 0) {
+                    if (Utils.size(adapter.data) > 0) {
                         val picList = ArrayList<Any?>()
                         picList.addAll(adapter.data)
                         JumpUtils.activityJump(

@@ -335,7 +335,7 @@ class ForumDetailContentView : LinearLayout {
             forumDetailData.content_js_list,
             forumDetailData.content_css_list,
             ForumDetailContentViewIntiWebViewClosure2(view, this),
-            (fragment as? BaseForumDetailFragment<*>)?.jsProxy
+            (fragment as? BaseForumDetailFragment<*>)?.getJsProxy()
         )
 
     }

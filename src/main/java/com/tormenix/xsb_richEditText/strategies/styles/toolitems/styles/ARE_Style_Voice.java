@@ -191,7 +191,7 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
                 .getString(R.string.permissions_audio_explain);
         // Opens the panel only if every permission is already held. Otherwise opening waits for
         // onRequestPermissionsResult.
-        if (com.pribevan.utils.Utils.checkAndRequestPermissions((Activity) context, permission_tip,
+        if (com.pribevan.utils.Utils.requestPermissionsForActivity((Activity) context, permission_tip,
                 REQUEST_RECORD_AUDIO_PERMISSION, permissions)) {
             toolbar.toggleVoicePanel();
         }
@@ -202,11 +202,11 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
      * Hides the recorder and the cancel icon, restores the title, and clears the cancel state.
      */
     private void resetVoicePanel() {
-        com.pribevan.utils.Utils.setVisibility(binding.vVcv,View.INVISIBLE);
+        com.pribevan.utils.Utils.setVisibilityIfChanged(binding.vVcv,View.INVISIBLE);
         binding.flStart.setSelected(false);
         binding.tvVoiceTitle.setText("按住说话");
         binding.tvVoiceTitle.setTextColor(context.getResources().getColor(com.pribevan.xsb_news.R.color._9CA1A7));
-        Utils.setVisibility(binding.imgCancelSend,View.GONE);
+        Utils.setVisibilityIfChanged(binding.imgCancelSend,View.GONE);
         updateCancelState(false);
     }
 
@@ -279,13 +279,13 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
         binding.flStart.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    Utils.setVisibility(binding.vVcv,View.VISIBLE);
+                    Utils.setVisibilityIfChanged(binding.vVcv,View.VISIBLE);
                     binding.vVcv.start();//开始录音
                     v.setSelected(true);
                     touchDownX = event.getX();
                     touchDownY = event.getY();
                     updateCancelState(false);
-                    Utils.setVisibility(binding.imgCancelSend, View.VISIBLE);
+                    Utils.setVisibilityIfChanged(binding.imgCancelSend, View.VISIBLE);
                     binding.tvVoiceTitle.setText("松开结束并发送");
                     binding.tvVoiceTitle.setTextColor(context.getResources().getColor(com.pribevan.xsb_news.R.color._9CA1A7));
                     break;
@@ -293,12 +293,12 @@ public class ARE_Style_Voice extends ARE_ABS_FreeStyle {
                     // Dragging onto the cancel icon arms cancel. Dragging off disarms it.
                     if (isTouchInCancelArea(event)) {
                         updateCancelState(true);
-                        Utils.setVisibility(binding.imgCancelSend, View.VISIBLE);
+                        Utils.setVisibilityIfChanged(binding.imgCancelSend, View.VISIBLE);
                         binding.tvVoiceTitle.setText("松手取消发送");
                         binding.tvVoiceTitle.setTextColor(context.getResources().getColor(com.pribevan.xsb_news.R.color.open_and_send_color));
                     } else {
                         updateCancelState(false);
-                        Utils.setVisibility(binding.imgCancelSend, View.VISIBLE);
+                        Utils.setVisibilityIfChanged(binding.imgCancelSend, View.VISIBLE);
                         binding.tvVoiceTitle.setTextColor(context.getResources().getColor(com.pribevan.xsb_news.R.color._9CA1A7));
                         binding.tvVoiceTitle.setText("松开结束并发送");
                     }
