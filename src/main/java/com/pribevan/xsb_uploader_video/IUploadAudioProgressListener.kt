@@ -4,5 +4,5 @@ import com.pribevan.xsb_uploader_video.response.SaveAudioResponse
 
 interface IUploadAudioProgressListener : IUploadSingleAudioProgressListener {
 
-    fun onUploadAudioFinish(successList: List<@JvmSuppressWildcards SaveAudioResponse>?, failList: List<@JvmSuppressWildcards SaveAudioResponse>?, isCancel: Boolean)
+    fun onUploadAudioFinish(successList: List<SaveAudioResponse>?, failList: List<SaveAudioResponse>?, isCancel: Boolean)
 }

@@ -778,7 +778,7 @@ public class PublishImageTextForumActivity extends BaseActivity {
                 audioUploader = new AudioUploaderNew();
                 audioUploader.uploadList(audioList, new IUploadAudioProgressListener() {
                     @Override
-                    public void onUploadAudioFinish(@Nullable List<SaveAudioResponse> result, @Nullable List<SaveAudioResponse> fail, boolean needTimeOutCheck) {
+                    public void onUploadAudioFinish(@Nullable List<? extends SaveAudioResponse> result, @Nullable List<? extends SaveAudioResponse> fail, boolean needTimeOutCheck) {
                         // Image and video uploads begin only after the audio batch finishes. This
                         // is true even when some audio failed: failed entries simply keep their
                         // local paths in the HTML.
