@@ -151,7 +151,8 @@ public class LoginTest {
         assertFalse(XSBCoreApplication.getInstance().isLogin());
 
         passwordLogin(page, "13800000002", "secret123");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_right) != null); // the reset dialog, not the loading one
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right)); // 去重置密码
         assertTrue(next(page) instanceof ResetPasswordActivity);
 
