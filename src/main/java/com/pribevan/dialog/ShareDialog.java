@@ -530,7 +530,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
         }
         PreviewImgDialog previewImgDialog = new PreviewImgDialog(getActivityContext(view));
         if (TextUtils.isEmpty(setCardImageUrl)) {
-            previewImgDialog.setBitmap(bitmap);
+            previewImgDialog.setImageBitmap(bitmap);
         }
         previewImgDialog.showCard(url);
         previewImgDialog.show();

@@ -116,6 +116,20 @@ public class FontSwitcher {
     }
 
     /**
+     * @return the selected font, null for the system font
+     */
+    public Typeface getTypeface() {
+        String name = getFontName();
+        if (name != null && fontPaths.containsKey(name)) {
+            try {
+                return Typeface.createFromAsset(context.getAssets(), fontPaths.get(name));
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
+    }
+
+    /**
      * Shows view in the selected font.
      */
     public void applyFont(TextView view) {

@@ -179,7 +179,7 @@ public class ShareUtils {
             type = 8;
         }
         // data must be non-null, because data.id is read with no null check.
-        SWUtil.report(SWUtil.createEvent("news_share")
+        SWUtil.onEvent(SWUtil.createEvent("news_share")
                 .addParam("news_id", data.id)
                 .addParam("share_platform", String.valueOf(type))
         );
@@ -605,12 +605,12 @@ public class ShareUtils {
                         clickListener.onClick(0);
                     }
                     return;
-                }else if (entity.icon == R.mipmap.app_share_icon_blacklist) {
+                }else if (entity.iconRes == R.mipmap.app_share_icon_blacklist) {
                     if (clickListener != null) {
                         clickListener.onClick(1);
                     }
                     return;
-                }else if (entity.icon == R.mipmap.app_share_icon_add_desktop) {//添加
+                }else if (entity.iconRes == R.mipmap.app_share_icon_add_desktop) {//添加
                     if (clickListener != null) {
                         clickListener.onClick(2);
                     }
@@ -622,7 +622,7 @@ public class ShareUtils {
                 }
                 // Every path that reaches here is copy link or an unknown bottom item, so type is
                 // normally null and sharePlatformType copies the link.
-                PlatformType type = platformFromIconRes(entity.icon);
+                PlatformType type = platformFromIconRes(entity.iconRes);
                 //重新构建分享链接
                 if (!TextUtils.isEmpty(shareBean.link)) {
                     Uri uri = Uri.parse(shareBean.link);

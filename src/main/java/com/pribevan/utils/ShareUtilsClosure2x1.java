@@ -32,10 +32,10 @@ class ShareUtilsClosure2x1 extends SimpleTarget<Bitmap> {
         ShareUtilsClosure2 closure = this.parent;
         // The shared listener wrapper is created here, so the toasts, statistics and task match
         // the link share path.
-        boolean share = UMengToolsInit.shareImagePlatformType(closure.activity, this.platformType, resource, ShareUtils.createShareListener(closure.onShareListener, closure.activity, closure.umengShareListener, closure.newsData), null);
+        boolean share = UMengToolsInit.shareImagePlatformType(closure.activity, this.platformType, resource, ShareUtils.createShareListener(closure.shareListener, closure.activity, closure.simpleListener, closure.newsBean), null);
         XSBBottomDialog bottomDialog = this.dialog;
         ShareUtilsClosure2 closure2 = this.parent;
         // The dialog is dismissed only if the image share call reported success.
-        ShareUtils.handleShareSuccess(bottomDialog, share, closure2.onShareListener, this.platformType, this.position, closure2.activity, closure2.newsData);
+        ShareUtils.handleShareSuccess(bottomDialog, share, closure2.shareListener, this.platformType, this.position, closure2.activity, closure2.newsBean);
     }
 }

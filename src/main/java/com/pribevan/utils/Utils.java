@@ -851,7 +851,7 @@ public class Utils {
 
     public static void sendStatistics(SWBuilder builder) {
         if (builder != null) {
-            SWUtil.sendStatistics(builder);
+            SWUtil.trackBuilder(builder);
         }
     }
 
@@ -877,7 +877,7 @@ public class Utils {
         if (builder != null) {
             // The duration is sent in whole seconds, truncated, e.g. 2999 ms gives "2".
             builder.addParam("event_duration", String.valueOf((System.currentTimeMillis() - startTime) / 1000));
-            SWUtil.sendDurationEvent(builder);
+            SWUtil.reportBuilderEnd(builder);
         }
     }
 
@@ -897,7 +897,7 @@ public class Utils {
 
     public static void sendEvent(SWBuilder builder) {
         if (builder != null) {
-            SWUtil.sendEvent(builder);
+            SWUtil.onEvent(builder);
         }
     }
 

@@ -52,7 +52,7 @@ class UtilsClosure4 extends SimpleTarget<File> {
                 int dotIndex = url.lastIndexOf(".");
                 if (dotIndex >= 0) {
                     suffix = url.substring(dotIndex, url.length());
-                    if (Utils.isImageFileName(suffix)) {
+                    if (Utils.isImageExtension(suffix)) {
                         //尝试使用url中的图片后缀名
                     } else {
                         //猜测图片后缀名

@@ -98,7 +98,7 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
                         .build()
                         .send();
                 // 埋点，切换频道
-                SWUtil.track(SWUtil.newEvent("tab_click").put("top_tab_name", tab.name));
+                SWUtil.track(SWUtil.createEvent("tab_click").put("top_tab_name", tab.name));
                 // beforeIndex is read here as the previously selected page; it must not be updated
                 // before this call, or the old channel's analytics would go to the new one.
                 NewsTabFragment oldTabFragment = newsFragment.pagerAdapter.getFragment(newsFragment.beforeIndex);

@@ -151,6 +151,14 @@ public class SWUtil {
 	public static void reportBuilderEnd(@NonNull SWBuilder swBuilder) {
 	}
 
+	public static void trackAction(String action, String userId, String clientId, String objectId, String appId, String objectType,
+			String content, String classId, String className, String pageType, String url) {
+	}
+
+	public static String getClientId(Context context) {
+		return MyDeviceInfo.getDeviceId();
+	}
+
 	public static void trackExposure(@NonNull SWBuilder builder, Map<String, Object> params, Map<String, Object> extraAttrs) {
 	}
 

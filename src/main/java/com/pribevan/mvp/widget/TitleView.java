@@ -234,6 +234,26 @@ public class TitleView extends LinearLayout {
         return tv_right_one;
     }
 
+    public TextView getTv_right_two() {
+        return tv_right_two;
+    }
+
+    public ImageButton getImb_left_one() {
+        return imb_left_one;
+    }
+
+    public ImageButton getImb_right_one() {
+        return imb_right_one;
+    }
+
+    public LinearLayout getLl_left() {
+        return ll_left;
+    }
+
+    public LinearLayout getLl_right() {
+        return ll_right;
+    }
+
     public View getView_line() {
         return view_line;
     }

@@ -1,6 +1,6 @@
 package com.pribevan.view.dialog;
 
-import android.app.Dialog;
+import androidx.appcompat.app.AppCompatDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -22,7 +22,7 @@ import com.pribevan.view.R;
  * as the buttons. The listener gets (dialog, true) for the right button, (dialog, false) for the
  * left one; without a listener a button just closes the dialog.
  */
-public class XSBDialog extends Dialog {
+public class XSBDialog extends AppCompatDialog {
     private CharSequence title;
     private CharSequence message;
     private CharSequence cancelText;
@@ -107,6 +107,11 @@ public class XSBDialog extends Dialog {
     public XSBDialog showDialog(boolean cancelable) {
         setCancelable(cancelable);
         show();
+        return this;
+    }
+
+    public XSBDialog setDialogCancelable(boolean cancelable) {
+        setCancelable(cancelable);
         return this;
     }
 

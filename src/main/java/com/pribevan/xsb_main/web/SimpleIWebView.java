@@ -111,7 +111,7 @@ public class SimpleIWebView implements IWebView {
         final String jsCode = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.a()
                 .g("event", event)
                 .g("data", callBackData)
-                .g("_cp_event", Utils.z0(cp_event)).e());
+                .g("_cp_event", Utils.parseJsonOrSelf(cp_event)).e());
         LogUtils.l("----------subscribe_event----->" + jsCode);
         // loadUrl must run on the main thread, so the script is posted there; this method may be
         // called from a JS bridge thread.

@@ -918,7 +918,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 article == null ? null : XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
         Utils.sendStatistics(Utils.buildStatBuilder("点击“分享”", "900001", "AppTabClick", "新闻详情页")
                 .addParam("clickTabName", "分享")
-                .addExtra(null, "se_objectType", "C01"));
+                .addEntry(null, "se_objectType", "C01"));
     }
 
     public void sharePlatformType(PlatformType type) {
@@ -937,8 +937,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                             String pageName = ShareUtils.getPageName(article.pageType);
                             LogUtils.logDebug("----------sharePlatformType---onStart--->" + pageName);
                             Analytics.create(NewsDetailActivity.this, "A0022", pageName, false)
-                                    .name("分享到" + ShareUtils.getPlatformName(platformType) + "成功")
-                                    .action(ShareUtils.getPlatformName(platformType)).objectID(article.mlf_id)
+                                    .name("分享到" + ShareUtils.platformDisplayName(platformType) + "成功")
+                                    .action(ShareUtils.platformDisplayName(platformType)).objectID(article.mlf_id)
                                     .selfObjectID(article.id).classID(article.channel_id)
                                     .classShortName(article.channel_name).objectShortName(article.list_title)
                                     .ilurl(article.url).objectType("C01").build().send();
@@ -1042,7 +1042,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         super.onLeftOneClick(view);
         Utils.sendStatistics(Utils.buildStatBuilder("点击“返回”", "900002", "AppTabClick", "新闻详情页")
                 .addParam("clickTabName", "返回")
-                .addExtra(null, "se_objectType", "C01"));
+                .addEntry(null, "se_objectType", "C01"));
     }
 
     public void disMissTitle() {
@@ -1679,7 +1679,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         //上拉加载统计
         if (type != 1) {
             NewsDetailBean newsDetailBean = new NewsDetailBean();
-            Utils.sendStatistics(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页", newsDetailBean).addExtra(null, "se_objectType", "C01"));
+            Utils.sendStatistics(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页", newsDetailBean).addEntry(null, "se_objectType", "C01"));
         }
     }
 
@@ -1822,7 +1822,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         NewsDetailPresenter.jumpComment(this, (NewsCommentBean) item, articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, image);
         Utils.sendStatistics(((NewsDetailPresenter) presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", article)
                 .addParam("commentType", "评论")
-                .addExtra(null, "se_objectType", "C01"));
+                .addEntry(null, "se_objectType", "C01"));
     }
 
     private Activity activity() {

@@ -295,7 +295,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
             adapter.notifyDataSetChanged();
         }
         ToastUtils.showTextToast(this,"删除成功");
-        SWUtil.track(SWUtil.newEvent("news_comment_delete").
+        SWUtil.track(SWUtil.createEvent("news_comment_delete").
                 put("comment",bean.content).
                 put("news_id",bean.channel_article_id).
                 put("page_type","评论页"));
@@ -322,7 +322,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         if (type != 1) {
             if (!zanBean.liked) {// 点赞则提交
                 LogUtils.logMessage("----------onClick-------------->" + type);
-                SWUtil.track(SWUtil.newEvent("news_comment_like").put("news_id",zanBean.channel_article_id));
+                SWUtil.track(SWUtil.createEvent("news_comment_like").put("news_id",zanBean.channel_article_id));
                 NewsBean newsDetailBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
                 Analytics.create(this,"A0021","评论页",false)
                         .name("评论点赞")
@@ -360,8 +360,8 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         if (type != 1) {
             NewsDetailBean newsDetailBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
             Utils.sendStatistics(new NewsDetailPresenter().getSWBuilder("点击回复", "900010", "Comment", "评论页",newsDetailBean)//埋点所需值
-                    .putParam(null, "se_objectType", "C01")
-                    .putExtra("commentType", "评论"));
+                    .addEntry(null, "se_objectType", "C01")
+                    .addParam("commentType", "评论"));
 
         }
     }
@@ -464,7 +464,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
         if (type != 1) {
             NewsDetailBean newsDetailBean = NewsCommentPresenter.getNewsDetailBean(getIntent());
             Utils.sendStatistics(new NewsDetailPresenter().getSWBuilder("上拉加载", "A0012", "Load", "评论页",newsDetailBean)//埋点所需值
-                    .putParam(null, "se_objectType", "C01")
+                    .addEntry(null, "se_objectType", "C01")
             );
         }
     }

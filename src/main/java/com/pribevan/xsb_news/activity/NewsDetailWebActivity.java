@@ -66,12 +66,12 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
      */
     @Override
     public void reloadWeb() {
-        String url = ((NewsDetailPresenter) presenter).getUrl(getIntent(), article);
+        String url = presenter.getUrl(getIntent(), article);
 
         if (null == jsProxy) {
             jsProxy = JsProxy.getInstance(this);
         }
-        javaScriptObjectInterface = ((NewsDetailPresenter) presenter).initUrlWebView(this, url, bwv_news_tab, false, jsProxy);
+        javaScriptObjectInterface = presenter.initUrlWebView(this, url, bwv_news_tab, false, jsProxy);
     }
 
     @BindView(R.id.fl_web_content)
@@ -171,7 +171,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
     protected void onPause() {
         super.onPause();
         if (builder != null) {
-            builder.getParams().put("readPercent", readPercent());
+            builder.getAttributes().put("readPercent", readPercent());
             Utils.sendDurationEvent(builder, start);
         }
         if (analytics != null) {
@@ -281,7 +281,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
             }
         }
         if (article != null) {
-            SWUtil.track(SWUtil.create(!isKeep ? "news_collect" : "news_collect_cancel").param("news_id", article.id));
+            SWUtil.track(SWUtil.createEvent(!isKeep ? "news_collect" : "news_collect_cancel").addParam("news_id", article.id));
             Analytics.create(getApplicationContext(), !isKeep ? "A0024" : "A0124", "新闻详情页", false)
                     .name(!isKeep ? "点击收藏" : "取消收藏")
                     .objectID(article.mlf_id)
@@ -375,7 +375,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
                 percent = String.valueOf(after * 100f);
             } catch (Exception e) {
             }
-            SWUtil.track(SWUtil.create("news_page_view").param("news_id", article.id).param("channel", String.valueOf(channel)).param("percent", percent).param("view_start", view_start).param("view_end", String.valueOf(System.currentTimeMillis() / 1000)));
+            SWUtil.track(SWUtil.createEvent("news_page_view").addParam("news_id", article.id).addParam("channel", String.valueOf(channel)).addParam("percent", percent).addParam("view_start", view_start).addParam("view_end", String.valueOf(System.currentTimeMillis() / 1000)));
         }
         NewsApplication.reset();
         // Cancels the repeating read-time report scheduled in getNewsSuccess so it cannot outlive
@@ -470,7 +470,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
                     }
 
                 }
-                String url = ((NewsDetailPresenter) presenter).getUrl(getIntent(), this.article);
+                String url = presenter.getUrl(getIntent(), this.article);
                 if(null != bwv_news_tab){
                     bwv_news_tab.setOnScrollListener(new BaseWebView.OnScrollListener() {
                             @Override
@@ -487,10 +487,10 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
                 if (null == jsProxy) {
                     jsProxy = JsProxy.getInstance(this);
                 }
-                javaScriptObjectInterface = ((NewsDetailPresenter) presenter).initUrlWebView(this, url, bwv_news_tab, false,jsProxy);
+                javaScriptObjectInterface = presenter.initUrlWebView(this, url, bwv_news_tab, false,jsProxy);
                 // Sharing is hidden when the article disallows it or when the URL's share flag is
                 // 0.
-                if (!this.article.support_share || Utils.getGazeControlFlag(((NewsDetailPresenter) presenter).getUrl(getIntent(), this.article), 0) == 0) {
+                if (!this.article.support_share || Utils.getGazeControlFlag(presenter.getUrl(getIntent(), this.article), 0) == 0) {
                     isShowShare = false;
                 }
                 // titleView is dereferenced here without a null check, unlike the earlier uses.

@@ -182,7 +182,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                 }else if (TextUtils.equals(getResources().getString(R.string.news_type_rssDetailPath),Uri.parse(bean.url).getPath())){
                     click_type="本地号";
                 }
-                SWUtil.track(SWUtil.newEvent("local_page_click")
+                SWUtil.track(SWUtil.createEvent("local_page_click")
                         .put("local_id", localNumberBean.id)
                         .put("local_name", localNumberBean.name)
                         .put("click_type", click_type)
@@ -237,7 +237,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
                     @Override
                     public void onSuccess(PlatformType platform_type, int eCode) {
                         if (platform_type!=null){
-                            String platform = ShareUtils.getPlatformName(platform_type);
+                            String platform = ShareUtils.platformDisplayName(platform_type);
                             Utils.sendStatistics(Utils.buildStatBuilder("点击分享","A0022",null,"地方号详情页")
                                     .addProperty(null,"se_action", platform));
                         }
@@ -415,7 +415,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
     protected void onDestroy() {
         super.onDestroy();
         if (localNumberBean!=null){
-            SWUtil.track(SWUtil.newEvent("local_page_view")
+            SWUtil.track(SWUtil.createEvent("local_page_view")
                     .put("local_id", localNumberBean.id)
                     .put("local_name", localNumberBean.name)
                     .put("view_start", view_start)

@@ -375,7 +375,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
                 int code = JumpUtils.getInt("IS_COMMENT_TO_REPLAY", getIntent());
 
                 if (request != null) {
-                    SWUtil.report(SWUtil.newEvent("news_comment")
+                    SWUtil.onEvent(SWUtil.createEvent("news_comment")
                             .put("comment", request.content)
                             .put("news_id", news.id)
                             .put("page_type", code == 1 ? "评论页" : "新闻详情")

@@ -523,7 +523,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
         int comment_to_replay =
             JumpUtils.getInt("IS_COMMENT_TO_REPLAY", getArgumentIntent());
         if (submitRequest != null) {
-          SWUtil.track(SWUtil.newEvent("news_comment").put("comment", submitRequest.content)
+          SWUtil.track(SWUtil.createEvent("news_comment").put("comment", submitRequest.content)
               .put("news_id", newsDetailBean.id)
               .put("page_type", comment_to_replay == 1 ? "评论页" : "新闻详情"));
 

@@ -202,7 +202,7 @@ public class NewsLocalNumberDetailTabFragment extends BaseFragment implements XR
                 }
                 // Clicks are only reported when a local account is present. The same click is sent
                 // to both statistics channels.
-                SWUtil.sendEvent(SWUtil.newEvent("local_page_click").put("local_id", localNumberBean.id).put("local_name", localNumberBean.name)
+                SWUtil.onEvent(SWUtil.createEvent("local_page_click").put("local_id", localNumberBean.id).put("local_name", localNumberBean.name)
                         .put("click_type", type).put("news_id", bean.id));
 
 

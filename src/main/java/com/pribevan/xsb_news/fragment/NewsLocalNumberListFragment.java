@@ -192,6 +192,6 @@ public class NewsLocalNumberListFragment extends BaseFragment<NewsLocalNumberDet
                 .create("点击地方号", "130005", null, "地方号列表页")
                 .addParam(null, "se_objectID", item.related_channel_id)
                 .addParam(null, "se_objectShortName", item.name)
-                .addExtra("clickTabName", "点击地方号"));
+                .addParam("clickTabName", "点击地方号"));
     }
 }

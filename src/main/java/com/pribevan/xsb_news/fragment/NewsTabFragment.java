@@ -569,7 +569,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                     newsType = "本地号";
                 }
             }
-            SWUtil.track(SWUtil.newEvent("news_click").put("channel_id", bean.channel_id)
+            SWUtil.track(SWUtil.createEvent("news_click").put("channel_id", bean.channel_id)
                     .put("news_id", bean.id)
                     .put("type", newsType));
             Analytics.create(getContext(), "20002", "首页", false).name("新闻列表点击")

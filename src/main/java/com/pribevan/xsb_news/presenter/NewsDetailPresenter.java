@@ -252,7 +252,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         }
         if (null != newsDetailBean) {
             onSHWAnalyticsEvent(newsDetailBean, 2, null);
-            SWUtil.send(SWUtil.createEvent("news_like").param("news_id", newsDetailBean.id));
+            SWUtil.onEvent(SWUtil.createEvent("news_like").addParam("news_id", newsDetailBean.id));
         }
     }
 
@@ -286,7 +286,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         newsCommentBean.like_count += 1;
         commentAdapter.notifyDataSetChanged();
         CreateTaskFactory.createTask(baseView, task, 10);
-        SWUtil.send(SWUtil.createEvent("news_comment_like").param("news_id", newsCommentBean.channel_article_id));
+        SWUtil.onEvent(SWUtil.createEvent("news_comment_like").addParam("news_id", newsCommentBean.channel_article_id));
         return false;
     }
 
@@ -315,7 +315,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
         }
 
         CreateTaskFactory.createTask(baseView, task, 10);
-        SWUtil.send(SWUtil.createEvent("news_comment_like").param("news_id", newsCommentBean.channel_article_id));
+        SWUtil.onEvent(SWUtil.createEvent("news_comment_like").addParam("news_id", newsCommentBean.channel_article_id));
         return false;
     }
 
@@ -774,7 +774,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
             swBuilder.put("supportType", supportType);
         }
         if (isIntroduction) {
-            swBuilder.putExtra(null, "se_objectType", "C01");
+            swBuilder.addEntry(null, "se_objectType", "C01");
         }
         Utils.sendStatistics(swBuilder);
     }

@@ -107,7 +107,7 @@ public class AlignCornerTextView extends RoundTextView {
                     .inflate(R.layout.news_list_tag_layout, null);
 
             Typeface typeface =
-                    FontSwitcher.f(getContext()).c();
+                    FontSwitcher.getInstance(getContext()).getTypeface();
             if (typeface != null) {
                 roundTextView.setTypeface(typeface);
             } else {

@@ -122,6 +122,26 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
     }
 
     /**
+     * How much of the item lies inside the view, in pixels (as the other banner and video holders).
+     */
+    public int getVisibleHeight(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int top = location[1];
+        int bottom = top + view.getMeasuredHeight();
+        int[] itemLocation = new int[2];
+        itemView.getLocationOnScreen(itemLocation);
+        int itemTop = itemLocation[1];
+        int itemBottom = itemTop + itemView.getMeasuredHeight();
+        if (itemTop < top) {
+            return itemBottom - top;
+        } else if (itemBottom > bottom) {
+            return bottom - itemTop;
+        }
+        return itemView.getMeasuredHeight();
+    }
+
+    /**
      * True only when the data holds at least one playable video, the holder allows playing and the
      * network is Wi-Fi. A null data list returns false.
      */

@@ -484,14 +484,14 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
                     .setOnSaySomethingClickListener(saySomethingListener);
         } else if (viewType == HORIZONTAL_LAYOUT) {//横滑布局
             newsBeanViewHolder = new NewsHorizontalLayoutViewHolder(view, viewType)
-                    .setItemClickListener(clickListener == null ? onItemClickListener : clickListener);
+                    .bindItemClickListener(clickListener == null ? onItemClickListener : clickListener);
             ((NewsHorizontalLayoutViewHolder) newsBeanViewHolder).recyclerView.setRecycledViewPool(recycledViewPool);
         } else if (viewType == HORIZONTAL_LAYOUT_MORE_ITEM) {//横滑布局跟更多新闻布局
             newsBeanViewHolder = new NewsHorizontalLayoutMoreItemViewHolder(view, viewType)
-                    .setItemClickListener(clickListener == null ? onItemClickListener : clickListener);
+                    .bindItemClickListener(clickListener == null ? onItemClickListener : clickListener);
         } else if (viewType == HORIZONTAL_RECOMMEND_LOOP) {//循环推荐横滑布局
             newsBeanViewHolder = new NewsHorizontalLayoutRecommendViewHolder(view, viewType)
-                    .setItemClickListener(clickListener == null ? onItemClickListener : clickListener);
+                    .bindItemClickListener(clickListener == null ? onItemClickListener : clickListener);
         } else if (viewType == HORIZONTAL_VIEWPAGER2_MORE_ITEM) {//横滑布局, viewPager2
             newsBeanViewHolder = new NewsHorizontalViewPager2ViewHolder(view,viewType)
                     .setItemClickListener(clickListener == null ? onItemClickListener : clickListener);

@@ -50,7 +50,7 @@ public class NewsLocalNumberMoreViewHolder extends NewsBeanViewHolder {
 
                     //埋点 点击查看更多
                     SWUtil.track(SWBuilder.create("点击查看更多", "130003", null, "地方号首页")
-                            .putExtra("clickTabName", "查看更多"));
+                            .addParam("clickTabName", "查看更多"));
 
                 } else {
                     // Child slots carry their bean in this tag, set by bindItem. Slots that are
@@ -60,9 +60,9 @@ public class NewsLocalNumberMoreViewHolder extends NewsBeanViewHolder {
 
                     //埋点 点击地方号名称
                     SWUtil.track(SWBuilder.create("点击地方号名称", "130002", null, "地方号首页")
-                            .putParam(null, "se_objectID", bean.related_channel_id)
-                            .putParam(null, "se_objectShortName", bean.name)
-                            .putExtra("clickTabName", "点击地方号"));
+                            .addEntry(null, "se_objectID", bean.related_channel_id)
+                            .addEntry(null, "se_objectShortName", bean.name)
+                            .addParam("clickTabName", "点击地方号"));
                 }
             }
         };

@@ -40,7 +40,7 @@ public class NewsRecommendForumViewHolder extends NewsBeanViewHolder {
         // spacing.
         adapter = new NewsBeanListAdapter(itemView.getContext()) {
             @Override
-            public int getItemBackgroundRes(@Nullable NewsBean item, NewsBeanViewHolder holder, int position) {
+            public int getItemBackground(@Nullable NewsBean item, NewsBeanViewHolder holder, int position) {
                 return R.drawable.bg_list_item_transparent_border;
             }
             @Override
