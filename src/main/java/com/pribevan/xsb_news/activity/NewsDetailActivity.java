@@ -399,7 +399,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     }
 
     private String findChannelId() {
-        NewsBean bean = NewsJumpUtils.getNewsBean(getIntent());
+        NewsBean bean = NewsJumpUtils.getNewsBeanFromIntent(getIntent());
         if (bean != null) {
             return bean.channel_id;
         }
@@ -928,13 +928,13 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             if (article != null) {
                 article.setItl_bottom_share(itl_bottom_share);
             }
-            UMengToolsInit.sharePlatformType(this, type, shareBean, ShareUtils.wrapShareListener(new ShareUtils.OnShareListener() {
+            UMengToolsInit.sharePlatformType(this, type, shareBean, ShareUtils.createShareListener(new ShareUtils.OnShareListener() {
                 @Override
                 public void onStart(PlatformType platformType) {
                     if (platformType == PlatformType.WEIXIN || platformType == PlatformType.WEIXIN_CIRCLE) {
                         if (article != null) {
                             article.shareSuccess();
-                            String pageName = ShareUtils.getPageName(article.pageType);
+                            String pageName = ShareUtils.pageTypeName(article.pageType);
                             LogUtils.logDebug("----------sharePlatformType---onStart--->" + pageName);
                             Analytics.create(NewsDetailActivity.this, "A0022", pageName, false)
                                     .name("分享到" + ShareUtils.platformDisplayName(platformType) + "成功")
@@ -1760,7 +1760,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             updateCommentCount();
         }
         ToastUtils.showTextToast(this, "删除成功");
-        SWUtil.track(SWUtil.create("news_comment_delete").put("comment", bean.content).put("news_id", bean.channel_article_id)
+        SWUtil.track(SWUtil.createEvent("news_comment_delete").put("comment", bean.content).put("news_id", bean.channel_article_id)
                 .put("page_type", "评论页"));
         if (article != null) {
             Analytics.create(this, "A0123", "评论页", false)
@@ -1891,17 +1891,17 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         String SWLabel;
         if (article != null) {
             SWLabel = !isKeep ? "news_collect" : "news_collect_cancel";
-            SWUtil.track(SWUtil.create(SWLabel).put("news_id", article.id));
+            SWUtil.track(SWUtil.createEvent(SWLabel).put("news_id", article.id));
             collectionAnalytics(!isKeep);
             article.followed = !isKeep;
             //设置缓存数据
             if (ArticleCache.INSTANCE.containCache(article.id)) {
-                NewsDetailResponse response = ArticleCache.INSTANCE.getDataFromCache(article.id);
-                if (response != null && response.article != null) {
-                    response.article.followed = !isKeep;
+                NewsDetailResponse cached = ArticleCache.INSTANCE.getDataFromCache(article.id);
+                if (cached != null && cached.article != null) {
+                    cached.article.followed = !isKeep;
                     // The cache copy is written back so a cached reopen shows the new collection
                     // state.
-                    ArticleCache.INSTANCE.putMap(article.id, response);
+                    ArticleCache.INSTANCE.putMap(article.id, cached);
                 }
             }
         }
@@ -1952,7 +1952,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 mReadPercent = String.valueOf(Float.parseFloat(readPercent()) * 100);
             } catch (Exception e) {
             }
-            SWUtil.track(SWUtil.create("news_page_view").put("news_id", article.id)
+            SWUtil.track(SWUtil.createEvent("news_page_view").put("news_id", article.id)
                     .put("channel", String.valueOf(1))
                     .put("percent", mReadPercent)
                     .put("view_start", view_start)

@@ -133,7 +133,7 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
     @Override
     protected void onLeftOneClick(View leftOne) {
         super.onLeftOneClick(leftOne);
-        SWUtil.track(SWBuilder.newBuilder("\u70b9\u51fb\u8fd4\u56de", "130006", null, "\u5730\u65b9\u53f7\u5217\u8868\u9875")
+        SWUtil.track(SWBuilder.create("\u70b9\u51fb\u8fd4\u56de", "130006", null, "\u5730\u65b9\u53f7\u5217\u8868\u9875")
                 .addParam("clickTabName", "\u8fd4\u56de"));
     }
 

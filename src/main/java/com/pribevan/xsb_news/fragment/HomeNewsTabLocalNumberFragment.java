@@ -248,7 +248,7 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
                         listTask.getApiCall().cancel();
                     }
                     if (xrv_news_tab != null) {
-                        xrv_news_tab.flashCompleteNow();//切换时停止加载动画
+                        xrv_news_tab.stopFlashOrLoad(LoadType.FLASH);//切换时停止加载动画
                     }
                     if (mAdapter != null) {
                         mAdapter.getData().clear();//清理数据
@@ -271,7 +271,7 @@ public class HomeNewsTabLocalNumberFragment<P> extends NewsTabFragment implement
                         listTask.getApiCall().cancel();
                     }
                     if (xrv_news_tab != null) {
-                        xrv_news_tab.flashCompleteNow();//切换时停止加载动画
+                        xrv_news_tab.stopFlashOrLoad(LoadType.FLASH);//切换时停止加载动画
                     }
                     if (mAdapter != null) {
                         mAdapter.getData().clear();//清理数据

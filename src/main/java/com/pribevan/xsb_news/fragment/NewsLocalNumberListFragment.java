@@ -190,8 +190,8 @@ public class NewsLocalNumberListFragment extends BaseFragment<NewsLocalNumberDet
         JumpUtils.activityJump(this, item.local_url, bundle, 1010);
         SWUtil.onEvent(SWBuilder
                 .create("点击地方号", "130005", null, "地方号列表页")
-                .addParam(null, "se_objectID", item.related_channel_id)
-                .addParam(null, "se_objectShortName", item.name)
+                .addEntry(null, "se_objectID", item.related_channel_id)
+                .addEntry(null, "se_objectShortName", item.name)
                 .addParam("clickTabName", "点击地方号"));
     }
 }

@@ -1,0 +1,25 @@
+package com.pribevan.commone.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * TextWatcher whose callbacks do nothing; subclasses override the ones they need.
+ */
+public class SimpleOnTextWatchListener implements TextWatcher
+{
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s)
+    {
+    }
+}
