@@ -273,6 +273,13 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     }
 
     /**
+     * 是否监听定位回调
+     */
+    protected boolean isOnCallBackLocation() {
+        return false;
+    }
+
+    /**
      * Starts a location request; the result arrives in onLocationCallBack.
      */
     public void startLocation() {

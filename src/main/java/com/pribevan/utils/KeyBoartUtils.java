@@ -16,6 +16,8 @@ public class KeyBoartUtils {
     public interface InitKeyboardListener {
         void setKeyboardHeight(int keyboardHeight);
 
+        int getKeyboardHeight();
+
         /**
          * @param position 键盘高度
          */

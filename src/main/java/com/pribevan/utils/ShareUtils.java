@@ -51,6 +51,7 @@ import com.pribevan.xsb_news.bean.NewsDetailBean;
 import com.pribevan.xsb_news.presenter.NewsDetailPresenter;
 import com.pribevan.xsb_statistics.SWUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -659,7 +660,20 @@ public class ShareUtils {
         // bean, dialog and both listeners.
         shareDialog.setTopOnItemClickListener(new ShareUtilsClosure2(shareBeanA, shareDialog, c, shareListener, umengShareSimpleListener, data2));
         shareDialog.show();
+        shownShareDialog = new WeakReference<>(shareDialog);
         return shareDialog;
+    }
+
+    private static WeakReference<ShareDialog> shownShareDialog;
+
+    /**
+     * 关闭 activity 上显示着的分享弹框
+     */
+    public static void dismissShareDialog(Activity activity) {
+        ShareDialog dialog = shownShareDialog == null ? null : shownShareDialog.get();
+        if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+            dialog.dismiss();
+        }
     }
     /**
      * 显示分享弹框

@@ -918,6 +918,14 @@ public class Utils {
         }
     }
 
+    public static int toInt(String value, int defaultValue) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
     public static void setFixedSize(RecyclerView childRv) {
         childRv.setHasFixedSize(true);
     }

@@ -82,7 +82,7 @@ public class NewsTabFragmentFactory {
                 String path = uri.getPath();
                 // An external listener that claims the path takes priority over all built-in paths
                 // below.
-                if (NewsApplication.getListener() != null && NewsApplication.getListener().canHandlePath(path)) {
+                if (NewsApplication.getListener() != null && NewsApplication.getListener().shouldIntercept(path)) {
                     NewsOtherSdkTabFragment fragment = new NewsOtherSdkTabFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NewsTab", tab);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class TitleView extends LinearLayout {
     private final TextView tv_right_one;
     private final TextView tv_right_two;
     private final View view_line;
-    private View view_titleBg;
+    private ImageView view_titleBg;
     private OnLeftClickListener onLeftClickListener;
     private OnRightClickListener onRightClickListener;
 
@@ -262,9 +263,9 @@ public class TitleView extends LinearLayout {
      * @param create true adds the background layer behind the bar when it is not there yet
      * @return the background layer, or null when there is none and create is false
      */
-    public View getView_titleBg(boolean create) {
+    public ImageView getView_titleBg(boolean create) {
         if (view_titleBg == null && create) {
-            view_titleBg = new View(getContext());
+            view_titleBg = new ImageView(getContext());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             rl_content.addView(view_titleBg, 0, new RelativeLayout.LayoutParams(params));
         }

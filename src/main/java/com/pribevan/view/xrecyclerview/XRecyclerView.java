@@ -183,8 +183,9 @@ public class XRecyclerView extends RecyclerView {
         loadMoreWhenBottom = whenBottom;
     }
 
-    public void setOnHeaderHeightChangeListener(OnHeaderHeightChangeListener listener) {
+    public XRecyclerView setOnHeaderHeightChangeListener(OnHeaderHeightChangeListener listener) {
         onHeaderHeightChangeListener = listener;
+        return this;
     }
 
     public void setHeaderListener(XRecyclerViewHeaderListener headerListener) {

@@ -506,7 +506,7 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
 
     @Override
     public void setShareTitleRight() {
-        ShareUtils.setShareRightImage(titleView, isNewsPhotoStatusDark ? R.drawable.app_navigation_icon_share_white :
+        ShareUtils.setTitleRightDrawable(titleView, isNewsPhotoStatusDark ? R.drawable.app_navigation_icon_share_white :
                 R.drawable.app_navigation_icon_share_newsphoto);
         if (titleView != null) {
             titleView.setRightTwoImge(isNewsPhotoStatusDark ? R.drawable.app_navigation_icon_save_white : R.drawable.app_navigation_icon_save_dark);

@@ -172,7 +172,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
             if (!bean.isUseSelfChannelId&&localNumberBean!=null&& !TextUtils.isEmpty(localNumberBean.related_channel_id)){
                 bean.channel_id=localNumberBean.related_channel_id;
             }
-            NewsJumpUtils.jumpToDetail(bean,this,view);
+            NewsJumpUtils.openNews(bean,this,view);
             if (localNumberBean!=null){
                 String click_type="新闻";
                 if (bean.doc_type==3){
@@ -232,14 +232,14 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
             shareBean = new UMengToolsInit.ShareBean(localNumberBean.name, localNumberBean.share_url, localNumberBean.url, localNumberBean.synopsis);
         }
 
-        ShareUtils.share(this, shareBean, null, null,
+        ShareUtils.showShareGridDialog(this, shareBean, null, null,
                 new ShareUtils.OnShareListener() {
                     @Override
                     public void onSuccess(PlatformType platform_type, int eCode) {
                         if (platform_type!=null){
                             String platform = ShareUtils.platformDisplayName(platform_type);
                             Utils.sendStatistics(Utils.buildStatBuilder("点击分享","A0022",null,"地方号详情页")
-                                    .addProperty(null,"se_action", platform));
+                                    .addEntry(null,"se_action", platform));
                         }
 
                     }
@@ -322,13 +322,13 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         mRequest.size = 10;
         mAdapter = new NewsBeanListAdapter(this)
                 .setShowFirstBg(getResources().getBoolean(R.bool.news_bg_news_list_last))
-                .setShowLastBg(getResources().getBoolean(R.bool.news_bg_news_list_last))
+                .setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last))
                 .setShowItemBg(getResources().getBoolean(R.bool.news_bg_news_list_last));
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.news_header_newslocalnumber_detail, xrl_content, false);
         xrl_content.addHeaderView(headerView);
 
-        Utils.initXRecyclerView(xrl_content);
+        Utils.setFixedSize(xrl_content);
         xrl_content.setXRecyclerViewListener(this);
         // The header listener gets the presenter so header buttons can call attention and push.
         xrl_content.setHeaderListener(new NewsLocalNumberDetailActivityClosure(this, mPresenter));
@@ -337,7 +337,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         mAdapter.setItemClickListener(new OnItemClickListener<NewsBean>() {
             @Override
             public void onItemClick(View view, NewsBean data, int position) {
-                NewsJumpUtils.jumpToDetail(data,NewsLocalNumberDetailActivity.this,view);
+                NewsJumpUtils.openNews(data,NewsLocalNumberDetailActivity.this,view);
             }
         });
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
+import com.pribevan.xsb_news.response.NewsDetailResponse;
 
 import butterknife.BindView;
 
@@ -127,7 +128,7 @@ public class NewsPicBrowseActivity extends NewsDetailPhotoActivity<NewsDetailPre
 
                 }
             });
-            addOnPageChangeListener((ViewPager.OnPageChangeListener) null, data.size());
+            addOnPageChangeListener((NewsDetailResponse) null, data.size());
             setOnDragListener();
             if (mvp_photo != null)
                 mvp_photo.setCurrentItem(data.indexOf(pos));
