@@ -50,7 +50,7 @@ import com.pribevan.view.dialog.XSBBottomGridDialog;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.view.tablayout.ViewPagerTabLayout;
 import com.pribevan.widget.ChristmasView;
-import com.pribevan.widget.MarqueeTextView;
+import com.pribevan.xsb_news_common.widget.marqee.MarqueeTextView;
 import com.pribevan.widget.StartSnapHelper;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;

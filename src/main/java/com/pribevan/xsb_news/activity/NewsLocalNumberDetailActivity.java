@@ -323,7 +323,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         mAdapter = new NewsBeanListAdapter(this)
                 .setShowFirstBg(getResources().getBoolean(R.bool.news_bg_news_list_last))
                 .setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last))
-                .setShowItemBg(getResources().getBoolean(R.bool.news_bg_news_list_last));
+                .setShowBackground(getResources().getBoolean(R.bool.news_bg_news_list_last));
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.news_header_newslocalnumber_detail, xrl_content, false);
         xrl_content.addHeaderView(headerView);

@@ -151,8 +151,9 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         this.forceNoShowLocalNumber = forceNoShowLocalNumber;
     }
 
-    public void setShowBackground(boolean showBackground) {
+    public NewsBeanListAdapter setShowBackground(boolean showBackground) {
         this.showBackground = showBackground;
+        return this;
     }
 
     public NewsBeanListAdapter setLastItemBackgroundEnabled(boolean lastItemBackground) {
