@@ -139,6 +139,13 @@ public class NewsTitleView extends FrameLayout {
     }
 
     /**
+     * Shows or hides the title bar's background image.
+     */
+    public void setShowBg(boolean showBg) {
+        civ_titleBg.setVisibility(showBg ? VISIBLE : GONE);
+    }
+
+    /**
      * @return the color of a "#RRGGBB" text, or the default title color when it is empty or bad
      */
     public int getColor(String colorText) {

@@ -166,6 +166,14 @@ public class XRecyclerView extends RecyclerView {
         this.intercept = intercept;
     }
 
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public View getLoadMoreView() {
+        return footerView;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         updateFooter();

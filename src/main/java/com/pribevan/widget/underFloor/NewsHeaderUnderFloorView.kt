@@ -52,7 +52,7 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
      */
     val newsBeanListAdapter: NewsBeanListAdapter by lazy {
         NewsBeanListAdapter(context).also {
-            it.onItemClickListener= OnItemClickListener { view, item, position ->
+            it.onItemClickListener= OnItemClickListener<NewsBean> { view, item, position ->
                 onItemClick(view, item, position)
             }
             it.setItemClickListener { view, item, position ->
@@ -216,7 +216,7 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide does not apply the
@@ -225,10 +225,10 @@ class NewsHeaderUnderFloorView @JvmOverloads constructor(context: Context, attri
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide set the loaded drawable on the view as usual.

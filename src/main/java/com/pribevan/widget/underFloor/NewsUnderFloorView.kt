@@ -123,7 +123,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
 
-    private var icons: List<String>? = null
+    var icons: List<String>? = null
 
     val mBinding = NewsLayoutNewsUnderFloorViewBinding.inflate(LayoutInflater.from(context), this, false)
 
@@ -194,7 +194,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
             fun success(response: NewsListResponse?, loadType: LoadType?) {
                 mBinding.underFloorLoadingView.stopLoading()
                 // A null response is treated as an empty page with no more data.
-                mBinding.rlvNews.notifyComplete(loadType, response?.article_list ?: ArrayList(), response?.has_more ?: false)
+                mBinding.rlvNews.notifyComplete(loadType, response?.article_list ?: ArrayList<NewsBean>(), response?.has_more ?: false)
             }
 
         }, loadType, NewsApplication.getApi().getUnderFloorArticles(NewsListRequest().also {
@@ -250,7 +250,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
             newsBeanListAdapter.setOnItemClickListener { v, item, position ->
                 this@NewsUnderFloorView.onItemClick(v, item, position)
             }
-            newsBeanListAdapter.setOnContentClickListener { v, item, position ->
+            newsBeanListAdapter.setItemClickListener { v, item, position ->
                 this@NewsUnderFloorView.onItemClick(v, item, position)
             }
             newsBeanListAdapter.setMarginLeftRight(
@@ -263,12 +263,12 @@ class NewsUnderFloorView @JvmOverloads constructor(
         }
         mBinding.rlvNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                newsBeanListAdapter?.onRecyclerStateChanged(mBinding.rlvNews, newState)
+                newsBeanListAdapter?.onScrollStateChanged(mBinding.rlvNews, newState)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 this@NewsUnderFloorView.onRecyclerViewScrolled(recyclerView, dx, dy)
-                newsBeanListAdapter?.onRecyclerScrolled(mBinding.rlvNews, dx, dy)
+                newsBeanListAdapter?.onScrolled(mBinding.rlvNews, dx, dy)
             }
         })
     }
@@ -366,7 +366,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
                             context as Activity,
                             currentStatus
                         )
-                        mBinding.ntvTitle.setTitleMode(3)
+                        mBinding.ntvTitle.setTitle_mode(3, false)
                     }
                 } else {
                     if (statusBarDarkFlag != 1) {
@@ -377,7 +377,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
                             context as Activity,
                             currentStatus
                         )
-                        mBinding.ntvTitle.setTitleMode(2)
+                        mBinding.ntvTitle.setTitle_mode(2, false)
                     }
                 }
                 mBinding.titleBg.alpha = alpha
@@ -539,7 +539,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
                             0
                         )
                         totalScrollY = 0
-                        mBinding.ntvTitle.setTitleMode(2)
+                        mBinding.ntvTitle.setTitle_mode(2, false)
                         if (config?.background_type == 2 && config?.display_navigation_bar == true) {
                             mBinding.titleBg.alpha = 0f
                         }
@@ -724,10 +724,10 @@ class NewsUnderFloorView @JvmOverloads constructor(
                                         .apply {
                                             setOnItemClickListener { view, item, position ->
                                                 if (newsFragment != null) {
-                                                    JumpUtils.activityJump(newsFragment, item?.link)
+                                                    JumpUtils.activityJump(newsFragment, (item as? NewsUnderFloorRecommend)?.link)
                                                 } else {
                                                     JumpUtils.activityJump(
-                                                        header.rlvTopRecommend.context, item?.link
+                                                        header.rlvTopRecommend.context, (item as? NewsUnderFloorRecommend)?.link
                                                     )
                                                 }
                                             }
@@ -802,7 +802,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
                 newsFragment?.openUnderFloorView()
             }
             if (mBinding.ntvTitle.visibility == View.VISIBLE) {
-                mBinding.ntvTitle.setTitleMode(2)
+                mBinding.ntvTitle.setTitle_mode(2, false)
             }
         }
     }

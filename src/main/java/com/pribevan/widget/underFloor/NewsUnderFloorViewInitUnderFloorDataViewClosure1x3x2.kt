@@ -19,7 +19,7 @@ class NewsUnderFloorViewInitUnderFloorDataViewClosure1x3x2(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: com.bumptech.glide.request.target.Target<Drawable>?,
+        target: com.bumptech.glide.request.target.Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // An unmeasured list reports 0, so 60dp stands in for its height and the white background
@@ -34,10 +34,10 @@ class NewsUnderFloorViewInitUnderFloorDataViewClosure1x3x2(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: com.bumptech.glide.request.target.Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The height scales the image to the screen width, e.g. a 750x300 image on a 1080px screen

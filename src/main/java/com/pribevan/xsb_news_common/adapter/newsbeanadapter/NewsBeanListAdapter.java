@@ -116,6 +116,8 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
     private boolean firstItemBackground = false;//是否第一个有背景色
     private boolean lastItemBackground = false;//是否最后一个有背景色
     public boolean forceNoShowLocalNumber;//强制不显示地方号
+    public String floorName;//所在楼层的名称(负一楼)
+    public String homeName;//所在首页的名称
     private NewsTab tab;//栏目信息
     public String originType;
     public String pageName;
