@@ -123,7 +123,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
 
-    var icons: List<String>? = null
+    private var icons: List<String>? = null
 
     val mBinding = NewsLayoutNewsUnderFloorViewBinding.inflate(LayoutInflater.from(context), this, false)
 

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 class NewsUnderFloorViewReceiverClosure2x1( private val underFloorView: NewsUnderFloorView) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent clears the icons.
-        underFloorView.icons = intent?.getStringArrayListExtra(iconsKey)
+        underFloorView.setIcons(intent?.getStringArrayListExtra(iconsKey))
         // The receiver unregisters itself, so only the first broadcast after registration is
         // handled.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
