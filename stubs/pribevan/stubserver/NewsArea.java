@@ -2,7 +2,8 @@
 // user's subscription, channel lists, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push), live channels and reminders.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
-// "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...];
+// "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
+// "news_local_number_classes" [...];
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints" and to "news_comments".
 package stubserver;
@@ -180,6 +181,25 @@ public final class NewsArea implements Area {
                 if ("true".equals(r.param("action")) || "1".equals(r.param("action"))) marks.addProperty(id, true); else marks.remove(id);
                 r.ok(new JsonObject());
             }
+        } else if (r.is("GET", "app_nav/local_number_classfications")) {
+            // the classes of local numbers, each with its numbers ("class_id") and whether the user follows them
+            JsonObject followed = store.get("news_attention", session(r));
+            JsonArray classes = new JsonArray();
+            for (JsonElement e : store.list("news_local_number_classes")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                JsonArray numbers = new JsonArray();
+                for (JsonElement n : store.list("news_local_numbers")) {
+                    JsonObject number = n.getAsJsonObject().deepCopy();
+                    if (!str(number, "class_id").equals(str(c, "id"))) continue;
+                    number.addProperty("attention", followed != null && followed.has(str(number, "id")));
+                    numbers.add(number);
+                }
+                c.add("place_number_child_dto", numbers);
+                classes.add(c);
+            }
+            JsonObject data = new JsonObject();
+            data.add("local_number_classfications", classes);
+            r.ok(data);
         } else if (r.is("GET", "article/live_channel_list")) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : store.list("news_articles")) {
