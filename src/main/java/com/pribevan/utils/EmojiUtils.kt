@@ -154,14 +154,14 @@ class EmojiUtils {
         }
 
         /** 表情按钮：打开时收起键盘放入表情面板，再点收起面板弹出键盘 */
-        fun onOpenEmojiImageView(imageView: ImageView, editText: EditText, emojiView: View, container: ViewGroup, onOpen: (() -> Unit)?) {
+        fun onOpenEmojiImageView(imageView: ImageView, editText: EditText, emojiView: View, container: ViewGroup, onOpen: ((View) -> Unit)?) {
             imageView.setOnClickListener {
                 if (emojiView.parent == null) {
                     hideKeyboard(editText, editText.context)
                     container.removeAllViews()
                     container.addView(emojiView)
                     imageView.isSelected = true
-                    onOpen?.invoke()
+                    onOpen?.invoke(imageView)
                 } else {
                     container.removeView(emojiView)
                     imageView.isSelected = false

@@ -85,7 +85,7 @@ public class QuKanUrl_Group implements ITaskPlayerBean, Parcelable {
             NewsQuKanChannelActivity quKanChannelActivity = (NewsQuKanChannelActivity) activity;
             // Returns null when the current channel screen already shows this channel, so no
             // navigation happens.
-            if (!TextUtils.equals(channel_id, quKanChannelActivity.id_2)) {
+            if (!TextUtils.equals(channel_id, quKanChannelActivity.channelId)) {
                 // Null channel_id is concatenated as the text "null"; type is whatever setType
                 // last stored, default 0.
                 return XSBCoreApplication.getInstance().getResources().getString(R.string.news_channelQuKanPath) + "?channelId=" + channel_id + "&type=" + type;

@@ -101,7 +101,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
         } else {
             request.id = null;
         }
-        CreateTaskFactory.createTask(NewsApplication.getNewsApi().getVerticalVideoNewsList(request), new NetCallBack() {
+        CreateTaskFactory.createTask(NewsApplication.getApi().getVerticalVideoNewsList(request), new NetCallBack() {
             @MvpNetResult
             public void success(NewsListResponse response) {
                 getNewsListSuccess(response, type);
@@ -135,7 +135,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
     @Override
     public void notifyComplete(LoadType loadType, NewsListResponse response) {
         if (xrv_news_tab != null) {
-            xrv_news_tab.notifyCompleteItemRange(loadType, response.article_list, Utils.count(response.article_list));
+            xrv_news_tab.notifyComplete(loadType, response.article_list, response.has_more);
         }
     }
 

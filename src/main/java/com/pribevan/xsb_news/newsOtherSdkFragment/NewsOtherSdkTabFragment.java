@@ -50,7 +50,7 @@ public class NewsOtherSdkTabFragment extends NewsTabFragment {
             if (fragment instanceof BaseFragment) {
                 ((BaseFragment) fragment).notifyFragmentFlash();
             } else {
-                NewsApplication.getListener().onLoadData(typeCode, getPath());
+                NewsApplication.getListener().onNewsAction(typeCode, getPath());
             }
         }
     }
@@ -83,7 +83,7 @@ public class NewsOtherSdkTabFragment extends NewsTabFragment {
             }
         }
 
-        fragment = NewsApplication.getListener().getFragment(view, getPath());
+        fragment = NewsApplication.getListener().createFragment(view, getPath());
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).setInitLoadData(false);//不需要默认触发首次加载
         }
