@@ -101,7 +101,7 @@ public class NewsDoubleColumnsFragment extends NewsTabFragment {
         } else {
             request.id = null;
         }
-        CreateTaskFactory.createTask(NewsApplication.getApi().getVerticalVideoNewsList(request), new NetCallBack() {
+        CreateTaskFactory.createTask(NewsApplication.getApi().getVerticalVideoList(request), new NetCallBack() {
             @MvpNetResult
             public void success(NewsListResponse response) {
                 getNewsListSuccess(response, type);
