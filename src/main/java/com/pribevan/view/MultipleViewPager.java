@@ -52,10 +52,11 @@ public class MultipleViewPager extends ViewPager {
     }
 
     /**
-     * Requests of the pager: more items after the last, or the first items again.
+     * Request of the pager for more items after the last; callers name it onLoadMore or onFlash.
      */
     public abstract static class OnViewPagerFlashListener {
         public void onLoadMore() {
+            onFlash();
         }
 
         public void onFlash() {
