@@ -1,0 +1,116 @@
+package com.pribevan.xsb_live;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.pribevan.mvp.utils.ClickTracker;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_mine.MineTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** B42-B44: the live room of the data file (room 7), opened by its route with the room id, as a link of the app does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class LiveRoomTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        clicks();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+        clicks();
+    }
+
+    /** The app's fast-click guard keeps its last click time in a static field, across tests (each starts its clock anew). */
+    private static void clicks() throws Exception {
+        Field last = ClickTracker.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    private static LiveRoomActivity open() {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "7");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, R.string.live_room_activity_path, bundle);
+        LiveRoomActivity room = MineTestApp.next(from, LiveRoomActivity.class);
+        await(() -> "西湖音乐节直播".contentEquals(((TextView) room.findViewById(R.id.liveTitle)).getText()));
+        return room;
+    }
+
+    /** A shown text view in the tree that contains the text. */
+    private static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static View dialog(LiveRoomActivity room, String tag) {
+        return await(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+            return f == null || f.getDialog() == null ? null : f.getDialog().getWindow().getDecorView();
+        });
+    }
+
+    @Test
+    public void theRoomShowsItsAuditedComments() {
+        LiveRoomActivity room = open();
+        View root = room.getWindow().getDecorView();
+        await(() -> shows(root, "好听"));
+        assertEquals(false, shows(root, "还在审核"));
+    }
+
+    @Test
+    public void theGoodsButtonListsTheRoomsGoods() {
+        MineTestApp.login();
+        LiveRoomActivity room = open();
+        room.findViewById(R.id.bm_shoping).performClick();
+        View goods = dialog(room, "LiveBottomDialogFragment");
+        await(() -> shows(goods, "音乐节纪念T恤"));
+    }
+
+    @Test
+    public void aTextCommentGoesToTheServerForAudit() {
+        MineTestApp.login();
+        LiveRoomActivity room = open();
+        room.findViewById(R.id.tv_text_hint).performClick();
+        View input = dialog(room, "TextInputDialog");
+        ((EditText) input.findViewById(R.id.et_input)).setText("现场太棒了");
+        input.findViewById(R.id.tv_submit).performClick();
+        JsonObject comment = await(() -> {
+            int n = server.store().list("live_comments").size();
+            JsonObject last = server.store().list("live_comments").get(n - 1).getAsJsonObject();
+            return last.has("text") && "现场太棒了".equals(last.get("text").getAsString()) ? last : null;
+        });
+        assertEquals(false, comment.get("audited").getAsBoolean());
+    }
+}
