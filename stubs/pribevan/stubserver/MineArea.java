@@ -32,6 +32,23 @@ public final class MineArea implements Area {
     @Override
     public boolean handle(Request r, Store store) throws IOException {
         JsonObject user = user(r, store);
+        if (r.is("GET", "article/detail") && user != null && !r.param("id").isEmpty()) {
+            // reading an article puts it on top of the reader's history (the news area answers the request)
+            String uid = user.get("id").getAsString();
+            JsonArray history = store.list("mine_read_history");
+            for (int i = history.size() - 1; i >= 0; i--) {
+                JsonObject read = history.get(i).getAsJsonObject();
+                if (uid.equals(read.get("account_id").getAsString()) && r.param("id").equals(read.get("article_id").getAsString())) {
+                    history.remove(i);
+                }
+            }
+            JsonObject read = new JsonObject();
+            read.addProperty("account_id", uid);
+            read.addProperty("article_id", r.param("id"));
+            read.addProperty("read_at", System.currentTimeMillis());
+            history.add(read);
+            return false;
+        }
         if (r.is("GET", "app_version_customize_config/mine")) {
             JsonObject data = store.object("mine_config").deepCopy();
             data.add("config_json", store.list("mine_layout"));
