@@ -60,7 +60,9 @@ public final class MineArea implements Area {
                 && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
                 && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list")
                 && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
-                && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")) {
+                && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
+                && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
+                && !r.is("GET", "account_comment/comment_list")) {
             return false;
         }
         if (user == null) {
@@ -210,6 +212,49 @@ public final class MineArea implements Area {
             data.addProperty("url", r.absolute("/web/mall.html?uid=" + uid + "&points="
                     + total(ledger(store, uid), "in_out_point") + "&redirect="
                     + java.net.URLEncoder.encode(r.param("redirect"), java.nio.charset.StandardCharsets.UTF_8)));
+            r.ok(data);
+        } else if (r.is("GET", "favorite/collect_list") || r.is("GET", "favorite/collect_activity_list")) {
+            // the articles (or, of them, the activities: doc_type 8) the session collected (the news area keeps the marks)
+            boolean activities = r.path().endsWith("activity_list");
+            JsonObject marks = store.get("news_collects", r.header("X-SESSION-ID"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject article = e.getAsJsonObject();
+                if (marks != null && marks.has(article.get("id").getAsString())
+                        && (!activities || article.get("doc_type").getAsInt() == 8)) {
+                    list.add(article);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_more", false);
+            data.add("collection_list", list);
+            r.ok(data);
+        } else if (r.is("GET", "favorite/collect/clear")) {
+            store.put("news_collects", r.header("X-SESSION-ID"), new JsonObject());
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "account_comment/comment_list")) {
+            // the user's news comments (the news area writes them under the session), newest first
+            JsonArray list = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : store.list("news_comments")) {
+                String author = e.getAsJsonObject().get("account_id").getAsString();
+                if (author.equals(uid) || author.equals(r.header("X-SESSION-ID"))) {
+                    mine.add(e.getAsJsonObject());
+                }
+            }
+            mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("created_at").getAsLong()).reversed());
+            for (JsonObject c : mine) {
+                JsonObject comment = c.deepCopy();
+                JsonObject article = find(store.list("news_articles"), "id", c.get("channel_article_id").getAsString());
+                if (article != null) {
+                    comment.add("title", article.get("doc_title"));
+                    comment.addProperty("comment_level", 1);
+                }
+                list.add(comment);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_more", false);
+            data.add("comment_list", list);
             r.ok(data);
         } else if (r.is("GET", "zbtxz/first_login")) {
             JsonObject data = new JsonObject();
