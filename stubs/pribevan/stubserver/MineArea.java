@@ -10,7 +10,8 @@
 // (introduction, address): "mine_profiles" {uid: {...}}. Reads "mine_read_history" [{account_id, article_id,
 // read_at}] of "news_articles"; tip-offs "mine_revelations" [{account_id, id, postTime, ...}] with the channels
 // and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
-// inviter_nick_name, inviter_ref_code, invite_time, scene_name}].
+// inviter_nick_name, inviter_ref_code, invite_time, scene_name}]; notices "mine_notices" [{id, push_title, publish_time,
+// read_by: [uid]}]; face verifications asked for "mine_face_verifies".
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -62,7 +63,8 @@ public final class MineArea implements Area {
                 && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
                 && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
                 && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
-                && !r.is("GET", "account_comment/comment_list")) {
+                && !r.is("GET", "account_comment/comment_list") && !r.is("GET", "chuanbo/chuanbo_list")
+                && !r.path().startsWith(Request.API + "face_verify/")) {
             return false;
         }
         if (user == null) {
@@ -255,6 +257,49 @@ public final class MineArea implements Area {
             JsonObject data = new JsonObject();
             data.addProperty("has_more", false);
             data.add("comment_list", list);
+            r.ok(data);
+        } else if (r.is("GET", "chuanbo/chuanbo_list")) {
+            // the notices, newest first, a page at a time; "readed" for those this user has read
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : store.list("mine_notices")) {
+                all.add(e.getAsJsonObject());
+            }
+            all.sort(Comparator.comparingLong((JsonObject o) -> o.get("publish_time").getAsLong()).reversed());
+            int current = Math.max(1, intParam(r, "current", 1));
+            JsonArray records = new JsonArray();
+            for (JsonObject notice : all.subList(Math.min(all.size(), (current - 1) * PAGE), Math.min(all.size(), current * PAGE))) {
+                JsonObject n = notice.deepCopy();
+                n.remove("read_by");
+                n.addProperty("readed", notice.has("read_by") && notice.getAsJsonArray("read_by").contains(user.get("id")) ? 1 : 0);
+                records.add(n);
+            }
+            JsonObject list = new JsonObject();
+            list.add("records", records);
+            list.addProperty("current", current);
+            list.addProperty("pages", (all.size() + PAGE - 1) / PAGE);
+            list.addProperty("total", all.size());
+            JsonObject data = new JsonObject();
+            data.add("chuanbo_list", list);
+            r.ok(data);
+        } else if (r.is("POST", "face_verify/init")) {
+            // a face verification of the name and number given (a JSON body); the face service itself is not here
+            JsonObject in = r.body().startsWith("{") ? com.google.gson.JsonParser.parseString(r.body()).getAsJsonObject() : new JsonObject();
+            if (!in.has("certName") || !in.has("certNo")) {
+                r.fail(10001, "请填写姓名和身份证号");
+                return true;
+            }
+            JsonObject verify = in.deepCopy();
+            verify.addProperty("account_id", uid);
+            verify.addProperty("certify_id", "cert" + System.nanoTime());
+            store.list("mine_face_verifies").add(verify);
+            JsonObject data = new JsonObject();
+            data.add("certify_id", verify.get("certify_id"));
+            r.ok(data);
+        } else if (r.is("GET", "face_verify/describe")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("pass", false);
+            data.addProperty("code", "1001");
+            data.addProperty("message", "未完成人脸核身");
             r.ok(data);
         } else if (r.is("GET", "zbtxz/first_login")) {
             JsonObject data = new JsonObject();
