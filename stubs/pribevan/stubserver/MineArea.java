@@ -79,6 +79,19 @@ public final class MineArea implements Area {
             r.ok(memberCenter(store, user));
         } else if (r.is("GET", "user_mumber/sign")) {
             sign(r, store, uid);
+        } else if (r.is("GET", "user_mumber/account_detail") && !r.param("id").isEmpty()) {
+            // a VIP grade's benefits ("id" is the grade), one page
+            JsonArray benefits = new JsonArray();
+            for (JsonElement e : store.list("member_grades")) {
+                JsonObject g = e.getAsJsonObject();
+                if (r.param("id").equals(g.get("grade").getAsString()) && g.has("benefits") && intParam(r, "page", 1) == 1) {
+                    benefits = g.getAsJsonArray("benefits");
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("has_more", false);
+            data.add("mineVipGradeItemBeans", benefits);
+            r.ok(data);
         } else if (r.is("GET", "user_mumber/account_detail")) {
             JsonObject rst = user.deepCopy();
             JsonObject profile = store.get("mine_profiles", uid);
@@ -102,7 +115,7 @@ public final class MineArea implements Area {
                 bean.add("gradeValue", g.get("experience"));
                 bean.add("nextGradeName", next.get("name"));
                 bean.add("nextGradeValue", next.get("experience"));
-                bean.addProperty("status", 1);
+                bean.addProperty("status", g.get("experience").getAsInt() <= experience ? 1 : 0);
                 grades.add(bean);
                 if (g.get("experience").getAsInt() <= experience) {
                     data.add("currentGradeName", g.get("name"));
