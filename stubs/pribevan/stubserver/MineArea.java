@@ -1,6 +1,6 @@
 // Stand-in for App B's backend (see StubServer): the paths of the Mine tab and the member centre (jobs B46-B65).
 // The user is the account of the request's session ("sessions"[X-SESSION-ID].account_id, else the X-ACCOUNT-ID
-// header), a record of "app_accounts" (LoginArea's). Member centre data: "member_grades" [{grade, name, experience}],
+// header), a record of "app_accounts" (LoginArea's). Member centre data: "member_grades" [{grade, name, experience, benefits}],
 // "member_tasks" [{id, name, integral, experience, frequency, member_task_type, reward_type}],
 // "member_sign_rule" {name, reward_acquisition, integral, experience}; the user's points and experience are the
 // ledger "member_points" [{account_id, task_id, task_name, in_out_point, experience, occur_time}], sign-ins
