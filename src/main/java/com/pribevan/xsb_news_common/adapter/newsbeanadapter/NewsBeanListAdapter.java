@@ -199,6 +199,14 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         return this;
     }
 
+    boolean showExtra = true;
+
+    /** Whether the rows show their extra line (read, comment and like counts); the reading history leaves it out. */
+    public NewsBeanListAdapter setShowExtra(boolean showExtra) {
+        this.showExtra = showExtra;
+        return this;
+    }
+
     public void enableHtmlStyle() {
         useHtmlStyle = true;
     }
@@ -707,6 +715,12 @@ public class NewsBeanListAdapter extends BaseRecyclerAdapter<NewsBean, NewsBeanV
         } else {
             viewHolder.itemView.setTag(R.id.xsb_view_tag_item, newsBean);
             viewHolder.bindData(position, newsBean);
+            for (int extra : showExtra ? new int[0] : new int[]{R.id.rtv_readNum, R.id.rtv_commentNum, R.id.ll_zan}) {
+                View view = viewHolder.itemView.findViewById(extra);
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+            }
         }
         // This runs after bindData and after the showBackground block, so its background replaces
         // both. When neither first nor last applies, the holder's own background is used, and
