@@ -1,0 +1,44 @@
+package com.pribevan.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
+import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
+import com.pribevan.xsb_news.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** B82: an H5 url opens in the app's browser, and the page's bridge answers it through the web view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ToolsApp.class, instrumentedPackages = "com.umeng")
+public class WebBridgeTest {
+
+    @Test
+    public void anH5PageOpensInTheAppBrowserAndItsBridgeAnswers() {
+        ToolsApp.login();
+        String url = ToolsApp.server().url() + "/files/page.html";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, url);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), intent.getComponent().getClassName());
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, intent).setup().get();
+        WebView view = (WebView) ((BaseWebView) web.findViewById(R.id.bwv_news_tab)).getView();
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        NewsJavaScriptObjectInterface<?> bridge = (NewsJavaScriptObjectInterface<?>) shadowOf(view).getJavascriptInterface("xsb");
+        bridge.zjrb_cp_is_login();
+        ToolsApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_login"));
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("{\"is_login\":1}"));
+    }
+}
