@@ -607,7 +607,8 @@ public class ServiceFragment extends BaseTitleFragment<ServicePresenter> impleme
       return true;
     });
     if (isInitLoadData()) {
-      refreshLayout.autoRefresh();
+      // the header finds its views when attached: refresh once the layout is on the window
+      refreshLayout.post(refreshLayout::autoRefresh);
     }
     setCardViewHeight((int) (DensityUtil.getScreenWidth(XSBCoreApplication.getInstance()) - 2f * XSBCoreApplication.getInstance().getResources().getDimension(R.dimen.service_banner_margin_horizontal)));
   }

@@ -1,0 +1,52 @@
+package com.pribevan.xsb_service;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_service.activities.ServiceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** B45: the convenience-service hall, opened by its route, shows the server's tabs and their online services. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class ServiceHallTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theHallShowsItsTabsAndOnlineServices() {
+        ServiceActivity hall = MineTestApp.open(ServiceActivity.class, R.string.service_activity_path);
+        View root = hall.getWindow().getDecorView();
+        await(() -> shows(root, "政务服务") && shows(root, "社保查询"));
+        await(() -> !shows(root, "已下线"));
+    }
+}
