@@ -240,7 +240,12 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
         // pager.
         adapter.newsBeans = data;
 
-        final MultipleViewPager.OnViewPagerFlashListener flashListener = this::onPagerLoadMore;
+        final MultipleViewPager.OnViewPagerFlashListener flashListener = new MultipleViewPager.OnViewPagerFlashListener() {
+            @Override
+            public void onLoadMore() {
+                onPagerLoadMore();
+            }
+        };
         vvp_video.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
