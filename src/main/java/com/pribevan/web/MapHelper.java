@@ -16,10 +16,6 @@ public class MapHelper {
         return new MapHelper();
     }
 
-    public static MapHelper a() {
-        return create();
-    }
-
     public MapHelper append(String key, Object value) {
         map.put(key, value);
         return this;
@@ -29,19 +25,11 @@ public class MapHelper {
         return append(key, value);
     }
 
-    public MapHelper g(String key, Object value) {
-        return append(key, value);
-    }
-
     public String toJson() {
         return JSON.toJSONString(map);
     }
 
     public String build() {
-        return toJson();
-    }
-
-    public String e() {
         return toJson();
     }
 

@@ -108,10 +108,10 @@ public class SimpleIWebView implements IWebView {
     public void subscribe_event(String event, String key, String valueId, String cp_event) {
         final JSONObject callBackData = new JSONObject();
         callBackData.put(key, valueId);
-        final String jsCode = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.a()
-                .g("event", event)
-                .g("data", callBackData)
-                .g("_cp_event", Utils.parseJsonOrSelf(cp_event)).e());
+        final String jsCode = NewsJavaScriptObjectInterface.getJs("subscribe_event", MapHelper.create()
+                .append("event", event)
+                .append("data", callBackData)
+                .append("_cp_event", Utils.parseJsonOrSelf(cp_event)).toJson());
         LogUtils.l("----------subscribe_event----->" + jsCode);
         // loadUrl must run on the main thread, so the script is posted there; this method may be
         // called from a JS bridge thread.
