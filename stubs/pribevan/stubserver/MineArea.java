@@ -11,7 +11,8 @@
 // read_at}] of "news_articles"; tip-offs "mine_revelations" [{account_id, id, postTime, ...}] with the channels
 // and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
 // inviter_nick_name, inviter_ref_code, invite_time, scene_name}]; notices "mine_notices" [{id, push_title, publish_time,
-// read_by: [uid]}]; face verifications asked for "mine_face_verifies".
+// read_by: [uid], and for a detail page content, user, is_share, is_preview (comments open)}] with their comments
+// "mine_notice_comments"; face verifications asked for "mine_face_verifies".
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -64,7 +65,7 @@ public final class MineArea implements Area {
                 && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
                 && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
                 && !r.is("GET", "account_comment/comment_list") && !r.is("GET", "chuanbo/chuanbo_list")
-                && !r.path().startsWith(Request.API + "face_verify/")) {
+                && !r.path().startsWith(Request.API + "face_verify/") && !r.path().startsWith(Request.API + "notify/")) {
             return false;
         }
         if (user == null) {
@@ -294,6 +295,8 @@ public final class MineArea implements Area {
             JsonObject data = new JsonObject();
             data.add("chuanbo_list", list);
             r.ok(data);
+        } else if (r.path().startsWith(Request.API + "notify/")) {
+            return notice(r, store, uid);
         } else if (r.is("POST", "face_verify/init")) {
             // a face verification of the name and number given (a JSON body); the face service itself is not here
             JsonObject in = r.body().startsWith("{") ? com.google.gson.JsonParser.parseString(r.body()).getAsJsonObject() : new JsonObject();
@@ -355,6 +358,144 @@ public final class MineArea implements Area {
             return false;
         }
         return true;
+    }
+
+    /**
+     * A notice's detail page and its comments "mine_notice_comments" [{id, notify_id, parent_id, account_id,
+     * nickname, content, is_selected, like_by: [uid], time}]: the user's own comments with their replies, the
+     * selected ones of everyone a page at a time; the user comments, replies, likes and deletes their own.
+     */
+    private static boolean notice(Request r, Store store, String uid) throws IOException {
+        JsonArray comments = store.list("mine_notice_comments");
+        if (r.is("GET", "notify/detail") || r.is("GET", "notify/preview")) {
+            JsonObject notice = find(store.list("mine_notices"), "id", r.param("notify_id"));
+            if (notice == null) {
+                r.fail(10004, "通知不存在");
+                return true;
+            }
+            JsonObject detail = notice.deepCopy();
+            detail.remove("read_by");
+            detail.add("notify_id", notice.get("id"));
+            detail.add("title", notice.get("push_title"));
+            detail.add("push_summary", notice.get("push_content"));
+            detail.add("date_time", notice.get("publish_time"));
+            JsonObject data = new JsonObject();
+            data.add("notify", detail);
+            r.ok(data);
+        } else if (r.is("POST", "notify/read")) {
+            JsonObject notice = find(store.list("mine_notices"), "id", r.param("notify_id"));
+            if (notice != null && !notice.getAsJsonArray("read_by").contains(new com.google.gson.JsonPrimitive(uid))) {
+                notice.getAsJsonArray("read_by").add(uid);
+            }
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "notify/my_comment")) {
+            JsonArray my = new JsonArray();
+            List<JsonObject> selected = new ArrayList<>();
+            for (JsonElement e : comments) {
+                JsonObject c = e.getAsJsonObject();
+                if (r.param("notify_id").equals(c.get("notify_id").getAsString()) && !c.has("parent_id")) {
+                    if (uid.equals(c.get("account_id").getAsString())) {
+                        my.add(comment(c, comments, uid));
+                    } else if (c.get("is_selected").getAsInt() == 1) {
+                        selected.add(c);
+                    }
+                }
+            }
+            int current = Math.max(1, intParam(r, "current", 1));
+            JsonArray records = new JsonArray();
+            for (JsonObject c : selected.subList(Math.min(selected.size(), (current - 1) * PAGE), Math.min(selected.size(), current * PAGE))) {
+                records.add(comment(c, comments, uid));
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            page.addProperty("current", current);
+            page.addProperty("pages", (selected.size() + PAGE - 1) / PAGE);
+            page.addProperty("total", selected.size());
+            page.addProperty("size", PAGE);
+            JsonObject data = new JsonObject();
+            data.add("my", current == 1 ? my : new JsonArray());
+            data.add("selected", page);
+            r.ok(data);
+        } else if (r.is("POST", "notify/comment")) {
+            // a comment on the notice, or (preview_id) a reply to one of its comments
+            if (r.param("content").trim().isEmpty()) {
+                r.fail(10001, "评论内容不能为空");
+                return true;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "nc" + System.nanoTime());
+            c.addProperty("notify_id", r.param("notify_id"));
+            if (!r.param("preview_id").isEmpty()) c.addProperty("parent_id", r.param("preview_id"));
+            c.addProperty("account_id", uid);
+            c.add("nickname", store.get("app_accounts", uid).get("nick_name"));
+            c.addProperty("content", r.param("content"));
+            c.addProperty("is_selected", 2);
+            c.add("like_by", new JsonArray());
+            c.addProperty("time", System.currentTimeMillis());
+            comments.add(c);
+            JsonObject data = new JsonObject();
+            data.add("comment", comment(c, comments, uid));
+            r.ok(data);
+        } else if (r.is("POST", "notify/like")) {
+            JsonObject c = find(comments, "id", r.param("id"));
+            if (c == null) {
+                r.fail(10004, "评论不存在");
+                return true;
+            }
+            if (!c.getAsJsonArray("like_by").contains(new com.google.gson.JsonPrimitive(uid))) {
+                c.getAsJsonArray("like_by").add(uid);
+            }
+            r.ok(new JsonObject());
+        } else if (r.is("POST", "notify/del_comment")) {
+            JsonObject c = find(comments, "id", r.param("id"));
+            if (c == null || !uid.equals(c.get("account_id").getAsString())) {
+                r.fail(10003, "只能删除自己的评论");
+                return true;
+            }
+            for (int i = comments.size() - 1; i >= 0; i--) {
+                JsonObject o = comments.get(i).getAsJsonObject();
+                if (o == c || (o.has("parent_id") && c.get("id").getAsString().equals(o.get("parent_id").getAsString()))) {
+                    comments.remove(i);
+                }
+            }
+            r.ok(new JsonObject());
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The uploaded files of a comma list (upload ids or their addresses) as a tip-off's attachments. */
+    private static void attach(Request r, Store store, JsonArray files, String list, int fileType) {
+        for (String id : list.split(",")) {
+            if (id.isEmpty()) continue;
+            JsonObject upload = store.get("uploads", id);
+            JsonObject file = new JsonObject();
+            file.addProperty("appendixId", id);
+            file.addProperty("fileType", fileType);
+            file.addProperty("filePath", upload == null ? id : r.absolute("/objects/" + upload.get("key").getAsString()));
+            files.add(file);
+        }
+    }
+
+    /** A notice comment as the app reads it, with its replies. */
+    private static JsonObject comment(JsonObject c, JsonArray all, String uid) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"id", "content", "nickname", "is_selected"}) {
+            out.add(key, c.get(key));
+        }
+        out.add("user_id", c.get("account_id"));
+        out.addProperty("like_num", c.getAsJsonArray("like_by").size());
+        out.addProperty("is_liked", c.getAsJsonArray("like_by").contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
+        JsonArray children = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("parent_id") && c.get("id").getAsString().equals(o.get("parent_id").getAsString())) {
+                children.add(comment(o, all, uid));
+            }
+        }
+        out.add("children", children);
+        return out;
     }
 
     /** The account of the request's session, or of its X-ACCOUNT-ID header; null for an anonymous user. */
