@@ -182,8 +182,11 @@ public final class MineArea implements Area {
             r.ok(store.object("mine_revelation_tags"));
         } else if (r.is("POST", "account/mcn/add_revelation") || r.is("POST", "account/add_revelation")
                 || r.is("POST", "account/add_suggest")) {
-            // a tip-off (with its channel and tags) or a feedback, kept as the form gave it
-            if (r.param("content").isEmpty() && r.param("articleContent").isEmpty()) {
+            // a tip-off (with its channel and tags), a report or a feedback, kept as the form gave it; a tip-off or
+            // a report also as "my tip-offs" shows it (content, contact, address, tags, attachments)
+            boolean mcn = r.is("POST", "account/mcn/add_revelation");
+            String content = r.param(mcn ? "article_content" : "content");
+            if (content.trim().isEmpty()) {
                 r.fail(10001, "内容不能为空");
                 return true;
             }
@@ -194,6 +197,33 @@ public final class MineArea implements Area {
             entry.addProperty("account_id", uid);
             entry.addProperty("id", "tip" + System.nanoTime());
             entry.addProperty("postTime", System.currentTimeMillis());
+            entry.addProperty("articleContent", content);
+            entry.addProperty("relatedName", r.param(mcn ? "related_name" : "contact"));
+            entry.addProperty("phoneNumber", r.param(mcn ? "phone_number" : "contactNumber"));
+            if (!r.param("detail").isEmpty()) {
+                JsonObject address = new JsonObject();
+                address.addProperty("detail", r.param("detail"));
+                entry.add("address", address);
+            }
+            JsonArray tags = new JsonArray();
+            for (JsonElement e : store.object("mine_revelation_tags").getAsJsonArray("tags")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("children")) {
+                    if (c.getAsJsonObject().get("id").getAsString().equals(r.param("second_tag_id"))) {
+                        JsonObject tag = new JsonObject();
+                        tag.add("channelId", c.getAsJsonObject().get("channelId"));
+                        tag.add("firstClassTag", e.getAsJsonObject().get("id"));
+                        tag.add("firstTagName", e.getAsJsonObject().get("tagName"));
+                        tag.add("secondClassTag", c.getAsJsonObject().get("id"));
+                        tag.add("secondTagName", c.getAsJsonObject().get("tagName"));
+                        tags.add(tag);
+                    }
+                }
+            }
+            entry.add("tagList", tags);
+            JsonArray files = new JsonArray();
+            attach(r, store, files, r.param(mcn ? "picture_ids" : "images_url"), 0);
+            attach(r, store, files, r.param("video_id"), 1);
+            entry.add("appendixMsg", files);
             store.list(r.is("POST", "account/add_suggest") ? "mine_suggestions" : "mine_revelations").add(entry);
             r.ok(new JsonObject());
         } else if (r.is("GET", "account/my_inviter_list")) {

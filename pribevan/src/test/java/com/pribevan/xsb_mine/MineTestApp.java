@@ -70,6 +70,14 @@ public class MineTestApp extends XSBCoreApplication {
         return next(from, screen);
     }
 
+    /** Follows a route that the server's data gives (the Mine menu), with the extras its caller adds. */
+    public static <A extends Activity> A open(Class<A> screen, String path, android.os.Bundle extras) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++opened));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, path, extras);
+        return next(from, screen);
+    }
+
     /** Opens the screen the given one started last. */
     public static <A extends Activity> A next(Activity from, Class<A> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,0 +1,65 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
+import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import stubserver.StubServer;
+
+/** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail, deleting one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineBrokeNewsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myTipOffsOpenTheirDetailAndOneIsDeleted() {
+        // the route the Mine menu gives it
+        MineBrokeNewsActivity list = MineTestApp.open(MineBrokeNewsActivity.class, "/xsb_mine_activity_MineBrokeNewsActivity", null);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        View row = await(() -> MineTestApp.rows(rows, R.id.rtv_content, 1)).get(0);
+        assertEquals("文三路口路灯不亮", text(row, R.id.rtv_content));
+
+        row.performClick();
+        MineBrokeNewsDetailActivity detail = MineTestApp.next(list, MineBrokeNewsDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        assertEquals("文三路口路灯不亮", text(page, R.id.rtv_content));
+        assertEquals("电话：13800000001", text(page, R.id.rtv_phone));
+
+        row.findViewById(R.id.img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        await(() -> server.store().list("mine_revelations").size() == 0);
+        await(() -> MineTestApp.rows(rows, R.id.rtv_content, 0).isEmpty());
+    }
+}
