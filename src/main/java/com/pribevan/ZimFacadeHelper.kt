@@ -6,7 +6,7 @@ import com.alipay.face.api.ZIMFacade
 import com.alipay.face.api.ZIMFacadeBuilder
 import com.utovr.gson.Gson
 import com.pribevan.application.NewsApplication
-import com.pribevan.utils.getColorHex
+import com.pribevan.xsb_mine.utils.getColorHex
 import com.pribevan.xsb_news.R
 import com.pribevan.xsb_news.bean.MetaInfo
 import com.pribevan.xsb_news.bean.VerifyRequest
@@ -38,7 +38,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
             val request = VerifyRequest(metaInfo)
             // Asks the server for a certify_id bound to this device's meta info. It is needed
             // before the face check can start.
-            NetGo.go(NewsApplication.api.requestVerify(request), onSuccess = { response: VerifyResponse? ->
+            NetGo.go(NewsApplication.getApi().initLiveDetection(request), onSuccess = { response: VerifyResponse? ->
                 if (response?.certify_id.isNullOrEmpty()){
                     verifyResult(VERIFY_RESULT_FAIL, "certify_id为空")
                 }else{
@@ -60,9 +60,9 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
 
             val extParams: MutableMap<String, String> = HashMap<String, String>()
             extParams["ext_params_key_face_progress_color"] =
-                getColorHex(mActivity, R.color.color_normal_theme)
+                getColorHex(R.color.color_normal_theme, mActivity)
             extParams["ext_params_key_ocr_bottom_button_color"] =
-                getColorHex(mActivity, R.color.color_normal_theme)
+                getColorHex(R.color.color_normal_theme, mActivity)
             // If the facade failed to build, the verify call is skipped without notice and
             // verifyResult is not called.
             if (zimFacade != null) {
@@ -109,7 +109,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
      * 通过网络请求获取认证结果展示
      */
     private fun checkAuthResult(certifyId: String) {
-        NetGo.go(NewsApplication.api.getVerifyResult(certifyId), onSuccess = { response: VerifyResultResponse? ->
+        NetGo.go(NewsApplication.getApi().describeLiveDetection(certifyId), onSuccess = { response: VerifyResultResponse? ->
             if (response != null) {
                 // Only an explicit pass of true counts as success; a false or null pass both fail.
                 if (response.pass == true) {

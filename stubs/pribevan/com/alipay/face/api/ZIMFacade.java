@@ -1,13 +1,18 @@
 /*
  * Stand-in for Alipay ZIM face verification, a vendor SDK no registry serves. Face verification
- * needs the vendor's camera engine and service, which are not available here: the device gives no
- * meta info (null), and a verification answers, on the main thread, with the system error 1001.
+ * needs the vendor's camera engine and service, which are not available here: the device's meta info
+ * is the plain device description (no vendor tokens), and a verification answers, on the main thread,
+ * with the system error 1001.
  */
 package com.alipay.face.api;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -21,7 +26,16 @@ public class ZIMFacade {
     }
 
     public static String getMetaInfos(Context context) {
-        return null;
+        JSONObject meta = new JSONObject();
+        try {
+            meta.put("appName", context.getPackageName());
+            meta.put("deviceType", "android");
+            meta.put("deviceModel", Build.MODEL);
+            meta.put("osVersion", Build.VERSION.RELEASE);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return meta.toString();
     }
 
     public void verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {

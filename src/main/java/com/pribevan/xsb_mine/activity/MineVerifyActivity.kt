@@ -94,6 +94,9 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
         override fun afterTextChanged(s: Editable?) = Unit
     }
 
+    // the base screen puts its title bar above the layout only for a screen with a title
+    override fun getTitleViewTitle(): String = getString(R.string.xsb_mine_verify)
+
     override fun initView(mViewBinding: ActivityVerifyBinding) {
         try {
             // If install fails, the error is only logged and the page still opens.
@@ -166,7 +169,7 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
      * @param certifyId 唯一标识核身单据号
      */
     private fun checkAuthResult(certifyId: String) {
-        netGo(ServiceHolder.service.getVerifyResult(certifyId), { data: VerifyResultResponse? ->
+        netGo(ServiceHolder.getService().getVerifyResult(certifyId), { data: VerifyResultResponse? ->
             when {
                 data == null -> toast("身份校验失败")
                 // pass must be exactly true; a null pass counts as a failure.
@@ -205,7 +208,7 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
     private fun prepareAuth(name: String, idCard: String) {
         // If metaInfos is still null, Gson returns null and VerifyRequest gets a null metaInfo.
         val metaInfo = Gson().fromJson(metaInfos, MetaInfo::class.java)
-        netGo(ServiceHolder.service.initVerify(VerifyRequest(name, idCard, metaInfo)), { data: VerifyResponse? ->
+        netGo(ServiceHolder.getService().initVerify(VerifyRequest(name, idCard, metaInfo)), { data: VerifyResponse? ->
             val certifyId = data?.certify_id
             when {
                 // An empty or missing certify_id stops the flow before the face scan starts.
@@ -215,7 +218,7 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
         }, { _: String?, code: Int ->
             when (code) {
                 50501 -> toast("认证次数超过限制")
-                else -> toast("身份校验失败", this@MineVerifyActivity)
+                else -> "身份校验失败".toast(this@MineVerifyActivity)
             }
         })
     }

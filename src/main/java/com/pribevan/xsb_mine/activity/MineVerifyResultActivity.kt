@@ -10,6 +10,9 @@ import com.pribevan.xsb_mine.binding.ActivityVerifyResultBinding
  */
 class MineVerifyResultActivity : BaseVBActivity<ActivityVerifyResultBinding>() {
 
+    // the base screen puts its title bar above the layout only for a screen with a title
+    override fun getTitleViewTitle(): String = getString(R.string.xsb_mine_verify)
+
     @SuppressLint("SetTextI18n")
     override fun initView(mViewBinding: ActivityVerifyResultBinding) {
 

@@ -1,0 +1,78 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.pribevan.xsb_mine.activity.MineVerifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * B57: real-name verification asks the server for a face verification of the name and number given; the face
+ * service (a plain stand-in) answers with its system error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineVerifyTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aValidNameAndNumberStartAFaceVerification() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MineVerifyActivity verify = MineTestApp.open(MineVerifyActivity.class, R.string.xsb_mine_activity_MineVerifyActivity);
+        ((EditText) verify.findViewById(R.id.et_name)).setText("安娜");
+        ((EditText) verify.findViewById(R.id.et_id)).setText("33010619900101123x");
+        verify.findViewById(R.id.btn_auth).performClick();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a person reads the name and number first
+        confirm.findViewById(R.id.btn_right).performClick();
+        JsonObject asked = await(() -> server.store().list("mine_face_verifies").size() == 1
+                ? server.store().list("mine_face_verifies").get(0).getAsJsonObject() : null);
+        assertEquals("安娜", asked.get("certName").getAsString());
+        assertEquals("33010619900101123X", asked.get("certNo").getAsString());
+        await(() -> "系统错误".equals(MineTestApp.toast()));
+    }
+
+    @Test
+    public void aWrongNumberShowsItsErrorAndAsksNothing() {
+        MineVerifyActivity verify = MineTestApp.open(MineVerifyActivity.class, R.string.xsb_mine_activity_MineVerifyActivity);
+        ((EditText) verify.findViewById(R.id.et_name)).setText("安娜");
+        // the check digit of this number is X
+        ((EditText) verify.findViewById(R.id.et_id)).setText("330106199001011231");
+        verify.findViewById(R.id.btn_auth).performClick();
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_id_error).getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
