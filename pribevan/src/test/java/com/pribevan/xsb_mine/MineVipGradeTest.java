@@ -1,0 +1,66 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb_mine.activity.MineVipGradeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** B58: p-anna's VIP grade (her experience of 105 reaches 达人) and each grade's benefits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineVipGradeTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String firstBenefit(RecyclerView list) {
+        View row = MineTestApp.rows(list, R.id.rtvTitle, 1) == null ? null : MineTestApp.rows(list, R.id.rtvTitle, 1).get(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.rtvTitle)).getText().toString();
+    }
+
+    @Test
+    public void theGradeReachedIsAnnouncedOnceAndEachGradeShowsItsBenefits() {
+        MineVipGradeActivity grade = MineTestApp.open(MineVipGradeActivity.class, R.string.xsb_mine_vip_grade);
+        RecyclerView benefits = grade.findViewById(R.id.rlContent);
+        await(() -> "专属客服".equals(firstBenefit(benefits)));
+        ViewPager2 grades = grade.findViewById(R.id.vpGrade);
+        assertEquals(1, grades.getCurrentItem());
+
+        // the dialog of the grade reached, until it is closed
+        Dialog reached = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) reached.findViewById(R.id.rtvMessage)).getText().toString().contains("105经验值，正式升级成为达人"));
+        reached.findViewById(R.id.close).performClick();
+        assertTrue(SPUtil.get().getBoolean("达人", false));
+
+        grades.setCurrentItem(0, false);
+        await(() -> "积分兑换".equals(firstBenefit(benefits)));
+    }
+}
