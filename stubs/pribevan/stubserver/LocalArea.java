@@ -1,7 +1,7 @@
 // Stand-in for App B's backend (see StubServer): the paths of local news and sub-districts (jobs B31, B32): the
 // city for a location (area/local), a city's channels (area/area_list), all areas (area/list), the channels of the
 // chosen sub-district (area/nav) and the user's choice of sub-district (area/update).
-// Data: "areas" [{"id", "name", "channels": [news tab, ...]}] (the first area is the default); the app's writes go to
+// Data: "areas" [{"id", "name", "latitude", "longitude", "channels": [news tab, ...]}] (the first area is the default); the app's writes go to
 // "area_choices" (session -> {"area_id"}).
 package stubserver;
 
@@ -16,12 +16,23 @@ public final class LocalArea implements Area {
     @Override
     public boolean handle(Request r, Store store) throws IOException {
         if (r.is("GET", "area/local")) {
-            // the area named like the located city, else the default one
+            // the area nearest to the located point, else the one named like the located city, else the default one
             JsonObject area = null;
             String city = r.param("city_name");
+            double nearest = Double.MAX_VALUE;
             for (JsonElement e : store.list("areas")) {
-                String name = e.getAsJsonObject().get("name").getAsString();
-                if (!city.isEmpty() && (city.startsWith(name) || name.startsWith(city))) area = e.getAsJsonObject();
+                JsonObject a = e.getAsJsonObject();
+                String name = a.get("name").getAsString();
+                if (!r.param("latitude").isEmpty() && !r.param("longitude").isEmpty() && a.has("latitude")) {
+                    double dLat = a.get("latitude").getAsDouble() - Double.parseDouble(r.param("latitude"));
+                    double dLng = a.get("longitude").getAsDouble() - Double.parseDouble(r.param("longitude"));
+                    if (dLat * dLat + dLng * dLng < nearest) {
+                        nearest = dLat * dLat + dLng * dLng;
+                        area = a;
+                    }
+                } else if (area == null && !city.isEmpty() && (city.startsWith(name) || name.startsWith(city))) {
+                    area = a;
+                }
             }
             withChannels(r, area != null ? area : first(store));
         } else if (r.is("GET", "area/area_list")) {

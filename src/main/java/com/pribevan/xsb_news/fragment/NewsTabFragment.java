@@ -1034,7 +1034,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                             }
                             // Visible positions can run past the data into trailing rows, so the
                             // loop stops at the end of the data.
-                            if (i >= mAdapter.getData().size()) {
+                            if (i >= Utils.size(mAdapter.getData())) {
                                 break;
                             }
                             NewsBean bean = mAdapter.getData().get(i);

@@ -1,0 +1,81 @@
+package com.pribevan.xsb_local;
+
+import static com.pribevan.community.Shown.shows;
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.pribevan.mvp.location.LocationUtils;
+import com.pribevan.xsb_local.activity.LocalChangeCityActivity;
+import com.pribevan.xsb_local.activity.NewsLocalActivity;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** B31: the local news of the located city, then of the city the user switches to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class LocalNewsTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        // the location service's last fix: Ningbo
+        AMapLocation here = new AMapLocation("gps");
+        here.setCity("宁波市");
+        here.setLatitude(29.88);
+        here.setLongitude(121.54);
+        LocationUtils.newLocation = here;
+    }
+
+    @After
+    public void stop() {
+        LocationUtils.newLocation = null;
+        MineTestApp.server.stop();
+    }
+
+    /** The channels the local tab pages through. */
+    private static String channels(Activity screen) {
+        ViewPager pager = screen.findViewById(R.id.mvp_news);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; pager != null && pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
+            names.append(i == 0 ? "" : ",").append(pager.getAdapter().getPageTitle(i));
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void showsTheLocatedCitysNewsThenTheChosenCitys() {
+        NewsLocalActivity local = MineTestApp.open(NewsLocalActivity.class, R.string.NewsLocalActivity);
+        View screen = local.getWindow().getDecorView();
+        await(() -> shows(screen, "宁波") && channels(local).equals("宁波要闻,宁波民生"));
+
+        local.findViewById(R.id.tv_change).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(local).getNextStartedActivityForResult();
+        assertEquals(LocalChangeCityActivity.class.getName(), asked.intent.getComponent().getClassName());
+        LocalChangeCityActivity cities = Robolectric.buildActivity(LocalChangeCityActivity.class, asked.intent).setup().get();
+        List<View> rows = await(() -> MineTestApp.rows((ViewGroup) cities.findViewById(R.id.xrv_data), R.id.rtv_City, 2));
+        rows.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+
+        shadowOf(local).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        await(() -> shows(screen, "杭州") && channels(local).equals("杭州要闻,杭州民生"));
+    }
+}
