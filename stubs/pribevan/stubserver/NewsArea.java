@@ -1,5 +1,5 @@
 // Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
-// user's subscription, channel lists, article detail, like/collect, read time, weather and the "-1 floor",
+// user's subscription, channel lists, more short videos, a topic's groups, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push), live channels and reminders.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
@@ -33,12 +33,38 @@ public final class NewsArea implements Area {
             r.ok(new JsonObject());
         } else if (r.is("GET", "article/channel_list") || r.is("GET", "article/channel_list_by_code")
                 || r.is("GET", "article/dfh_channel_list") || r.is("GET", "minus1floor/article_list")) {
-            String key = r.path().endsWith("by_code") ? "channel_code" : "channel_id";
+            String key = "channel_id";
             String value = r.path().endsWith("minus1floor/article_list") ? "minus1floor" : r.param(key);
+            if (r.path().endsWith("by_code")) {
+                // a channel code names the channel of the tab that has that code
+                value = r.param("channel_code");
+                for (JsonElement e : store.list("news_tabs")) {
+                    if (str(e.getAsJsonObject(), "code").equals(value)) value = str(e.getAsJsonObject(), "channel_id");
+                }
+            }
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : store.list("news_articles")) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.has(key) && a.get(key).getAsString().equals(value)) list.add(a);
+            }
+            r.ok(page(r, store, list));
+        } else if (r.is("GET", "article/video_list_more")) {
+            // the channel's videos (doc_type 9) that come after the article "id", newest first
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject from = article(store, r.param("id"));
+            long before = from == null ? Long.MAX_VALUE : num(str(from, "sort_number"));
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (str(a, "channel_id").equals(r.param("channel_id")) && "9".equals(str(a, "doc_type"))
+                        && num(str(a, "sort_number")) < before) list.add(a);
+            }
+            r.ok(page(r, store, list));
+        } else if (r.is("GET", "article/subject_group_list")) {
+            // the articles of a topic's group
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!r.param("group_id").isEmpty() && str(a, "subject_group_id").equals(r.param("group_id"))) list.add(a);
             }
             r.ok(page(r, store, list));
         } else if (r.is("GET", "place/attention/article_list")) {
@@ -55,6 +81,7 @@ public final class NewsArea implements Area {
                 r.fail(40400, "稿件不存在");
             } else {
                 JsonObject detail = withUserState(r, store, a);
+                if (detail.has("subject_groups")) groupArticles(store, detail.getAsJsonArray("subject_groups"));
                 JsonObject data = new JsonObject();
                 data.add("article", detail);
                 r.ok(data);
@@ -300,6 +327,20 @@ public final class NewsArea implements Area {
             if (copy.has(url)) copy.addProperty(url, copy.get(url).getAsString());
         }
         return copy;
+    }
+
+    /** A topic's groups each with their first articles; the rest are on the group's "more" page. */
+    private static void groupArticles(Store store, JsonArray groups) {
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            JsonArray articles = new JsonArray();
+            int count = 0;
+            for (JsonElement e : store.list("news_articles")) {
+                if (str(e.getAsJsonObject(), "subject_group_id").equals(str(group, "group_id")) && count++ < 3) articles.add(e);
+            }
+            group.add("group_articles", articles);
+            group.addProperty("group_has_more", count > 3);
+        }
     }
 
     private static JsonObject article(Store store, String id) {

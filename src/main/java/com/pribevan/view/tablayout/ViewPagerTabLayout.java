@@ -85,6 +85,10 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
                     return pagerAdapter.getPageTitle(position);
                 }
             });
+            // the pages change (channels loaded or edited): the tabs follow
+            pagerAdapter.registerDataSetObserver(observer);
+        } else if (tabAdapter != null) {
+            populate();
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

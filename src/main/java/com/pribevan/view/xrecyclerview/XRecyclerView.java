@@ -415,9 +415,10 @@ public class XRecyclerView extends RecyclerView {
             return position < extraTop() || position >= extraTop() + inner.getItemCount();
         }
 
+        /** The footer row comes after the first rows: an empty list has none. */
         @Override
         public int getItemCount() {
-            return extraTop() + inner.getItemCount() + 1;
+            return extraTop() + inner.getItemCount() + (inner.getItemCount() > 0 ? 1 : 0);
         }
 
         @Override

@@ -170,7 +170,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         } else if (v.getId() == R.id.img_share) {//分享
             if (article != null) {
                 if (article.support_share) {
-                    ShareUtils.s(this, shareBean, article, null, null, ShareUtils.d(this, article.id, 3), XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
+                    ShareUtils.showShareGridDialog(this, shareBean, article, null, null, ShareUtils.createReportClickListener(this, article.id, 3), XSBBottomGridDialog.createItem(R.mipmap.app_share_icon_report_dialog, ShareDialog.SHARE_REPORT_TITLE));
                 }
             }
         } else if (v.getId() == R.id.img_collection) {//收藏
@@ -220,7 +220,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         showProgressDialog("正在加载...");
         // Request code 0 sends the result to the untagged @MvpNetResult handlers,
         // getNewsDetailTopicSuccess and getNewsDetailTopicFail.
-        detailCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.d().T(mRequest), 0);
+        detailCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getNewsDetail(mRequest), 0);
     }
 
     @MvpNetResult(isSuccess = false, netRequestCode = 4)
@@ -326,7 +326,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                 geTopicNewsListData(LoadType.LOAD);
             }
             // article was just assigned from result.article, which is non-null here.
-            uploadLoadTimePair = NewsApplication.m(true, null == article ? null : article.id, result.t);
+            uploadLoadTimePair = NewsApplication.scheduleReadTimeReport(true, null == article ? null : article.id, result.t);
         }
     }
 
@@ -393,9 +393,9 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         } else {
             // Paging is keyed on the last loaded article's sort_number instead of an offset; LOAD
             // and FLASH clear it so the request starts again from the beginning.
-            topicListRequest.start = newsBeanAdapter.m(newsBeanAdapter.getData().size() - 1).sort_number;
+            topicListRequest.start = newsBeanAdapter.getItem(newsBeanAdapter.getData().size() - 1).sort_number;
         }
-        topicNewsListCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.d().u(topicListRequest), 4);
+        topicNewsListCall = CreateTaskFactory.createTask(this, loadType, NewsApplication.getApi().getNewsTopicListGroup(topicListRequest), 4);
     }
 
     public void initTopicGroup() {
@@ -445,7 +445,7 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         newsBeanAdapter = new NewsDetailTopicAdapter(this);
         newsBeanAdapter.setLastItemBackgroundEnabled(getResources().getBoolean(R.bool.news_bg_news_list_last));
         newsBeanAdapter.setOnItemClickListener(this);
-        Utils.n0(xrv_newsList);
+        Utils.setFixedSize(xrv_newsList);
         onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -524,8 +524,8 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
                 // selected chip is cleared; the i() check avoids a full rebind on every offset
                 // callback.
                 if (groupAdapter != null && percent < 1) {
-                    if (groupAdapter.i() != null) {
-                        groupAdapter.j(null);
+                    if (groupAdapter.getSelectedGroupName() != null) {
+                        groupAdapter.setSelectedGroupName(null);
                         groupAdapter.notifyDataSetChanged();
                     }
                 }
@@ -670,8 +670,8 @@ public class NewsDetailTopic_NewActivity<P> extends NewsDetailActivity<NewsDetai
         }
         // Chips are rebound only when the selection really changes, since this runs on every
         // scroll step.
-        if (groupAdapter != null && needUpdateAdapter && !TextUtils.equals(title, groupAdapter.i())) {
-            groupAdapter.j(title);
+        if (groupAdapter != null && needUpdateAdapter && !TextUtils.equals(title, groupAdapter.getSelectedGroupName())) {
+            groupAdapter.setSelectedGroupName(title);
             groupAdapter.notifyDataSetChanged();
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import com.pribevan.utils.Utils;
 import com.pribevan.view.CircleImageView;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news.bean.NewsDetailBean;
@@ -21,6 +22,9 @@ public class NewsDetailVideoActivity<P extends NewsDetailPresenter> extends News
     public TextView rtv_video_title;
     public CircleImageView civ_videoImg;
     public final VideoPlayerViewManager manager = VideoPlayerViewManager.getInstance();
+    /** 视频头部的播放区域与播放按钮 */
+    ViewGroup videoContent;
+    View playButton;
 
     @Override
     public int layoutId() {
@@ -41,19 +45,35 @@ public class NewsDetailVideoActivity<P extends NewsDetailPresenter> extends News
         vs_video.setLayoutResource(R.layout.news_news_detail_header_video);
         View videoView = vs_video.inflate();
         civ_videoImg = videoView.findViewById(R.id.civ_videoImg);
-        View playButton = videoView.findViewById(R.id.civ_playButton);
+        playButton = videoView.findViewById(R.id.civ_playButton);
         if (rtv_video_title != null) {
             rtv_video_title.setText(article.doc_title);
         }
         String cover = !TextUtils.isEmpty(article.video_cover) ? article.video_cover : article.article_pic;
         GlideAppUtils.disPlay(this, cover, civ_videoImg);
-        ViewGroup videoContent = videoView.findViewById(R.id.fl_videoContent);
+        videoContent = videoView.findViewById(R.id.fl_videoContent);
         ViewGroup.LayoutParams params = civ_videoImg.getLayoutParams();
         manager.setupPlayClick(civ_videoImg, shareBean, article.video_url, article.doc_title, article.video_size,
                 videoContent, params.width, params.height, 0, true, getOnOnPlayCompleteListener(), article);
         if (playButton != null) {
             playButton.setOnClickListener(v -> civ_videoImg.performClick());
         }
+    }
+
+    /** 封面的播放点击换成另一段视频（视频合集切换一集，还未播放时） */
+    public void initPlayImage(String videoUrl, String title, long videoSize) {
+        if (civ_videoImg == null || videoContent == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = civ_videoImg.getLayoutParams();
+        manager.setupPlayClick(civ_videoImg, shareBean, videoUrl, title, videoSize,
+                videoContent, params.width, params.height, 0, true, getOnOnPlayCompleteListener(), article);
+    }
+
+    /** 视频标题与播放按钮的显隐 */
+    public void setTitlePlayBtm(int visibility) {
+        Utils.setVisibilityIfChanged(rtv_video_title, visibility);
+        Utils.setVisibilityIfChanged(playButton, visibility);
     }
 
     @Override

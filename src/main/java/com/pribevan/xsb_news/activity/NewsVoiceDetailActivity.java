@@ -287,7 +287,7 @@ public class NewsVoiceDetailActivity extends NewsDetailActivity<NewsDetailPresen
                 // Opens the source article only if the screen underneath is not already showing
                 // that same article URL; either way this page closes.
                 if (activity == null || activity.getIntent() == null || !TextUtils.equals(NewsCommonUtils.getNewsJump(newsBean).second, activity.getIntent().getDataString())) {
-                    NewsJumpUtils.jump(newsBean, this, view);
+                    NewsJumpUtils.openNews(newsBean, this, view);
                 }
                 finish();
             }

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pribevan.mvp.BaseTitleFragment;
+import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.mvp.news_title.MainTabBean;
 import com.pribevan.mvp.news_title.NewsTitleView;
 import com.pribevan.mvp.utils.JumpUtils;
@@ -89,6 +90,12 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     @Override
     public int layoutId() {
         return R.layout.news_fragment_news_new_with_underfloor;
+    }
+
+    /** CreateHomeTab makes a plain NewsFragment: its presenter is not named by a type argument */
+    @Override
+    public <P1 extends IBasePresenter> P1 initPresenter() {
+        return (P1) new NewsFragmentPresenter(this);
     }
 
     @Override

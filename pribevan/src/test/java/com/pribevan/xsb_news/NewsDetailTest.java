@@ -1,0 +1,110 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.pribevan.mvp.utils.ClickTracker;
+import com.pribevan.utils.NewsJumpUtils;
+import com.pribevan.view.item.ImgTextLayout;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailPhotoActivity;
+import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
+import com.pribevan.xsb_news_common.bean.NewsBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** B13, B16: an article of a list opens its web detail; like and favourite go to the server, leaving it reports the read time. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class NewsDetailTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * Opens the article as a list row does: the row's item goes to NewsJumpUtils with its server url. The app's
+     * tap guard keeps the last tap of an earlier test: it is cleared, and the clock is past its half second.
+     */
+    static <A extends Activity> ActivityController<A> open(Class<A> screen, String url) throws Exception {
+        Field last = ClickTracker.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NewsBean bean = new NewsBean();
+        bean.url = url;
+        bean.channel_id = "c_tj";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsJumpUtils.openNews(bean, from, null);
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    private boolean marked(String collection, String id) {
+        JsonElement marks = server.store().get(collection, "s-anna");
+        return marks != null && marks.getAsJsonObject().has(id);
+    }
+
+    @Test
+    public void readLikeAndKeepAnArticle() throws Exception {
+        ActivityController<NewsDetailWebActivity> controller = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art1");
+        NewsDetailWebActivity detail = controller.get();
+        ImgTextLayout zan = detail.findViewById(R.id.itl_bottom_zan);
+        await(() -> "8".contentEquals(zan.getRtv_text().getText()));
+
+        zan.performClick();
+        await(() -> marked("news_likes", "art1"));
+        assertEquals("9", zan.getRtv_text().getText().toString());
+
+        // a second tap a moment later (the app takes taps within half a second for one)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.itl_collection).performClick();
+        await(() -> marked("news_collects", "art1"));
+        await(() -> "收藏成功".equals(MineTestApp.toast()));
+
+        controller.pause().stop().destroy();
+        await(() -> server.store().list("news_read_times").size() > 0);
+        assertEquals("art1", server.store().list("news_read_times").get(0).getAsJsonObject().get("channel_article_id").getAsString());
+    }
+
+    /** B16: a photo gallery shows its title, each photo's caption and the page count as the photos are swiped. */
+    @Test
+    public void browseAPhotoGallery() throws Exception {
+        NewsDetailPhotoActivity gallery = open(NewsDetailPhotoActivity.class, "/news/NewsDetailPhotoActivity?id=art5").get();
+        TextView caption = gallery.findViewById(R.id.rtv_content);
+        await(() -> "断桥晨雾".contentEquals(caption.getText()));
+        assertEquals("西湖晨雾", ((TextView) gallery.findViewById(R.id.rtv_title)).getText().toString());
+        assertEquals("/03", ((TextView) gallery.findViewById(R.id.rtv_allPage)).getText().toString());
+        ((ViewPager) gallery.findViewById(R.id.mvp_photo)).setCurrentItem(1);
+        await(() -> "苏堤春晓".contentEquals(caption.getText()));
+        assertEquals("02", ((TextView) gallery.findViewById(R.id.rtv_curPage)).getText().toString());
+    }
+}

@@ -1,0 +1,104 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.fragment.EditNewTabFragment;
+import com.pribevan.xsb_news.fragment.NewsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+/** B10: the main screen's first tab (the server's home config) is the news home: channel tabs and the channel's list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NewsHomeTest {
+    private StubServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.server = StubServer.start(Paths.get(MineTestApp.class.getResource("/stubserver/app-b.json").toURI()), 0);
+        System.setProperty("pribevan.server", server.url());
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stop() {
+        // the home tab listens for logins (a broadcast that outlives the test) until its view goes
+        main.pause().stop().destroy();
+        server.stop();
+    }
+
+    /** A shown text view in the tree that contains the text. */
+    static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static NewsFragment<?> home(ActivityController<MainActivity> main) {
+        return await(() -> {
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
+            return null;
+        });
+    }
+
+    @Test
+    public void theHomeTabShowsTheChannelsAndTheFirstChannelsArticles() {
+        NewsFragment<?> home = home(main = Robolectric.buildActivity(MainActivity.class).setup());
+        View root = main.get().getWindow().getDecorView();
+        await(() -> shows(root, "西湖区发布新一批民生实事项目"));
+        assertEquals(true, shows(home.getView(), "龙井茶园迎来春茶采摘季"));
+        assertEquals(true, shows(home.vtl_vTab, "西湖"));
+        assertEquals(false, shows(home.vtl_vTab, "视频"));
+    }
+
+    /** B11: the edit button opens the channel editor; a channel added there is a tab and the server keeps the choice. */
+    @Test
+    public void aChannelAddedInTheEditorBecomesATabAndIsSaved() {
+        NewsFragment<?> home = home(main = Robolectric.buildActivity(MainActivity.class).setup());
+        await(() -> shows(home.vtl_vTab, "西湖"));
+        home.getView().findViewById(R.id.imb_editTab).performClick();
+        EditNewTabFragment editor = await(() -> (EditNewTabFragment) home.getChildFragmentManager().findFragmentByTag("addTab"));
+        RecyclerView tabs = await(() -> editor.getDialog() == null ? null : editor.getDialog().findViewById(R.id.rlv_tabs));
+        View other = await(() -> {
+            for (int i = 0; i < tabs.getChildCount(); i++) if (shows(tabs.getChildAt(i), "视频")) return tabs.getChildAt(i);
+            return null;
+        });
+        other.performClick();
+        editor.dismiss();
+        JsonObject saved = await(() -> {
+            JsonObject all = server.store().object("news_subscriptions");
+            return all.size() == 0 ? null : all.entrySet().iterator().next().getValue().getAsJsonObject();
+        });
+        assertEquals("n1,n2,n3", saved.get("selected_ids").getAsString());
+        await(() -> shows(home.vtl_vTab, "视频"));
+    }
+}
