@@ -1,0 +1,79 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static com.pribevan.xsb_mine.MineTestApp.rows;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
+import com.pribevan.xsb_mine.activity.MineMainActivity;
+import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
+import com.pribevan.xsb_news_common.bean.NewsBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** B46: the Mine tab shows the user's header, the server's menu, its recommendations and the unread count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineTabTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTabShowsHeaderMenuRecommendationsAndUnreadCount() {
+        ActivityController<MineMainActivity> tab = Robolectric.buildActivity(MineMainActivity.class).setup();
+        MineMainActivity mine = tab.get();
+        await(() -> "安娜".equals(((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString()));
+        ViewGroup menu = mine.findViewById(R.id.mine_rv_content);
+        View favourites = await(() -> rows(menu, R.id.rtv_itemLayout_title, 6)).get(0);
+        assertEquals("我的收藏", text(favourites, R.id.rtv_itemLayout_title));
+        ViewGroup list = mine.findViewById(R.id.rlv_showItem);
+        await(() -> rows(list, R.id.fl_notify_point, 2));
+        // the unread count reaches the notices row once that row is there: coming back to the tab asks again
+        tab.pause().resume();
+        await(() -> {
+            List<View> rows = rows(list, R.id.fl_notify_point, 2);
+            return rows != null && "2".equals(text(rows.get(1), R.id.tv_notify_point));
+        });
+        RecyclerView news = mine.findViewById(R.id.nrv_News);
+        List<NewsBean> recommended = await(() -> {
+            List<NewsBean> data = ((NewsBeanListAdapter) news.getAdapter()).getData();
+            return data == null || data.isEmpty() ? null : data;
+        });
+        assertEquals("龙井茶园迎来春茶采摘季", recommended.get(0).doc_title);
+        assertEquals(2, recommended.size());
+
+        favourites.performClick();
+        MineTestApp.next(mine, MineFavouriteActivity.class);
+    }
+}
