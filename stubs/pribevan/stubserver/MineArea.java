@@ -291,6 +291,9 @@ public final class MineArea implements Area {
             mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("created_at").getAsLong()).reversed());
             for (JsonObject c : mine) {
                 JsonObject comment = c.deepCopy();
+                comment.addProperty("own", true);
+                JsonObject likes = store.get("news_comment_likes", r.header("X-SESSION-ID"));
+                comment.addProperty("liked", likes != null && likes.has(c.get("id").getAsString()));
                 JsonObject article = find(store.list("news_articles"), "id", c.get("channel_article_id").getAsString());
                 if (article != null) {
                     comment.add("title", article.get("doc_title"));

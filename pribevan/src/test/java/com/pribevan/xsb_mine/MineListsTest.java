@@ -1,0 +1,128 @@
+package com.pribevan.xsb_mine;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pribevan.adapter.BaseRecyclerAdapter;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.widget.TitleView;
+import com.pribevan.xsb_mine.activity.MineCommentActivity;
+import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
+import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
+import com.pribevan.xsb_news_common.bean.NewsBean;
+import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import stubserver.StubServer;
+
+/** B49, B50, B52: my favourites, my comments and my reading history, as the server keeps them for s-anna. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class MineListsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The items of a screen's list, null while it has none. */
+    private static List<?> items(Activity screen, int list) {
+        RecyclerView view = screen.findViewById(list);
+        RecyclerView.Adapter<?> adapter = view == null ? null : view.getAdapter();
+        List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
+        return data == null || data.isEmpty() ? null : data;
+    }
+
+    /** Opens the screen of a route that only the server's menu names (no path string of the app). */
+    private static <A extends Activity> A open(Class<A> screen, String path) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, path);
+        return MineTestApp.next(from, screen);
+    }
+
+    /** The title's clear button, then the dialog's confirm. */
+    private static void clear(Activity screen) {
+        View clear = ((TitleView) screen.findViewById(R.id.xsb_view_title)).getTv_right_one();
+        await(() -> clear.getVisibility() == View.VISIBLE);
+        clear.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    }
+
+    @Test
+    public void favouritesShowTheCollectedArticlesAndClearingEmptiesThem() {
+        JsonObject marks = new JsonObject();
+        marks.addProperty("art2", true);
+        server.store().put("news_collects", "s-anna", marks);
+        MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
+        List<?> shown = await(() -> items(favourites, R.id.rv_data));
+        assertEquals("龙井茶园迎来春茶采摘季", ((NewsBean) shown.get(0)).doc_title);
+
+        clear(favourites);
+        await(() -> items(favourites, R.id.rv_data) == null);
+        assertEquals(0, server.store().get("news_collects", "s-anna").size());
+    }
+
+    @Test
+    public void historyShowsTheReadsNewestFirstAndClearingEmptiesIt() {
+        MineReadHistoryActivity history = open(MineReadHistoryActivity.class, "/xsb_mine_activity_MineReadHistoryActivity");
+        List<?> shown = await(() -> items(history, R.id.xrv_content));
+        assertEquals("三墩镇新建社区公园开放", ((NewsBean) shown.get(0)).doc_title);
+        assertEquals("西湖区发布新一批民生实事项目", ((NewsBean) shown.get(1)).doc_title);
+
+        clear(history);
+        await(() -> items(history, R.id.xrv_content) == null);
+        assertEquals(0, server.store().list("mine_read_history").size());
+    }
+
+    @Test
+    public void commentsShowMineAndALikeCountsOnTheServer() {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "cm9");
+        mine.addProperty("channel_article_id", "art2");
+        mine.addProperty("content", "茶香四溢");
+        mine.addProperty("account_id", "s-anna");
+        mine.addProperty("created_at", 1797300000000L);
+        mine.addProperty("sort_number", "900");
+        mine.addProperty("like_count", 0);
+        mine.addProperty("status", 1);
+        server.store().list("news_comments").add(mine);
+        MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
+        List<?> shown = await(() -> items(comments, R.id.rv_data));
+        assertEquals(1, shown.size());
+        assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
+
+        RecyclerView list = comments.findViewById(R.id.rv_data);
+        View like = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0).findViewById(R.id.itl_zan);
+        like.performClick();
+        await(() -> mine.get("like_count").getAsInt() == 1);
+        assertTrue(server.store().get("news_comment_likes", "s-anna").has("cm9"));
+    }
+}
