@@ -93,7 +93,12 @@ public final class StartArea implements Area {
                 r.ok(data);
             }
         } else if (r.is("GET", "home_popup/detail")) {
-            r.ok(store.object("home_ad"));
+            JsonObject ad = store.object("home_ad").deepCopy();
+            if (ad.has("detail") && ad.getAsJsonObject("detail").has("pic_url")) {
+                JsonObject detail = ad.getAsJsonObject("detail");
+                detail.addProperty("pic_url", r.absolute(detail.get("pic_url").getAsString()));
+            }
+            r.ok(ad);
         } else if (r.is("GET", "buoy/list")) {
             r.ok(store.object("buoy"));
         } else if (r.is("GET", "hot_word/list")) {

@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         ((XSBApplication) XSBCoreApplication.getInstance()).mainActivity = this;
         //初始化首页底部导航栏
         initAllTab();
+        presenter.getHomeAd();
         if (getResources().getBoolean(R.bool.isCallSignApi) && XSBCoreApplication.getInstance().isLogin())
             callSignApi();
         localBroadcastManager = LocalBroadcastManager.getInstance(this);

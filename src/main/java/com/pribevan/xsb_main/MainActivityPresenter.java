@@ -37,6 +37,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.core.network.BaseTask;
 import com.core.network.api.ApiType;
+import com.pribevan.hz_ads.AdCallback;
+import com.pribevan.hz_ads.AdsUtil;
+import com.pribevan.hz_ads.model.AdResult;
+import com.pribevan.hz_ads.model.ErrorEnum;
 import com.pribevan.mvp.BaseFragment;
 import com.pribevan.mvp.netcallback.NetCallBack;
 import com.pribevan.mvp.presenter.IBasePresenter;
@@ -79,6 +83,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -754,6 +759,39 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
         if (!hasShowDialog && !isCheckVersion)
             checkVersion();
     }
+    /**
+     * The home pop-up and the dialog ad of this launch; BootDialogHelper shows them after the version check.
+     */
+    public void getHomeAd() {
+        CreateTaskFactory.createTask(new NetCallBack() {
+            @MvpNetResult(isSuccess = false)
+            public void getHomeAdFail(String content, int code) {
+                BootDialogHelper.getInstance().setHomeAdResponse(null, false);
+            }
+
+            @MvpNetResult
+            public void getHomeAdSuccess(MainHomeAdResponse response) {
+                BootDialogHelper.getInstance().setHomeAdResponse(response, true);
+            }
+        }, CreateTaskFactory.createService(Api.class).getHomeAd(), 0);
+        AdsUtil.INSTANCE.getDialogAds(new AdCallback() {
+            @Override
+            public void onError(@NonNull String errorMsg) {
+                BootDialogHelper.getInstance().setAdResult(null, false);
+            }
+
+            @Override
+            public void onGetAds(@NonNull List<AdResult> adResults) {
+                BootDialogHelper.getInstance().setAdResult(adResults.isEmpty() ? null : adResults.get(0), true);
+            }
+
+            @Override
+            public void onNoAds(@NonNull ErrorEnum errorEnum) {
+                BootDialogHelper.getInstance().setAdResult(null, false);
+            }
+        });
+    }
+
     public void checkVersion() {
         isCheckVersion = true;
         Api api = CreateTaskFactory.createService(Api.class);

@@ -53,6 +53,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
      */
     public static boolean initSW;
     private static final String HOME_CONFIG_KEY = "home_config_json";
+    private static final String CREDIT_SERVICE = "https://credit-service.example";
 
     public MainActivity mainActivity;
     public String singleLoginErrorMsg;
@@ -107,6 +108,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         view_start = String.valueOf(System.currentTimeMillis() / 1000);
         super.onCreate();
         type = SPUtil.get().getInt("NEWS_CHANGE_API_TYPE", 3);
+        Utils.initPassport(this, server);
         registerActivityLifecycleCallbacks(new ActivityCounter());
         AdsUtil.INSTANCE.init(this, MyDeviceInfo.getDeviceId());
         if (!TextUtils.isEmpty(server)) {
@@ -233,7 +235,18 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
 
     @Override
     protected AppUrlTransform getAppUrlTransform() {
-        return Utils.createUrlTransform();
+        AppUrlTransform transform = Utils.createUrlTransform();
+        return new AppUrlTransform() {
+            @Override
+            public String onUrlTransform(String url) {
+                // with the server setting, the family-education credit service is at <server>/credit-service
+                String server = System.getProperty("pribevan.server");
+                if (!TextUtils.isEmpty(server)) {
+                    url = url.replace(CREDIT_SERVICE, server + "/credit-service");
+                }
+                return transform.onUrlTransform(url);
+            }
+        };
     }
 
     @Override

@@ -15,8 +15,11 @@ import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.Account;
 import com.pribevan.xsb_core_net.basebean.Session;
+import com.pribevan.xsb_main.XSBApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
@@ -28,9 +31,9 @@ import java.util.function.Supplier;
 import stubserver.StubServer;
 
 /**
- * App B for the tests of the Mine tab and the member centre while XSBApplication is not in the build:
- * the core application, its api at the server stand-in (a fresh one per test, filled from App B's
- * data file).
+ * Helpers of App B's tests: start (the server stand-in, a fresh one per test filled from App B's data file, that the
+ * app the manifest names started against), login, open a screen by the app's route, next, rows, toast, await. Still
+ * an application for the tests that name it in their Config.
  */
 public class MineTestApp extends XSBCoreApplication {
     public static StubServer server;
@@ -41,8 +44,35 @@ public class MineTestApp extends XSBCoreApplication {
         return server.url() + "/api/";
     }
 
-    public static StubServer start() throws Exception {
-        server = StubServer.start(Paths.get(MineTestApp.class.getResource("/stubserver/app-b.json").toURI()), 0);
+    /**
+     * Before each test's application starts (Robolectric calls this plugin, named in META-INF/services): a fresh
+     * server stand-in on App B's data file (-Dpribevan.data, default the test data), and the app's pribevan.server
+     * setting pointing at it, so the app the manifest names (XSBApplication) starts against it.
+     */
+    public static class ServerForEachTest implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            try {
+                if (server != null) {
+                    server.stop();
+                }
+                java.net.URL data = MineTestApp.class.getResource("/stubserver/app-b.json");
+                server = StubServer.start(Paths.get(System.getProperty("pribevan.data", Paths.get(data.toURI()).toString())), 0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("pribevan.server", server.url());
+        }
+    }
+
+    /**
+     * This test's server stand-in, the one the app started against; returns once the app has its session from it
+     * (so a login() after this is not overwritten by the app's start).
+     */
+    public static StubServer start() {
+        if (RuntimeEnvironment.getApplication() instanceof XSBApplication) {
+            await(() -> getInstance().getSessionId());
+        }
         return server;
     }
 

@@ -21,24 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Paths;
-
-import stubserver.StubServer;
-
 /**
  * Runs App B (not part of the test suite): starts the server stand-in on the data file -Dpribevan.data (default: the
- * test data), opens the launcher the manifest names, goes through the first-run guide, opens the app again (the
+ * test data) and the app the manifest names (XSBApplication) pointed at it, opens the launcher the manifest names, goes through the first-run guide, opens the app again (the
  * server's start page with its skip button) and follows it to the main screen, printing what each screen shows.
  * mvn -q test -pl pribevan -Dtest=RunAppB -Dsurefire.failIfNoSpecifiedTests=false [-Dpribevan.data=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class RunAppB {
 
     @Test
     public void run() throws Exception {
-        MineTestApp.server = StubServer.start(Paths.get(System.getProperty("pribevan.data",
-                "src/test/resources/stubserver/app-b.json")), 0);
+        MineTestApp.start(); // on the data file -Dpribevan.data
         System.out.println("server stand-in: " + MineTestApp.server.url());
         try {
             Activity first = SplashTest.launch();

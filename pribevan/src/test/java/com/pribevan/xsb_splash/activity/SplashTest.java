@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 /** B01/B02: the launcher shows the first-run guide, later the server's start page with its skip button, then the main screen; coming back shows the hot start page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class SplashTest {
     static final String MAIN = "com.pribevan.xsb_main.MainActivity";
 

@@ -1,0 +1,128 @@
+package com.pribevan.xsb_main;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.pribevan.xsb_main.dialog.BootDialogHelper;
+import com.pribevan.xsb_main.dialog.MainActivityShowAdDialog;
+import com.pribevan.xsb_mine.MineTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** B04-B07: the main screen as the start opens it: the server's tabs, the version check, the home pop-up, the daily sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class MainScreenTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        // a new process: the boot dialogs have not been shown yet
+        java.lang.reflect.Field instance = BootDialogHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stop() {
+        MineTestApp.server.stop();
+    }
+
+    private static MainActivity openMain() {
+        MainActivity main = MineTestApp.open(MainActivity.class, R.string.MainActivity);
+        await(() -> main.tab_container);
+        return main;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    /** The update dialog once it is up (the boot dialogs wait for the version, the dialog ad and the home pop-up). */
+    private static Dialog updateDialog() {
+        return await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.pb_update) != null ? d : null;
+        });
+    }
+
+    private static void press(Dialog dialog, String button) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void mainScreenShowsTheTabsOfTheServersHomeConfig() {
+        MainActivity main = openMain();
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < main.tab_container.getChildCount(); i++) {
+            tabs.add(text(main.tab_container.getChildView(i)));
+        }
+        assertEquals(List.of("首页", "本地", "服务", "我的"), tabs);
+        assertTrue(main.tab_container.getChildView(0).isSelected());
+        assertTrue(MineTestApp.server.served().contains("/api/app_version_customize_config/home"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsPackageDownloadedFromTheServer() {
+        MainActivity main = openMain();
+        Dialog update = updateDialog();
+        press(update, "立即升级");
+        ShadowDialog.getShownDialogs().stream().filter(d -> d != update && d.isShowing()).findFirst()
+                .ifPresent(wifi -> press(wifi, "确定")); // not on Wi-Fi: the user confirms
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(MineTestApp.server.url() + "/files/app-b.apk",
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void afterTheVersionDialogTheHomePopUpShowsTheServersPicture() {
+        MainActivity main = openMain();
+        press(updateDialog(), "暂不升级");
+        MainActivityShowAdDialog popup = await(() ->
+                (MainActivityShowAdDialog) main.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(MineTestApp.server.served().contains("/files/popup.png"));
+        assertTrue(popup.getDialog().isShowing());
+    }
+
+    @Test
+    public void aSignedInUserIsSignedInDailyAtLaunchWithTheSwitchesApplied() {
+        MineTestApp.login();
+        XSBCoreApplication app = XSBCoreApplication.getInstance();
+        await(() -> app.getTag(R.id.member_sign_switch)); // the start's function switches
+        openMain();
+        await(() -> ShadowToast.getLatestToast());
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("完成签到", text(toast.findViewById(R.id.rtv_showText_left)));
+        // the points-mall switch is off: the experience is not shown
+        assertEquals(" 积分+5", text(toast.findViewById(R.id.rtv_showText_right)));
+        assertTrue(MineTestApp.server.served().contains("/api/user_mumber/sign"));
+    }
+}
