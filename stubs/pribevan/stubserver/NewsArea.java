@@ -1,11 +1,12 @@
 // Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
-// user's subscription, channel lists, more short videos, a topic's groups, article detail, like/collect, read time, weather and the "-1 floor",
+// user's subscription, channel lists, more short videos, a topic's groups, album videos played, an audio album's
+// programmes, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push), live channels and reminders.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
 // "news_local_number_classes" [...];
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
-// "news_push", "news_reminders", "news_complaints" and to "news_comments".
+// "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -79,6 +80,9 @@ public final class NewsArea implements Area {
             JsonObject a = article(store, r.param("id"));
             if (a == null) {
                 r.fail(40400, "稿件不存在");
+            } else if (a.has("withdrawn") && a.get("withdrawn").getAsBoolean()) {
+                // an article taken off line: the app closes its page
+                r.fail(10010, "该稿件已下线");
             } else {
                 JsonObject detail = withUserState(r, store, a);
                 if (detail.has("subject_groups")) groupArticles(store, detail.getAsJsonArray("subject_groups"));
@@ -96,6 +100,38 @@ public final class NewsArea implements Area {
                 JsonObject marks = userRecord(store, collection, session(r));
                 if (on) marks.addProperty(r.param("id"), true); else marks.remove(r.param("id"));
                 r.ok(new JsonObject());
+            }
+        } else if (r.is("POST", "article/video/play")) {
+            // a video of an album played: its play count
+            if (article(store, r.param("id")) == null) {
+                r.fail(40400, "稿件不存在");
+            } else {
+                JsonObject plays = store.object("news_video_plays");
+                String rel = r.param("video_rel_id");
+                plays.addProperty(rel, plays.has(rel) ? plays.get(rel).getAsInt() + 1 : 1);
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("GET", "article/audio_album_list")) {
+            // an audio album's programmes by "order" (asc or not), the page after the order "start"
+            JsonObject a = article(store, r.param("id"));
+            if (a == null) {
+                r.fail(40400, "稿件不存在");
+            } else {
+                boolean asc = !"false".equals(r.param("asc"));
+                List<JsonObject> rels = new ArrayList<>();
+                if (a.has("article_audio_rels")) a.getAsJsonArray("article_audio_rels").forEach(e -> rels.add(e.getAsJsonObject()));
+                rels.sort((x, y) -> asc ? Long.compare(num(str(x, "order")), num(str(y, "order"))) : Long.compare(num(str(y, "order")), num(str(x, "order"))));
+                int from = 0;
+                if (!r.param("start").isEmpty()) {
+                    while (from < rels.size() && !str(rels.get(from), "order").equals(r.param("start"))) from++;
+                    from = Math.min(from + 1, rels.size());
+                }
+                int to = Math.min(from + (num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE), rels.size());
+                JsonObject data = new JsonObject();
+                data.add("article_audio_rels", toArray(rels.subList(from, to)));
+                data.addProperty("related_count", rels.size());
+                data.addProperty("has_more", to < rels.size());
+                r.ok(data);
             }
         } else if (r.is("GET", "article/read_time")) {
             JsonObject read = new JsonObject();

@@ -1,5 +1,6 @@
 package com.pribevan.xsb_main;
 
+import cn.torvavel.news.listen.AudioPlayerCompat;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -107,6 +108,8 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         }
         view_start = String.valueOf(System.currentTimeMillis() / 1000);
         super.onCreate();
+        // the news player (listening to articles and audio albums) and its float
+        AudioPlayerCompat.init(this);
         type = SPUtil.get().getInt("NEWS_CHANGE_API_TYPE", 3);
         Utils.initPassport(this, server);
         registerActivityLifecycleCallbacks(new ActivityCounter());

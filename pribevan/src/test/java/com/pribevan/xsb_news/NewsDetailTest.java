@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B13, B16: an article of a list opens its web detail; like and favourite go to the server, leaving it reports the read time. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsDetailTest {
     private StubServer server;
 
@@ -93,6 +93,29 @@ public class NewsDetailTest {
         controller.pause().stop().destroy();
         await(() -> server.store().list("news_read_times").size() > 0);
         assertEquals("art1", server.store().list("news_read_times").get(0).getAsJsonObject().get("channel_article_id").getAsString());
+    }
+
+    /** Keeping an article kept already takes it back, on the server too. */
+    @Test
+    public void aSecondTapOnFavouriteTakesItBack() throws Exception {
+        NewsDetailWebActivity detail = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art2").get();
+        ImgTextLayout keep = detail.findViewById(R.id.itl_collection);
+        await(() -> detail.getBean() != null);
+        keep.performClick();
+        await(() -> "收藏成功".equals(MineTestApp.toast()));
+        assertEquals(true, marked("news_collects", "art2"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        keep.performClick();
+        await(() -> "取消收藏成功".equals(MineTestApp.toast()));
+        assertEquals(false, marked("news_collects", "art2"));
+    }
+
+    /** An article taken off line: the reader is told so and its page closes. */
+    @Test
+    public void anArticleTakenOffLineClosesItsPage() throws Exception {
+        NewsDetailWebActivity detail = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art13").get();
+        await(() -> "该稿件已下线".equals(MineTestApp.toast()));
+        await(detail::isFinishing);
     }
 
     /** B16: a photo gallery shows its title, each photo's caption and the page count as the photos are swiped. */

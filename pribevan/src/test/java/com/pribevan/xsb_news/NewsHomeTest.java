@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.XSBApplication;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.fragment.EditNewTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
@@ -26,25 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
 /** B10: the main screen's first tab (the server's home config) is the news home: channel tabs and the channel's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewsHomeTest {
     private StubServer server;
     private ActivityController<MainActivity> main;
 
     @Before
     public void start() throws Exception {
-        server = MineTestApp.server = StubServer.start(Paths.get(MineTestApp.class.getResource("/stubserver/app-b.json").toURI()), 0);
-        System.setProperty("pribevan.server", server.url());
-        RuntimeEnvironment.getApplication();
+        server = MineTestApp.start();
     }
 
     @After
@@ -63,6 +59,12 @@ public class NewsHomeTest {
         return false;
     }
 
+    /** The main screen once the app has built its tabs from the server's home config, as after the start page. */
+    private NewsFragment<?> openHome() {
+        await(() -> ((XSBApplication) RuntimeEnvironment.getApplication()).tab_container);
+        return home(main = Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
     private static NewsFragment<?> home(ActivityController<MainActivity> main) {
         return await(() -> {
             for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
@@ -72,7 +74,7 @@ public class NewsHomeTest {
 
     @Test
     public void theHomeTabShowsTheChannelsAndTheFirstChannelsArticles() {
-        NewsFragment<?> home = home(main = Robolectric.buildActivity(MainActivity.class).setup());
+        NewsFragment<?> home = openHome();
         View root = main.get().getWindow().getDecorView();
         await(() -> shows(root, "西湖区发布新一批民生实事项目"));
         assertEquals(true, shows(home.getView(), "龙井茶园迎来春茶采摘季"));
@@ -83,7 +85,7 @@ public class NewsHomeTest {
     /** B11: the edit button opens the channel editor; a channel added there is a tab and the server keeps the choice. */
     @Test
     public void aChannelAddedInTheEditorBecomesATabAndIsSaved() {
-        NewsFragment<?> home = home(main = Robolectric.buildActivity(MainActivity.class).setup());
+        NewsFragment<?> home = openHome();
         await(() -> shows(home.vtl_vTab, "西湖"));
         home.getView().findViewById(R.id.imb_editTab).performClick();
         EditNewTabFragment editor = await(() -> (EditNewTabFragment) home.getChildFragmentManager().findFragmentByTag("addTab"));
@@ -100,5 +102,13 @@ public class NewsHomeTest {
         });
         assertEquals("n1,n2,n3", saved.get("selected_ids").getAsString());
         await(() -> shows(home.vtl_vTab, "视频"));
+    }
+
+    /** B12: the home title (the server's home config names the weather entry) shows the server's weather of the day. */
+    @Test
+    public void theHomeTitleShowsTheWeather() {
+        NewsFragment<?> news = openHome();
+        await(() -> shows(news.getView(), "12℃"));
+        assertEquals(true, shows(news.getView(), "18℃"));
     }
 }

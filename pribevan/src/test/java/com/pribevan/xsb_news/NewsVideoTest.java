@@ -1,0 +1,94 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static com.pribevan.xsb_news.NewsHomeTest.shows;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.view.MultipleViewPager;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailVerticalVideoViewPagerActivity;
+import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsDoubleColumnsActivity;
+import com.pribevan.xsb_news.fragment.NewsDetailVerticalVideoViewPagerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** B17-B19: a video album, the short videos of a channel (one a page, swiped), a two-column page of videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class NewsVideoTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void swipeThroughAChannelsShortVideos() throws Exception {
+        // the route of a channel's short videos: the path with the channel's id
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, from.getString(R.string.news_type_webChannelsVideo) + "?id=c_sp");
+        NewsDetailVerticalVideoViewPagerActivity screen = MineTestApp.next(from, NewsDetailVerticalVideoViewPagerActivity.class);
+        MultipleViewPager pager = await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsDetailVerticalVideoViewPagerFragment) return ((NewsDetailVerticalVideoViewPagerFragment) f).vvp_video;
+            }
+            return null;
+        });
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        await(() -> shows(pager, "航拍西溪湿地"));
+        pager.setCurrentItem(1);
+        await(() -> shows(pager, "九溪烟树"));
+        assertEquals(true, server.served().contains("/api/article/video_list_more"));
+    }
+
+    /** B17: a video album lists its videos; picking one plays it, and the server counts the play. */
+    @Test
+    public void pickAVideoOfAnAlbum() throws Exception {
+        NewsDetailVideoAlbumActivity album = NewsDetailTest.open(NewsDetailVideoAlbumActivity.class, "/news/NewsDetailVideoAlbumActivity?id=art11").get();
+        View root = album.getWindow().getDecorView();
+        await(() -> shows(root, "曲院风荷"));
+        text(root, "曲院风荷").performClick();
+        await(() -> server.store().object("news_video_plays").has("v2"));
+    }
+
+    /** The shown text view of that text. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** B19: a two-column page of a channel's videos, opened from an item that links to it. */
+    @Test
+    public void aTwoColumnPageShowsTheChannelsVideos() throws Exception {
+        NewsDoubleColumnsActivity page = NewsDetailTest.open(NewsDoubleColumnsActivity.class, "/news/NewsDoubleColumnsActivity?id=c_sp&name=视频").get();
+        View root = page.getWindow().getDecorView();
+        await(() -> shows(root, "航拍西溪湿地") && shows(root, "宝石山日出"));
+    }
+}
