@@ -12,7 +12,9 @@
 // and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
 // inviter_nick_name, inviter_ref_code, invite_time, scene_name}]; notices "mine_notices" [{id, push_title, publish_time,
 // read_by: [uid], and for a detail page content, user, is_share, is_preview (comments open)}] with their comments
-// "mine_notice_comments"; face verifications asked for "mine_face_verifies".
+// "mine_notice_comments"; face verifications asked for "mine_face_verifies"; the message centre's hot pushes
+// "mine_push_notifies" [{push_notify_id, sort_number, title, content, url}], notices "mine_messages" [{account_id,
+// id, title, content, push_time}] and associations "mine_associations" [{account_id, created_at, ...}].
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -65,7 +67,8 @@ public final class MineArea implements Area {
                 && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
                 && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
                 && !r.is("GET", "account_comment/comment_list") && !r.is("GET", "chuanbo/chuanbo_list")
-                && !r.path().startsWith(Request.API + "face_verify/") && !r.path().startsWith(Request.API + "notify/")) {
+                && !r.path().startsWith(Request.API + "face_verify/") && !r.path().startsWith(Request.API + "notify/")
+                && !r.is("GET", "push_notifies") && !r.path().startsWith(Request.API + "account_dynamic/")) {
             return false;
         }
         if (user == null) {
@@ -349,6 +352,63 @@ public final class MineArea implements Area {
             data.addProperty("pass", false);
             data.addProperty("code", "1001");
             data.addProperty("message", "未完成人脸核身");
+            r.ok(data);
+        } else if (r.is("GET", "push_notifies")) {
+            // hot pushes, newest first, a page before the given sort_number
+            long start = r.param("start").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.param("start"));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : store.list("mine_push_notifies")) {
+                if (e.getAsJsonObject().get("sort_number").getAsLong() < start) all.add(e.getAsJsonObject());
+            }
+            all.sort(Comparator.comparingLong((JsonObject o) -> o.get("sort_number").getAsLong()).reversed());
+            JsonArray page = new JsonArray();
+            for (JsonObject push : all.subList(0, Math.min(all.size(), Math.max(1, intParam(r, "size", PAGE))))) {
+                page.add(push);
+            }
+            JsonObject data = new JsonObject();
+            data.add("push_notifies", page);
+            r.ok(data);
+        } else if (r.is("GET", "account_dynamic/dynamic_notice") || r.is("GET", "account_dynamic/thread_dynamic_list")) {
+            // the user's notices (each wrapped as the list reads it) or associations, newest first
+            boolean notices = r.path().endsWith("dynamic_notice");
+            long start = r.param("start").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.param("start"));
+            List<JsonObject> list = mine(store, notices ? "mine_messages" : "mine_associations", uid,
+                    notices ? "push_time" : "created_at", start);
+            JsonArray page = new JsonArray();
+            for (JsonObject item : list.subList(0, Math.min(list.size(), Math.max(1, intParam(r, "size", PAGE))))) {
+                JsonObject wrapper = new JsonObject();
+                wrapper.add("account_notice_dto", item);
+                page.add(notices ? wrapper : item);
+            }
+            JsonObject data = new JsonObject();
+            data.add(notices ? "notice_list" : "message_list", page);
+            r.ok(data);
+        } else if (r.is("POST", "account_dynamic/delete")) {
+            remove(store.list("mine_messages"), "account_id", uid, r.param("notice_id"));
+            r.ok(new JsonObject());
+        } else if (r.is("GET", "account_dynamic/dynamic_list")) {
+            // replies to the user's news comments, newest first
+            List<String> mineIds = new ArrayList<>();
+            for (JsonElement e : store.list("news_comments")) {
+                String author = e.getAsJsonObject().get("account_id").getAsString();
+                if (author.equals(uid) || author.equals(r.header("X-SESSION-ID"))) {
+                    mineIds.add(e.getAsJsonObject().get("id").getAsString());
+                }
+            }
+            List<JsonObject> replies = new ArrayList<>();
+            for (JsonElement e : store.list("news_comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("parent_id") && mineIds.contains(c.get("parent_id").getAsString())) {
+                    replies.add(c);
+                }
+            }
+            replies.sort(Comparator.comparingLong((JsonObject o) -> o.get("created_at").getAsLong()).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject reply : replies) {
+                list.add(reply);
+            }
+            JsonObject data = new JsonObject();
+            data.add("comment_list", list);
             r.ok(data);
         } else if (r.is("GET", "zbtxz/first_login")) {
             JsonObject data = new JsonObject();
