@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.widget.TitleView;
+import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
@@ -35,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stubserver.StubServer;
 
-/** B49, B50, B52: my favourites, my comments and my reading history, as the server keeps them for s-anna. */
+/** B49, B50, B51, B52: my favourites, comments, activities and reading history, as the server keeps them for s-anna. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
 public class MineListsTest {
@@ -102,8 +103,7 @@ public class MineListsTest {
         assertEquals(0, server.store().list("mine_read_history").size());
     }
 
-    @Test
-    public void commentsShowMineAndALikeCountsOnTheServer() {
+    private JsonObject myComment() {
         JsonObject mine = new JsonObject();
         mine.addProperty("id", "cm9");
         mine.addProperty("channel_article_id", "art2");
@@ -114,15 +114,63 @@ public class MineListsTest {
         mine.addProperty("like_count", 0);
         mine.addProperty("status", 1);
         server.store().list("news_comments").add(mine);
+        return mine;
+    }
+
+    private static View likeOfFirstRow(Activity comments) {
+        RecyclerView list = comments.findViewById(R.id.rv_data);
+        return await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0).findViewById(R.id.itl_zan);
+    }
+
+    @Test
+    public void commentsShowMineAndALikeCountsOnTheServer() {
+        JsonObject mine = myComment();
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
         assertEquals(1, shown.size());
         assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
 
-        RecyclerView list = comments.findViewById(R.id.rv_data);
-        View like = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0).findViewById(R.id.itl_zan);
-        like.performClick();
+        likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);
         assertTrue(server.store().get("news_comment_likes", "s-anna").has("cm9"));
+    }
+
+    @Test
+    public void aCommentAlreadyLikedIsNotLikedAgain() {
+        JsonObject mine = myComment();
+        JsonObject liked = new JsonObject();
+        liked.addProperty("cm9", true);
+        server.store().put("news_comment_likes", "s-anna", liked);
+        MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
+        likeOfFirstRow(comments).performClick();
+        String already = comments.getString(R.string.xsb_mine_comment_already_zan);
+        await(() -> already.equals(MineTestApp.toast()));
+        assertEquals(0, mine.get("like_count").getAsInt());
+    }
+
+    @Test
+    public void activitiesShowTheCollectedEventsAndOneIsRemoved() {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", "act1");
+        event.addProperty("doc_type", 8);
+        event.addProperty("list_type", 0);
+        event.addProperty("doc_title", "西湖音乐节报名");
+        event.addProperty("list_title", "西湖音乐节报名");
+        event.addProperty("sort_number", "1004");
+        server.store().list("news_articles").add(event);
+        JsonObject marks = new JsonObject();
+        marks.addProperty("act1", true);
+        marks.addProperty("art1", true);
+        server.store().put("news_collects", "s-anna", marks);
+        MineActivityActivity activities = MineTestApp.open(MineActivityActivity.class, R.string.xsb_mine_activity_MineActivityActivity);
+        List<?> shown = await(() -> items(activities, R.id.rv_data));
+        assertEquals(1, shown.size());
+        assertEquals("西湖音乐节报名", ((NewsBean) shown.get(0)).doc_title);
+
+        RecyclerView list = activities.findViewById(R.id.rv_data);
+        await(() -> MineTestApp.rows(list, R.id.tv_title, 1)).get(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        await(() -> !server.store().get("news_collects", "s-anna").has("act1"));
+        await(() -> items(activities, R.id.rv_data) == null);
     }
 }

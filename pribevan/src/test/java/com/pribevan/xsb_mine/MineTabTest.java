@@ -3,6 +3,7 @@ package com.pribevan.xsb_mine;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_mine.MineTestApp.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineMainActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
@@ -37,7 +39,6 @@ public class MineTabTest {
     @Before
     public void start() throws Exception {
         server = MineTestApp.start();
-        MineTestApp.login();
     }
 
     @After
@@ -51,6 +52,7 @@ public class MineTabTest {
 
     @Test
     public void theTabShowsHeaderMenuRecommendationsAndUnreadCount() {
+        MineTestApp.login();
         ActivityController<MineMainActivity> tab = Robolectric.buildActivity(MineMainActivity.class).setup();
         MineMainActivity mine = tab.get();
         await(() -> "安娜".equals(((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString()));
@@ -75,5 +77,18 @@ public class MineTabTest {
 
         favourites.performClick();
         MineTestApp.next(mine, MineFavouriteActivity.class);
+    }
+
+    @Test
+    public void loggedOutTheHeaderAsksToLogInAndARowOpensTheLogin() {
+        MineMainActivity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
+        ViewGroup menu = mine.findViewById(R.id.mine_rv_content);
+        View favourites = await(() -> rows(menu, R.id.rtv_itemLayout_title, 6)).get(0);
+        assertEquals(mine.getString(R.string.xsb_mine_nickname_hint), ((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.rtv_msg).getVisibility());
+        assertFalse(server.served().contains("/api/user_mumber/account_detail"));
+
+        favourites.performClick();
+        MineTestApp.next(mine, LoginMainActivity.class);
     }
 }
