@@ -38,7 +38,7 @@ import stubserver.StubServer;
 
 /** B49, B50, B51, B52: my favourites, comments, activities and reading history, as the server keeps them for s-anna. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineListsTest {
     private StubServer server;
 

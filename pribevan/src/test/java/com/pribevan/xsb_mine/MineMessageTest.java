@@ -27,7 +27,7 @@ import stubserver.StubServer;
 
 /** B53: the message centre shows the server's hot pushes and the user's notices; a notice is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineMessageTest {
     private StubServer server;
 

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /** B46: the Mine tab shows the user's header, the server's menu, its recommendations and the unread count. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineTabTest {
     private StubServer server;
 
