@@ -21,6 +21,7 @@ import com.torsadex.familyeducation.activity.FamilyEducationCourseDetailActivity
 import com.torsadex.familyeducation.activity.FamilyEducationStudyActivity;
 import com.torsadex.familyeducation.activity.SearchActivity;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /** B77-B81: the family-education school against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolsApp.class, instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
+@Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
 public class FamilyEducationTest {
 
     /** Follows the app's route (with its query) to the screen it names and opens it. */
@@ -50,7 +51,7 @@ public class FamilyEducationTest {
     }
 
     private static void awaitShown(Activity screen, String... texts) {
-        ToolsApp.await(() -> {
+        MineTestApp.await(() -> {
             for (String text : texts) if (!shows(screen.getWindow().getDecorView(), text)) return false;
             return true;
         });
@@ -75,26 +76,26 @@ public class FamilyEducationTest {
 
     @Test
     public void aCourseShowsItsLessonsAndIsJoinedAndQuit() {
-        ToolsApp.login();
+        MineTestApp.login();
         FamilyEducationCourseDetailActivity course = open(FamilyEducationCourseDetailActivity.class, path(R.string.FamilyEducationCourseDetailActivity) + "?id=101");
         awaitShown(course, "认真听完", "复述与回应", "加入学习");
         TextView join = course.findViewById(R.id.tv_joinClass);
         join.performClick();
         awaitShown(course, "已加入");
-        assertTrue(ToolsApp.server().store().get("fe_members", "p-anna").toString().contains("\"courses\":[\"101\"]"));
+        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"courses\":[\"101\"]"));
         join.performClick();
         awaitShown(course, "加入学习");
-        assertTrue(ToolsApp.server().store().get("fe_members", "p-anna").toString().contains("\"courses\":[]"));
+        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"courses\":[]"));
     }
 
     @Test
     public void aClassroomShowsItsCoursesAndIsJoined() {
-        ToolsApp.login();
+        MineTestApp.login();
         FamilyEducationClassDetailActivity classroom = open(FamilyEducationClassDetailActivity.class, path(R.string.FamilyEducationClassDetailActivity) + "?id=201");
         awaitShown(classroom, "一年级家长课堂", "如何倾听孩子", "加入班级");
         classroom.findViewById(R.id.tv_joinClass).performClick();
         awaitShown(classroom, "已加入");
-        assertTrue(ToolsApp.server().store().get("fe_members", "p-anna").toString().contains("\"classrooms\":[\"201\"]"));
+        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"classrooms\":[\"201\"]"));
     }
 
     @Test

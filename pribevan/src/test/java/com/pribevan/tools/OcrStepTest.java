@@ -22,6 +22,7 @@ import com.pribevan.xsb.ocr.CameraPreviewActivity;
 import com.pribevan.xsb.ocr.R;
 import com.tormenix.xsb_sensors_step.StepActivity;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 /** B84: the OCR screen sends camera frames to the page's capture service and shows its answer; the step counter reads the step sensor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolsApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class OcrStepTest {
 
     @Test
@@ -48,7 +49,7 @@ public class OcrStepTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
-        extras.putString("api_url", ToolsApp.server().url() + "/api/ocr/collect");
+        extras.putString("api_url", MineTestApp.server.url() + "/api/ocr/collect");
         extras.putString("api_params", "collect-1");
         JumpUtils.activityJump(from, RuntimeEnvironment.getApplication().getString(R.string.ocr), extras);
         CameraPreviewActivity ocr = Robolectric.buildActivity(CameraPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -63,10 +64,10 @@ public class OcrStepTest {
         shadowOf(camera).invokePreviewCallback(frame);   // the first frame is skipped
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         shadowOf(camera).invokePreviewCallback(frame);
-        ToolsApp.await(() -> ShadowDialog.getLatestDialog() != null);
+        MineTestApp.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("识别成功，获得10积分", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
-        assertEquals("collect-1", ToolsApp.server().store().list("ocr_captures").get(0).getAsJsonObject().get("params").getAsString());
+        assertEquals("collect-1", MineTestApp.server.store().list("ocr_captures").get(0).getAsJsonObject().get("params").getAsString());
         dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
         assertTrue(ocr.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ocr).getResultCode());

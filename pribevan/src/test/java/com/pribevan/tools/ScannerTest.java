@@ -22,6 +22,7 @@ import com.pribevan.scanner.R;
 import com.pribevan.scanner.ui.ScannerActivity;
 import com.pribevan.scanner.ui.ScannerResultActivity;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +35,7 @@ import java.lang.reflect.Field;
 
 /** B83: the scanner reads a code the camera shows, asks the server what it means and opens that (or shows the text). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolsApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class ScannerTest {
 
     /** A camera preview frame (NV21) whose luminance shows the code in the middle (in the scan box). */
@@ -62,7 +63,7 @@ public class ScannerTest {
         Camera camera = (Camera) field.get(CameraManager.get());
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height));
-        ToolsApp.await(scanner::isFinishing);
+        MineTestApp.await(scanner::isFinishing);
         Intent opened = shadowOf(scanner).getNextStartedActivity();
         assertEquals(ScannerResultActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(ScannerResultActivity.class, opened).setup().get();
@@ -72,6 +73,6 @@ public class ScannerTest {
     public void aKnownCodeOpensWhatTheServerSaysAnOtherShowsItsText() throws Exception {
         assertEquals("西湖音乐节签到成功", ((TextView) scan("XSB-ACT-2026").findViewById(R.id.tv_text_result)).getText().toString());
         assertEquals("WestLake 2026", ((TextView) scan("WestLake 2026").findViewById(R.id.tv_text_result)).getText().toString());
-        assertTrue(ToolsApp.server().served().contains("/api/scanner/result"));
+        assertTrue(MineTestApp.server.served().contains("/api/scanner/result"));
     }
 }

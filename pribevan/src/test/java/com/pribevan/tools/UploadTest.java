@@ -13,10 +13,10 @@ import com.pribevan.xsb_uploader_video.IUploadAudioProgressListener;
 import com.pribevan.xsb_uploader_video.bean.UploadedVideo;
 import com.pribevan.xsb_uploader_video.response.SaveAudioResponse;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +29,6 @@ import kotlin.Pair;
 
 /** B85: images, video and audio go to the server: token, the file to object storage, completion. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolsApp.class)
 public class UploadTest {
 
     private static File file(String name, String content) throws Exception {
@@ -40,7 +39,7 @@ public class UploadTest {
 
     private static byte[] stored(String url) {
         String key = url.substring(url.indexOf("/objects/") + "/objects/".length());
-        return Base64.getDecoder().decode(ToolsApp.server().store().object("upload_objects").get(key).getAsString());
+        return Base64.getDecoder().decode(MineTestApp.server.store().object("upload_objects").get(key).getAsString());
     }
 
     @Test
@@ -61,7 +60,7 @@ public class UploadTest {
                     public void onUploadVideoSuccess(List<UploadedVideo> ok, List<UploadedVideo> fail) { videos.addAll(ok); }
                     public void successAll() { all[0] = true; }
                 }, 1);
-        ToolsApp.await(() -> all[0]);
+        MineTestApp.await(() -> all[0]);
         assertArrayEquals("jpeg bytes".getBytes(), stored(images.get(0).getUrl()));
         assertEquals(1, videos.size());
         assertArrayEquals("video bytes".getBytes(), stored(videos.get(0).videoUrl));
@@ -76,7 +75,7 @@ public class UploadTest {
             public void onUploadAudioSingleResult(SaveAudioResponse r, boolean ok, String msg, int code, boolean cancel) { }
             public void onUploadAudioProgress(long written, long length, boolean isDone, String path) { }
         }, 2);
-        ToolsApp.await(() -> !done.isEmpty());
+        MineTestApp.await(() -> !done.isEmpty());
         assertEquals(12L, done.get(0).duration);
         assertArrayEquals("audio bytes".getBytes(), stored(done.get(0).audio_url));
 
@@ -88,7 +87,7 @@ public class UploadTest {
             public void onUploadCanceled() { }
             public void onUploadFailed(int code, String msg) { error[0] = msg; }
         }, 1);
-        ToolsApp.await(() -> !urls.isEmpty() || error[0] != null);
+        MineTestApp.await(() -> !urls.isEmpty() || error[0] != null);
         assertEquals(null, error[0]);
         assertArrayEquals("png bytes".getBytes(), stored(urls.get(0)));
     }

@@ -14,6 +14,7 @@ import com.pribevan.web.BaseWebActivity;
 import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
 import com.pribevan.xsb_news.R;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +23,13 @@ import org.robolectric.annotation.Config;
 
 /** B82: an H5 url opens in the app's browser, and the page's bridge answers it through the web view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ToolsApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class WebBridgeTest {
 
     @Test
     public void anH5PageOpensInTheAppBrowserAndItsBridgeAnswers() {
-        ToolsApp.login();
-        String url = ToolsApp.server().url() + "/files/page.html";
+        MineTestApp.login();
+        String url = MineTestApp.server.url() + "/files/page.html";
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, url);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -38,7 +39,7 @@ public class WebBridgeTest {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         NewsJavaScriptObjectInterface<?> bridge = (NewsJavaScriptObjectInterface<?>) shadowOf(view).getJavascriptInterface("xsb");
         bridge.zjrb_cp_is_login();
-        ToolsApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_login"));
+        MineTestApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_login"));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("{\"is_login\":1}"));
     }
 }

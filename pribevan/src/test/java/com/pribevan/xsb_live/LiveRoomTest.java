@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /** B42-B44: the live room of the data file (room 7), opened by its route with the room id, as a link of the app does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class LiveRoomTest {
     private StubServer server;
 

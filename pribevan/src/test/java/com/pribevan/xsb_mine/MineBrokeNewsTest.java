@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 /** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail, deleting one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineBrokeNewsTest {
     private StubServer server;
 

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 /** B59: who invited p-anna, as the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineInvitationMeTest {
     private StubServer server;
 

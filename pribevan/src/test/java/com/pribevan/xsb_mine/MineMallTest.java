@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 /** B61: the points mall opens at the sign-in link the server makes for p-anna (her 22 points). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineMallTest {
     private StubServer server;
 

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 /** B54: the notices of p-anna. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineMessageNotifyTest {
     private StubServer server;
 

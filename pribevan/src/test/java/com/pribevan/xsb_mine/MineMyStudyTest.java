@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 /** B60: "my study" lists the courses and the classes p-anna joined in the family-education school. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineMyStudyTest {
     private StubServer server;
 

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 /** B47, B48: my profile and my address, as the server keeps them for user p-anna. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineProfileTest {
     private StubServer server;
 

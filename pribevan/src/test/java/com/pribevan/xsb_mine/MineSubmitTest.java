@@ -40,7 +40,7 @@ import stubserver.StubServer;
 
 /** B55: a tip-off with its category and a photo, a report and a feedback, as the server keeps them for p-anna. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
+@Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
 public class MineSubmitTest {
     private StubServer server;
 

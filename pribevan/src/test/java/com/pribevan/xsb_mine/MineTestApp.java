@@ -33,7 +33,7 @@ import stubserver.StubServer;
 /**
  * Helpers of App B's tests: start (the server stand-in, a fresh one per test filled from App B's data file, that the
  * app the manifest names started against), login, open a screen by the app's route, next, rows, toast, await. Still
- * an application for the tests that name it in their Config.
+ * an application for the tests (of other parts) that name it in their Config: the core application at this server.
  */
 public class MineTestApp extends XSBCoreApplication {
     public static StubServer server;
@@ -78,6 +78,7 @@ public class MineTestApp extends XSBCoreApplication {
 
     /** Signs in as the data file's user p-anna (its session s-anna). */
     public static void login() {
+        start();
         Session session = new Session();
         session.id = "s-anna";
         session.account_id = "p-anna";

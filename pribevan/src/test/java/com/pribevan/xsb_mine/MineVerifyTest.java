@@ -32,7 +32,7 @@ import stubserver.StubServer;
  * service (a plain stand-in) answers with its system error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineVerifyTest {
     private StubServer server;
 

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /** B58: p-anna's VIP grade (her experience of 105 reaches 达人) and each grade's benefits. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MineVipGradeTest {
     private StubServer server;
 

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 
 /** B45: the convenience-service hall, opened by its route, shows the server's tabs and their online services. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class ServiceHallTest {
     private StubServer server;
 

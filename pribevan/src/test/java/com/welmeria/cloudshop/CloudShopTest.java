@@ -18,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** B86: a signed-in user opening the cloud shop gets the page the shop's sign-in service hands out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XSBCoreApplication.class)
 public class CloudShopTest {
     private static final String SHOP = "https://cloudshop.example/statics/cloud-application-o2o-user-h5";
 

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 
 /** B62-B65: the member centre (points, sign-in), the points detail, inviting friends and the invite records of user p-anna. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class MemberCentreTest {
     private StubServer server;
 

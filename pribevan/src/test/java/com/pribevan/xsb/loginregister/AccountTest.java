@@ -1,17 +1,17 @@
 package com.pribevan.xsb.loginregister;
 
-import static com.pribevan.xsb.loginregister.LoginTestApp.await;
-import static com.pribevan.xsb.loginregister.LoginTestApp.enterCode;
-import static com.pribevan.xsb.loginregister.LoginTestApp.next;
-import static com.pribevan.xsb.loginregister.LoginTestApp.open;
-import static com.pribevan.xsb.loginregister.LoginTestApp.server;
-import static com.pribevan.xsb.loginregister.LoginTestApp.signIn;
-import static com.pribevan.xsb.loginregister.LoginTestApp.smsCode;
-import static com.pribevan.xsb.loginregister.LoginTestApp.started;
-import static com.pribevan.xsb.loginregister.LoginTestApp.tap;
-import static com.pribevan.xsb.loginregister.LoginTestApp.text;
-import static com.pribevan.xsb.loginregister.LoginTestApp.toast;
-import static com.pribevan.xsb.loginregister.LoginTestApp.type;
+import static com.pribevan.xsb.loginregister.LoginSteps.await;
+import static com.pribevan.xsb.loginregister.LoginSteps.enterCode;
+import static com.pribevan.xsb.loginregister.LoginSteps.next;
+import static com.pribevan.xsb.loginregister.LoginSteps.open;
+import static com.pribevan.xsb_mine.MineTestApp.server;
+import static com.pribevan.xsb.loginregister.LoginSteps.signIn;
+import static com.pribevan.xsb.loginregister.LoginSteps.smsCode;
+import static com.pribevan.xsb.loginregister.LoginSteps.started;
+import static com.pribevan.xsb.loginregister.LoginSteps.tap;
+import static com.pribevan.xsb.loginregister.LoginSteps.text;
+import static com.pribevan.xsb.loginregister.LoginSteps.toast;
+import static com.pribevan.xsb.loginregister.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +29,7 @@ import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
 import com.pribevan.xsb.loginregister.activity.WithDrawAccountActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** B73, B74: account and security (the account's logins, unbinding one, linked apps, binding a phone that merges two accounts), cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class AccountTest {
 
     /** The list row whose first text is the given one, once the list shows it (laid out as on a screen). */

@@ -1,12 +1,12 @@
 package com.pribevan.xsb.loginregister;
 
-import static com.pribevan.xsb.loginregister.LoginTestApp.await;
-import static com.pribevan.xsb.loginregister.LoginTestApp.enterCode;
-import static com.pribevan.xsb.loginregister.LoginTestApp.next;
-import static com.pribevan.xsb.loginregister.LoginTestApp.smsCode;
-import static com.pribevan.xsb.loginregister.LoginTestApp.started;
-import static com.pribevan.xsb.loginregister.LoginTestApp.tap;
-import static com.pribevan.xsb.loginregister.LoginTestApp.toast;
+import static com.pribevan.xsb.loginregister.LoginSteps.await;
+import static com.pribevan.xsb.loginregister.LoginSteps.enterCode;
+import static com.pribevan.xsb.loginregister.LoginSteps.next;
+import static com.pribevan.xsb.loginregister.LoginSteps.smsCode;
+import static com.pribevan.xsb.loginregister.LoginSteps.started;
+import static com.pribevan.xsb.loginregister.LoginSteps.tap;
+import static com.pribevan.xsb.loginregister.LoginSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -38,6 +38,7 @@ import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +54,7 @@ import oa.activities.OALoginActivity;
 
 /** B66-B72: logging in by SMS code, by password, in one tap, with another platform and as staff, registering and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class LoginTest {
 
     /** The login page as the Mine tab opens it (its login path), with the agreement ticked. */
@@ -106,7 +107,7 @@ public class LoginTest {
         tap(input.mViewBinding.tvSendSms);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog captcha = ShadowDialog.getLatestDialog();
-        ((TextView) captcha.findViewById(R.id.et_input_graphic)).setText(LoginTestApp.server.store().object("passport_captchas").get("").getAsString());
+        ((TextView) captcha.findViewById(R.id.et_input_graphic)).setText(MineTestApp.server.store().object("passport_captchas").get("").getAsString());
         tap(captcha.findViewById(R.id.btn_right));
         await(() -> !captcha.isShowing());
         assertNotEquals(first, smsCode("13800000002"));
@@ -124,7 +125,7 @@ public class LoginTest {
         RegisterActivity register = next(login);
         enterCode(register.findViewById(R.id.pin_entry_border), smsCode("13800000077"));
         await(() -> loggedInAs("用户0077"));
-        assertEquals("13800000077", LoginTestApp.server.store().get("app_accounts", XSBCoreApplication.getInstance().getAccount().id).get("phone_number").getAsString());
+        assertEquals("13800000077", MineTestApp.server.store().get("app_accounts", XSBCoreApplication.getInstance().getAccount().id).get("phone_number").getAsString());
     }
 
     /** The password entry shows once the server's switch allows it (read when the login page opens). */
@@ -178,7 +179,7 @@ public class LoginTest {
         tap(newPassword.findViewById(R.id.btn_ok));
         await(() -> "密码重置成功".equals(toast()));
         assertEquals(com.selrovel.passport.d.PasswordEncryptor.encrypt("newpass88"),
-                LoginTestApp.server.store().get("passport_accounts", "p-cui").get("password").getAsString());
+                MineTestApp.server.store().get("passport_accounts", "p-cui").get("password").getAsString());
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.pribevan.xsb.settings;
 
-import static com.pribevan.xsb.loginregister.LoginTestApp.await;
-import static com.pribevan.xsb.loginregister.LoginTestApp.next;
-import static com.pribevan.xsb.loginregister.LoginTestApp.open;
-import static com.pribevan.xsb.loginregister.LoginTestApp.server;
-import static com.pribevan.xsb.loginregister.LoginTestApp.signIn;
-import static com.pribevan.xsb.loginregister.LoginTestApp.tap;
-import static com.pribevan.xsb.loginregister.LoginTestApp.text;
-import static com.pribevan.xsb.loginregister.LoginTestApp.toast;
+import static com.pribevan.xsb.loginregister.LoginSteps.await;
+import static com.pribevan.xsb.loginregister.LoginSteps.next;
+import static com.pribevan.xsb.loginregister.LoginSteps.open;
+import static com.pribevan.xsb_mine.MineTestApp.server;
+import static com.pribevan.xsb.loginregister.LoginSteps.signIn;
+import static com.pribevan.xsb.loginregister.LoginSteps.tap;
+import static com.pribevan.xsb.loginregister.LoginSteps.text;
+import static com.pribevan.xsb.loginregister.LoginSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +18,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.pribevan.mvp.utils.SPUtil;
-import com.pribevan.xsb.loginregister.LoginTestApp;
+import com.pribevan.xsb.loginregister.LoginSteps;
 import com.pribevan.xsb.settings.activity.AboutUsActivity;
 import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb.settings.activity.SettingWebActivity;
 import com.pribevan.xsb.settingview.item.BasicItemViewH;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
+import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,7 @@ import java.io.IOException;
 
 /** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class SettingsTest {
 
     /** The row of a settings list with the given title, or null. */

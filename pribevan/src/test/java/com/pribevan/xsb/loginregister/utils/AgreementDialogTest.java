@@ -15,7 +15,6 @@ import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.activity.FirstOpenAppWebActivity;
-import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** B03 rules: the first-open agreement dialog only lets the user in with the box ticked; refusing twice leads to the basic version. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = XSBCoreApplication.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class AgreementDialogTest {
 
     @Test

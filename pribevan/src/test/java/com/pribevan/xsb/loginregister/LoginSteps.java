@@ -13,53 +13,28 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_core_net.basebean.Session;
-import com.selrovel.passport.ZbConfig;
-import com.selrovel.passport.ZbPassport;
+import com.pribevan.xsb_mine.MineTestApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import stubserver.StubServer;
-
-/**
- * App B for the login, account and settings tests while XSBApplication is not in the build: the core application with
- * its api and the passport at the server stand-in (a fresh one per test, filled from App B's data file), set up as
- * XSBApplication does (Utils.initPassport); and the steps a user takes through the screens.
- */
-public class LoginTestApp extends XSBCoreApplication {
-    public static StubServer server;
+/** The steps a user takes through the login, account and settings screens (on the app's server stand-in, MineTestApp.server). */
+public class LoginSteps {
     private static int taps;
-
-    @Override
-    public void onCreate() {
-        try {
-            if (server != null) server.stop();
-            server = StubServer.start(Paths.get(LoginTestApp.class.getResource("/stubserver/app-b.json").toURI()), 0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        super.onCreate();
-        ZbPassport.init(this, new ZbConfig.Builder().setEnvType(4).setDebug(false).setHost(server.url()).setClientId(10042));
-    }
-
-    @Override
-    public String getBaseUrl() {
-        return server.url() + "/api/";
-    }
 
     /** Signs in with a session of the data file. */
     public static void signIn(String sessionId, String accountId) {
+        MineTestApp.start();
         Session session = new Session();
         session.id = sessionId;
         session.account_id = accountId;
-        getInstance().setSessionId(session);
-        JsonObject account = server.store().get("app_accounts", accountId);
-        getInstance().setAccount(com.alibaba.fastjson.JSON.parseObject(account.toString(), com.pribevan.xsb_core_net.basebean.Account.class));
+        XSBCoreApplication.getInstance().setSessionId(session);
+        JsonObject account = MineTestApp.server.store().get("app_accounts", accountId);
+        XSBCoreApplication.getInstance().setAccount(com.alibaba.fastjson.JSON.parseObject(account.toString(), com.pribevan.xsb_core_net.basebean.Account.class));
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
@@ -109,7 +84,7 @@ public class LoginTestApp extends XSBCoreApplication {
 
     /** The SMS code the passport sent to the number. */
     public static String smsCode(String phone) {
-        JsonObject code = server.store().get("passport_codes", phone);
+        JsonObject code = MineTestApp.server.store().get("passport_codes", phone);
         return code == null ? null : code.get("code").getAsString();
     }
 
