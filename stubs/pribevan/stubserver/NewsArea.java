@@ -1,7 +1,8 @@
 // Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
 // user's subscription, channel lists, more short videos, a topic's groups, album videos played, an audio album's
 // programmes, article detail, like/collect, read time, weather and the "-1 floor",
-// comments (list, create, like, delete), reports, search, local numbers (follow, push), live channels and reminders.
+// comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
+// reminders, the share task's points.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
 // "news_local_number_classes" [...];
@@ -211,11 +212,21 @@ public final class NewsArea implements Area {
                 r.ok(new com.google.gson.JsonPrimitive("ok"));
             }
         } else if (r.is("GET", "article/search")) {
+            // search_type 1 title or summary, 2 title only, 3 summary only; order_type 2 newest first,
+            // otherwise title matches before summary matches
             String keyword = r.param("keyword");
+            String type = r.param("search_type");
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : store.list("news_articles")) {
                 JsonObject a = e.getAsJsonObject();
-                if (!keyword.isEmpty() && str(a, "list_title").contains(keyword)) list.add(a);
+                boolean title = str(a, "list_title").contains(keyword), summary = str(a, "summary").contains(keyword);
+                boolean hit = "2".equals(type) ? title : "3".equals(type) ? summary : title || summary;
+                if (!keyword.isEmpty() && hit) list.add(a);
+            }
+            if ("2".equals(r.param("order_type"))) {
+                list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
+            } else {
+                list.sort((a, b) -> Boolean.compare(!str(a, "list_title").contains(keyword), !str(b, "list_title").contains(keyword)));
             }
             int current = Math.max(1, (int) num(r.param("current")));
             int from = Math.min((current - 1) * PAGE, list.size()), to = Math.min(from + PAGE, list.size());
@@ -234,16 +245,42 @@ public final class NewsArea implements Area {
             r.ok(data);
         } else if (r.is("GET", "article/search_param")) {
             r.ok(store.object("news_search_param"));
-        } else if (r.is("POST", "place/attention") || r.is("POST", "place/push")) {
-            String collection = r.path().endsWith("attention") ? "news_attention" : "news_push";
-            String id = r.param("id");
-            if (id.isEmpty()) {
+        } else if (r.is("POST", "place/attention") || r.is("POST", "place/push") || r.is("POST", "place/batch_push")) {
+            // follow: ids (comma separated) and attention; push: id and push; batch push: ids and attention
+            boolean follow = r.path().endsWith("attention");
+            String collection = follow ? "news_attention" : "news_push";
+            List<String> ids = ids(r.path().endsWith("place/push") ? r.param("id") : r.param("ids"));
+            boolean on = "true".equals(r.param(r.path().endsWith("place/push") ? "push" : "attention"));
+            boolean known = !ids.isEmpty();
+            for (String id : ids) known &= localNumber(store, id) != null;
+            if (!known) {
                 r.fail(40001, "地方号不存在");
             } else {
                 JsonObject marks = userRecord(store, collection, session(r));
-                if ("true".equals(r.param("action")) || "1".equals(r.param("action"))) marks.addProperty(id, true); else marks.remove(id);
+                for (String id : ids) {
+                    if (on) marks.addProperty(id, true); else marks.remove(id);
+                    // unfollowing also stops its pushes
+                    if (follow && !on) userRecord(store, "news_push", session(r)).remove(id);
+                }
                 r.ok(new JsonObject());
             }
+        } else if (r.is("GET", "place/attention/list")) {
+            // the followers of a local number: the accounts of the sessions that follow it
+            JsonArray followers = new JsonArray();
+            for (String session : store.object("news_attention").keySet()) {
+                JsonObject s = store.get("sessions", session);
+                JsonObject account = s == null ? null : store.get("app_accounts", str(s, "account_id"));
+                if (store.get("news_attention", session).has(r.param("place_number_id")) && account != null) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("nick_name", str(account, "nick_name"));
+                    f.addProperty("icon_url", str(account, "image_url"));
+                    followers.add(f);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("attention_account_list", followers);
+            data.addProperty("start", (int) num(r.param("start")));
+            r.ok(data);
         } else if (r.is("GET", "app_nav/local_number_classfications")) {
             // the classes of local numbers, each with its numbers ("class_id") and whether the user follows them
             JsonObject followed = store.get("news_attention", session(r));
@@ -267,13 +304,57 @@ public final class NewsArea implements Area {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : store.list("news_articles")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.has("live_status")) list.add(withUserState(r, store, a));
+                // a preview (live_status 2) tells whether the user set its reminder: "2" set, "1" not yet
+                if (a.has("live_status") && (r.param("channel_id").isEmpty() || str(a, "channel_id").equals(r.param("channel_id")))) {
+                    if (num(str(a, "live_status")) == 2) {
+                        a = a.deepCopy();
+                        a.addProperty("live_reminder_set", userRecord(store, "news_reminders", session(r)).has(str(a, "id")) ? "2" : "1");
+                    }
+                    list.add(a);
+                }
             }
             r.ok(page(r, store, list));
         } else if (r.is("POST", "live/original/reminder_set")) {
-            JsonObject marks = userRecord(store, "news_reminders", session(r));
-            if ("1".equals(r.param("status")) || "true".equals(r.param("status"))) marks.addProperty(r.param("id"), true); else marks.remove(r.param("id"));
-            r.ok(new JsonObject());
+            JsonObject a = article(store, r.param("id"));
+            if (a == null || num(str(a, "live_status")) != 2) {
+                r.fail(40001, "直播已开始或不存在");
+            } else {
+                JsonObject marks = userRecord(store, "news_reminders", session(r));
+                if ("1".equals(r.param("reminder_set"))) marks.addProperty(r.param("id"), true); else marks.remove(r.param("id"));
+                r.ok(new JsonObject());
+            }
+        } else if (r.is("POST", "user_mumber/doTask")) {
+            // a task of the member centre (a share: member_type 3) earns its points up to its daily frequency
+            JsonObject session = store.get("sessions", session(r));
+            String uid = session == null ? "" : str(session, "account_id");
+            JsonObject task = null;
+            for (JsonElement e : store.list("member_tasks")) {
+                if (str(e.getAsJsonObject(), "member_task_type").equals(r.param("member_type"))) task = e.getAsJsonObject();
+            }
+            if (uid.isEmpty()) {
+                r.fail(40100, "请先登录");
+            } else if (task == null) {
+                r.fail(40001, "任务不存在");
+            } else {
+                long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                int done = 0;
+                for (JsonElement e : store.list("member_points")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (str(p, "account_id").equals(uid) && str(p, "task_id").equals(str(task, "id")) && num(str(p, "occur_time")) >= dayStart) done++;
+                }
+                if (done < num(str(task, "frequency"))) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("account_id", uid);
+                    point.add("task_id", task.get("id"));
+                    point.add("task_name", task.get("name"));
+                    point.add("in_out_point", task.get("integral"));
+                    point.add("experience", task.get("experience"));
+                    point.addProperty("occur_time", System.currentTimeMillis());
+                    point.addProperty("target_id", r.param("target_id"));
+                    store.list("member_points").add(point);
+                }
+                r.ok(new JsonObject());
+            }
         } else {
             return false;
         }
@@ -381,6 +462,11 @@ public final class NewsArea implements Area {
 
     private static JsonObject article(Store store, String id) {
         for (JsonElement e : store.list("news_articles")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject localNumber(Store store, String id) {
+        for (JsonElement e : store.list("news_local_numbers")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         return null;
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.utils.Utils;
+import com.pribevan.xsb_core_net.annotation.MvpNetResult;
+import com.pribevan.xsb_core_net.basebean.BaseResponse;
 import com.pribevan.xsb_news.R;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsSinglePicViewHolder;
@@ -91,6 +93,19 @@ public class NewsLiveTabFragmentAdapter extends BaseRecyclerAdapter<NewsBean, Ne
         protected int getWidth(int itemType) {
             //直播条目按照单图样式
             return super.getWidth(itemType==liveItemLayout?NewsBeanListAdapter.SINGLE_PIC:itemType);
+        }
+
+        // the request framework hands results only to the handlers the holder's own class declares
+        @Override
+        @MvpNetResult(isSuccess = false)
+        public void onNewsLiveAttentionFail(String msg, int code, View itemView) {
+            super.onNewsLiveAttentionFail(msg, code, itemView);
+        }
+
+        @Override
+        @MvpNetResult(isSuccess = true)
+        public void onNewsLiveAttentionSuccess(BaseResponse response, View itemView) {
+            super.onNewsLiveAttentionSuccess(response, itemView);
         }
     }
 }

@@ -1,0 +1,152 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.view.xrecyclerview.LoadType;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailCommentActivity;
+import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
+import com.pribevan.xsb_news.activity.ReportNewsOrCommentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** B21-B23: the comments of article art1: read and like, write one, delete my own, report another's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class NewsCommentTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The comment list as the article's comment button opens it (NewsDetailWebActivity's bundle). */
+    private NewsDetailCommentActivity openComments() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Activity article = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "art1");
+        bundle.putString("STRING_KEY", "西湖区发布新一批民生实事项目");
+        bundle.putLong("INT_KEY", 1);
+        JumpUtils.activityJump(article, R.string.NewsDetailCommentActivity, bundle);
+        return MineTestApp.next(article, NewsDetailCommentActivity.class);
+    }
+
+    private static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        return await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            }
+            return null;
+        });
+    }
+
+    private JsonObject comment(String content) {
+        for (JsonElement e : server.store().list("news_comments")) {
+            if (e.getAsJsonObject().get("content").getAsString().contains(content)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void commentsShowAndALikeCountsOnce() {
+        NewsDetailCommentActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.xrv_data);
+        View row = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0);
+        assertEquals("期待早日落地", ((TextView) row.findViewById(R.id.rtv_content)).getText().toString());
+
+        row.findViewById(R.id.itl_zan).performClick();
+        await(() -> server.store().get("news_comment_likes", "s-anna") != null
+                && server.store().get("news_comment_likes", "s-anna").has("cm1"));
+        assertEquals(4, comment("期待早日落地").get("like_count").getAsInt());
+        // a second tap on a liked comment sends nothing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.findViewById(R.id.itl_zan).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, comment("期待早日落地").get("like_count").getAsInt());
+    }
+
+    @Test
+    public void aCommentIsWrittenAndMyOwnIsDeleted() {
+        NewsDetailCommentActivity comments = openComments();
+        await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1));
+        comments.findViewById(R.id.rtv_comment).performClick();
+        NewsReplyNewsDetailDialog reply = shown(comments, NewsReplyNewsDetailDialog.class);
+        ((TextView) reply.getView().findViewById(R.id.et_content)).setText("支持，希望多建几个公园");
+        reply.getView().findViewById(R.id.rtv_submit).performClick();
+        JsonObject mine = await(() -> comment("希望多建几个公园"));
+        assertEquals("art1", mine.get("channel_article_id").getAsString());
+        assertEquals("评论成功", await(MineTestApp::toast));
+
+        // my comment, long pressed in the reloaded list: delete, confirm
+        comments.loadData(LoadType.FLASH);
+        RecyclerView list = comments.findViewById(R.id.xrv_data);
+        List<View> rows = await(() -> MineTestApp.rows(list, R.id.itl_zan, 2));
+        rows.get(0).performLongClick();
+        Fragment operate = shown(comments, Fragment.class);
+        operate.getView().findViewById(R.id.operate_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        await(() -> comment("希望多建几个公园") == null);
+        await(() -> "删除成功".equals(MineTestApp.toast()));
+    }
+
+    @Test
+    public void anotherUsersCommentIsReported() {
+        NewsDetailCommentActivity comments = openComments();
+        View row = await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1)).get(0);
+        row.performLongClick();
+        Fragment operate = shown(comments, Fragment.class);
+        assertEquals(View.GONE, operate.getView().findViewById(R.id.operate_item_delete).getVisibility());
+        operate.getView().findViewById(R.id.operate_item_report).performClick();
+
+        ReportNewsOrCommentActivity report = MineTestApp.next(comments, ReportNewsOrCommentActivity.class);
+        RecyclerView types = report.findViewById(R.id.rlvContent);
+        // nothing chosen: the screen asks for a type
+        report.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请选择举报类型", MineTestApp.toast());
+        await(() -> MineTestApp.rows(types, R.id.ebItem, 3)).get(0).findViewById(R.id.ebItem).performClick();
+        report.findViewById(R.id.tvSubmit).performClick();
+        await(report::isFinishing);
+        JsonObject complaint = server.store().list("news_complaints").get(0).getAsJsonObject();
+        assertEquals("cm1", complaint.get("target_id").getAsString());
+        assertEquals("2", complaint.get("target_type").getAsString());
+        assertTrue(complaint.get("complain_type").getAsString().length() > 0);
+        assertFalse(comments.isFinishing());
+    }
+}
