@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -117,8 +116,9 @@ public class NewsCommentTest {
         // my comment, long pressed in the reloaded list: delete, confirm
         comments.loadData(LoadType.FLASH);
         RecyclerView list = comments.findViewById(R.id.xrv_data);
-        List<View> rows = await(() -> MineTestApp.rows(list, R.id.itl_zan, 2));
-        rows.get(0).performLongClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View own = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0);
+        own.performLongClick();
         Fragment operate = shown(comments, Fragment.class);
         operate.getView().findViewById(R.id.operate_item_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();

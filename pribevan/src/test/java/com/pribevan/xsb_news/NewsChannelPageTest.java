@@ -1,0 +1,83 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
+import com.pribevan.xsb_news.bean.Appendix;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** B29: an article's attached file is previewed, downloaded and handed to a viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class NewsChannelPageTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void anAttachedFileIsDownloadedAndOpened() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Activity article = Robolectric.buildActivity(Activity.class).setup().get();
+        // the row of the article's attachment list (NewsDetailAppendixAdapter) hands its file on
+        Appendix file = new Appendix();
+        file.name = "警示.png";
+        file.size = 2048;
+        file.file_type = "png";
+        file.file_url = server.url() + "/files/warning.png";
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("appendixKey", file);
+        JumpUtils.activityJump(article, R.string.news_NewsPreviewFileActivity, bundle);
+        NewsPreviewFileActivity preview = MineTestApp.next(article, NewsPreviewFileActivity.class);
+        TextView down = preview.findViewById(R.id.rtv_down);
+        assertEquals("警示.png", ((TextView) preview.findViewById(R.id.rtv_fileName)).getText().toString());
+        assertEquals(NewsPreviewFileActivity.downText, down.getText().toString());
+
+        down.performClick();
+        await(() -> NewsPreviewFileActivity.openingText.equals(down.getText().toString()));
+        File saved = new File(com.pribevan.utils.Utils.getAppDir(preview), "警示.png");
+        assertArrayEquals(Files.readAllBytes(Paths.get(getClass().getResource("/stubserver/files/warning.png").toURI())), Files.readAllBytes(saved.toPath()));
+        // the downloaded file goes to a viewer app
+        Intent view = await(() -> shadowOf(preview).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/png", view.getType());
+    }
+}
