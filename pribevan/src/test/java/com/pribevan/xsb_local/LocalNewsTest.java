@@ -52,7 +52,7 @@ public class LocalNewsTest {
     }
 
     /** The channels the local tab pages through. */
-    private static String channels(Activity screen) {
+    static String channels(Activity screen) {
         ViewPager pager = screen.findViewById(R.id.mvp_news);
         StringBuilder names = new StringBuilder();
         for (int i = 0; pager != null && pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
