@@ -13,6 +13,7 @@ import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_mine.MineTestApp;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -38,5 +39,34 @@ public final class Shown {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, path, params);
         return MineTestApp.next(from, screen);
+    }
+
+    /** Follows an in-app link (a route's path with its query), as the app's pages do, and opens that screen. */
+    public static <A extends Activity> A open(Class<A> screen, String link) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++opened));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, link);
+        return MineTestApp.next(from, screen);
+    }
+
+    /** Taps the item that shows the text (the nearest clickable view around it) in the app's last dialog. */
+    public static void tapInDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        View view = find(window, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The view under the given one that shows exactly the text; null if none. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
