@@ -58,4 +58,13 @@ public class ForumDetailTest {
         favourite.performClick();
         await(() -> marked("forum_collects") && favourite.isSelected());
     }
+
+    @Test
+    public void aPostItsAuthorDeletedIsGoneForOthers() {
+        MineTestApp.server.store().list("forum_posts").get(0).getAsJsonObject().addProperty("deleted", 1);
+        Bundle params = new Bundle();
+        params.putString("id", "fp1");
+        ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
+        await(() -> shows(detail.getWindow().getDecorView(), "帖子不存在或已删除"));
+    }
 }
