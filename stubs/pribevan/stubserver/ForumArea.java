@@ -334,6 +334,15 @@ public final class ForumArea implements Area {
     private static JsonObject replyView(Request r, Store store, JsonObject reply, String user, long current, long size) {
         JsonObject v = reply.deepCopy();
         v.addProperty("isZan", has(store, "forum_reply_zans", user, str(reply, "id")) ? 1 : 0);
+        // the post it is under, as replies to it quote it
+        JsonObject post = find(store.list("forum_posts"), str(reply, "postId"));
+        if (post != null) {
+            JsonObject quote = new JsonObject();
+            for (String key : new String[]{"id", "title", "postType", "linkUrl", "linkPic"}) {
+                if (post.has(key)) quote.add(key, post.get(key));
+            }
+            v.add("postListQuoteVO", quote);
+        }
         List<JsonObject> children = replies(store, str(reply, "postId"), str(reply, "id"));
         for (int i = 0; i < children.size(); i++) {
             JsonObject c = children.get(i).deepCopy();

@@ -1,0 +1,72 @@
+package com.tormenix.xsb_richEditText;
+
+import static com.pribevan.community.Shown.shows;
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** B38: under a post, reply to a comment and like it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+public class ForumReplyTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        MineTestApp.server.stop();
+    }
+
+    /** The list row around the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void aReplyToACommentIsSavedAndShownAndTheCommentTakesALike() {
+        Bundle params = new Bundle();
+        params.putString("id", "fp1");
+        ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
+        View screen = detail.getWindow().getDecorView();
+        View comment = row(await(() -> Shown.find(screen, "真美")));
+
+        comment.performClick();
+        DialogFragment input = await(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CommentWindowDialog"));
+        EditText text = await(() -> input.getDialog() == null ? null : input.getDialog().findViewById(R.id.et_input));
+        text.setText("我也去看了");
+        input.getDialog().findViewById(R.id.tv_submit).performClick();
+        await(() -> shows(screen, "我也去看了"));
+        JsonObject saved = null;
+        for (JsonElement e : MineTestApp.server.store().list("forum_replies")) saved = e.getAsJsonObject();
+        assertEquals("fr1", saved.get("replyId").getAsString());
+
+        comment.findViewById(R.id.itl_zan).performClick();
+        await(() -> MineTestApp.server.store().get("forum_reply_zans", "p-anna") != null
+                && MineTestApp.server.store().get("forum_reply_zans", "p-anna").has("fr1"));
+    }
+}
