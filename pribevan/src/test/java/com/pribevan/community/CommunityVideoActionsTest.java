@@ -92,5 +92,6 @@ public class CommunityVideoActionsTest {
         send.performClick();
         assertEquals("请填写其他补充说明", MineTestApp.toast());
         assertEquals(0, MineTestApp.server.store().list("community_reports").size());
+        shadowOf(Looper.getMainLooper()).idle(); // lets the button's click guard open again for the tests after this one
     }
 }

@@ -15,12 +15,11 @@ import com.pribevan.xsb_mine.MineTestApp;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the screens of the local, community and forum tests show. */
 public final class Shown {
-    private static int opened = 1000;
-
     private Shown() {
     }
 
@@ -35,7 +34,7 @@ public final class Shown {
 
     /** Follows the app's route with its parameters, as a link of the app would, and opens that screen. */
     public static <A extends Activity> A open(Class<A> screen, int path, Bundle params) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++opened));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(nextOpen()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, path, params);
         return MineTestApp.next(from, screen);
@@ -43,10 +42,25 @@ public final class Shown {
 
     /** Follows an in-app link (a route's path with its query), as the app's pages do, and opens that screen. */
     public static <A extends Activity> A open(Class<A> screen, String link) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++opened));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(nextOpen()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, link);
         return MineTestApp.next(from, screen);
+    }
+
+    /**
+     * Counts the screens opened on MineTestApp's own count: each test's clock has to go past every
+     * earlier click (the app's click guard keeps the last one across tests).
+     */
+    private static int nextOpen() {
+        try {
+            Field opened = MineTestApp.class.getDeclaredField("opened");
+            opened.setAccessible(true);
+            opened.setInt(null, opened.getInt(null) + 1);
+            return opened.getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the item that shows the text (the nearest clickable view around it) in the app's last dialog. */
