@@ -62,6 +62,7 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Notification detail page: a web view header shows the notification body, and a list below it
@@ -584,7 +585,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
         // values as they are.
         NewsJavaScriptObjectInterface.onRequestPermissionsResult(javaScriptObjectInterface, requestCode, permissions, grantResults, bwv_news_detail);
         if (jsProxy != null) {
-            jsProxy.onRequestPermissionsResult(requestCode, Arrays.asList(permissions), Arrays.asList(grantResults));
+            jsProxy.onRequestPermissionsResult(requestCode, Arrays.asList(permissions), Arrays.stream(grantResults).boxed().collect(Collectors.toList()));
         }
 
     }
