@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** B34 and B36: in the video pager, like a video, block its author, report a video. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class CommunityVideoActionsTest {
     private CommunityVideoActivity screen;
     private ViewPager videos;

@@ -27,7 +27,7 @@ import java.util.List;
 
 /** B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class CommunityVideoTest {
 
     @Before

@@ -31,7 +31,7 @@ import java.util.List;
 
 /** B31: the local news of the located city, then of the city the user switches to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class LocalNewsTest {
 
     @Before

@@ -27,7 +27,7 @@ import java.util.List;
 
 /** B32: the sub-district page shows the default area's channels; choosing another one saves it on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class SubordinateNewsTest {
 
     @Before

@@ -36,7 +36,7 @@ import stubserver.StubServer;
 
 /** B29: an article's attached file is previewed, downloaded and handed to a viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsChannelPageTest {
     private StubServer server;
 

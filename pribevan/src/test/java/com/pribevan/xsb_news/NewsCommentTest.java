@@ -40,7 +40,7 @@ import stubserver.StubServer;
 
 /** B21-B23: the comments of article art1: read and like, write one, delete my own, report another's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsCommentTest {
     private StubServer server;
 

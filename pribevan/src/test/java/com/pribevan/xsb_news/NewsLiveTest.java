@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 /** B25: a live channel lists its broadcasts by status; a preview takes a reminder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsLiveTest {
     private StubServer server;
 

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /** B28: local numbers (地方号): the list by class, follow one, its page with its articles and the push switch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsLocalNumberTest {
     private StubServer server;
 

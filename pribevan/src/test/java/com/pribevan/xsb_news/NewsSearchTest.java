@@ -27,7 +27,7 @@ import stubserver.StubServer;
 
 /** B27: search news by hot word or keyword, and narrow the results by title or content. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class NewsSearchTest {
     private StubServer server;
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** B37: a forum post opened by its route shows its title, author and text; like and favourite reach the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class ForumDetailTest {
 
     @Before

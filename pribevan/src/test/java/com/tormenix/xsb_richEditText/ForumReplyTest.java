@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** B38: under a post, reply to a comment and like it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class ForumReplyTest {
 
     @Before

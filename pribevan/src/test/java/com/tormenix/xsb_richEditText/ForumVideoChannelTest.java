@@ -21,7 +21,7 @@ import java.util.List;
 
 /** B40: the forum's video channel of a category pages through that category's video posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class, instrumentedPackages = "com.umeng")
+@Config(instrumentedPackages = "com.umeng")
 public class ForumVideoChannelTest {
 
     @Before
