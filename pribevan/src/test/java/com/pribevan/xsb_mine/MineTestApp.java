@@ -32,17 +32,11 @@ import stubserver.StubServer;
 
 /**
  * Helpers of App B's tests: start (the server stand-in, a fresh one per test filled from App B's data file, that the
- * app the manifest names started against), login, open a screen by the app's route, next, rows, toast, await. Still
- * an application for the tests (of other parts) that name it in their Config: the core application at this server.
+ * app the manifest names started against), login, open a screen by the app's route, next, rows, toast, await.
  */
-public class MineTestApp extends XSBCoreApplication {
+public class MineTestApp {
     public static StubServer server;
     private static int opened;
-
-    @Override
-    public String getBaseUrl() {
-        return server.url() + "/api/";
-    }
 
     /**
      * Before each test's application starts (Robolectric calls this plugin, named in META-INF/services): a fresh
@@ -71,7 +65,7 @@ public class MineTestApp extends XSBCoreApplication {
      */
     public static StubServer start() {
         if (RuntimeEnvironment.getApplication() instanceof XSBApplication) {
-            await(() -> getInstance().getSessionId());
+            await(() -> XSBCoreApplication.getInstance().getSessionId());
         }
         return server;
     }
@@ -82,13 +76,13 @@ public class MineTestApp extends XSBCoreApplication {
         Session session = new Session();
         session.id = "s-anna";
         session.account_id = "p-anna";
-        getInstance().setSessionId(session);
+        XSBCoreApplication.getInstance().setSessionId(session);
         Account account = new Account();
         account.id = "p-anna";
         account.nick_name = "安娜";
         account.ref_code = "XM2026";
         account.download_link = "http://127.0.0.1/client/download.html";
-        getInstance().setAccount(account);
+        XSBCoreApplication.getInstance().setAccount(account);
     }
 
     /** Follows the app's route to its screen, as a link of the app would, and opens that screen. */
