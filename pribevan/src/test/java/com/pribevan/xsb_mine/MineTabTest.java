@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
+import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineMainActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
@@ -77,6 +78,17 @@ public class MineTabTest {
 
         favourites.performClick();
         MineTestApp.next(mine, MineFavouriteActivity.class);
+    }
+
+    @Test
+    public void theMainScreensMineTabShowsTheUsersHeader() {
+        MineTestApp.login();
+        MainActivity main = MineTestApp.open(MainActivity.class, com.pribevan.xsb_main.R.string.MainActivity);
+        await(() -> main.tab_container).getChildView(3).performClick();
+        await(() -> {
+            TextView name = main.findViewById(R.id.rtv_nickName);
+            return name != null && "安娜".equals(name.getText().toString());
+        });
     }
 
     @Test
