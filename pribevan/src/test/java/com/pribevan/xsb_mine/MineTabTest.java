@@ -83,12 +83,15 @@ public class MineTabTest {
     @Test
     public void theMainScreensMineTabShowsTheUsersHeader() {
         MineTestApp.login();
-        MainActivity main = MineTestApp.open(MainActivity.class, com.pribevan.xsb_main.R.string.MainActivity);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         await(() -> main.tab_container).getChildView(3).performClick();
         await(() -> {
             TextView name = main.findViewById(R.id.rtv_nickName);
             return name != null && "安娜".equals(name.getText().toString());
         });
+        // the main screen's tabs listen for logins (a broadcast that outlives the test) until it goes
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -1,0 +1,92 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribevan.dialog.ShareDialog;
+import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** B30: an article shared to WeChat Moments earns the share task's points (the WeChat app here refuses the share). */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class NewsShareTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private int sharePoints() {
+        int n = 0;
+        for (JsonElement e : server.store().list("member_points")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("task_id") && p.get("task_id").getAsInt() == 3 && "art1".equals(p.get("target_id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void sharingAnArticleEarnsTheShareTaskUpToItsDailyCount() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, "/news/NewsDetailWebActivity?id=art1");
+        NewsDetailWebActivity article = MineTestApp.next(from, NewsDetailWebActivity.class);
+        await(() -> article.getBean() != null && article.shareBean != null);
+
+        // the share task (frequency 2 a day) counts twice, not a third time
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            article.findViewById(R.id.itl_bottom_share).performClick();
+            Dialog dialog = await(ShadowDialog::getLatestDialog);
+            RecyclerView top = ((ShareDialog) dialog).getTopRecyclerView();
+            View moments = await(() -> top.getChildCount() > 1 ? top.getChildAt(1) : null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ShadowToast.reset();
+            moments.performClick();
+            int expected = Math.min(i + 1, 2);
+            await(() -> "分享失败".equals(MineTestApp.toast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> sharePoints() == expected);
+            ShadowDialog.reset();
+        }
+        assertEquals(2, sharePoints());
+    }
+}
