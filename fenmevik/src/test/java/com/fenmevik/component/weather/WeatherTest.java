@@ -53,8 +53,9 @@ public class WeatherTest {
         badge.performClick();
         WeatherActivity page = Robolectric.buildActivity(WeatherActivity.class, MoreScreens.nextStarted(WeatherActivity.class)).setup().get();
         ViewGroup forecast = page.findViewById(R.id.weather_ll_forecast);
-        AppServer.await(() -> forecast.getChildCount() == 2);
-        assertEquals("18°", MoreScreens.text(page.getWindow().getDecorView(), R.id.weather_tv_temperature));
+        // the live weather and the forecast come back from two requests, in either order
+        AppServer.await(() -> forecast.getChildCount() == 2
+                && "18°".equals(MoreScreens.text(page.getWindow().getDecorView(), R.id.weather_tv_temperature)));
         assertEquals("小雨", MoreScreens.text(forecast.getChildAt(1), R.id.weather_item_weather));
     }
 }
