@@ -12,45 +12,24 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.xihu.R;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** S7: codeless click tracking in the app; in circle mode a tapped element opens its configuration page. */
 @RunWith(RobolectricTestRunner.class)
-public class CodelessTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
+public class CodelessTest extends AppTest {
     @After
     public void leaveCircleMode() {
         AlnoniaCodeless.isCircle = false;
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

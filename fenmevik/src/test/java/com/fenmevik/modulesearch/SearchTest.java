@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -17,37 +18,15 @@ import com.fenmevik.modulesearch.mvp.search.SearchActivity;
 import com.fenmevik.xihu.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** A37: the news tab's search box: hot words, a search and its results, the search history. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SearchTest extends AppTest {
     @Test
     public void searchShowsHotWordsResultsAndHistory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastActivity;
@@ -15,36 +16,14 @@ import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
 import com.fenmevik.moduletv.util.WeekUtil;
 import com.fenmevik.xihu.R;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** A38: live TV channels and their programme; A39: the radio programme by day and its comments; A40: on-demand programmes and episodes. */
 @RunWith(RobolectricTestRunner.class)
-public class TvTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class TvTest extends AppTest {
     @Test
     public void liveChannelsShowTheirProgrammeOfToday() {
         TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();

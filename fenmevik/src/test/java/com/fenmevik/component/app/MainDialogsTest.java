@@ -20,9 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,28 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import stubserver.StubServer;
-
 /** A03 (new version, APK download) and A04 (privacy policy on first run) from the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainDialogsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
+public class MainDialogsTest extends AppTest {
     private static void latestVersion(String version) {
         JsonObject latest = server.store().get("app_versions", "xhcm-mlxh");
         latest.addProperty("version", version);

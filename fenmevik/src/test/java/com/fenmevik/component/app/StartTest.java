@@ -24,9 +24,6 @@ import com.fenmevik.xihu.R;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,28 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import stubserver.StubServer;
-
 /** A01/A02/A05: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run; the civic portal. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StartTest extends AppTest {
     private static Intent nextStarted(Class<?> activity) {
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
@@ -45,10 +46,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,35 +54,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** A17-A26: the content pages the lists open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
-public class ContentTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-        UserConfigUtil.setToken("");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ContentTest extends AppTest {
     static void logIn(String token) {
         PersonalInfo me = new PersonalInfo();
         me.setToken(token);

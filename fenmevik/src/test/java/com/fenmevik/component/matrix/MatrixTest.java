@@ -14,41 +14,20 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
 import com.fenmevik.xihu.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** A35: the town account matrix of a column; A36: a town account's page with its intro. */
 @RunWith(RobolectricTestRunner.class)
-public class MatrixTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MatrixTest extends AppTest {
     @Test
     public void townsOfTheColumnOpenTheirPages() {
         // the news tabs embed the matrix of a column: /matrix/fragment_matrix with the column's id

@@ -18,6 +18,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.widget.TextView;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -35,10 +36,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,33 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** A45-A49 (account): register, reset and change the password, bind a phone, edit the profile, sign out, close the account. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AccountTest extends AppTest {
     private static JsonObject user(String id) {
         return server.store().get("users", id);
     }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
-import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivity;
 import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivityByKaiHua;
 import com.fenmevik.component.mine.mvp.feedBack.FeedbackActivity;
@@ -34,10 +34,6 @@ import com.tordator.zxinglib.CaptureActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,33 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** A42 (the Mine tab), A55 (feedback), A56 (about us, user agreement), A57 (settings), A58 (scan). */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MineTabTest extends AppTest {
     @Test
     public void mineTabShowsTheLoginPromptAndTheContactRows() {
         View tab = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
-import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.mvp.inviteCode.InviteCodeActivity;
 import com.fenmevik.component.mine.mvp.myComments.MyCommentsActivity;
 import com.fenmevik.component.mine.mvp.myFavorite.MyFavActivity;
@@ -24,42 +24,14 @@ import com.fenmevik.xihu.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.StubServer;
-
 /** A50-A54: my favourites, comments, points (and earning them), invite code, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MyDataTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MyDataTest extends AppTest {
     private static View signedInTab() {
         return mineTab(MineScreens.signedIn("sid-5"));
     }

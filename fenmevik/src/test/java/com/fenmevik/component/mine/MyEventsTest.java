@@ -7,47 +7,19 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
-import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.mvp.myActivity.MyActivityActivity;
 import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.xihu.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** A34 (part a-more): the events I signed up for, from the Mine tab, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class MyEventsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MyEventsTest extends AppTest {
     @Test
     public void myEventsOpenTheirDetail() {
         mineTab(MineScreens.signedIn("sid-5")).findViewById(R.id.ll_activity).performClick();

@@ -10,43 +10,22 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.moduleactivity.mvp.MainActivity;
 import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.component.moduleactivity.mvp.signup.SignUpActivity;
 import com.fenmevik.xihu.R;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** A31-A33: the event list, an event's detail and signing up for it. */
 @RunWith(RobolectricTestRunner.class)
-public class EventTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class EventTest extends AppTest {
     @Test
     public void browseOpenAndSignUpForAnEvent() {
         // A31: the list the module hosts (/activity/activity_list_fragment): newest first, button by the event's time

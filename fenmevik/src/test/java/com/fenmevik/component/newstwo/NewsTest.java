@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
@@ -46,44 +47,16 @@ import com.fenmevik.xihu.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** A06-A16: the news tab and the pages it leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
-public class NewsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @After
-    public void logOut() {
-        UserInfoContainer.setPeople(null);
-        UserConfigUtil.setToken("");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewsTest extends AppTest {
     static <T extends Fragment> T fragment(android.support.v4.app.FragmentManager fm, Class<T> type) {
         Object[] found = new Object[1];
         AppServer.await(() -> {

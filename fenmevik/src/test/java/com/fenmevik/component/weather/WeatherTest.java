@@ -8,41 +8,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmevik.component.app.AppServer;
+import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.weather.mvp.ui.WeatherActivity;
 import com.fenmevik.xihu.R;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** A41: the weather badge of the news tab (the weather service) and the weather page it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class WeatherTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppServer.start();
-    }
-
-    @Before
-    public void attachRouter() {
-        AppServer.attachRouter();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WeatherTest extends AppTest {
     @Test
     public void newsTabBadgeShowsTheLocalWeatherAndOpensThePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
