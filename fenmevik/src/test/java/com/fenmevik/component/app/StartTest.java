@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -29,24 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /** A01/A02/A05: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run; the civic portal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
-    private static Intent nextStarted(Class<?> activity) {
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        AppServer.await(() -> {
-            Intent next = app.getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void launcherLeadsThroughTheGuideToTheMainScreen() {
         SplashActivity3 splash = Robolectric.buildActivity(SplashActivity3.class).setup().get();
@@ -63,7 +48,7 @@ public class StartTest extends AppTest {
         }
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MoreScreens.nextStarted(MainActivity.class)).setup().get();
         RadioGroup tabs = main.findViewById(R.id.tabs_rg);
         assertEquals(5, tabs.getChildCount());
         ViewPager pager = main.findViewById(R.id.view_pager);
@@ -85,7 +70,7 @@ public class StartTest extends AppTest {
         main.findViewById(R.id.sign_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        Intent web = nextStarted(CommonWebViewActivity.class);
+        Intent web = MoreScreens.nextStarted(CommonWebViewActivity.class);
         assertTrue(web.getBooleanExtra("from_home_dev", false));
         String url = web.getStringExtra("url");
         // the start's auto-login has refreshed the token from the stored session by then
@@ -100,6 +85,6 @@ public class StartTest extends AppTest {
         SplashActivity3 splash = Robolectric.buildActivity(SplashActivity3.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity3.SPLASH_TIME));
         assertNull(splash.getSupportFragmentManager().findFragmentById(R.id.splash_container));
-        assertNotNull(nextStarted(MainActivity.class));
+        assertNotNull(MoreScreens.nextStarted(MainActivity.class));
     }
 }
