@@ -1,8 +1,9 @@
 /*
- * Stand-in for the DCloud uni-MP SDK (uni mini-programs), a vendor SDK no registry serves. Its
- * mini-program runtime (a JS engine with native parts) does not exist here: the SDK does not start,
- * no mini-program is installed, releasing a package fails, and opening one throws, which are the
- * failures the app already reports to the user.
+ * Stand-in for the DCloud uni-MP SDK (uni mini-programs), a vendor SDK no registry serves. It
+ * starts and keeps the mini-programs it is given: releasing a package (a wgt, a zip) unpacks it into
+ * the app's folder for that mini-program, which is then installed. Its mini-program runtime (a JS
+ * engine with native parts) does not exist here: opening one throws, the failure the app already
+ * reports to the user.
  */
 package io.dcloud.feature.sdk;
 
@@ -10,6 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import io.dcloud.feature.sdk.Interface.ICallBack;
 import io.dcloud.feature.sdk.Interface.IDCUniMPOnCapsuleCloseButtontCallBack;
@@ -24,7 +32,9 @@ import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 public class DCUniMPSDK {
     private static final String NOT_AVAILABLE = "uni-MP runtime not available";
     private static final int CODE_FAILED = -1;
+    private static final int CODE_SUCCESS = 1;
     private static DCUniMPSDK instance;
+    private Context context;
 
     private DCUniMPSDK() {
     }
@@ -37,17 +47,18 @@ public class DCUniMPSDK {
     }
 
     public boolean isInitialize() {
-        return false;
+        return context != null;
     }
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
+        this.context = context.getApplicationContext();
         if (callback != null) {
-            callback.onInitFinished(false);
+            callback.onInitFinished(true);
         }
     }
 
     public boolean isExistsApp(String appid) {
-        return false;
+        return context != null && new File(getAppBasePath(context), appid).isDirectory();
     }
 
     /** Folder the mini-programs are released into. */
@@ -56,8 +67,35 @@ public class DCUniMPSDK {
     }
 
     public void releaseWgtToRunPath(String appid, String wgtPath, ICallBack callback) {
+        int code = CODE_SUCCESS;
+        String message = null;
+        try (ZipFile wgt = new ZipFile(wgtPath)) {
+            File dir = new File(getAppBasePath(context), appid);
+            Enumeration<? extends ZipEntry> entries = wgt.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File file = new File(dir, entry.getName());
+                if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    throw new IOException("bad entry " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (InputStream in = wgt.getInputStream(entry); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            code = CODE_FAILED;
+            message = String.valueOf(e);
+        }
         if (callback != null) {
-            callback.onCallBack(CODE_FAILED, NOT_AVAILABLE);
+            callback.onCallBack(code, message);
         }
     }
 

@@ -385,7 +385,7 @@ class UniAppManager private constructor() {
                 if (listFiles != null) {
                     listFiles.firstOrNull { it.name == uniappId }?.run {
                         printIfDebug("unInstall old version, name = $absolutePath")
-                        delete()
+                        deleteRecursively()
                     }
                 }
             }

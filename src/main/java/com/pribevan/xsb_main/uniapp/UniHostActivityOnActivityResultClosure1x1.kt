@@ -23,7 +23,7 @@ class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, pri
                     bm = Utils.scaleBitmap(bm, scale)
                 }
                 //base64表示
-                mediaType.base64 = "data:image/png;base64,${Utils.encodeBitmapToBase64(bm)}"
+                mediaType.base64 = "data:image/png;base64,${Utils.bitmapToBase64(bm)}"
                 mediaTypes.add(mediaType)
                 // Called from the worker thread, unlike the UniTransActivity version which posts
                 // to the UI thread.

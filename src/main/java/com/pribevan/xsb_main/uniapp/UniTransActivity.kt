@@ -277,7 +277,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
         user["is_face_verify"] = verifyFace
         user["idcard"] = identifyId
         val result = JsResponse(1).put("mobile", phoneNumber).put("accountId", accountId).put("sessionId", sessionId).put("login", login)
-        result.putAll(genSignature(null))
+        result.putAll(genSignature(null) as Map<String, Any>)
         result.put("user", user)
         return result.toJsonString()
     }
@@ -350,7 +350,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
         JumpUtils.activityJump(this, path, null, REQUEST_CODE_FOR_LOGIN)
     }
 
-    private fun handleResult(result: String, isFinish: Boolean = true) {
+    internal fun handleResult(result: String, isFinish: Boolean = true) {
         mJsCallback?.invoke(result)
         if (isFinish) finish()
 
@@ -533,7 +533,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
     private fun doShare(shareBean: UMengToolsInit.ShareBean) {
         try {
             ShareUtils.showShareGridDialog(this, shareBean, null, null, object :
-                ShareUtils.OnShareListener {
+                ShareUtils.OnShareListener() {
                 override fun onStart(type: PlatformType?) {
                     if (type == PlatformType.WEIXIN || type == PlatformType.WEIXIN_CIRCLE) {
                     }
@@ -552,7 +552,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
                 }
 
                 override fun onResult(type: PlatformType?) {}
-            }, ShareUtils.OnShareItemClickListener {
+            }, ShareUtils.OnClickListener {
                 if (it == 3){
                     handleResult(JsResponse(1).put("shareTo", 100).toJsonString())
                 }

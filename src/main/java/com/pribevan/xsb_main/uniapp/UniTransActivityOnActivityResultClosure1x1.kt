@@ -30,7 +30,7 @@ class UniTransActivityOnActivityResultClosure1x1(private val scaleWidth: Int, pr
                     bm = Utils.scaleBitmap(bm, scale)
                 }
                 //base64表示
-                mediaType.base64 = "data:image/png;base64,${Utils.encodeBitmapToBase64(bm)}"
+                mediaType.base64 = "data:image/png;base64,${Utils.bitmapToBase64(bm)}"
                 mediaTypes.add(mediaType)
                 // The result is posted to the UI thread, but the line after it still runs on the
                 // worker thread and can run first.

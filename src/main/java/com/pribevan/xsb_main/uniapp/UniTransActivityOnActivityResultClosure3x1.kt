@@ -31,11 +31,11 @@ class UniTransActivityOnActivityResultClosure3x1(private val scaleWidth: Int, pr
                     bm = Utils.scaleBitmap(bm, scale)
                 }
                 //base64表示
-                mediaType.base64 = "data:image/png;base64,${Utils.encodeBitmapToBase64(bm)}"
+                mediaType.base64 = "data:image/png;base64,${Utils.bitmapToBase64(bm)}"
                 // Several worker threads can add to this list at the same time.
                 mediaTypes.add(mediaType)
                 // respond once every selected uri has been encoded
-                if (Utils.getSize(mediaTypes) == Utils.getSize(uris)) {
+                if (Utils.size(mediaTypes) == Utils.size(uris)) {
                     val response = JsResponse(1)
                     // Each entry carries only address, base64, duration and mediaType.
                     response.putList(
