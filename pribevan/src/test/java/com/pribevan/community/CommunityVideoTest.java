@@ -13,11 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pribevan.community.activity.CommunityVideoActivity;
 import com.pribevan.community.activity.CommunityVideoListActivity;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +27,7 @@ import java.util.List;
 /** B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class CommunityVideoTest {
-
-    @Before
-    public void start() throws Exception {
-        MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
-    }
-
+public class CommunityVideoTest extends AppTest {
     @Test
     public void theGridShowsTheForumsVideosAndATappedOneOpensInThePager() {
         Bundle params = new Bundle();

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import com.pribevan.subordinate.activity.NewsSubordinateActivity;
 import com.pribevan.subordinate.activity.SubordinateChangeActivity;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +28,10 @@ import java.util.List;
 /** B32: the sub-district page shows the default area's channels; choosing another one saves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class SubordinateNewsTest {
-
+public class SubordinateNewsTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
     }
 
     @Test

@@ -71,6 +71,12 @@ public class MainScreenTest {
         });
     }
 
+    private static boolean shows(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     private static void press(Dialog dialog, String button) {
         ArrayList<View> found = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
@@ -94,7 +100,7 @@ public class MainScreenTest {
         MainActivity main = openMain();
         Dialog update = updateDialog();
         press(update, "立即升级");
-        ShadowDialog.getShownDialogs().stream().filter(d -> d != update && d.isShowing()).findFirst()
+        ShadowDialog.getShownDialogs().stream().filter(d -> d != update && d.isShowing() && shows(d, "确定")).findFirst()
                 .ifPresent(wifi -> press(wifi, "确定")); // not on Wi-Fi: the user confirms
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());

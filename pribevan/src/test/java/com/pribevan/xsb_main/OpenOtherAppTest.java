@@ -16,11 +16,10 @@ import com.pribevan.NewsOpenMiniProgramActivity;
 import com.pribevan.NewsOpenOtherAppActivity;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_main.activity.JumpTransitActivity;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.activity.TransitActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** B09: a link of the app opens another app (an Alipay mini program, any app by its URL, a page then an app) through the app's routes; an offline push opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class OpenOtherAppTest {
-
-    @Before
-    public void start() throws Exception {
-        MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
-    }
-
+public class OpenOtherAppTest extends AppTest {
     /** The app's link goes through JumpUtils and the router to the screen its intent filter names, which hands on the URL. */
     private Intent follow(String link, Class<? extends Activity> expected) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -4,12 +4,10 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,27 +18,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import stubserver.StubServer;
 
 /** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineBrokeNewsTest {
-    private StubServer server;
-
+public class MineBrokeNewsTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

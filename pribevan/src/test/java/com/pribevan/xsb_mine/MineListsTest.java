@@ -20,7 +20,6 @@ import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,23 +33,13 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import stubserver.StubServer;
-
 /** B49, B50, B51, B52: my favourites, comments, activities and reading history, as the server keeps them for s-anna. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineListsTest {
-    private StubServer server;
-
+public class MineListsTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The items of a screen's list, null while it has none. */

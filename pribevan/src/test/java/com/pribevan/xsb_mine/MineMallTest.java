@@ -12,7 +12,6 @@ import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.ShoppingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** B61: the points mall opens at the sign-in link the server makes for p-anna (her 22 points). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineMallTest {
-    private StubServer server;
-
+public class MineMallTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static String loaded(Activity screen) {

@@ -13,7 +13,6 @@ import com.pribevan.xsb_mine.activity.MineMessageActivity;
 import com.pribevan.xsb_mine.bean.MessageWrapper;
 import com.pribevan.xsb_mine.bean.PushNotifiesBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** B53: the message centre shows the server's hot pushes and the user's notices; a notice is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineMessageTest {
-    private StubServer server;
-
+public class MineMessageTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static List<?> items(Activity screen, int list) {

@@ -13,30 +13,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonParser;
 import com.pribevan.xsb_mine.activity.MineMyStudyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** B60: "my study" lists the courses and the classes p-anna joined in the family-education school. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineMyStudyTest {
-    private StubServer server;
-
+public class MineMyStudyTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Whether a view of the tree reads this text. */

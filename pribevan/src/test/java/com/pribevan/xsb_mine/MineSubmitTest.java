@@ -22,7 +22,6 @@ import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineSubmitActivity;
 import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,23 +35,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 
-import stubserver.StubServer;
-
 /** B55: a tip-off with its category and a photo, a report and a feedback, as the server keeps them for p-anna. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
-public class MineSubmitTest {
-    private StubServer server;
-
+public class MineSubmitTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private JsonObject last(String list) {

@@ -18,8 +18,6 @@ import com.pribevan.xsb_mine.activity.MineMainActivity;
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsBeanListAdapter;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +27,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** B46: the Mine tab shows the user's header, the server's menu, its recommendations and the unread count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineTabTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
+public class MineTabTest extends AppTest {
     @Test
     public void theTabShowsHeaderMenuRecommendationsAndUnreadCount() {
         MineTestApp.login();

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pribevan.xsb_mine.activity.MineVerifyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,26 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /**
  * B57: real-name verification asks the server for a face verification of the name and number given; the face
  * service (a plain stand-in) answers with its system error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineVerifyTest {
-    private StubServer server;
-
+public class MineVerifyTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

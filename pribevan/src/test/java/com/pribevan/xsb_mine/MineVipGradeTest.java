@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_mine.activity.MineVipGradeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,23 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** B58: p-anna's VIP grade (her experience of 105 reaches 达人) and each grade's benefits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MineVipGradeTest {
-    private StubServer server;
-
+public class MineVipGradeTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static String firstBenefit(RecyclerView list) {

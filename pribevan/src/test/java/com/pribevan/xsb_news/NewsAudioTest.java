@@ -9,37 +9,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-
 import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.IPlayerBean;
-import stubserver.StubServer;
 
 /** B14, B15: an audio album lists its programmes; the one picked plays in the app's player, the server counts the play. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsAudioTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class NewsAudioTest extends AppTest {
     /** The list row (a RecyclerView's child) that shows the text. */
     static View row(View view, String text) {
         if (view.getParent() instanceof RecyclerView && shows(view, text)) return view;

@@ -12,13 +12,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
 import com.pribevan.xsb_news.bean.Appendix;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +31,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /** B29: an article's attached file is previewed, downloaded and handed to a viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsChannelPageTest {
-    private StubServer server;
-
+public class NewsChannelPageTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -13,12 +13,12 @@ import com.google.gson.JsonElement;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.utils.NewsJumpUtils;
 import com.pribevan.view.item.ImgTextLayout;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailPhotoActivity;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,25 +30,15 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** B13, B16: an article of a list opens its web detail; like and favourite go to the server, leaving it reports the read time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsDetailTest {
-    private StubServer server;
-
+public class NewsDetailTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /**

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsLocalNumberDetailActivity;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.fragment.NewsLocalNumberListFragment;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +28,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** B28: local numbers (地方号): the list by class, follow one, its page with its articles and the push switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsLocalNumberTest {
-    private StubServer server;
-
+public class NewsLocalNumberTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private boolean marked(String collection, String id) {

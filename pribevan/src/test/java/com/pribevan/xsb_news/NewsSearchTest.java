@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsSearch_NewActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +23,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** B27: search news by hot word or keyword, and narrow the results by title or content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsSearchTest {
-    private StubServer server;
-
+public class NewsSearchTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static List<String> titles(NewsSearch_NewActivity<?> search) {

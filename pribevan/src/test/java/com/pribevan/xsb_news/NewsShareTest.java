@@ -16,10 +16,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.dialog.ShareDialog;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /** B30: an article shared to WeChat Moments earns the share task's points (the WeChat app here refuses the share). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsShareTest {
-    private StubServer server;
-
+public class NewsShareTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private int sharePoints() {

@@ -6,34 +6,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailTopic_NewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** B20: a topic page shows its title and its groups, each group with its articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsTopicTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class NewsTopicTest extends AppTest {
     @Test
     public void aTopicListsItsGroupsAndTheirArticles() throws Exception {
         NewsDetailTopic_NewActivity topic = NewsDetailTest.open(NewsDetailTopic_NewActivity.class, "/news/NewsDetailTopic_NewActivity?id=art8").get();

@@ -13,38 +13,23 @@ import androidx.fragment.app.Fragment;
 
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.MultipleViewPager;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailVerticalVideoViewPagerActivity;
 import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsDoubleColumnsActivity;
 import com.pribevan.xsb_news.fragment.NewsDetailVerticalVideoViewPagerFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** B17-B19: a video album, the short videos of a channel (one a page, swiped), a two-column page of videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class NewsVideoTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class NewsVideoTest extends AppTest {
     @Test
     public void swipeThroughAChannelsShortVideos() throws Exception {
         // the route of a channel's short videos: the path with the channel's id

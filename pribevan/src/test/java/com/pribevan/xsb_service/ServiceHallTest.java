@@ -6,34 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_service.activities.ServiceActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** B45: the convenience-service hall, opened by its route, shows the server's tabs and their online services. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ServiceHallTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ServiceHallTest extends AppTest {
     private static Boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +23,10 @@ import org.robolectric.annotation.Config;
 /** B37: a forum post opened by its route shows its title, author and text; like and favourite reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumDetailTest {
-
+public class ForumDetailTest extends AppTest {
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
     }
 
     /** Whether the signed-in user's marks of that kind hold the post. */

@@ -4,13 +4,12 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumVideoTabActivity;
 import com.tormenix.xsb_richEditText.models.ForumDetailData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +21,7 @@ import java.util.List;
 /** B40: the forum's video channel of a category pages through that category's video posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumVideoChannelTest {
-
-    @Before
-    public void start() throws Exception {
-        MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
-    }
-
+public class ForumVideoChannelTest extends AppTest {
     @Test
     public void aCategorysChannelShowsItsVideoPosts() {
         String link = RuntimeEnvironment.getApplication().getString(R.string.are_router_video_forum_Tab_videoCategory) + "?categoryId=1";

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,28 +22,11 @@ import pribevan.com.xsb_vip.activity.MemberActivity;
 import pribevan.com.xsb_vip.activity.PointDetailActivity;
 
 import java.util.List;
-import stubserver.StubServer;
 
 /** B62-B65: the member centre (points, sign-in), the points detail, inviting friends and the invite records of user p-anna. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class MemberCentreTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+public class MemberCentreTest extends AppTest {
     @Test
     public void memberCentreShowsThePointsAndASignInEarnsMore() {
         MineTestApp.login();
