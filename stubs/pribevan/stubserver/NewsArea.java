@@ -4,7 +4,7 @@
 // comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
 // reminders, the share task's points.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
-// "news_weather" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
+// "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
 // "news_local_number_classes" [...];
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
@@ -134,6 +134,11 @@ public final class NewsArea implements Area {
                 data.addProperty("has_more", to < rels.size());
                 r.ok(data);
             }
+        } else if (r.is("GET", "minus1floor/config")) {
+            // the "-1 floor" (pulled down from home): its config; its articles are the channel "minus1floor"
+            JsonObject data = new JsonObject();
+            if (store.object("news_underfloor").size() > 0) data.add("config", store.object("news_underfloor"));
+            r.ok(data);
         } else if (r.is("GET", "article/read_time")) {
             JsonObject read = new JsonObject();
             read.addProperty("channel_article_id", r.param("channel_article_id"));

@@ -100,7 +100,17 @@ public final class StartArea implements Area {
             }
             r.ok(ad);
         } else if (r.is("GET", "buoy/list")) {
-            r.ok(store.object("buoy"));
+            // the float views of the home, service and mine tabs, their pictures on this server
+            JsonObject buoy = store.object("buoy").deepCopy();
+            for (String place : buoy.keySet()) {
+                JsonObject section = buoy.getAsJsonObject(place);
+                if (!section.has("icon_list")) continue;
+                for (JsonElement icon : section.getAsJsonArray("icon_list")) {
+                    JsonObject item = icon.getAsJsonObject();
+                    if (item.has("img_url")) item.addProperty("img_url", r.absolute(item.get("img_url").getAsString()));
+                }
+            }
+            r.ok(buoy);
         } else if (r.is("GET", "hot_word/list")) {
             JsonObject data = new JsonObject();
             data.add("hot_word_list", store.list("hot_words"));

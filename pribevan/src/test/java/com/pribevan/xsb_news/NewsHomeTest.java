@@ -2,7 +2,11 @@ package com.pribevan.xsb_news;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.fragment.EditNewTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
+import com.pribevan.xsb_news.fragment.NewsTabFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +118,32 @@ public class NewsHomeTest {
         NewsFragment<?> news = openHome();
         await(() -> shows(news.getView(), "12℃"));
         assertEquals(true, shows(news.getView(), "18℃"));
+    }
+
+    /** B12: the home's float view (buoy) opens its link; pulling the list far down opens the "-1 floor" and its articles. */
+    @Test
+    public void theBuoyOpensItsLinkAndAPullOpensTheMinusOneFloor() {
+        NewsFragment<?> home = openHome();
+        View buoy = await(() -> home.hfl_floatView.getVisibility() == View.VISIBLE && home.hfl_floatView.vp_top.getChildCount() > 0
+                ? home.hfl_floatView.vp_top.getChildAt(0).findViewById(R.id.img_item) : null);
+        buoy.performClick();
+        Intent link = await(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals("art2", link.getData().getQueryParameter("id"));
+
+        NewsUnderFloorView floor = home.getUnderFloorView();
+        await(floor::getHasUnderFloorData);
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
+        });
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 900; y += 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
+        await(floor::isOpened);
+        await(() -> shows(floor, "西湖夜游线路上新"));
     }
 }

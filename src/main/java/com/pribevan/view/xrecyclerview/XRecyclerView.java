@@ -342,7 +342,7 @@ public class XRecyclerView extends RecyclerView {
                     float dy = e.getRawY() - lastY;
                     lastY = e.getRawY();
                     int height = flashHeader.getLayoutParams() == null ? 0 : flashHeader.getLayoutParams().height;
-                    if (!canScrollVertically(-1) && (dy > 0 || height > 0)) {
+                    if (isAtTop() && (dy > 0 || height > 0)) {
                         int newHeight = (int) Math.max(0, height + dy / 2);
                         setFlashHeight(newHeight);
                         flashText.setText(newHeight >= flashThreshold ? "释放刷新" : "下拉刷新");
@@ -364,6 +364,15 @@ public class XRecyclerView extends RecyclerView {
             }
         }
         return super.onTouchEvent(e);
+    }
+
+    /**
+     * The pull header (position 0) is laid out at the top. canScrollVertically(-1) cannot tell: the list's
+     * scroll offset is estimated from the first child with height, which the closed header has not.
+     */
+    private boolean isAtTop() {
+        View first = getChildCount() == 0 ? null : getChildAt(0);
+        return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
     }
 
     private static final int TYPE_FLASH = -1001;

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.pribevan.application.NewsApplication;
 import com.pribevan.mvp.BaseTitleFragment;
 import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.mvp.news_title.MainTabBean;
@@ -29,6 +30,7 @@ import com.pribevan.view.tablayout.ViewPagerTabLayout;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.widget.underFloor.NewsHeaderUnderFloorView;
+import com.pribevan.widget.underFloor.NewsUnderFloorResponse;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_core_net.annotation.MvpNetResult;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -92,6 +94,12 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         return R.layout.news_fragment_news_new_with_underfloor;
     }
 
+    /** 首页活动页样式 */
+    @Override
+    public int isShowHomeFloatView() {
+        return 1;
+    }
+
     /** CreateHomeTab makes a plain NewsFragment: its presenter is not named by a type argument */
     @Override
     public <P1 extends IBasePresenter> P1 initPresenter() {
@@ -126,7 +134,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
             smartRefreshLayout.setEnableRefresh(false);
         }
         imgHeaderHeight = titleHeight;
-        NewsUnderFloorView underFloorView = getUnderFloorView();
+        // getView() is not there yet while the view is being created
+        NewsUnderFloorView underFloorView = rootView.findViewById(R.id.news_underFloorView_id);
         if (underFloorView != null) {
             underFloorView.setNewsFragment(this);
         }
@@ -136,6 +145,7 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         presenter.changeApi(getActivity(), newsTitleView);
         loginBroadcast = presenter.registerLoginBroadcast();
         getNewsTab();
+        presenter.getHttpData(NewsApplication.getApi().getUnderFloorConfig(), 3);
         MainTabBean mainTabBean = getMainTabBean();
         if (mainTabBean != null && mainTabBean.weather == null) {
             presenter.getWeather(null, null, null);
@@ -213,6 +223,21 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
 
     @MvpNetResult(isSuccess = false, netRequestCode = 2)
     public void getWeatherFail(String msg, int code) {
+    }
+
+    /** 负一楼配置：留给之后建的二楼页，并交给当前的二楼页 */
+    @MvpNetResult(netRequestCode = 3)
+    public void getUnderFloorConfigSuccess(NewsUnderFloorResponse response) {
+        XSBCoreApplication.getInstance().setTag(R.id.news_main_NewsUnderFloorResponse, response);
+        NewsUnderFloorView underFloorView = getUnderFloorView();
+        if (underFloorView != null) {
+            underFloorView.setResponse(response);
+            underFloorView.initUnderFloorDataView(response);
+        }
+    }
+
+    @MvpNetResult(isSuccess = false, netRequestCode = 3)
+    public void getUnderFloorConfigFail(String msg, int code) {
     }
 
     @MvpNetResult(netRequestCode = 0)
@@ -322,10 +347,14 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         img_headerBg.setLayoutParams(params);
     }
 
-    /** 下拉刷新时头部背景随列表头部拉伸 */
+    /** 下拉刷新时头部背景随列表头部拉伸，二楼随下拉距离显出 */
     public void setImg_headerBgHeightScale(float headerHeight, XRecyclerView recyclerView) {
         if (img_headerBg != null && img_headerBg.getVisibility() == View.VISIBLE) {
             setImg_headerBgHeight(imgHeaderHeight + (int) headerHeight);
+        }
+        NewsUnderFloorView underFloorView = getUnderFloorView();
+        if (underFloorView != null) {
+            underFloorView.setHeightAdd(headerHeight);
         }
     }
 
@@ -368,12 +397,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         return root == null ? null : root.findViewById(R.id.news_underFloorView_id);
     }
 
+    /** 二楼（列表下拉打开）有数据：列表自己的下拉仍然可用，拉到位时打开二楼 */
     public void notifyHasUnderFloorData(boolean hasUnderFloorData, String text) {
-        hasHeaderUnderFloor = hasUnderFloorData;
         toUnderFloorText = text;
-        if (smartRefreshLayout != null) {
-            smartRefreshLayout.setEnableRefresh(hasUnderFloorData);
-        }
     }
 
     public void openUnderFloorView() {
