@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.pribevan.application.NewsApplication;
 import com.pribevan.mvp.presenter.IBasePresenter;
-import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.view.IBaseView;
 import com.pribevan.utils.NetUtils;
 import com.pribevan.utils.Utils;
@@ -234,7 +233,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<IBaseView> {
     public void showNoticeDialog() {
         NewsDetailLiveActivity a = activity();
         NewsCommentNoticeFragment dialog = new NewsCommentNoticeFragment(a);
-        dialog.setIds(a.onair_id, JumpUtils.getString("id", a.getIntent()));
+        dialog.setIds(a.q, a.onair_id);
         dialog.show();
     }
 

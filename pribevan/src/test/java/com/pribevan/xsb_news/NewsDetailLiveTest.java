@@ -1,0 +1,120 @@
+package com.pribevan.xsb_news;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static com.pribevan.xsb_news.NewsHomeTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribevan.view.item.ImgTextLayout;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** B24: a live broadcast opened from its list item: banner, tabs, comments, like, keep, notices and a new comment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
+public class NewsDetailLiveTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject liveComment(String content) {
+        for (JsonElement e : server.store().list("news_live_comments")) {
+            if (content.equals(e.getAsJsonObject().get("content").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void followALiveBroadcast() throws Exception {
+        NewsDetailLiveActivity live = NewsDetailTest.open(NewsDetailLiveActivity.class, "/news/NewsDetailLiveActivity?id=art22&q=live22").get();
+        View root = live.getWindow().getDecorView();
+        // the comments tab first (newest first; a reply quotes its comment), the about tab next to it
+        RecyclerView comments = await(() -> live.findViewById(R.id.rcv_content));
+        List<View> rows = await(() -> MineTestApp.rows(comments, R.id.itl_zan, 3));
+        assertEquals("现场好热闹", text(rows.get(0), R.id.rtv_content));
+        assertEquals("八点整", text(rows.get(1), R.id.rtv_content));
+        assertEquals("几点开始？", text(rows.get(1), R.id.rtv_parentContent));
+        await(() -> shows(root, "评论") && shows(root, "关于直播") && shows(root, "音乐节现场直播"));
+        assertEquals(true, text(root, R.id.rtv_marquee).contains("欢迎来到西湖音乐节"));
+        // the banner's two images, a point for each
+        assertEquals(2, ((ViewGroup) live.findViewById(R.id.ll_point)).getChildCount());
+        // the reply to my comment is a notice
+        ImgTextLayout notices = live.findViewById(R.id.itl_msgNotify);
+        await(() -> "1".contentEquals(notices.getRtv_text().getText()));
+
+        ImgTextLayout zan = live.findViewById(R.id.itl_bottom_zan);
+        assertEquals("36", zan.getRtv_text().getText().toString());
+        zan.performClick();
+        await(() -> "37".contentEquals(zan.getRtv_text().getText()));
+        assertEquals(37, server.store().get("news_lives", "live22").get("like_number").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        live.findViewById(R.id.itl_collection).performClick();
+        await(() -> server.store().get("news_collects", "s-anna") != null && server.store().get("news_collects", "s-anna").has("art22"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        notices.performClick();
+        Dialog noticeList = ShadowDialog.getLatestDialog();
+        RecyclerView noticeRows = noticeList.findViewById(R.id.rcv_noticeContent);
+        View notice = await(() -> MineTestApp.rows(noticeRows, R.id.rtv_original, 1)).get(0);
+        assertEquals("八点整", text(notice, R.id.rtv_content));
+        assertEquals("几点开始？", text(notice, R.id.rtv_original));
+        noticeList.dismiss();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        live.findViewById(R.id.rtv_bottom_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt_content)).setText("主舞台什么时候换场？");
+        input.findViewById(R.id.img_send).performClick();
+        JsonObject mine = await(() -> liveComment("主舞台什么时候换场？"));
+        assertEquals("oa22", mine.get("onair_id").getAsString());
+        rows = await(() -> MineTestApp.rows(comments, R.id.itl_zan, 4));
+        assertEquals("主舞台什么时候换场？", text(rows.get(0), R.id.rtv_content));
+    }
+
+    /** A live taken off (its activity status 2 or 3) shows the "taken off" page and builds no tabs. */
+    @Test
+    public void aLiveTakenOffShowsItsState() throws Exception {
+        NewsDetailLiveActivity live = NewsDetailTest.open(NewsDetailLiveActivity.class, "/news/NewsDetailLiveActivity?q=live-off").get();
+        await(() -> shows(live.getWindow().getDecorView(), "直播已下架，看看别的吧"));
+        assertEquals(null, ((ViewPager) live.findViewById(R.id.mvp_content)).getAdapter());
+    }
+}
