@@ -15,6 +15,7 @@ public final class Areas {
             new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
             new NewsArea(),     // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
             new NewsLiveArea(), // a news live broadcast (live/original): home, likes, comments, notices
+            new QuKanArea(),    // QuKan TV and radio channels (quklive/*): days, programmes, chat, the watch task
             new LiveArea(),     // the live-stream room (back-live/api): detail, token, comments, likes, shares, tabs, goods, seats
             new ServiceArea(),  // the convenience-service hall (web_link/info)
             new ToolsArea(),    // tools: uploads (token, object storage, completion), scan results, OCR capture
