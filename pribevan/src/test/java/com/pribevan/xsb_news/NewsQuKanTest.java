@@ -125,7 +125,7 @@ public class NewsQuKanTest {
 
         // the programme tab: the latest day's programmes
         TabLayout tabs = tab.getView().findViewById(R.id.vtl_vTab);
-        assertEquals("节目单", tabs.getTabAt(1).getText().toString());
+        assertEquals("节目单", await(() -> tabs.getTabAt(1)).getText().toString());
         tabs.getTabAt(1).select();
         NewsQkChannelFragment programmes = shown(tab.getActivity(), NewsQkChannelFragment.class);
         RecyclerView list = programmes.getView().findViewById(R.id.xrv_content);
@@ -146,7 +146,8 @@ public class NewsQuKanTest {
     @Test
     public void anotherDayListsThatDaysProgrammes() {
         NewsQuKanTabFragment tab = openChannel();
-        ((TabLayout) tab.getView().findViewById(R.id.vtl_vTab)).getTabAt(1).select();
+        TabLayout tabs = tab.getView().findViewById(R.id.vtl_vTab);
+        await(() -> tabs.getTabAt(1)).select();
         NewsQkChannelFragment programmes = shown(tab.getActivity(), NewsQkChannelFragment.class);
         RecyclerView days = programmes.getView().findViewById(R.id.rv_date);
         RecyclerView list = programmes.getView().findViewById(R.id.xrv_content);
