@@ -111,30 +111,37 @@ public final class QuKanArea implements Area {
             } else if (task == null) {
                 r.fail(40001, "任务不存在");
             } else {
-                long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                int done = 0;
-                for (JsonElement e : store.list("member_points")) {
-                    JsonObject p = e.getAsJsonObject();
-                    if (str(p, "account_id").equals(str(account, "id")) && str(p, "task_id").equals(r.param("task_id"))
-                            && p.get("occur_time").getAsLong() >= dayStart) done++;
-                }
-                if (done < task.get("frequency").getAsInt()) {
-                    JsonObject point = new JsonObject();
-                    point.addProperty("account_id", str(account, "id"));
-                    point.addProperty("task_id", r.param("task_id"));
-                    point.add("task_name", task.get("name"));
-                    point.add("in_out_point", task.get("integral"));
-                    point.add("experience", task.get("experience"));
-                    point.addProperty("occur_time", System.currentTimeMillis());
-                    point.addProperty("type", r.param("type"));
-                    store.list("member_points").add(point);
-                }
+                book(store, account, task, r);
                 r.ok(new JsonObject());
             }
         } else {
             return false;
         }
         return true;
+    }
+
+    /** Books the task's points unless the account has done it its daily number of times (under the store's lock: tests read the list). */
+    private static void book(Store store, JsonObject account, JsonObject task, Request r) {
+        synchronized (store) {
+            long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int done = 0;
+            for (JsonElement e : store.list("member_points")) {
+                JsonObject p = e.getAsJsonObject();
+                if (str(p, "account_id").equals(str(account, "id")) && str(p, "task_id").equals(r.param("task_id"))
+                        && p.get("occur_time").getAsLong() >= dayStart) done++;
+            }
+            if (done < task.get("frequency").getAsInt()) {
+                JsonObject point = new JsonObject();
+                point.addProperty("account_id", str(account, "id"));
+                point.addProperty("task_id", r.param("task_id"));
+                point.add("task_name", task.get("name"));
+                point.add("in_out_point", task.get("integral"));
+                point.add("experience", task.get("experience"));
+                point.addProperty("occur_time", System.currentTimeMillis());
+                point.addProperty("type", r.param("type"));
+                store.list("member_points").add(point);
+            }
+        }
     }
 
     /** The days the channel has programmes for; the active one is today, or the last day before it. */

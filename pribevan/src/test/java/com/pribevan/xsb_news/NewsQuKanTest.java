@@ -89,10 +89,12 @@ public class NewsQuKanTest {
     }
 
     private JsonObject watchPoints() {
-        for (JsonElement e : server.store().list("member_points")) {
-            if (e.getAsJsonObject().has("task_id") && "qt-tv".equals(e.getAsJsonObject().get("task_id").getAsString())) return e.getAsJsonObject();
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().list("member_points")) {
+                if (e.getAsJsonObject().has("task_id") && "qt-tv".equals(e.getAsJsonObject().get("task_id").getAsString())) return e.getAsJsonObject();
+            }
+            return null;
         }
-        return null;
     }
 
     @Test
