@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsQuKanChannelActivity;
 import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
@@ -38,26 +39,21 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** B26: a QuKan TV channel from its route: its chat, the programmes of its days, a comment, the watch task. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
-public class NewsQuKanTest {
-    private StubServer server;
+public class NewsQuKanTest extends AppTest {
     private ActivityController<NewsQuKanChannelActivity> channel;
 
     @Before
-    public void start() throws Exception {
-        server = MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
     }
 
     @After
-    public void stop() {
+    public void closeChannel() {
         // the channel's tab listens to the app-wide audio player until its view goes
-        channel.pause().stop().destroy();
-        server.stop();
+        if (channel != null) channel.pause().stop().destroy();
     }
 
     /** The channel screen as a task's link opens it (the route with the channel, its kind and the task). */
@@ -82,10 +78,6 @@ public class NewsQuKanTest {
             if (child != null) return child;
         }
         return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private JsonObject watchPoints() {
