@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.TimeBar;
 
+import java.lang.reflect.Method;
+
 /**
  * 视频控制栏：ExoPlayer 的控制栏（播放/暂停、进度、时间），加上静音、重播、全屏、底部细进度条，
  * 拖动进度与播放进度的回调，以及"永不显示"（直播）与最大时长。布局见 video_player_control_view。
@@ -69,6 +71,17 @@ public class PlayerControlView extends com.google.android.exoplayer2.ui.PlayerCo
             }
             if (upDateProgressListener != null) upDateProgressListener.upDateProgress(playView, duration, position);
         });
+    }
+
+    /** 进度（含底部细进度条）：控制栏隐藏时 VideoPlayerControlView.hide 按名字调用，交给 ExoPlayer 控制栏的同名方法 */
+    private void updateProgress() {
+        try {
+            Method update = com.google.android.exoplayer2.ui.PlayerControlView.class.getDeclaredMethod("updateProgress");
+            update.setAccessible(true);
+            update.invoke(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void setPlayView(VideoPlayerView playView) {
