@@ -75,9 +75,12 @@ public final class StubServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange, url());
         try {
-            for (Area area : Areas.ALL) {
-                if (area.handle(request, store)) {
-                    return;
+            // one request at a time reads and writes the store (a test reads it under the same lock)
+            synchronized (store) {
+                for (Area area : Areas.ALL) {
+                    if (area.handle(request, store)) {
+                        return;
+                    }
                 }
             }
             JsonObject body = new JsonObject();

@@ -43,9 +43,11 @@ public class NewsShareTest extends AppTest {
 
     private int sharePoints() {
         int n = 0;
-        for (JsonElement e : server.store().list("member_points")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.has("task_id") && p.get("task_id").getAsInt() == 3 && "art1".equals(p.get("target_id").getAsString())) n++;
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().list("member_points")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.has("task_id") && p.get("task_id").getAsInt() == 3 && "art1".equals(p.get("target_id").getAsString())) n++;
+            }
         }
         return n;
     }
