@@ -65,7 +65,8 @@ public final class ForumArea implements Area {
             r.ok(new JsonObject());
         } else if (r.is("POST", "bbs/api/post/delete") || r.is("POST", "bbs/api/post/recover")) {
             if (post == null) return notFound(r);
-            if (!user.equals(author(post))) {
+            // the author deletes or restores a post; an auditor may restore one too
+            if (!user.equals(author(post)) && !(p.endsWith("recover") && can(store, user, "post:through:audit"))) {
                 r.fail(40300, "只能操作自己的帖子");
                 return true;
             }
@@ -262,7 +263,7 @@ public final class ForumArea implements Area {
                     if (!str(in, key).isEmpty()) post.addProperty(key, num(in, key));
                 }
                 if (!str(in, "content").isEmpty()) post.addProperty("auditRemark", str(in, "content"));
-                if (!str(in, "adminSetTitle").isEmpty()) post.addProperty("reporterPostName", str(in, "adminSetTitle"));
+                if (!str(in, "adminSetTitle").isEmpty()) post.addProperty("title", str(in, "adminSetTitle"));
             }
             r.ok(JsonParser.parseString("\"操作成功\""));
         } else {

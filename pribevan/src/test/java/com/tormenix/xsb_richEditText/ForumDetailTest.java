@@ -3,6 +3,8 @@ package com.tormenix.xsb_richEditText;
 import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B37: a forum post opened by its route shows its title, author and text; like and favourite reach the server. */
+/**
+ * B37: a forum post opened by its route shows its title, author and text; like and favourite reach the server; a
+ * reader marks another's post as of no interest, an author deletes their own, an editor restores a deleted one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ForumDetailTest extends AppTest {
@@ -59,5 +64,49 @@ public class ForumDetailTest extends AppTest {
         params.putString("id", "fp1");
         ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
         await(() -> shows(detail.getWindow().getDecorView(), "帖子不存在或已删除"));
+    }
+
+    /** Opens the post by the route and waits for its author's name. */
+    private static ForumDetailActivity openPost(int route, String id, String author) {
+        Bundle params = new Bundle();
+        params.putString("id", id);
+        ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, route, params);
+        await(() -> shows(detail.getWindow().getDecorView(), author));
+        return detail;
+    }
+
+    @Test
+    public void aReaderMarksAnothersPostAsOfNoInterestAndTheScreenCloses() {
+        ForumDetailActivity detail = openPost(R.string.are_router_forum_detail, "fp1", "湖畔摄影");
+        detail.findViewById(R.id.iv_more).performClick();
+        Shown.tapInDialog("不感兴趣");
+        await(detail::isFinishing);
+        assertEquals("fp1", shadowOf(detail).getResultIntent().getStringExtra("id"));
+        JsonObject dislike = MineTestApp.server.store().list("forum_dislikes").get(0).getAsJsonObject();
+        assertEquals("fp1", dislike.get("id").getAsString());
+        assertEquals("p-anna", dislike.get("user").getAsString());
+    }
+
+    @Test
+    public void anAuthorDeletesTheirOwnPostAfterConfirming() {
+        ForumDetailActivity detail = openPost(R.string.are_router_forum_detail, "fp4", "安娜");
+        detail.findViewById(R.id.iv_more).performClick();
+        Shown.tapInDialog("删除");
+        Shown.tapInDialog("删除");
+        await(detail::isFinishing);
+        assertEquals("fp4", shadowOf(detail).getResultIntent().getStringExtra("id"));
+        assertEquals(1, MineTestApp.server.store().list("forum_posts").get(3).getAsJsonObject().get("deleted").getAsInt());
+    }
+
+    @Test
+    public void anEditorRestoresADeletedPostFromTheAuditBar() {
+        JsonObject post = MineTestApp.server.store().list("forum_posts").get(0).getAsJsonObject();
+        post.addProperty("deleted", 1);
+        ForumDetailActivity detail = openPost(R.string.are_router_ImageText_detail_Verify, "fp1", "湖畔摄影");
+        View recover = detail.findViewById(R.id.tvRecover);
+        assertTrue(recover.isShown());
+        recover.performClick();
+        await(() -> post.get("deleted").getAsInt() == 0 && !recover.isShown());
+        assertTrue(detail.findViewById(R.id.tvRecommend).isShown());
     }
 }

@@ -1,0 +1,61 @@
+package com.tormenix.xsb_richEditText;
+
+import static com.pribevan.community.Shown.shows;
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditText.activities.ForumCommentReportActivity;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** B41: a reader reports a post from its menu; the 'other' reason needs words. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class ForumReportTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        MineTestApp.server.stop();
+    }
+
+    @Test
+    public void aPostIsReportedWithItsReasonFromItsMenu() {
+        Bundle params = new Bundle();
+        params.putString("id", "fp1");
+        ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
+        await(() -> shows(detail.getWindow().getDecorView(), "湖畔摄影"));
+        detail.findViewById(R.id.iv_more).performClick();
+        Shown.tapInDialog("举报");
+        ForumCommentReportActivity report = MineTestApp.next(detail, ForumCommentReportActivity.class);
+
+        report.findViewById(R.id.rb5).performClick();
+        report.findViewById(R.id.rtv_report).performClick();
+        assertEquals("请填写其他补充说明", MineTestApp.toast());
+        ((EditText) report.findViewById(R.id.edt_content)).setText("照片是别处的");
+        report.findViewById(R.id.rtv_report).performClick();
+        await(report::isFinishing);
+        JsonObject whistle = MineTestApp.server.store().list("forum_whistles").get(0).getAsJsonObject();
+        assertEquals("fp1", whistle.get("id").getAsString());
+        assertEquals("5", whistle.get("type").getAsString());
+        assertEquals("照片是别处的", whistle.get("content").getAsString());
+    }
+}
