@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 import com.tormenix.xsb_richEditText.dialog.ForumAuditDialog;
 import com.tormenix.xsb_richEditText.dialog.ForumInputReporterTitleDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumAuditTest {
+public class ForumAuditTest extends AppTest {
 
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
     }
 
     /** Lays out the app's last dialog (its lists bind their rows then). */
@@ -78,7 +72,7 @@ public class ForumAuditTest {
         title.requireView().findViewById(R.id.tvConfirm).performClick();
 
         await(detail::isFinishing);
-        JsonObject post = MineTestApp.server.store().list("forum_posts").get(2).getAsJsonObject();
+        JsonObject post = server.store().list("forum_posts").get(2).getAsJsonObject();
         assertEquals(1, post.get("auditStatus").getAsInt());
         assertEquals(1, post.get("isReporter").getAsInt());
         assertEquals("断桥积水没过脚踝", post.get("title").getAsString());

@@ -9,12 +9,12 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumCommentReportActivity;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +24,11 @@ import org.robolectric.annotation.Config;
 /** B41: a reader reports a post from its menu; the 'other' reason needs words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumReportTest {
+public class ForumReportTest extends AppTest {
 
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
     }
 
     @Test
@@ -53,7 +47,7 @@ public class ForumReportTest {
         ((EditText) report.findViewById(R.id.edt_content)).setText("照片是别处的");
         report.findViewById(R.id.rtv_report).performClick();
         await(report::isFinishing);
-        JsonObject whistle = MineTestApp.server.store().list("forum_whistles").get(0).getAsJsonObject();
+        JsonObject whistle = server.store().list("forum_whistles").get(0).getAsJsonObject();
         assertEquals("fp1", whistle.get("id").getAsString());
         assertEquals("5", whistle.get("type").getAsString());
         assertEquals("照片是别处的", whistle.get("content").getAsString());

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 import com.tormenix.xsb_richEditText.dialog.RewardAuthorDialog;
 import com.tormenix.xsb_richEditText.dialog.RewardAuthorSuccessDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +29,11 @@ import org.robolectric.annotation.Config;
 /** B41: a reader rewards a post's author with points from the post's reward icon and lets the author know. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumRewardTest {
+public class ForumRewardTest extends AppTest {
 
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
     }
 
     /** The post fp1 (its author takes rewards) with its reward icon shown. */
@@ -59,8 +53,8 @@ public class ForumRewardTest {
         return null;
     }
 
-    private static long points(String user) {
-        return MineTestApp.server.store().object("forum_points").get(user).getAsLong();
+    private long points(String user) {
+        return server.store().object("forum_points").get(user).getAsLong();
     }
 
     @Test
@@ -75,13 +69,13 @@ public class ForumRewardTest {
         assertEquals(40, points("p-anna"));
         assertEquals(10, points("u2"));
         done.requireView().findViewById(R.id.tvNotify).performClick();
-        JsonObject record = MineTestApp.server.store().list("forum_rewards").get(0).getAsJsonObject();
+        JsonObject record = server.store().list("forum_rewards").get(0).getAsJsonObject();
         await(() -> record.has("notified"));
     }
 
     @Test
     public void aClosedRewardChannelOpensNoDialog() {
-        MineTestApp.server.store().object("forum_reward").addProperty("isOpenGive", 0);
+        server.store().object("forum_reward").addProperty("isOpenGive", 0);
         ForumDetailActivity detail = openPost();
         detail.findViewById(R.id.imgRewardReporter).performClick();
         await(() -> "赠送积分通道已关闭".equals(MineTestApp.toast()));
