@@ -116,7 +116,7 @@ public class PublishImageTextForumActivity extends BaseActivity {
 
     @BindView(R2.id.ll_publish_normal_title)//普通主题-标题
             View ll_publish_normal_title;
-    @BindView(R2.id.view_title)
+    @BindView(R2.id.view_titleLine)
     View view_titleLine;
     // 分段式-标题
     @BindView(R2.id.ll_publish_subsection_title)

@@ -1,0 +1,73 @@
+package com.tormenix.xsb_richEditText;
+
+import static com.pribevan.community.Shown.find;
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.tormenix.xsb_richEditTex.R;
+import com.tormenix.xsb_richEditText.activities.ForumPublishCompleteActivity;
+import com.tormenix.xsb_richEditText.activities.PublishForumActivity;
+import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
+import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** B39: a post from the publish entry: its kind, its topic, its title and text, published to the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class ForumPublishTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        MineTestApp.server.stop();
+    }
+
+    private static JsonObject lastPost() {
+        JsonArray posts = MineTestApp.server.store().list("forum_posts");
+        return posts.get(posts.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void anImageTextPostWithATopicIsPublished() {
+        PublishForumActivity entry = Shown.open(PublishForumActivity.class, R.string.are_router_post_forum, new Bundle());
+        entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
+        SelectTopicActivity topics = MineTestApp.next(entry, SelectTopicActivity.class);
+        View topic = await(() -> find(topics.getWindow().getDecorView(), "#西湖"));
+        topic.performClick();
+
+        await(() -> shadowOf(topics).peekNextStartedActivity());
+        PublishImageTextForumActivity editor = MineTestApp.next(topics, PublishImageTextForumActivity.class);
+        TextView topicShown = editor.findViewById(R.id.tv_topic);
+        await(() -> topicShown.getText().toString().equals("西湖"));
+        ((EditText) editor.findViewById(R.id.et_title)).setText("断桥残雪");
+        ((EditText) editor.findViewById(R.id.arEditText)).setText("今早的断桥落了一层薄雪");
+        editor.findViewById(R.id.rtv_next).performClick();
+
+        await(() -> lastPost().get("title").getAsString().equals("断桥残雪"));
+        JsonObject post = lastPost();
+        assertEquals(1, post.get("postType").getAsInt());
+        assertEquals("1", post.get("subjectId").getAsString());
+        MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+}
