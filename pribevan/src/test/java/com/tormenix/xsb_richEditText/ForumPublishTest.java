@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
@@ -18,6 +20,7 @@ import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumPublishCompleteActivity;
 import com.tormenix.xsb_richEditText.activities.PublishForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
+import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 
 import org.junit.After;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B39: a post from the publish entry: its kind, its topic, its title and text, published to the server. */
+/** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ForumPublishTest {
@@ -55,6 +58,10 @@ public class ForumPublishTest {
         SelectTopicActivity topics = MineTestApp.next(entry, SelectTopicActivity.class);
         View topic = await(() -> find(topics.getWindow().getDecorView(), "#西湖"));
         topic.performClick();
+        DialogFragment tags = await(() -> (DialogFragment) topics.getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
+        await(() -> tags.getDialog() != null);
+        Shown.tapInDialog("#雪景");
+        tags.getDialog().findViewById(R.id.tv_confirm).performClick();
 
         await(() -> shadowOf(topics).peekNextStartedActivity());
         PublishImageTextForumActivity editor = MineTestApp.next(topics, PublishImageTextForumActivity.class);
@@ -68,6 +75,20 @@ public class ForumPublishTest {
         JsonObject post = lastPost();
         assertEquals(1, post.get("postType").getAsInt());
         assertEquals("1", post.get("subjectId").getAsString());
+        assertEquals("雪景", post.getAsJsonArray("labelListVOS").get(0).getAsJsonObject().get("title").getAsString());
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+
+    @Test
+    public void aNewImageTextPostIsRefusedWithoutATopic() {
+        int before = MineTestApp.server.store().list("forum_posts").size();
+        Bundle params = new Bundle();
+        params.putString(SelectTopicActivity.INTENT_TITLE_TYPE, "图文");
+        PublishNewImageTextActivity editor = Shown.open(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum, params);
+        ((EditText) editor.findViewById(R.id.mEditText)).setText("湖上起雾了");
+        editor.findViewById(R.id.rtvNext).performClick();
+
+        assertEquals("请选择话题", MineTestApp.toast());
+        assertEquals(before, MineTestApp.server.store().list("forum_posts").size());
     }
 }
