@@ -86,6 +86,7 @@ public class TitleView extends LinearLayout {
         tv_right_one = text(context);
         tv_right_two = text(context);
         imb_right_one = button(context, 0);
+        imb_right_one.setId(com.pribevan.mvp.R.id.imb_right_one);
         imb_right_two = button(context, 0);
         ll_right.addView(tv_right_two, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
         ll_right.addView(imb_right_two, new LinearLayout.LayoutParams(height, height));

@@ -1,0 +1,105 @@
+package com.pribevan.community;
+
+import static com.pribevan.xsb_mine.MineTestApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pribevan.community.activity.SubmitCommunityVideoActivity;
+import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** B35: a picked short video is uploaded as the screen opens and published to its forum with its description. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class SubmitCommunityVideoTest {
+
+    @Before
+    public void start() throws Exception {
+        MineTestApp.start();
+        MineTestApp.login();
+    }
+
+    @After
+    public void stop() {
+        // ButterKnife takes clicks again only once the main thread has run what its last click posted
+        shadowOf(Looper.getMainLooper()).idle();
+        MineTestApp.server.stop();
+    }
+
+    /** The publish screen for a picked video of the forum f1, as the forum's video grid opens it. */
+    private static SubmitCommunityVideoActivity openWithVideo() throws Exception {
+        File video = new File(Files.createTempDirectory("cv").toFile(), "walk.mp4");
+        Files.write(video.toPath(), "video bytes".getBytes());
+        Bundle params = new Bundle();
+        params.putString("forum_idKey", "f1");
+        params.putString("COMMUNITY_VIDEO_URI_KEY", video.getPath());
+        return Shown.open(SubmitCommunityVideoActivity.class, R.string.SubmitCommunityVideoActivity, params);
+    }
+
+    /** Past the app's guard against double taps. */
+    private static void afterAWhile() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static JsonObject lastVideo() {
+        JsonArray videos = MineTestApp.server.store().list("community_videos");
+        return videos.get(videos.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void theUploadedVideoIsPublishedToTheForum() throws Exception {
+        SubmitCommunityVideoActivity submit = openWithVideo();
+        View progress = submit.findViewById(R.id.downloadProgressView);
+        await(() -> progress.getVisibility() == View.GONE);
+        ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText("西湖夜游");
+        submit.findViewById(R.id.imb_right_one).performClick();
+
+        await(submit::isFinishing);
+        JsonObject posted = lastVideo();
+        assertEquals("西湖夜游", posted.get("thread_content").getAsString());
+        assertEquals("f1", posted.get("forum_id").getAsString());
+        assertTrue(MineTestApp.server.store().object("uploads").has(posted.get("video_id").getAsString()));
+        assertEquals("视频发布成功", MineTestApp.toast());
+    }
+
+    @Test
+    public void aVideoRemovedInThePreviewLeavesNothingToPublish() throws Exception {
+        int before = MineTestApp.server.store().list("community_videos").size();
+        SubmitCommunityVideoActivity submit = openWithVideo();
+        submit.findViewById(R.id.civ_videoImg).performClick();
+        Intent shown = shadowOf(submit).peekNextStartedActivityForResult().intent;
+        SubmitCommunityVideoPreviewActivity preview = MineTestApp.next(submit, SubmitCommunityVideoPreviewActivity.class);
+        afterAWhile();
+        preview.findViewById(R.id.imb_right_one).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        shadowOf(submit).receiveResult(shown, Activity.RESULT_OK, null);
+
+        ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText("西湖夜游");
+        afterAWhile();
+        submit.findViewById(R.id.imb_right_one).performClick();
+        assertEquals("请选择发布的视频", MineTestApp.toast());
+        assertEquals(before, MineTestApp.server.store().list("community_videos").size());
+    }
+}
