@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.activity.SubmitCommunityVideoActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
 
@@ -33,19 +34,17 @@ import java.time.Duration;
 /** B35: a picked short video is uploaded as the screen opens and published to its forum with its description. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class SubmitCommunityVideoTest {
+public class SubmitCommunityVideoTest extends AppTest {
 
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
     }
 
     @After
-    public void stop() {
+    public void idle() {
         // ButterKnife takes clicks again only once the main thread has run what its last click posted
         shadowOf(Looper.getMainLooper()).idle();
-        MineTestApp.server.stop();
     }
 
     /** The publish screen for a picked video of the forum f1, as the forum's video grid opens it. */
@@ -63,8 +62,8 @@ public class SubmitCommunityVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static JsonObject lastVideo() {
-        JsonArray videos = MineTestApp.server.store().list("community_videos");
+    private JsonObject lastVideo() {
+        JsonArray videos = server.store().list("community_videos");
         return videos.get(videos.size() - 1).getAsJsonObject();
     }
 
@@ -80,13 +79,13 @@ public class SubmitCommunityVideoTest {
         JsonObject posted = lastVideo();
         assertEquals("西湖夜游", posted.get("thread_content").getAsString());
         assertEquals("f1", posted.get("forum_id").getAsString());
-        assertTrue(MineTestApp.server.store().object("uploads").has(posted.get("video_id").getAsString()));
+        assertTrue(server.store().object("uploads").has(posted.get("video_id").getAsString()));
         assertEquals("视频发布成功", MineTestApp.toast());
     }
 
     @Test
     public void aVideoRemovedInThePreviewLeavesNothingToPublish() throws Exception {
-        int before = MineTestApp.server.store().list("community_videos").size();
+        int before = server.store().list("community_videos").size();
         SubmitCommunityVideoActivity submit = openWithVideo();
         submit.findViewById(R.id.civ_videoImg).performClick();
         Intent shown = shadowOf(submit).peekNextStartedActivityForResult().intent;
@@ -100,6 +99,6 @@ public class SubmitCommunityVideoTest {
         afterAWhile();
         submit.findViewById(R.id.imb_right_one).performClick();
         assertEquals("请选择发布的视频", MineTestApp.toast());
-        assertEquals(before, MineTestApp.server.store().list("community_videos").size());
+        assertEquals(before, server.store().list("community_videos").size());
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumPublishCompleteActivity;
@@ -23,7 +24,6 @@ import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,21 +33,15 @@ import org.robolectric.annotation.Config;
 /** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
-public class ForumPublishTest {
+public class ForumPublishTest extends AppTest {
 
     @Before
-    public void start() throws Exception {
-        MineTestApp.start();
+    public void signIn() {
         MineTestApp.login();
     }
 
-    @After
-    public void stop() {
-        MineTestApp.server.stop();
-    }
-
-    private static JsonObject lastPost() {
-        JsonArray posts = MineTestApp.server.store().list("forum_posts");
+    private JsonObject lastPost() {
+        JsonArray posts = server.store().list("forum_posts");
         return posts.get(posts.size() - 1).getAsJsonObject();
     }
 
@@ -81,7 +75,7 @@ public class ForumPublishTest {
 
     @Test
     public void aNewImageTextPostIsRefusedWithoutATopic() {
-        int before = MineTestApp.server.store().list("forum_posts").size();
+        int before = server.store().list("forum_posts").size();
         Bundle params = new Bundle();
         params.putString(SelectTopicActivity.INTENT_TITLE_TYPE, "图文");
         PublishNewImageTextActivity editor = Shown.open(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum, params);
@@ -89,6 +83,6 @@ public class ForumPublishTest {
         editor.findViewById(R.id.rtvNext).performClick();
 
         assertEquals("请选择话题", MineTestApp.toast());
-        assertEquals(before, MineTestApp.server.store().list("forum_posts").size());
+        assertEquals(before, server.store().list("forum_posts").size());
     }
 }
