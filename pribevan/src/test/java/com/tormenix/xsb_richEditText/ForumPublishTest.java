@@ -3,8 +3,11 @@ package com.tormenix.xsb_richEditText;
 import static com.pribevan.community.Shown.find;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumPublishCompleteActivity;
 import com.tormenix.xsb_richEditText.activities.PublishForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
+import com.tormenix.xsb_richEditText.activities.PublishLinkActivity;
 import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 
@@ -29,6 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +79,38 @@ public class ForumPublishTest extends AppTest {
         assertEquals(1, post.get("postType").getAsInt());
         assertEquals("1", post.get("subjectId").getAsString());
         assertEquals("雪景", post.getAsJsonArray("labelListVOS").get(0).getAsJsonObject().get("title").getAsString());
+        await(() -> shadowOf(editor).peekNextStartedActivity());
+        MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+
+    @Test
+    public void aLinkPostTakesThePagesTitleAndAPickedPicture() throws Exception {
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        PublishLinkActivity editor = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
+        EditText link = editor.findViewById(R.id.et_linkUrl);
+        String page = server.url() + "/files/lake.html";
+        link.setText(page);
+        editor.findViewById(R.id.tv_get_title).performClick();
+        await(() -> link.getText().toString().equals("湖边的早晨"));
+
+        editor.findViewById(R.id.iv_img).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        File picture = new File(Files.createTempDirectory("pic").toFile(), "lake.jpg");
+        Files.write(picture.toPath(), "jpeg bytes".getBytes());
+        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(picture.getPath())));
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, picked);
+        View publish = editor.findViewById(R.id.rtv_next);
+        await(publish::isEnabled);
+        publish.performClick();
+
+        await(() -> lastPost().has("linkUrl"));
+        JsonObject post = lastPost();
+        assertEquals(2, post.get("postType").getAsInt());
+        assertEquals(page, post.get("linkUrl").getAsString());
+        assertEquals("湖边的早晨", post.get("title").getAsString());
+        assertTrue(post.get("linkPic").getAsString().contains("/objects/"));
+        await(() -> shadowOf(editor).peekNextStartedActivity());
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
     }
 
