@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager. */
+/** B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager, which pages through the grid's list from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class CommunityVideoTest extends AppTest {
@@ -41,6 +41,7 @@ public class CommunityVideoTest extends AppTest {
         cells.get(1).performClick();
         CommunityVideoActivity pager = MineTestApp.next(grid, CommunityVideoActivity.class);
         ViewPager videos = pager.findViewById(R.id.vvp_video);
-        await(() -> videos.getAdapter().getCount() == 2 && shows(pager.getWindow().getDecorView(), "西湖拍客"));
+        await(() -> videos.getAdapter().getCount() == 2 && videos.getCurrentItem() == 1
+                && videos.findViewWithTag(1) != null && shows(videos.findViewWithTag(1), "湖边人"));
     }
 }

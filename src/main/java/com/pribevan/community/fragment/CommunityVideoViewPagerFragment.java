@@ -136,8 +136,28 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
             }
         });
         srl_layout.setEnabled(false);
-        loadView.startLoading(getString(R.string.xsb_view_loading_string));
-        loadData(LoadType.LOAD);
+        // 从视频网格点进来时沿用网格的列表，并从点中的那一条开始
+        ArrayList<CommunityVideoBean> gridList = arguments == null || !arguments.getBoolean("isFromCommunityVideoGridFragment") ? null
+                : arguments.<CommunityVideoBean>getParcelableArrayList("CommunityVideoGridFragmentList");
+        if (!Utils.isEmpty(gridList)) {
+            hasMore = Utils.isLargeCollection(gridList);
+            isShowRightCamera(arguments.getInt("CommunityVideoGridFragmentListPublish_setting") != 0);
+            adapter.setData(gridList);
+            adapter.notifyDataSetChanged();
+            stopLoadMore();
+            final int position = arguments.getInt("CommunityVideoGridFragmentListPosition");
+            srl_layout.setEnabled(position == 0);
+            vvp_video.setCurrentItem(position, false);
+            vvp_video.post(new Runnable() {
+                @Override
+                public void run() {
+                    playAt(vvp_video.getCurrentItem());
+                }
+            });
+        } else {
+            loadView.startLoading(getString(R.string.xsb_view_loading_string));
+            loadData(LoadType.LOAD);
+        }
         loadView.setListener(new LoadingView.ReloadListener() {
             @Override
             public boolean reLoad(View v) {
