@@ -4,6 +4,7 @@ import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +13,28 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pribevan.community.activity.CommunityVideoActivity;
+import com.pribevan.community.activity.CommunityVideoHorizontalListActivity;
 import com.pribevan.community.activity.CommunityVideoListActivity;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news_common.bean.CommunityVideoBean;
+import com.pribevan.xsb_news_common.bean.NewsBean;
+import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager, which pages through the grid's list from it. */
+/**
+ * B33: a forum's short videos as a grid, newest first, and a tapped one in the full-screen pager, which pages
+ * through the grid's list from it; a news list's row of short videos opens the tapped one in the full-screen pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class CommunityVideoTest extends AppTest {
@@ -41,6 +51,27 @@ public class CommunityVideoTest extends AppTest {
         cells.get(1).performClick();
         CommunityVideoActivity pager = MineTestApp.next(grid, CommunityVideoActivity.class);
         ViewPager videos = pager.findViewById(R.id.vvp_video);
+        await(() -> videos.getAdapter().getCount() == 2 && videos.getCurrentItem() == 1
+                && videos.findViewWithTag(1) != null && shows(videos.findViewWithTag(1), "湖边人"));
+    }
+
+    @Test
+    public void aNewsListsRowOfShortVideosOpensTheTappedOneFullScreen() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        // the row of a news list's short videos (NewsVideoHorizontalLayoutViewHolder) hands on its article, the tapped one's index in video_pos
+        NewsBean row = new NewsBean();
+        row.video_news_list = new ArrayList<>();
+        for (String[] video : new String[][]{{"cv1", "西湖拍客"}, {"cv2", "湖边人"}}) {
+            CommunityVideoBean bean = new CommunityVideoBean();
+            bean.id = video[0];
+            bean.account_name = video[1];
+            bean.video_url = server.url() + "/files/" + video[0] + ".mp4";
+            row.video_news_list.add(bean);
+        }
+        row.video_pos = 1;
+        NewsCommonUtils.toPreviewVideoActivity(list, list.getString(R.string.CommunityVideoHorizontalListActivity), null, row);
+        CommunityVideoHorizontalListActivity pages = MineTestApp.next(list, CommunityVideoHorizontalListActivity.class);
+        ViewPager videos = pages.findViewById(R.id.vp_video);
         await(() -> videos.getAdapter().getCount() == 2 && videos.getCurrentItem() == 1
                 && videos.findViewWithTag(1) != null && shows(videos.findViewWithTag(1), "湖边人"));
     }
