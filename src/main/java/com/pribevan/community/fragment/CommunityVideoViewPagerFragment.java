@@ -137,21 +137,24 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
         });
         srl_layout.setEnabled(false);
         // 从视频网格点进来时沿用网格的列表，并从点中的那一条开始
-        ArrayList<CommunityVideoBean> gridList = arguments == null || !arguments.getBoolean("isFromCommunityVideoGridFragment") ? null
+        final ArrayList<CommunityVideoBean> gridList = arguments == null || !arguments.getBoolean("isFromCommunityVideoGridFragment") ? null
                 : arguments.<CommunityVideoBean>getParcelableArrayList("CommunityVideoGridFragmentList");
         if (!Utils.isEmpty(gridList)) {
             hasMore = Utils.isLargeCollection(gridList);
             isShowRightCamera(arguments.getInt("CommunityVideoGridFragmentListPublish_setting") != 0);
-            adapter.setData(gridList);
-            adapter.notifyDataSetChanged();
-            stopLoadMore();
             final int position = arguments.getInt("CommunityVideoGridFragmentListPosition");
-            srl_layout.setEnabled(position == 0);
-            vvp_video.setCurrentItem(position, false);
+            // 翻页器排好版后再放入列表，播放器才找得到点中的那一页
             vvp_video.post(new Runnable() {
                 @Override
                 public void run() {
-                    playAt(vvp_video.getCurrentItem());
+                    adapter.setData(gridList);
+                    adapter.notifyDataSetChanged();
+                    stopLoadMore();
+                    srl_layout.setEnabled(position == 0);
+                    vvp_video.setCurrentItem(position, false);
+                    if (position == 0) {
+                        playAt(0);
+                    }
                 }
             });
         } else {
