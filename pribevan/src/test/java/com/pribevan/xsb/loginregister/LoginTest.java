@@ -35,6 +35,7 @@ import com.pribevan.xsb.loginregister.activity.RegisterActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
+import com.pribevan.xsb.loginregister.dialog.AgreementDialog;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
@@ -158,6 +159,19 @@ public class LoginTest {
         assertTrue(next(page) instanceof ResetPasswordActivity);
 
         passwordLogin(page, "13800000001", "secret123");
+        await(page::isFinishing);
+        assertTrue(loggedInAs("安娜"));
+    }
+
+    @Test
+    public void passwordLoginWithoutTheTickAsksToAgreeFirst() {
+        LoginPasswordActivity page = openPasswordLogin();
+        page.mViewBinding.llAgree.cbAgree.setChecked(false);
+        passwordLogin(page, "13800000001", "secret123");
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof AgreementDialog && agreement.isShowing());
+        tap(agreement.findViewById(R.id.tv_right)); // 同意并继续
+        assertTrue(page.mViewBinding.llAgree.cbAgree.isChecked());
         await(page::isFinishing);
         assertTrue(loggedInAs("安娜"));
     }
