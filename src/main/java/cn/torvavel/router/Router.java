@@ -74,6 +74,9 @@ public class Router {
         if (TextUtils.isEmpty(url) || context == null) {
             return false;
         }
+        if (url.trim().startsWith("/")) {
+            return toPath(url.trim(), requestCode);
+        }
         // the app's own view action ("xsb_action"), which its routed screens' intent filters name
         Intent intent = new Intent(resString("xsb_action"), Uri.parse(url.trim()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -3,7 +3,11 @@ package com.pribevan.xsb_news;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,17 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
+import com.pribevan.xsb_news.activity.NewsVoiceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.IPlayerBean;
+import cn.torvavel.news.listen.MediaNotificationService;
 
-/** B14, B15: an audio album lists its programmes; the one picked plays in the app's player, the server counts the play. */
+/** B14, B15: an article read aloud; an audio album lists its programmes, the one picked plays in the app's player, the server counts the play. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsAudioTest extends AppTest {
@@ -45,5 +55,25 @@ public class NewsAudioTest extends AppTest {
         IPlayerBean playing = await(() -> AudioPlayer.get().getAlsoInAudioDataList() == null || AudioPlayer.get().getAlsoInAudioDataList().isEmpty()
                 ? null : (IPlayerBean) AudioPlayer.get().getAlsoInAudioDataList().get(0));
         assertEquals("苏小小", playing.getList_title());
+    }
+
+    /** B14: an article read aloud from its page; the notification's tap opens its listening page, whose button pauses it. */
+    @Test
+    public void listenToAnArticleAndOpenItsListeningPageFromTheNotification() throws Exception {
+        NewsDetailWebActivity article = NewsDetailTest.open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art32").get();
+        View listen = await(() -> article.titleView.getImb_right_one().getVisibility() == View.VISIBLE ? article.titleView.getImb_right_one() : null);
+        listen.performClick();
+        IPlayerBean playing = await(() -> AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().getWindowIndex()));
+        assertEquals("art32", playing.getId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MediaNotificationService notification = Robolectric.buildService(MediaNotificationService.class).create().get();
+        notification.onStartCommand(new Intent().putExtra("notification_click_from", true)
+                .putExtra("notification_click_id", cn.torvavel.news.listen.R.id.content_layout), 0, 1);
+        NewsVoiceDetailActivity listening = MineTestApp.next(article, NewsVoiceDetailActivity.class);
+        await(() -> shows(listening.getWindow().getDecorView(), "西湖区垃圾分类新规解读"));
+        listening.findViewById(R.id.img_playBtn).performClick();
+        assertFalse(AudioPlayer.get().isPlay());
+        AudioPlayer.get().release();
     }
 }

@@ -25,15 +25,18 @@ public final class SideFloatHelper {
     public static final Deque<Activity> sResumedQueue = new ArrayDeque<>();
 
     private static final SideFloat sSideFloat = new SideFloat();
-    private static boolean sInit;
+    private static Application sApplication;
 
     private SideFloatHelper() {
     }
 
     public static void init(Context context) {
-        if (sInit) return;
-        sInit = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
+        // once per application (a test run starts a new one each time): the pages of an earlier one are gone
+        Application application = (Application) context.getApplicationContext();
+        if (sApplication == application) return;
+        sApplication = application;
+        sResumedQueue.clear();
+        application.registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityResumed(Activity activity) {
