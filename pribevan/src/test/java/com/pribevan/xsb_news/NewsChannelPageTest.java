@@ -1,6 +1,7 @@
 package com.pribevan.xsb_news;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
+import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_news.activity.NewsChannelActivity;
 import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
 import com.pribevan.xsb_news.bean.Appendix;
 
@@ -31,7 +33,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** B29: an article's attached file is previewed, downloaded and handed to a viewer. */
+/** B29: a channel's own page; an article's attached file is previewed, downloaded and handed to a viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsChannelPageTest extends AppTest {
@@ -68,5 +70,13 @@ public class NewsChannelPageTest extends AppTest {
         Intent view = await(() -> shadowOf(preview).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/png", view.getType());
+    }
+
+    /** A link to a channel's code opens its page: the channel's name and its articles. */
+    @Test
+    public void aChannelLinkOpensTheChannelsPage() {
+        NewsChannelActivity channel = MineTestApp.open(NewsChannelActivity.class, "/news_channelPath?code=xihu&name=西湖", null);
+        await(() -> shows(channel.getWindow().getDecorView(), "三墩镇新建社区公园开放"));
+        assertEquals(true, shows(channel.titleView, "西湖"));
     }
 }
