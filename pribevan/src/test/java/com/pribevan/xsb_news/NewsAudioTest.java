@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.torvavel.news.listen.AudioPlayer;
@@ -66,6 +68,10 @@ public class NewsAudioTest extends AppTest {
         IPlayerBean playing = await(() -> AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().getWindowIndex()));
         assertEquals("art32", playing.getId());
 
+        // the player's tap guard keeps the taps of earlier tests (their clocks ran further): it starts empty
+        Field taps = com.pribevan.xsb.loginregister.utils.ClickTracker.class.getDeclaredField("trackerCache");
+        taps.setAccessible(true);
+        ((LruCache<?, ?>) taps.get(null)).evictAll();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MediaNotificationService notification = Robolectric.buildService(MediaNotificationService.class).create().get();
         notification.onStartCommand(new Intent().putExtra("notification_click_from", true)
