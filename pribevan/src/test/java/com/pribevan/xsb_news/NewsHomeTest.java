@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
@@ -145,5 +146,22 @@ public class NewsHomeTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
         await(floor::isOpened);
         await(() -> shows(floor, "西湖夜游线路上新"));
+    }
+
+    /** B10: pulling the channel's list down a little reloads it: an article the server has since is listed. */
+    @Test
+    public void pullingTheListDownReloadsIt() {
+        NewsFragment<?> home = openHome();
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
+        });
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art40\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 0,"
+                + " \"list_title\": \"灵隐景区延长开放时间\", \"sort_number\": \"1010\", \"url\": \"/news/NewsDetailWebActivity?id=art40\"}"));
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
+        await(() -> shows(list, "灵隐景区延长开放时间"));
     }
 }
