@@ -15,15 +15,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevan.xsb_mine.AppTest;
-import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -37,6 +39,12 @@ import cn.torvavel.news.listen.MediaNotificationService;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsAudioTest extends AppTest {
+    /** The player outlives the test's app: closed, so no later screen gets its floating button. */
+    @After
+    public void closePlayer() {
+        AudioPlayer.get().release();
+    }
+
     /** The list row (a RecyclerView's child) that shows the text. */
     static View row(View view, String text) {
         if (view.getParent() instanceof RecyclerView && shows(view, text)) return view;
@@ -62,7 +70,8 @@ public class NewsAudioTest extends AppTest {
     /** B14: an article read aloud from its page; the notification's tap opens its listening page, whose button pauses it. */
     @Test
     public void listenToAnArticleAndOpenItsListeningPageFromTheNotification() throws Exception {
-        NewsDetailWebActivity article = NewsDetailTest.open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art32").get();
+        ActivityController<NewsDetailWebActivity> page = NewsDetailTest.open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art32");
+        NewsDetailWebActivity article = page.get();
         View listen = await(() -> article.titleView.getImb_right_one().getVisibility() == View.VISIBLE ? article.titleView.getImb_right_one() : null);
         listen.performClick();
         IPlayerBean playing = await(() -> AudioPlayer.get().getAudioDataByIndex(AudioPlayer.get().getWindowIndex()));
@@ -73,13 +82,17 @@ public class NewsAudioTest extends AppTest {
         taps.setAccessible(true);
         ((LruCache<?, ?>) taps.get(null)).evictAll();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MediaNotificationService notification = Robolectric.buildService(MediaNotificationService.class).create().get();
-        notification.onStartCommand(new Intent().putExtra("notification_click_from", true)
+        ServiceController<MediaNotificationService> notification = Robolectric.buildService(MediaNotificationService.class).create();
+        notification.get().onStartCommand(new Intent().putExtra("notification_click_from", true)
                 .putExtra("notification_click_id", cn.torvavel.news.listen.R.id.content_layout), 0, 1);
-        NewsVoiceDetailActivity listening = MineTestApp.next(article, NewsVoiceDetailActivity.class);
-        await(() -> shows(listening.getWindow().getDecorView(), "西湖区垃圾分类新规解读"));
-        listening.findViewById(R.id.img_playBtn).performClick();
+        Intent opened = shadowOf(article).getNextStartedActivity();
+        assertEquals(NewsVoiceDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<NewsVoiceDetailActivity> listening = Robolectric.buildActivity(NewsVoiceDetailActivity.class, opened).setup();
+        await(() -> shows(listening.get().getWindow().getDecorView(), "西湖区垃圾分类新规解读"));
+        listening.get().findViewById(R.id.img_playBtn).performClick();
         assertFalse(AudioPlayer.get().isPlay());
-        AudioPlayer.get().release();
+        listening.pause().stop().destroy();
+        notification.destroy();
+        page.pause().stop().destroy();
     }
 }
