@@ -4,7 +4,7 @@
 // comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
 // reminders, the share task's points.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
-// "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
+// "news_banners" [banner with channel_id], "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
 // "news_local_number_classes" [...];
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
@@ -49,7 +49,19 @@ public final class NewsArea implements Area {
                 JsonObject a = e.getAsJsonObject();
                 if (a.has(key) && a.get(key).getAsString().equals(value)) list.add(a);
             }
-            r.ok(page(r, store, list));
+            JsonObject data = page(r, store, list);
+            if (r.param("start").isEmpty() && num(r.param("list_count")) == 0) {
+                // a channel's first page carries its banners (the focus pictures), pictures on this server
+                JsonArray focus = new JsonArray();
+                for (JsonElement e : store.list("news_banners")) {
+                    JsonObject b = e.getAsJsonObject().deepCopy();
+                    if (!str(b, "channel_id").equals(value)) continue;
+                    if (b.has("image_url")) b.addProperty("image_url", r.absolute(str(b, "image_url")));
+                    focus.add(b);
+                }
+                if (focus.size() > 0) data.add("focus_list", focus);
+            }
+            r.ok(data);
         } else if (r.is("GET", "article/video_list_more")) {
             // the channel's videos (doc_type 9) that come after the article "id", newest first
             List<JsonObject> list = new ArrayList<>();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -148,9 +149,9 @@ public class NewsHomeTest {
         await(() -> shows(floor, "西湖夜游线路上新"));
     }
 
-    /** B10: pulling the channel's list down a little reloads it: an article the server has since is listed. */
+    /** B10: pulling a channel's list down a little reloads it (an article the server has since is listed); a channel's banner opens its article. */
     @Test
-    public void pullingTheListDownReloadsIt() {
+    public void pullingTheListReloadsItAndABannerOpensItsArticle() {
         NewsFragment<?> home = openHome();
         XRecyclerView list = await(() -> {
             NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
@@ -163,5 +164,20 @@ public class NewsHomeTest {
         for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
         await(() -> shows(list, "灵隐景区延长开放时间"));
+
+        await(() -> shows(home.vtl_vTab, "西湖"));
+        home.mvp_news.setCurrentItem(1);
+        View page = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(1);
+            return tab == null || !shows(tab.getView(), "西湖音乐喷泉今晚开放") ? null : tab.getView();
+        });
+        ViewPager banners = page.findViewById(R.id.vp_pager);
+        View banner = await(() -> banners.getChildCount() == 0 ? null : banners.getChildAt(0).findViewById(R.id.view_ClickView));
+        banner.performClick();
+        Intent article = await(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 }
