@@ -26,6 +26,7 @@ import com.tormenix.xsb_richEditText.activities.PublishForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishLinkActivity;
 import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
+import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 
 import org.junit.Before;
@@ -111,6 +112,27 @@ public class ForumPublishTest extends AppTest {
         assertEquals("湖边的早晨", post.get("title").getAsString());
         assertTrue(post.get("linkPic").getAsString().contains("/objects/"));
         await(() -> shadowOf(editor).peekNextStartedActivity());
+        MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+
+    @Test
+    public void aVideoPostUploadsItsVideo() throws Exception {
+        File video = new File(Files.createTempDirectory("fv").toFile(), "lake.mp4");
+        Files.write(video.toPath(), "video bytes".getBytes());
+        Bundle params = new Bundle();
+        params.putString("SELECT_VIDEO_PATH", video.getPath());
+        params.putString("subjectId", "1");
+        PublishVideoForumActivity editor = Shown.open(PublishVideoForumActivity.class, R.string.are_router_post_video_forum, params);
+        TextView topicShown = editor.findViewById(R.id.tv_topic);
+        await(() -> topicShown.getText().toString().equals("西湖"));
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("湖上的雪");
+        editor.findViewById(R.id.rtvNext).performClick();
+
+        await(() -> shadowOf(editor).peekNextStartedActivity());
+        JsonObject post = lastPost();
+        assertEquals(3, post.get("postType").getAsInt());
+        assertEquals("湖上的雪", post.get("title").getAsString());
+        assertTrue(post.get("videoUrl").getAsString().contains("/objects/"));
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
     }
 
