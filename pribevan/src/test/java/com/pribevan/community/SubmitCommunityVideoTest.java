@@ -14,7 +14,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.pribevan.community.activity.SubmitCommunityVideoActivity;
+import com.pribevan.community.activity.SubmitCommunityVideoAddressListActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -31,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** B35: a picked short video is uploaded as the screen opens and published to its forum with its description. */
+/** B35: a picked short video is uploaded as the screen opens and published to its forum with its description and place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SubmitCommunityVideoTest extends AppTest {
@@ -72,13 +75,20 @@ public class SubmitCommunityVideoTest extends AppTest {
         SubmitCommunityVideoActivity submit = openWithVideo();
         View progress = submit.findViewById(R.id.downloadProgressView);
         await(() -> progress.getVisibility() == View.GONE);
+        submit.findViewById(R.id.il_chooseLocation).performClick();
+        Intent places = shadowOf(submit).getNextStartedActivity();
+        assertEquals(SubmitCommunityVideoAddressListActivity.class.getName(), places.getComponent().getClassName());
+        PoiItem place = new PoiItem("B0", new LatLonPoint(30.26, 120.15), "断桥", "北山街");
+        shadowOf(submit).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra("SubmitCommunityAddressBeanKey", place));
         ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText("西湖夜游");
+        afterAWhile();
         submit.findViewById(R.id.imb_right_one).performClick();
 
         await(submit::isFinishing);
         JsonObject posted = lastVideo();
         assertEquals("西湖夜游", posted.get("thread_content").getAsString());
         assertEquals("f1", posted.get("forum_id").getAsString());
+        assertEquals("断桥", posted.get("location_name").getAsString());
         assertTrue(server.store().object("uploads").has(posted.get("video_id").getAsString()));
         assertEquals("视频发布成功", MineTestApp.toast());
     }
