@@ -379,6 +379,19 @@ public final class NewsArea implements Area {
     }
 
     /** The tabs: the session's own subscription (app_nav/update_by_user) or the default one. */
+    /** A link tab's page ("/files/...") is on this server. */
+    private static JsonArray linksOnThisServer(Request r, JsonArray tabs) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : tabs) {
+            JsonObject tab = e.getAsJsonObject().deepCopy();
+            if ("link".equals(str(tab, "nav_type")) && str(tab, "nav_parameter").startsWith("/")) {
+                tab.addProperty("nav_parameter", r.absolute(str(tab, "nav_parameter")));
+            }
+            out.add(tab);
+        }
+        return out;
+    }
+
     private static JsonObject tabs(Request r, Store store) {
         JsonArray all = store.list("news_tabs");
         JsonObject sub = store.get("news_subscriptions", session(r));
@@ -393,8 +406,8 @@ public final class NewsArea implements Area {
             for (JsonElement e : all) if (!selected.contains(str(e.getAsJsonObject(), "id"))) unFocus.add(e);
         }
         JsonObject data = new JsonObject();
-        data.add("focus", focus);
-        data.add("unFocus", unFocus);
+        data.add("focus", linksOnThisServer(r, focus));
+        data.add("unFocus", linksOnThisServer(r, unFocus));
         data.addProperty("default_position", 0);
         return data;
     }

@@ -13,12 +13,20 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.XSBApplication;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsChannelActivity;
 import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
 import com.pribevan.xsb_news.bean.Appendix;
+import com.pribevan.xsb_news.fragment.NewsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -78,5 +87,24 @@ public class NewsChannelPageTest extends AppTest {
         NewsChannelActivity channel = MineTestApp.open(NewsChannelActivity.class, "/news_channelPath?code=xihu&name=西湖", null);
         await(() -> shows(channel.getWindow().getDecorView(), "三墩镇新建社区公园开放"));
         assertEquals(true, shows(channel.titleView, "西湖"));
+    }
+
+    /** A web tab among the home's channels (the user keeps it) shows its page. */
+    @Test
+    public void aWebTabOfTheHomeShowsItsPage() {
+        JsonObject kept = new JsonObject();
+        kept.addProperty("selected_ids", "n1,n2,n4");
+        server.store().put("news_subscriptions", "s-anna", kept);
+        await(() -> ((XSBApplication) RuntimeEnvironment.getApplication()).tab_container);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        NewsFragment<?> home = await(() -> {
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
+            return null;
+        });
+        await(() -> shows(home.vtl_vTab, "西湖网"));
+        home.mvp_news.setCurrentItem(2);
+        BaseWebView web = await(() -> home.pagerAdapter.getFragment(2) == null ? null : home.pagerAdapter.getFragment(2).getCurrentWebView());
+        assertEquals(server.url() + "/files/lake.html", await(web::getUrl));
+        main.pause().stop().destroy();
     }
 }
