@@ -23,7 +23,6 @@ import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +41,6 @@ public class SubmitCommunityVideoTest extends AppTest {
     @Before
     public void signIn() {
         MineTestApp.login();
-    }
-
-    @After
-    public void idle() {
-        // ButterKnife takes clicks again only once the main thread has run what its last click posted
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The publish screen for a picked video of the forum f1, as the forum's video grid opens it. */

@@ -64,6 +64,15 @@ public class MineTestApp {
      * (so a login() after this is not overwritten by the app's start).
      */
     public static StubServer start() {
+        // ButterKnife takes clicks again once the main looper runs what its last click posted: a new process starts
+        // with clicks enabled, whatever the last test's (reset) looper left undone
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (RuntimeEnvironment.getApplication() instanceof XSBApplication) {
             await(() -> XSBCoreApplication.getInstance().getSessionId());
         }
