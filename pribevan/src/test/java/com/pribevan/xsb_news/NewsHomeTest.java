@@ -180,4 +180,25 @@ public class NewsHomeTest {
         });
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
+
+    /** B10: scrolling a channel's list to its end loads the next page (the 20 after the last row's sort_number) below it. */
+    @Test
+    public void scrollingToTheListsEndLoadsTheNextPage() {
+        for (int i = 0; i < 20; i++) {
+            server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art" + (50 + i) + "\", \"channel_id\": \"c_tj\", \"doc_type\": 1,"
+                    + " \"list_type\": 0, \"list_title\": \"西溪湿地第" + i + "期观鸟记录\", \"sort_number\": \"" + (990 - i) + "\"}"));
+        }
+        NewsFragment<?> home = openHome();
+        NewsTabFragment tab = await(() -> {
+            NewsTabFragment t = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return t == null || !shows(t.getView(), "龙井茶园迎来春茶采摘季") ? null : t;
+        });
+        assertEquals(20, tab.getAdapterListCount());
+        XRecyclerView list = tab.getXRecyclerView();
+        await(() -> {
+            list.smoothScrollBy(0, 3000);
+            return shows(list, "西溪湿地第19期观鸟记录");
+        });
+        assertEquals(22, tab.getAdapterListCount());
+    }
 }

@@ -73,21 +73,21 @@ public class XRecyclerView extends RecyclerView {
         loadMoreNoText = context.getString(R.string.xsb_view_xRecyclerView_load_more_no);
         setLayoutManager(new LinearLayoutManager(context));
         setFlashHeight(0);
-        addOnScrollListener(new OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && loadMoreWhenBottom && !canScrollVertically(1)) {
-                    tryLoadMore();
-                }
-            }
+    }
 
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == SCROLL_STATE_IDLE && !canScrollVertically(1)) {
-                    tryLoadMore();
-                }
-            }
-        });
+    // the list's own scroll callbacks, not a listener: its users clear the scroll listeners (clearOnScrollListeners)
+    @Override
+    public void onScrolled(int dx, int dy) {
+        if (dy > 0 && loadMoreWhenBottom && !canScrollVertically(1)) {
+            tryLoadMore();
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int newState) {
+        if (newState == SCROLL_STATE_IDLE && !canScrollVertically(1)) {
+            tryLoadMore();
+        }
     }
 
     @Override
