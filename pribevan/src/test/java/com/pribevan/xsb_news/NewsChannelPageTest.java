@@ -26,6 +26,7 @@ import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsChannelActivity;
 import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
 import com.pribevan.xsb_news.bean.Appendix;
+import com.pribevan.xsb_news.fragment.HomeNewsWebTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 
 import org.junit.Before;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -105,6 +107,30 @@ public class NewsChannelPageTest extends AppTest {
         home.mvp_news.setCurrentItem(2);
         BaseWebView web = await(() -> home.pagerAdapter.getFragment(2) == null ? null : home.pagerAdapter.getFragment(2).getCurrentWebView());
         assertEquals(server.url() + "/files/lake.html", await(web::getUrl));
+        main.pause().stop().destroy();
+    }
+
+    /** A bottom tab the server's home config gives as a link shows its page. */
+    @Test
+    public void aWebBottomTabShowsItsPage() throws Exception {
+        XSBApplication app = (XSBApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.tab_container);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabName", "西湖网");
+        tab.addProperty("title_name", "西湖网");
+        tab.addProperty("url", server.url() + "/files/lake.html");
+        server.store().list("home_tabs").add(tab);
+        // the app asks for its home config again (as at its start), now with the web tab
+        app.tab_container = null;
+        Method load = XSBApplication.class.getDeclaredMethod("loadStartConfig");
+        load.setAccessible(true);
+        load.invoke(app);
+        await(() -> app.tab_container);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> main.get().tab_container);
+        main.get().tab_container.getChildView(4).performClick();
+        HomeNewsWebTabFragment web = (HomeNewsWebTabFragment) main.get().tab_container.getChildView(4).getTag();
+        assertEquals(server.url() + "/files/lake.html", await(() -> web.getWebView() == null ? null : web.getWebView().getUrl()));
         main.pause().stop().destroy();
     }
 }
