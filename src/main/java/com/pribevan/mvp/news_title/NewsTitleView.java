@@ -114,11 +114,8 @@ public class NewsTitleView extends FrameLayout {
                 continue;
             }
             for (MainTabTitleBean bean : config.get(i)) {
-                View child = NewsTitleViewCreateView.Companion.createViewById(mainTabBean, bean, getContext(), parts[i], this);
-                if (child != null) {
-                    child.setTag(R.id.new_title_mainTabTitleBean, bean);
-                    parts[i].addView(child);
-                }
+                // adds the view, tagged with its bean, to the part itself
+                NewsTitleViewCreateView.Companion.createViewById(mainTabBean, bean, getContext(), parts[i], this);
             }
         }
         setTitle_mode(titleMode, false);
