@@ -4,6 +4,7 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +29,8 @@ import com.pribevan.xsb_news.activity.NewsPreviewFileActivity;
 import com.pribevan.xsb_news.bean.Appendix;
 import com.pribevan.xsb_news.fragment.HomeNewsWebTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
+import com.pribevan.xsb_news.newsAgent.NewsAgentTabFragment;
+import com.stonesun.newssdk.fragment.NewsAFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +134,33 @@ public class NewsChannelPageTest extends AppTest {
         main.get().tab_container.getChildView(4).performClick();
         HomeNewsWebTabFragment web = (HomeNewsWebTabFragment) main.get().tab_container.getChildView(4).getTag();
         assertEquals(server.url() + "/files/lake.html", await(() -> web.getWebView() == null ? null : web.getWebView().getUrl()));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAgentTabOfTheHomeShowsTheNewsSdkList() {
+        // a home channel named as the app's newsTab_use_newsAgentName is the Stonesun news SDK's tab
+        JsonObject agent = new JsonObject();
+        agent.addProperty("id", "n5");
+        agent.addProperty("name", RuntimeEnvironment.getApplication().getString(R.string.newsTab_use_newsAgentName));
+        agent.addProperty("nav_type", "channel");
+        agent.addProperty("enabled", true);
+        server.store().list("news_tabs").add(agent);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("selected_ids", "n1,n2,n5");
+        server.store().put("news_subscriptions", "s-anna", kept);
+        await(() -> ((XSBApplication) RuntimeEnvironment.getApplication()).tab_container);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        NewsFragment<?> home = await(() -> {
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
+            return null;
+        });
+        await(() -> shows(home.vtl_vTab, agent.get("name").getAsString()));
+        home.mvp_news.setCurrentItem(2);
+        Fragment tab = await(() -> home.pagerAdapter.getFragment(2));
+        assertTrue(tab instanceof NewsAgentTabFragment);
+        Fragment list = await(() -> tab.getChildFragmentManager().findFragmentById(R.id.fl_content));
+        assertTrue(list instanceof NewsAFragment);
         main.pause().stop().destroy();
     }
 }
