@@ -32,9 +32,10 @@ public class TvTest extends AppTest {
         assertEquals("西湖新闻综合", channels.getTabAt(0).getText().toString());
         View[] programmes = MoreScreens.rows(tv.findViewById(R.id.recyclerView), 2);
         assertEquals("早安西湖", MoreScreens.text(programmes[0], R.id.tv_zhibo_title));
-        // the first channel's programme is asked for twice (its tab is selected as it is added, then once more):
-        // both answers come before the other channel is picked
-        AppServer.await(() -> server.served().stream().filter(p -> p.startsWith("/lives/") && !p.equals("/lives/mul")).count() >= 2);
+        // the first channel's programme is asked for more than once (as the page loads, as its tab is selected when
+        // added, then once more): all its answers come before the other channel is picked
+        long end = System.currentTimeMillis() + 1000;
+        AppServer.await(() -> System.currentTimeMillis() > end);
 
         channels.getTabAt(1).select();
         View[] other = MoreScreens.rows(tv.findViewById(R.id.recyclerView), 1);
