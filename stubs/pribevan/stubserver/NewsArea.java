@@ -520,7 +520,7 @@ public final class NewsArea implements Area {
         return in;
     }
 
-    private static JsonArray toArray(List<JsonObject> list) {
+    static JsonArray toArray(List<JsonObject> list) {
         JsonArray array = new JsonArray();
         list.forEach(array::add);
         return array;
@@ -530,12 +530,12 @@ public final class NewsArea implements Area {
         return joined.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(joined.split(",")));
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     /** A number the app or the data gives, 0 when it is missing or not a number. */
-    private static long num(String s) {
+    static long num(String s) {
         try {
             return Long.parseLong(s.trim());
         } catch (NumberFormatException e) {
@@ -543,7 +543,7 @@ public final class NewsArea implements Area {
         }
     }
 
-    private static String session(Request r) {
+    static String session(Request r) {
         return r.header("X-SESSION-ID");
     }
 }

@@ -7,6 +7,11 @@
 // The app's writes: the live's "like_number", "news_live_likes" {session -> count}, new "news_live_comments".
 package stubserver;
 
+import static stubserver.NewsArea.num;
+import static stubserver.NewsArea.session;
+import static stubserver.NewsArea.str;
+import static stubserver.NewsArea.toArray;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -175,27 +180,5 @@ public final class NewsLiveArea implements Area {
     private static String account(Request r, Store store) {
         JsonObject s = store.get("sessions", session(r));
         return s == null ? "" : str(s, "account_id");
-    }
-
-    private static JsonArray toArray(List<JsonObject> list) {
-        JsonArray array = new JsonArray();
-        list.forEach(array::add);
-        return array;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static long num(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String session(Request r) {
-        return r.header("X-SESSION-ID");
     }
 }

@@ -94,18 +94,27 @@ public class NewsChannelPageTest extends AppTest {
         assertEquals(true, shows(channel.titleView, "西湖"));
     }
 
-    /** A web tab among the home's channels (the user keeps it) shows its page. */
-    @Test
-    public void aWebTabOfTheHomeShowsItsPage() {
+    /** The main screen of the signed-in user who keeps these home channels. */
+    private ActivityController<MainActivity> mainScreenKeeping(String channelIds) {
         JsonObject kept = new JsonObject();
-        kept.addProperty("selected_ids", "n1,n2,n4");
+        kept.addProperty("selected_ids", channelIds);
         server.store().put("news_subscriptions", "s-anna", kept);
         await(() -> ((XSBApplication) RuntimeEnvironment.getApplication()).tab_container);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        NewsFragment<?> home = await(() -> {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static NewsFragment<?> newsHome(ActivityController<MainActivity> main) {
+        return await(() -> {
             for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
             return null;
         });
+    }
+
+    /** A web tab among the home's channels (the user keeps it) shows its page. */
+    @Test
+    public void aWebTabOfTheHomeShowsItsPage() {
+        ActivityController<MainActivity> main = mainScreenKeeping("n1,n2,n4");
+        NewsFragment<?> home = newsHome(main);
         await(() -> shows(home.vtl_vTab, "西湖网"));
         home.mvp_news.setCurrentItem(2);
         BaseWebView web = await(() -> home.pagerAdapter.getFragment(2) == null ? null : home.pagerAdapter.getFragment(2).getCurrentWebView());
@@ -146,15 +155,8 @@ public class NewsChannelPageTest extends AppTest {
         agent.addProperty("nav_type", "channel");
         agent.addProperty("enabled", true);
         server.store().list("news_tabs").add(agent);
-        JsonObject kept = new JsonObject();
-        kept.addProperty("selected_ids", "n1,n2,n5");
-        server.store().put("news_subscriptions", "s-anna", kept);
-        await(() -> ((XSBApplication) RuntimeEnvironment.getApplication()).tab_container);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        NewsFragment<?> home = await(() -> {
-            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) return (NewsFragment<?>) f;
-            return null;
-        });
+        ActivityController<MainActivity> main = mainScreenKeeping("n1,n2,n5");
+        NewsFragment<?> home = newsHome(main);
         await(() -> shows(home.vtl_vTab, agent.get("name").getAsString()));
         home.mvp_news.setCurrentItem(2);
         Fragment tab = await(() -> home.pagerAdapter.getFragment(2));

@@ -42,16 +42,21 @@ public class NewsLocalNumberTest extends AppTest {
         return marks != null && marks.has(id);
     }
 
-    @Test
-    public void aNumberIsFollowedFromTheListAndItsPageTogglesPush() {
-        NewsLocalNumberListActivity list = MineTestApp.open(NewsLocalNumberListActivity.class, R.string.NewsLocalNumberListActivity);
+    /** The two rows of the list's local numbers. */
+    private static List<View> numberRows(NewsLocalNumberListActivity list) {
         RecyclerView numbers = await(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewsLocalNumberListFragment && f.getView() != null) return f.getView().findViewById(R.id.xrv_data);
             }
             return null;
         });
-        List<View> rows = await(() -> MineTestApp.rows(numbers, R.id.img_attention, 2));
+        return await(() -> MineTestApp.rows(numbers, R.id.img_attention, 2));
+    }
+
+    @Test
+    public void aNumberIsFollowedFromTheListAndItsPageTogglesPush() {
+        NewsLocalNumberListActivity list = MineTestApp.open(NewsLocalNumberListActivity.class, R.string.NewsLocalNumberListActivity);
+        List<View> rows = numberRows(list);
         assertEquals("西湖发布", ((TextView) rows.get(0).findViewById(R.id.rtv_Name)).getText().toString());
 
         rows.get(0).findViewById(R.id.img_attention).performClick();
@@ -75,13 +80,7 @@ public class NewsLocalNumberTest extends AppTest {
     @Test
     public void followAndUnfollowOnThePageAndUnfollowingStopsPush() {
         NewsLocalNumberListActivity list = MineTestApp.open(NewsLocalNumberListActivity.class, R.string.NewsLocalNumberListActivity);
-        RecyclerView numbers = await(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof NewsLocalNumberListFragment && f.getView() != null) return f.getView().findViewById(R.id.xrv_data);
-            }
-            return null;
-        });
-        List<View> rows = await(() -> MineTestApp.rows(numbers, R.id.img_attention, 2));
+        List<View> rows = numberRows(list);
         rows.get(1).performClick();
         NewsLocalNumberDetailActivity page = MineTestApp.next(list, NewsLocalNumberDetailActivity.class);
         TextView follow = await(() -> page.findViewById(R.id.rtv_attention));
