@@ -25,7 +25,7 @@ object DeviceUtils {
         return Settings.Secure.getString(
             AdsManager.getApp().contentResolver,
             Settings.Secure.ANDROID_ID
-        )
+        ) ?: ""
     }
 
     private fun getTelephonyManager(): TelephonyManager? {
