@@ -10,6 +10,7 @@ public final class Areas {
             new MineArea(),     // the Mine tab and the member centre (before the shell: a member's sign-in earns points)
             new StartArea(),    // start and shell: session, splash, ad config, agreement, home tabs, version, sign, switches, uni-app
             new AdArea(),       // the ad server (plain: the data's ad of a slot, else none; reports kept)
+            new AnalyticsArea(), // analytics: the TA server (/ta/) and the 4P upload keep the events they receive
             new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
             new CommunityArea(), // community short videos: list, like, block, report, publish
             new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits

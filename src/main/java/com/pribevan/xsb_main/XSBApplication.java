@@ -336,22 +336,23 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
 
     @Override
     public long getWMAppId() {
-        return 0;
+        return getResources().getInteger(R.integer.wm_app_id);
     }
 
     @Override
     public String getWMAppUrl() {
-        return "";
+        String server = System.getProperty("pribevan.server");
+        return TextUtils.isEmpty(server) ? getString(R.string.wm_app_url) : server + "/ta/";
     }
 
     @Override
     public String getWMAppKey() {
-        return "";
+        return getString(R.string.wm_app_key);
     }
 
     @Override
     public String getSHWAnalyticsKey() {
-        return "";
+        return getString(R.string.shw_analytics_key);
     }
 
     @Override

@@ -3,37 +3,56 @@ package com.calbedor.ta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
 
 import cn.torvavel.news.analytics.Analytics;
 import cn.torvavel.news.analytics.AnalyticsManager;
 import com.calbedor.ta.proguard.EventStore;
 import com.pribevan.xsb_statistics.SWInitInterface;
 import com.pribevan.xsb_statistics.SWUtil;
+import com.calbedor.ta.proguard.SdkState;
 import com.calbedor.ta.proguard.Services;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribevan.xsb_main.XSBApplication;
+import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_splash.activity.GuideActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubserver.StubServer;
+
 /**
- * S1: an event recorded through TAController is queued in the SDK's store and posted to the configured URL.
+ * S1: once the user agrees at the app's first start, the app's events reach the analytics stand-in; an event recorded
+ * through TAController is queued in the SDK's store and posted to the configured URL.
  * S3/S6: the app's Analytics builder, set up through SWUtil, reports through TA.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class TAControllerTest {
 
     private static HttpServer server;
@@ -76,6 +95,44 @@ public class TAControllerTest {
         EventStore.EventRecord[] records = Services.getEventStore().loadEvents(100);
         if (records != null) for (EventStore.EventRecord r : records) if (r.getName().contains(code)) return true;
         return false;
+    }
+
+    /**
+     * Each test is a new process of the app: statistics start once, and the SDK takes its address and keys at its
+     * first start (SdkState) and its report client at its first upload.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        XSBApplication.initSW = false;
+        for (Field first : new Field[]{SdkState.class.getDeclaredField("instance"), Services.class.getDeclaredField("reportApi")}) {
+            first.setAccessible(true);
+            first.set(null, null);
+        }
+    }
+
+    @Test
+    public void theAppsEventsReachTheAnalyticsServerOnceTheUserAgrees() throws Exception {
+        StubServer stand = MineTestApp.start();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> start = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        MineTestApp.next(Robolectric.buildActivity(start, launcher).setup().get(), GuideActivity.class);
+        Dialog agreement = MineTestApp.await(ShadowDialog::getLatestDialog);
+        ((CheckBox) agreement.findViewById(com.pribevan.xsb.loginregister.R.id.cb_agree)).setChecked(true);
+        agreement.findViewById(com.pribevan.xsb.loginregister.R.id.tv_right).performClick();
+
+        // the next start's start page reports that it was shown
+        Robolectric.buildActivity(start, launcher).setup();
+        JsonObject shown = MineTestApp.await(() -> {
+            synchronized (stand.store()) {
+                for (JsonElement e : stand.store().list("ta_events")) {
+                    if (e.getAsJsonObject().has("se_code") && e.getAsJsonObject().get("se_code").getAsString().equals("A0100")) return e.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        assertEquals("xsb-xihu-ta", shown.get("appkey").getAsString());
+        assertEquals(1029, shown.get("mpId").getAsLong());
     }
 
     @Test
