@@ -1,7 +1,7 @@
 // Stand-in for App B's backend (see StubServer): the forum's paths (bbs/api/..., jobs B37-B41): post detail and the
 // editors' view of it, like / dislike / favourite / share / read time, delete and restore, replies (list, page,
 // detail, save, like, delete), who liked, the video channel, subjects, topics, tags, post types, publishing posts
-// and drafts, emoji, tenant info, following, rewards, audits and reports.
+// and drafts, emoji, tenant info, following, rewards, audits and reports; the user's favourite posts and replies.
 // Data: "forum_posts" [post as the app's ForumDetailData], "forum_replies" [reply as ReplyData plus "postId" and
 // "replyId" for the parent reply], "forum_subjects" [subject with "recommend", "publishTypes"], "forum_tags" [tag],
 // "forum_users" (user id -> simple user), "forum_editors" (user id -> permissions text), "forum_points" (user id ->
@@ -30,7 +30,7 @@ public final class ForumArea implements Area {
     public boolean handle(Request r, Store store) throws IOException {
         String p = r.path();
         if (!p.startsWith(Request.API + "bbs/api/") || p.startsWith(Request.API + "bbs/api/media/")
-                || p.startsWith(Request.API + "bbs/api/mine/list") || p.endsWith("/mine/userFocus")) {
+                || p.endsWith("/mine/userFocus")) {
             return false;
         }
         String user = user(r, store);
@@ -101,6 +101,30 @@ public final class ForumArea implements Area {
                 list = list.subList(from, list.size());
             }
             r.ok(page(list, current, num(in, "size")));
+        } else if (r.is("GET", "bbs/api/mine/listCollect")) {
+            // the user's favourite posts, the latest first, as the lists' forum items
+            List<JsonObject> items = new ArrayList<>();
+            JsonObject marks = store.get("forum_collects", user);
+            for (String postId : marks == null ? new ArrayList<String>() : marks.keySet()) {
+                JsonObject collected = find(store.list("forum_posts"), postId);
+                if (collected != null && num(collected, "deleted") == 0) items.add(0, listItem(r, store, collected));
+            }
+            r.ok(page(items, num(in, "current"), num(in, "size")));
+        } else if (r.is("GET", "bbs/api/mine/listReply")) {
+            // the user's replies, the newest first, with the post (and the reply) they answer
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : store.list("forum_replies")) {
+                JsonObject reply = e.getAsJsonObject();
+                if (!user.equals(str(reply.getAsJsonObject("simpleUser"), "userId"))) continue;
+                JsonObject v = replyView(r, store, reply, user, 1, 0);
+                v.remove("replyPage");
+                v.addProperty("createdAt", str(reply, "time"));
+                v.addProperty("status", 1);
+                JsonObject parent = find(store.list("forum_replies"), str(reply, "replyId"));
+                if (parent != null) v.add("replyQuoteVO", parent);
+                mine.add(0, v);
+            }
+            r.ok(page(mine, num(in, "current"), num(in, "size")));
         } else if (r.is("GET", "bbs/api/reply/detail")) {
             JsonObject reply = find(store.list("forum_replies"), id);
             if (reply == null) return notFound(r);
@@ -329,6 +353,29 @@ public final class ForumArea implements Area {
             if (v.has(url)) v.addProperty(url, r.absolute(str(v, url)));
         }
         return v;
+    }
+
+    /** A post as the news lists' forum item (NewsForumBean). */
+    private static JsonObject listItem(Request r, Store store, JsonObject post) {
+        JsonObject item = new JsonObject();
+        String[][] names = {{"id", "id"}, {"title", "title"}, {"postType", "post_type"}, {"createdAt", "created_at"},
+                {"zanNum", "zan_num"}, {"collectNum", "collect_num"}, {"viewCount", "view_count"},
+                {"auditStatus", "audit_status"}, {"subjectId", "subject_id"}, {"subjectName", "subject_name"},
+                {"linkUrl", "link_url"}, {"linkPic", "link_pic"}, {"videoUrl", "videoUrl"}};
+        for (String[] name : names) {
+            if (post.has(name[0])) item.add(name[1], post.get(name[0]));
+        }
+        for (String url : new String[]{"link_pic", "videoUrl"}) {
+            if (item.has(url)) item.addProperty(url, r.absolute(str(item, url)));
+        }
+        item.addProperty("comment_num", String.valueOf(replies(store, str(post, "id"), null).size()));
+        JsonObject author = post.has("apiSimpleUserVO") ? post.getAsJsonObject("apiSimpleUserVO") : new JsonObject();
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", str(author, "userId"));
+        user.addProperty("nickname", str(author, "nickname"));
+        if (author.has("headimgurl")) user.addProperty("headimgurl", r.absolute(str(author, "headimgurl")));
+        item.add("api_simple_user_vo", user);
+        return item;
     }
 
     /** The reply with the user's like and one page of its own replies. */

@@ -7,7 +7,7 @@
 // "member_signs" [{account_id, date}], invites "member_invites" [{inviter, kind: new|wake, nick_name,
 // phone_number, integral, invite_time, status, day, task_name}]. Mine page: "mine_config" {...} with the
 // menu "mine_layout" [[item]] and recommended article ids "mine_recommend". Profile fields beside the account
-// (introduction, address): "mine_profiles" {uid: {...}}. Reads "mine_read_history" [{account_id, article_id,
+// (introduction account_intro with its audit status, address): "mine_profiles" {uid: {...}}. Reads "mine_read_history" [{account_id, article_id,
 // read_at}] of "news_articles"; tip-offs "mine_revelations" [{account_id, id, postTime, ...}] with the channels
 // and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
 // inviter_nick_name, inviter_ref_code, invite_time, scene_name}]; notices "mine_notices" [{id, push_title, publish_time,
@@ -62,7 +62,7 @@ public final class MineArea implements Area {
         if (!r.path().startsWith(Request.API + "user_mumber/") && !r.path().startsWith(Request.API + "account/invited")
                 && !r.path().startsWith(Request.API + "article/history") && !r.path().startsWith(Request.API + "account/mcn/")
                 && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
-                && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list")
+                && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list") && !r.is("POST", "account/intro")
                 && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
                 && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
                 && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
@@ -144,6 +144,17 @@ public final class MineArea implements Area {
                 return true;
             }
             user.addProperty("nick_name", r.param("nick_name"));
+            r.ok(new JsonObject());
+        } else if (r.is("POST", "account/intro")) {
+            // a new introduction waits for the audit (status 0) in the profile
+            JsonObject profile = store.get("mine_profiles", uid);
+            if (profile == null) {
+                profile = new JsonObject();
+                store.put("mine_profiles", uid, profile);
+            }
+            profile.addProperty("account_intro", r.param("content"));
+            profile.addProperty("account_intro_status", 0);
+            profile.remove("account_intro_remark");
             r.ok(new JsonObject());
         } else if (r.is("GET", "article/history")) {
             // the user's reads, newest first, as the articles; paged by the last read's sort_number

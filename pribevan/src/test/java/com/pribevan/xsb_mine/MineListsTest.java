@@ -17,6 +17,9 @@ import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
+import com.pribevan.xsb_mine.bean.MineForumCommentBean;
+import com.pribevan.xsb_mine.fragment.MineForumCommentFragment;
+import com.pribevan.xsb_mine.fragment.MineForumFavouriteFragment;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
 
@@ -31,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** B49, B50, B51, B52: my favourites, comments, activities and reading history, as the server keeps them for s-anna. */
@@ -48,6 +53,18 @@ public class MineListsTest extends AppTest {
         RecyclerView.Adapter<?> adapter = view == null ? null : view.getAdapter();
         List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
         return data == null || data.isEmpty() ? null : data;
+    }
+
+    /** The items of a tab's list (its fragment's rv_data), null while it has none. */
+    private static List<?> items(FragmentActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.rv_data)).getAdapter();
+                List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
+                return data == null || data.isEmpty() ? null : data;
+            }
+        }
+        return null;
     }
 
     /** Opens the screen of a route that only the server's menu names (no path string of the app). */
@@ -71,9 +88,15 @@ public class MineListsTest extends AppTest {
         JsonObject marks = new JsonObject();
         marks.addProperty("art2", true);
         server.store().put("news_collects", "s-anna", marks);
+        JsonObject posts = new JsonObject();
+        posts.addProperty("fp1", true);
+        server.store().put("forum_collects", "p-anna", posts);
         MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
         List<?> shown = await(() -> items(favourites, R.id.rv_data));
         assertEquals("龙井茶园迎来春茶采摘季", ((NewsBean) shown.get(0)).doc_title);
+        // the forum tab: the collected post
+        List<?> post = await(() -> items(favourites, MineForumFavouriteFragment.class));
+        assertEquals("西湖边的银杏黄了", ((NewsBean) post.get(0)).getNews_forum_bean().title);
 
         clear(favourites);
         await(() -> items(favourites, R.id.rv_data) == null);
@@ -114,10 +137,24 @@ public class MineListsTest extends AppTest {
     @Test
     public void commentsShowMineAndALikeCountsOnTheServer() {
         JsonObject mine = myComment();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", "fr9");
+        reply.addProperty("postId", "fp1");
+        reply.addProperty("replyId", "");
+        reply.addProperty("content", "银杏真好看");
+        reply.addProperty("time", "2026-12-11 08:00:00");
+        JsonObject me = new JsonObject();
+        me.addProperty("userId", "p-anna");
+        reply.add("simpleUser", me);
+        server.store().list("forum_replies").add(reply);
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
         assertEquals(1, shown.size());
         assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
+        // the forum tab: my reply under its post
+        MineForumCommentBean forum = (MineForumCommentBean) await(() -> items(comments, MineForumCommentFragment.class)).get(0);
+        assertEquals("银杏真好看", forum.content);
+        assertEquals("西湖边的银杏黄了", forum.postListQuoteVO.title);
 
         likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);

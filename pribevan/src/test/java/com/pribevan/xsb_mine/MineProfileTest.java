@@ -11,6 +11,7 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_mine.activity.MineAddressActivity;
 import com.pribevan.xsb_mine.activity.MineAddressEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
+import com.pribevan.xsb_mine.activity.MineEditIntroductionActivity;
 import com.pribevan.xsb_mine.activity.MineInfoActivity;
 
 import org.junit.Before;
@@ -52,6 +53,23 @@ public class MineProfileTest extends AppTest {
         await(edit::isFinishing);
         assertEquals("小安", stored("nick_name"));
         assertEquals("小安", XSBCoreApplication.getInstance().getAccount().nick_name);
+    }
+
+    @Test
+    public void aNewIntroductionGoesToTheAudit() {
+        MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
+        TextView shown = info.findViewById(R.id.rtvMineIntroduction);
+        await(() -> "西湖边的读者".equals(shown.getText().toString()));
+        info.findViewById(R.id.llIntroduction).performClick();
+        MineEditIntroductionActivity edit = MineTestApp.next(info, MineEditIntroductionActivity.class);
+        EditText input = edit.findViewById(R.id.etContent);
+        assertEquals("西湖边的读者", input.getText().toString());
+        input.setText("爱看西湖新闻");
+        edit.titleView.getTv_right_one().performClick();
+        await(edit::isFinishing);
+        assertEquals("个性简介修改成功", MineTestApp.toast());
+        assertEquals("爱看西湖新闻", profile("account_intro"));
+        assertEquals("0", profile("account_intro_status"));
     }
 
     @Test
