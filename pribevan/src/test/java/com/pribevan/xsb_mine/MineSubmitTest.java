@@ -6,9 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 
 /** B55: a tip-off with its category and a photo, a report and a feedback, as the server keeps them for p-anna. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +60,15 @@ public class MineSubmitTest extends AppTest {
         await(() -> MineTestApp.rows(categories, R.id.text, 1)).get(0).performClick();
         assertEquals("交通", ((android.widget.TextView) submit.findViewById(R.id.tv_category)).getText().toString());
 
-        // the picker hands back a photo
-        File photo = new File(Files.createTempDirectory("pick").toFile(), "lamp.gif");
-        Files.write(photo.toPath(), "gif bytes".getBytes());
-        Intent picked = new Intent()
-                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(Collections.singletonList(Uri.fromFile(photo))))
-                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        // the add tile opens the picker; a photo of the device is picked
+        MineTestApp.media("lamp.gif", "image/gif", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = submit.findViewById(R.id.rv_photos);
-        await(() -> photos.getAdapter() != null);
-        submit.onActivityResult(3, Activity.RESULT_OK, picked);
+        await(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        MineTestApp.pick(submit, 0);
+        await(() -> photos.getChildCount() == 2);
 
         type(submit, R.id.et_content, "保俶路井盖松动");
         type(submit, R.id.et_contact, "安娜");
@@ -86,7 +81,7 @@ public class MineSubmitTest extends AppTest {
         assertEquals("交通", tip.getAsJsonArray("tagList").get(0).getAsJsonObject().get("secondTagName").getAsString());
         assertEquals("7", tip.get("channel_id").getAsString());
         String url = tip.getAsJsonArray("appendixMsg").get(0).getAsJsonObject().get("filePath").getAsString();
-        assertArrayEquals("gif bytes".getBytes(), Base64.getDecoder().decode(server.store().object("upload_objects")
+        assertArrayEquals("image/gif bytes".getBytes(), Base64.getDecoder().decode(server.store().object("upload_objects")
                 .get(url.substring(url.indexOf("/objects/") + "/objects/".length())).getAsString()));
     }
 

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +31,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import com.selrovel.xsb.imagepicker.ui.ImagePickerActivity;
 
 import stubserver.StubServer;
 
@@ -117,6 +123,45 @@ public class MineTestApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Saves a picture or video (by its mime type, lasting the given seconds) in the device's camera album (MediaStore). */
+    public static String media(String name, String mimeType, int seconds) throws java.io.IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        byte[] bytes = (mimeType + " bytes").getBytes();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        row.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera");
+        row.put(MediaStore.MediaColumns.SIZE, bytes.length);
+        row.put("duration", seconds * 1000L);
+        Uri uri = resolver.insert(mimeType.startsWith("video") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (android.database.Cursor saved = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            saved.moveToFirst();
+            java.nio.file.Path file = Paths.get(saved.getString(0));
+            java.nio.file.Files.createDirectories(file.getParent());
+            java.nio.file.Files.write(file, bytes);
+            return file.toString();
+        }
+    }
+
+    /**
+     * In the picture picker that the screen 'from' (or its fragment) opened, picks these of the device's media
+     * (media(), the newest first) and takes "完成": the picker's answer goes back to 'from'.
+     */
+    public static void pick(Activity from, int... positions) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(),
+                from.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
+        ViewGroup media = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media);
+        await(() -> media.getChildCount() > 0);
+        for (int position : positions) {
+            media.getChildAt(position).performClick();
+        }
+        picker.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();
+        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The rows of a list that hold a view of that id, in order; null until there are that many. */

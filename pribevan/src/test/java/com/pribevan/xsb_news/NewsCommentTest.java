@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +55,7 @@ public class NewsCommentTest extends AppTest {
         bundle.putString("id", "art1");
         bundle.putString("STRING_KEY", "西湖区发布新一批民生实事项目");
         bundle.putLong("INT_KEY", 1);
+        bundle.putBoolean("enableImage", true); // the article takes comments with pictures
         JumpUtils.activityJump(article, R.string.NewsDetailCommentActivity, bundle);
         return MineTestApp.next(article, NewsDetailCommentActivity.class);
     }
@@ -92,15 +95,23 @@ public class NewsCommentTest extends AppTest {
     }
 
     @Test
-    public void aCommentIsWrittenAndMyOwnIsDeleted() {
+    public void aCommentWithAPictureIsWrittenAndMyOwnIsDeleted() throws Exception {
+        MineTestApp.media("park.jpg", "image/jpeg", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         NewsDetailCommentActivity comments = openComments();
         await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1));
         comments.findViewById(R.id.rtv_comment).performClick();
         NewsReplyNewsDetailDialog reply = shown(comments, NewsReplyNewsDetailDialog.class);
         ((TextView) reply.getView().findViewById(R.id.et_content)).setText("支持，希望多建几个公园");
+        // the picture icon opens the picker; the picked picture is uploaded with the comment
+        reply.getView().findViewById(R.id.img_select_image).performClick();
+        MineTestApp.pick(comments, 0);
+        RecyclerView pictures = reply.getView().findViewById(R.id.rcv_select_image);
+        await(() -> pictures.getAdapter().getItemCount() == 1);
         reply.getView().findViewById(R.id.rtv_submit).performClick();
         JsonObject mine = await(() -> comment("希望多建几个公园"));
         assertEquals("art1", mine.get("channel_article_id").getAsString());
+        assertTrue(mine.getAsJsonArray("links").get(0).getAsJsonObject().get("url").getAsString().contains("/objects/"));
         assertEquals("评论成功", await(MineTestApp::toast));
 
         // my comment, long pressed in the reloaded list: delete, confirm

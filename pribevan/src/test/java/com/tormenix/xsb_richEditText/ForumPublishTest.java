@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -37,8 +35,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +91,9 @@ public class ForumPublishTest extends AppTest {
         editor.findViewById(R.id.tv_get_title).performClick();
         await(() -> link.getText().toString().equals("湖边的早晨"));
 
+        MineTestApp.media("lake.jpg", "image/jpeg", 0);
         editor.findViewById(R.id.iv_img).performClick();
-        Intent picker = shadowOf(editor).getNextStartedActivity();
-        File picture = new File(Files.createTempDirectory("pic").toFile(), "lake.jpg");
-        Files.write(picture.toPath(), "jpeg bytes".getBytes());
-        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(picture.getPath())));
-        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, picked);
+        MineTestApp.pick(editor, 0);
         View publish = editor.findViewById(R.id.rtv_next);
         await(publish::isEnabled);
         publish.performClick();
