@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.pribevan.community.activity.CommunityVideoListActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoAddressListActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
@@ -27,13 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
-/** B35: a picked short video is uploaded as the screen opens and published to its forum with its description and place. */
+/** B35: a short video picked from the forum's grid is uploaded as the screen opens and published to its forum with its description and place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SubmitCommunityVideoTest extends AppTest {
@@ -43,14 +44,20 @@ public class SubmitCommunityVideoTest extends AppTest {
         MineTestApp.login();
     }
 
-    /** The publish screen for a picked video of the forum f1, as the forum's video grid opens it. */
+    /** The publish screen for a video of the device picked from the forum f1's video grid (its publish button). */
     private static SubmitCommunityVideoActivity openWithVideo() throws Exception {
-        File video = new File(Files.createTempDirectory("cv").toFile(), "walk.mp4");
-        Files.write(video.toPath(), "video bytes".getBytes());
+        MineTestApp.media("walk.mp4", "video/mp4", 12);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Bundle params = new Bundle();
-        params.putString("forum_idKey", "f1");
-        params.putString("COMMUNITY_VIDEO_URI_KEY", video.getPath());
-        return Shown.open(SubmitCommunityVideoActivity.class, R.string.SubmitCommunityVideoActivity, params);
+        params.putString("forumId", "f1");
+        params.putString("name", "随手拍");
+        CommunityVideoListActivity grid = Shown.open(CommunityVideoListActivity.class, R.string.news_CommunityVideoListActivity, params);
+        View publish = grid.findViewById(R.id.img_publish);
+        await(() -> publish.getVisibility() == View.VISIBLE);
+        publish.performClick();
+        MineTestApp.pick(grid, 0);
+        return MineTestApp.next(grid, SubmitCommunityVideoActivity.class);
     }
 
     /** Past the app's guard against double taps. */
