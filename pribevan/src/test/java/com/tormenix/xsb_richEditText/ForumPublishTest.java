@@ -33,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,12 +108,13 @@ public class ForumPublishTest extends AppTest {
 
     @Test
     public void aVideoPostUploadsItsVideo() throws Exception {
-        File video = new File(Files.createTempDirectory("fv").toFile(), "lake.mp4");
-        Files.write(video.toPath(), "video bytes".getBytes());
+        MineTestApp.media("lake.mp4", "video/mp4", 20);
         Bundle params = new Bundle();
-        params.putString("SELECT_VIDEO_PATH", video.getPath());
         params.putString("subjectId", "1");
         PublishVideoForumActivity editor = Shown.open(PublishVideoForumActivity.class, R.string.are_router_post_video_forum, params);
+        // no video yet: its place opens the picker
+        editor.findViewById(R.id.imVideo).performClick();
+        MineTestApp.pick(editor, 0);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
         await(() -> topicShown.getText().toString().equals("西湖"));
         ((EditText) editor.findViewById(R.id.etTitle)).setText("湖上的雪");
