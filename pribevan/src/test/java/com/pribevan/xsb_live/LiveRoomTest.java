@@ -2,15 +2,20 @@ package com.pribevan.xsb_live;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.ClickTracker;
@@ -24,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -99,12 +106,20 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void aTextCommentGoesToTheServerForAudit() {
+    public void aCommentWithAPictureGoesToTheServerForAudit() throws Exception {
         MineTestApp.login();
+        MineTestApp.media("stage.jpg", "image/jpeg", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LiveRoomActivity room = open();
         room.findViewById(R.id.tv_text_hint).performClick();
         View input = dialog(room, "TextInputDialog");
         ((EditText) input.findViewById(R.id.et_input)).setText("现场太棒了");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard (as below)
+        input.findViewById(R.id.imgSelectPic).performClick();
+        MineTestApp.pick(room, 0);
+        RecyclerView pictures = input.findViewById(R.id.rvImgs);
+        await(() -> pictures.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         input.findViewById(R.id.tv_submit).performClick();
         JsonObject comment = await(() -> {
             int n = server.store().list("live_comments").size();
@@ -112,5 +127,6 @@ public class LiveRoomTest {
             return last.has("text") && "现场太棒了".equals(last.get("text").getAsString()) ? last : null;
         });
         assertEquals(false, comment.get("audited").getAsBoolean());
+        assertTrue(comment.getAsJsonArray("img").get(0).getAsString().contains("/objects/"));
     }
 }
