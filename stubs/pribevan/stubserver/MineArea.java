@@ -63,6 +63,7 @@ public final class MineArea implements Area {
                 && !r.path().startsWith(Request.API + "article/history") && !r.path().startsWith(Request.API + "account/mcn/")
                 && !r.is("GET", "account/wake_up_list") && !r.is("POST", "account/update_nick_name")
                 && !r.is("GET", "zbtxz/first_login") && !r.is("GET", "account/my_inviter_list") && !r.is("POST", "account/intro")
+                && !r.is("POST", "account/update_portrait")
                 && !r.is("POST", "account/add_suggest") && !r.is("POST", "account/add_revelation")
                 && !r.is("GET", "myPage/list") && !r.is("GET", "duiba/score_mall_login")
                 && !r.path().startsWith(Request.API + "favorite/collect_") && !r.is("GET", "favorite/collect/clear")
@@ -144,6 +145,13 @@ public final class MineArea implements Area {
                 return true;
             }
             user.addProperty("nick_name", r.param("nick_name"));
+            r.ok(new JsonObject());
+        } else if (r.is("POST", "account/update_portrait")) {
+            if (r.param("icon_url").isEmpty()) {
+                r.fail(10001, "头像不能为空");
+                return true;
+            }
+            user.addProperty("image_url", r.param("icon_url"));
             r.ok(new JsonObject());
         } else if (r.is("POST", "account/intro")) {
             // a new introduction waits for the audit (status 0) in the profile

@@ -2,9 +2,14 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevan.view.item.ItemLayout;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -18,7 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B47, B48: my profile and my address, as the server keeps them for user p-anna. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,24 @@ public class MineProfileTest extends AppTest {
         await(edit::isFinishing);
         assertEquals("小安", stored("nick_name"));
         assertEquals("小安", XSBCoreApplication.getInstance().getAccount().nick_name);
+    }
+
+    @Test
+    public void aPictureOfTheDeviceBecomesTheAvatar() throws Exception {
+        MineTestApp.media("me.jpg", "image/jpeg", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
+        String firstLogin = info.getString(R.string.xsb_mine_info_invitation_code_hint); // the switches are there
+        await(() -> firstLogin.equals(((ItemLayout) info.findViewById(R.id.item_invitation)).getTextRight().getText().toString()));
+        info.findViewById(R.id.rl_avatar).performClick();
+        // the album, in the menu of the picture's sources
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> sources.getChildCount() > 0);
+        sources.getChildAt(0).performClick();
+        MineTestApp.pick(info, 0);
+        await(() -> server.store().get("app_accounts", "p-anna").has("image_url"));
+        assertTrue(stored("image_url").contains("/objects/"));
     }
 
     @Test
