@@ -2,6 +2,7 @@ package com.pribevan.community;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -24,6 +26,7 @@ import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
+import com.selrovel.xsb.imagepicker.ui.ImagePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -44,9 +48,9 @@ public class SubmitCommunityVideoTest extends AppTest {
         MineTestApp.login();
     }
 
-    /** The publish screen for a video of the device picked from the forum f1's video grid (its publish button). */
-    private static SubmitCommunityVideoActivity openWithVideo() throws Exception {
-        MineTestApp.media("walk.mp4", "video/mp4", 12);
+    /** The forum f1's video grid after its publish button opened the picker on the device's video of these seconds. */
+    private static CommunityVideoListActivity publishFromTheGrid(int seconds) throws Exception {
+        MineTestApp.media("walk.mp4", "video/mp4", seconds);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Bundle params = new Bundle();
@@ -56,8 +60,22 @@ public class SubmitCommunityVideoTest extends AppTest {
         View publish = grid.findViewById(R.id.img_publish);
         await(() -> publish.getVisibility() == View.VISIBLE);
         publish.performClick();
+        return grid;
+    }
+
+    /** The publish screen for the device's video picked from the forum f1's video grid. */
+    private static SubmitCommunityVideoActivity openWithVideo() throws Exception {
+        CommunityVideoListActivity grid = publishFromTheGrid(12);
         MineTestApp.pick(grid, 0);
         return MineTestApp.next(grid, SubmitCommunityVideoActivity.class);
+    }
+
+    @Test
+    public void aVideoLongerThanTheForumTakesCannotBePicked() throws Exception {
+        ImagePickerActivity picker = MineTestApp.picker(publishFromTheGrid(90)); // the forum takes 1 to 60 seconds
+        ((ViewGroup) picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media)).getChildAt(0).performClick();
+        assertEquals("视频时长需在1到60秒之间", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).isEnabled());
     }
 
     /** Past the app's guard against double taps. */

@@ -146,22 +146,26 @@ public class MineTestApp {
         }
     }
 
-    /**
-     * In the picture picker that the screen 'from' (or its fragment) opened, picks these of the device's media
-     * (media(), the newest first) and takes "完成": the picker's answer goes back to 'from'.
-     */
-    public static void pick(Activity from, int... positions) {
-        Intent started = shadowOf(from).getNextStartedActivity();
+    /** The picture picker that the screen 'from' (or its fragment) opened, showing the device's media (media()). */
+    public static ImagePickerActivity picker(Activity from) {
+        Intent started = shadowOf(from).peekNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(),
                 from.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
         ViewGroup media = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media);
         await(() -> media.getChildCount() > 0);
+        return picker;
+    }
+
+    /** In that picker, picks these of the device's media (the newest first) and takes "完成": its answer goes back to 'from'. */
+    public static void pick(Activity from, int... positions) {
+        ImagePickerActivity picker = picker(from);
+        ViewGroup media = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media);
         for (int position : positions) {
             media.getChildAt(position).performClick();
         }
         picker.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();
-        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivity(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The rows of a list that hold a view of that id, in order; null until there are that many. */
