@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -375,7 +376,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         @Override
         public void onActivityStarted(@NonNull Activity activity) {
             if (startedActivities++ == 0 && backgroundSince > 0) {
-                long away = System.currentTimeMillis() - backgroundSince;
+                long away = SystemClock.elapsedRealtime() - backgroundSince;
                 backgroundSince = 0;
                 boolean splash = activity instanceof SplashActivity || activity instanceof HotStartActivity || activity instanceof PushEmptyActivity;
                 if (!splash && !isFirstInstall() && away >= SPUtil.get().getInt(SplashActivity.AD_INTERVAL_KEY, SplashActivity.AD_INTERVAL)) {
@@ -396,7 +397,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         @Override
         public void onActivityStopped(@NonNull Activity activity) {
             if (--startedActivities == 0) {
-                backgroundSince = System.currentTimeMillis();
+                backgroundSince = SystemClock.elapsedRealtime();
             }
         }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_splash.R;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -99,9 +101,17 @@ public class SplashTest {
     }
 
     @Test
-    public void hotStartShowsItsPageThenCloses() throws Exception {
-        HotStartActivity hot = Robolectric.buildActivity(HotStartActivity.class,
-                new Intent().putExtra(SplashActivity.HOT_START_KEY, true)).setup().get();
+    public void comingBackAfterHalfAnHourShowsTheHotStartPageThenCloses() throws Exception {
+        Context app = RuntimeEnvironment.getApplication(); // the agreement was accepted (B03)
+        app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(SplashActivity.isFirstInstall, false).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop(); // the user goes to another app
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        main.restart().resume();
+        HotStartActivity hot = MineTestApp.next(main.get(), HotStartActivity.class);
         await(() -> hot.rl_splash.getVisibility() == View.VISIBLE && hot.rtv_countdown.getVisibility() == View.VISIBLE);
         assertTrue(MineTestApp.server.served().contains("/api/app_start_page/list/new"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
