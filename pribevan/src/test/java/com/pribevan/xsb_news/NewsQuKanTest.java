@@ -27,6 +27,8 @@ import com.pribevan.xsb_news.fragment.NewsQkChannelFragment;
 import com.pribevan.xsb_news.fragment.NewsQkCommentFragment;
 import com.pribevan.xsb_news.fragment.NewsQuKanTabFragment;
 
+import cn.torvavel.news.listen.AudioPlayer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +41,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** B26: a QuKan TV channel from its route: its chat, the programmes of its days, a comment, the watch task. */
+/** B26: a QuKan TV channel from its route: its chat, the programmes of its days, a comment, the watch task; a radio channel's listening task. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
 public class NewsQuKanTest extends AppTest {
@@ -54,13 +56,18 @@ public class NewsQuKanTest extends AppTest {
     public void closeChannel() {
         // the channel's tab listens to the app-wide audio player until its view goes
         if (channel != null) channel.pause().stop().destroy();
+        AudioPlayer.get().release();
     }
 
     /** The channel screen as a task's link opens it (the route with the channel, its kind and the task). */
     private NewsQuKanTabFragment openChannel() {
+        return openChannel("/news_channelQuKanPath?channelId=qk1&type=1&taskId=qt-tv");
+    }
+
+    private NewsQuKanTabFragment openChannel(String route) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtils.activityJump(from, "/news_channelQuKanPath?channelId=qk1&type=1&taskId=qt-tv");
+        JumpUtils.activityJump(from, route);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(NewsQuKanChannelActivity.class.getName(), intent.getComponent().getClassName());
         channel = Robolectric.buildActivity(NewsQuKanChannelActivity.class, intent).setup();
@@ -81,9 +88,13 @@ public class NewsQuKanTest extends AppTest {
     }
 
     private JsonObject watchPoints() {
+        return points("qt-tv");
+    }
+
+    private JsonObject points(String task) {
         synchronized (server.store()) {
             for (JsonElement e : server.store().list("member_points")) {
-                if (e.getAsJsonObject().has("task_id") && "qt-tv".equals(e.getAsJsonObject().get("task_id").getAsString())) return e.getAsJsonObject();
+                if (e.getAsJsonObject().has("task_id") && task.equals(e.getAsJsonObject().get("task_id").getAsString())) return e.getAsJsonObject();
             }
             return null;
         }
@@ -134,6 +145,18 @@ public class NewsQuKanTest extends AppTest {
             return now.get(0).findViewById(R.id.rtv_playing).getVisibility() == View.VISIBLE;
         });
         assertEquals(true, server.served().contains("/api/quklive/channel/item/play_url"));
+    }
+
+    /** A radio channel's stream, started from its button, books the listening task once the player has played it the task's time. */
+    @Test
+    public void aRadioChannelBooksItsListeningTaskOnceItsStreamPlayedTheTaskTime() {
+        NewsQuKanTabFragment tab = openChannel("/news_channelQuKanPath?channelId=qk2&type=2&taskId=qt-radio");
+        View start = tab.getView().findViewById(R.id.img_voice_button);
+        await(() -> start.getVisibility() == View.VISIBLE);
+        start.performClick();
+        JsonObject points = await(() -> points("qt-radio"));
+        assertEquals(true, server.served().contains("/files/qk2.wav"));
+        assertEquals(2, points.get("in_out_point").getAsInt());
     }
 
     /** Another day tapped in the date strip lists that day's programmes, by start time. */

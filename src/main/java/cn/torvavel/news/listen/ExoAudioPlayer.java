@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * @description 基于 ExoPlayer 的音频列表播放器, 列表下标与传入列表一一对应
+ * @description 基于 ExoPlayer 的音频列表播放器, 列表下标与传入列表一一对应; 带任务的播放项(ITaskPlayerBean)
+ * 播满其任务时长(秒)后完成任务
  */
 public class ExoAudioPlayer implements IPlayer {
 
@@ -25,10 +26,13 @@ public class ExoAudioPlayer implements IPlayer {
     private final SimpleExoPlayer mPlayer;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private List<PlayerCallbacks> mPlayerCallbacks = new ArrayList<>();
+    private long mPlayedTime, mLastPosition; // 当前项已播放的时长, 上次计入时的播放位置
+    private boolean mTaskDone; // 当前项的任务已完成
 
     private final Runnable mProgressRunnable = new Runnable() {
         @Override
         public void run() {
+            countPlayedTime();
             for (PlayerCallbacks callbacks : mPlayerCallbacks) {
                 callbacks.onProgress(getCurrentPosition(), getDuration());
             }
@@ -56,11 +60,22 @@ public class ExoAudioPlayer implements IPlayer {
                     callbacks.onPlayState(isPlaying);
                 }
                 mHandler.removeCallbacks(mProgressRunnable);
-                if (isPlaying) mHandler.post(mProgressRunnable);
+                if (isPlaying) {
+                    mLastPosition = getCurrentPosition();
+                    mHandler.post(mProgressRunnable);
+                } else countPlayedTime();
+            }
+
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                // 拖动或切换的跳转不计入播放时长
+                mLastPosition = newPosition.positionMs;
             }
 
             @Override
             public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                mPlayedTime = 0;
+                mTaskDone = false;
                 for (PlayerCallbacks callbacks : mPlayerCallbacks) {
                     callbacks.onIndex(mPlayer.getCurrentWindowIndex());
                 }
@@ -75,6 +90,22 @@ public class ExoAudioPlayer implements IPlayer {
         });
     }
 
+    /**
+     * 计入自上次以来播放的时长, 带任务的当前项播满任务时长后完成任务(每项一次)
+     */
+    private void countPlayedTime() {
+        long position = getCurrentPosition();
+        if (position > mLastPosition) mPlayedTime += position - mLastPosition;
+        mLastPosition = position;
+        MediaItem item = mPlayer.getCurrentMediaItem();
+        Object audio = item == null || item.playbackProperties == null ? null : item.playbackProperties.tag;
+        if (!mTaskDone && audio instanceof ITaskPlayerBean && ((ITaskPlayerBean) audio).getTaskDuration() > 0
+                && mPlayedTime >= ((ITaskPlayerBean) audio).getTaskDuration() * 1000) {
+            mTaskDone = true;
+            ((ITaskPlayerBean) audio).doTask();
+        }
+    }
+
     @Override
     public void setPlayerCallbacks(List<PlayerCallbacks> playerCallbacks) {
         mPlayerCallbacks = playerCallbacks;
@@ -83,10 +114,11 @@ public class ExoAudioPlayer implements IPlayer {
     private static <T extends IPlayerBean> List<MediaItem> toMediaItems(List<T> audios) {
         List<MediaItem> items = new ArrayList<>();
         for (T audio : audios) {
-            String url = audio.urlByIndex();
+            String url = audio.getAudio_url();
             items.add(new MediaItem.Builder()
                     .setUri(TextUtils.isEmpty(url) ? Uri.EMPTY : Uri.parse(url))
                     .setMediaId(audio.getId() == null ? String.valueOf(items.size()) : audio.getId())
+                    .setTag(audio)
                     .build());
         }
         return items;
