@@ -2,8 +2,8 @@
  * Stand-in for the DCloud uni-MP SDK (uni mini-programs), a vendor SDK no registry serves. It
  * starts and keeps the mini-programs it is given: releasing a package (a wgt, a zip) unpacks it into
  * the app's folder for that mini-program, which is then installed. Its mini-program runtime (a JS
- * engine with native parts) does not exist here: opening one throws, the failure the app already
- * reports to the user.
+ * engine with native parts) does not exist here: opening an installed one gives a plain running
+ * mini-program (its appid) that shows nothing and runs until it is closed.
  */
 package io.dcloud.feature.sdk;
 
@@ -30,7 +30,7 @@ import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 
 public class DCUniMPSDK {
-    private static final String NOT_AVAILABLE = "uni-MP runtime not available";
+    private static final String NOT_INSTALLED = "uni-MP not installed";
     private static final int CODE_FAILED = -1;
     private static final int CODE_SUCCESS = 1;
     private static DCUniMPSDK instance;
@@ -104,14 +104,41 @@ public class DCUniMPSDK {
     }
 
     public IUniMP openUniMP(Context context, String appid, UniMPOpenConfiguration configuration) throws Exception {
-        throw new Exception(NOT_AVAILABLE + ": " + appid);
+        if (!isExistsApp(appid)) {
+            throw new Exception(NOT_INSTALLED + ": " + appid);
+        }
+        return new IUniMP() {
+            private boolean running = true;
+
+            @Override
+            public String getAppid() {
+                return appid;
+            }
+
+            @Override
+            public boolean isRuning() {
+                return running;
+            }
+
+            @Override
+            public boolean sendUniMPEvent(String event, Object data) {
+                return running;
+            }
+
+            @Override
+            public boolean closeUniMP() {
+                boolean wasRunning = running;
+                running = false;
+                return wasRunning;
+            }
+        };
     }
 
-    /** Starts an activity in a mini-program's task; with no mini-program running there is none. */
+    /** Starts an activity in a mini-program's task; the plain mini-programs here have no task, so there is none. */
     public void startActivityForUniMPTask(String appid, Intent intent) {
     }
 
-    // No mini-program runs here, so none of these is ever called back.
+    // No mini-program runtime shows its capsule, menu or events here, so none of these is ever called back.
 
     public void setOnUniMPEventCallBack(IOnUniMPEventCallBack callBack) {
     }
