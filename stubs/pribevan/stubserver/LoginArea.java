@@ -4,13 +4,15 @@
 // login), staff are "oa_staff" {phone: {"password", "nick_name"}}. Sessions are StartArea's "sessions" (its
 // "account_id" names the account). Also: access tokens for the passport, log out and account cancellation, the two
 // accounts of a number to merge and the merge, related clients ("related_clients" [{name, logo, tenant_id}]), and the
-// settings' texts ("copyright_info" {...}, "copyright_notice" "...", "account_licence" "...", "agreement" {...}).
+// settings' texts ("copyright_info" {...}, "copyright_notice" "...", "account_licence" "...", "agreement" {...}); the
+// licences' web page (/webFunction/licence) shows the account licence.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public final class LoginArea implements Area {
@@ -70,6 +72,9 @@ public final class LoginArea implements Area {
             JsonObject data = new JsonObject();
             data.add("url", store.object("settings_texts").get("account_licence"));
             r.ok(data);
+        } else if ("GET".equals(r.method()) && "/webFunction/licence".equals(r.path())) {
+            // the licences' web page (About us opens it in the app's browser): the account licence's text
+            r.send(200, "text/html; charset=utf-8", store.object("settings_texts").get("account_licence").getAsString().getBytes(StandardCharsets.UTF_8));
         } else if (r.is("GET", "tenant/config")) {
             r.ok(store.object("agreement"));
         } else {

@@ -476,6 +476,11 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
                         .toString();
             }
         }
+        // an app path to a web page (/webFunction/...) is that page of the server's web host
+        if (intent != null && intent.getData() != null && TextUtils.equals(intent.getData().getScheme(), getString(R.string.default_scheme))) {
+            Uri web = Uri.parse(XSBCoreApplication.getInstance().getBaseUrl());
+            return intent.getData().buildUpon().scheme(web.getScheme()).encodedAuthority(web.getEncodedAuthority()).build().toString();
+        }
         return JumpUtils.getString(null, getIntent());
     }
 

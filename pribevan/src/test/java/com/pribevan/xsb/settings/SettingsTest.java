@@ -26,6 +26,8 @@ import com.pribevan.xsb.settingview.item.BasicItemViewH;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements). */
+/** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements, licences). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SettingsTest {
@@ -84,7 +86,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutUsShowsTheCopyrightTheNewerVersionAndTheAgreements() {
+    public void aboutUsShowsTheCopyrightTheNewerVersionTheAgreementsAndTheLicences() throws IOException {
         SettingActivity settings = open(R.string.settings_path);
         tap(row(settings, R.id.setting_view_2, "关于我们"));
         AboutUsActivity about = next(settings);
@@ -100,5 +102,14 @@ public class SettingsTest {
         WebView notice = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
         await(() -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("未经许可不得转载"));
+
+        // the licences: the server's page in the app's browser
+        tap(row(about, R.id.setting_view, "相关许可证"));
+        BaseWebActivity licences = next(about);
+        String page = shadowOf((WebView) ((BaseWebView) licences.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl();
+        assertEquals(server.url() + "/webFunction/licence?gaze_control=0&tenantId=xihu", page);
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("账号许可"));
+        }
     }
 }
