@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.pay.XSBBodyPayActivity;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B82: an H5 url opens in the app's browser, and the page's bridge answers it through the web view. */
+/** B82: an H5 url opens in the app's browser, and the page's bridge answers it through the web view; its payment opens the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WebBridgeTest {
@@ -41,5 +42,13 @@ public class WebBridgeTest {
         bridge.zjrb_cp_is_login();
         MineTestApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_login"));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("{\"is_login\":1}"));
+
+        // the page's payment: the pay screen takes the order and answers unpaid (no payment service here)
+        bridge.appCommonPay("{\"channel\":\"alipay\",\"orderInfo\":\"order-1\"}");
+        Intent pay = shadowOf(web).getNextStartedActivity();
+        assertEquals("order-1", pay.getStringExtra("orderInfo"));
+        XSBBodyPayActivity screen = Robolectric.buildActivity(XSBBodyPayActivity.class, pay).setup().get();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("result").contains("\"resultStatus\":\"4000\""));
     }
 }
