@@ -67,15 +67,15 @@ public class NewsJumpUtils {
         }
         String target = tab.nav_parameter;
         if (isWebTab(tab)) return target;
-        // For a non-web http link only the id query parameter, or else channelId, is returned,
-        // which may be null if neither is present.
+        // For a non-web http link the id query parameter, or else channelId, is returned; with
+        // neither, the tab's own id (a channel tab's id is its channel id).
         if (target.startsWith("http")) {
             Uri uri = Uri.parse(target);
             String id = uri.getQueryParameter("id");
             if (id == null) {
                 id = uri.getQueryParameter("channelId");
             }
-            return id;
+            return id == null ? tab.id : id;
         }
         return tab.nav_parameter;
     }

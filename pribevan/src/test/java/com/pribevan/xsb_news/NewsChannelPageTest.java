@@ -146,6 +146,25 @@ public class NewsChannelPageTest extends AppTest {
         main.pause().stop().destroy();
     }
 
+    /** A home channel given as a link of none of the app's paths is the news list of its channel (the tab's id). */
+    @Test
+    public void aChannelLinkOfNoKnownPathShowsItsChannelsNews() {
+        JsonObject link = new JsonObject();
+        link.addProperty("id", "c_sp");
+        link.addProperty("name", "视频专题");
+        link.addProperty("nav_type", "channel");
+        link.addProperty("nav_parameter", server.url() + "/topics/video");
+        link.addProperty("enabled", true);
+        server.store().list("news_tabs").add(link);
+        ActivityController<MainActivity> main = mainScreenKeeping("n1,n2,c_sp");
+        NewsFragment<?> home = newsHome(main);
+        await(() -> shows(home.vtl_vTab, "视频专题"));
+        home.mvp_news.setCurrentItem(2);
+        Fragment tab = await(() -> home.pagerAdapter.getFragment(2));
+        await(() -> tab.getView() != null && shows(tab.getView(), "航拍西溪湿地"));
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void theAgentTabOfTheHomeShowsTheNewsSdkList() {
         // a home channel named as the app's newsTab_use_newsAgentName is the Stonesun news SDK's tab
