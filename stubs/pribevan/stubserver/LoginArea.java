@@ -1,6 +1,7 @@
 // Stand-in for App B's backend (see StubServer): the business side of login, account and settings (jobs B66-B76).
 // zbtxz/login turns a passport authorization code (or a staff login, type 4) into the app's account and a signed-in
-// session; the account is "app_accounts" {passport uid: {"id", "phone_number", "nick_name", ...}} (made at the first
+// session (zbtxz/onekeylogin: the one-tap service's token and access code, which names the device's number, see
+// oneTapLogin); the account is "app_accounts" {passport uid: {"id", "phone_number", "nick_name", ...}} (made at the first
 // login), staff are "oa_staff" {phone: {"password", "nick_name"}}. Sessions are StartArea's "sessions" (its
 // "account_id" names the account). Also: access tokens for the passport, log out and account cancellation, the two
 // accounts of a number to merge and the merge, related clients ("related_clients" [{name, logo, tenant_id}]), and the
@@ -11,6 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 
 public final class LoginArea implements Area {
@@ -19,6 +22,8 @@ public final class LoginArea implements Area {
     public boolean handle(Request r, Store store) throws IOException {
         if (r.is("POST", "zbtxz/login")) {
             login(r, store);
+        } else if (r.is("POST", "zbtxz/onekeylogin")) {
+            oneTapLogin(r, store);
         } else if (r.is("GET", "zbtxz/get_access_token")) {
             JsonObject app = account(r, store);
             if (app == null) {
@@ -98,6 +103,33 @@ public final class LoginArea implements Area {
             String phone = passport.has("phone_number") ? passport.get("phone_number").getAsString() : "";
             app = appAccount(store, passport.get("uid").getAsString(), phone);
         }
+        JsonObject data = new JsonObject();
+        data.add("session", newSession(r, store, app.get("id").getAsString()));
+        data.add("account", app);
+        data.addProperty("download_link", "");
+        r.ok(data);
+    }
+
+    /**
+     * One-tap login: the access code the one-tap service gave for its token names the device's number (as the
+     * carrier's check would); that number's passport account (made now for a new number) signs in.
+     */
+    private static void oneTapLogin(Request r, Store store) throws IOException {
+        String code;
+        try {
+            code = new String(Base64.getUrlDecoder().decode(r.param("mobile_access_token")), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            code = "";
+        }
+        int colon = code.indexOf(':');
+        if (colon != 11 || r.param("yd_token").isEmpty() || !code.substring(colon + 1).equals(r.param("yd_token"))) {
+            r.fail(100402, "一键登录校验失败");
+            return;
+        }
+        String phone = code.substring(0, colon);
+        JsonObject passport = PassportArea.byPhone(store, phone);
+        if (passport == null) passport = PassportArea.register(store, phone);
+        JsonObject app = appAccount(store, passport.get("uid").getAsString(), phone);
         JsonObject data = new JsonObject();
         data.add("session", newSession(r, store, app.get("id").getAsString()));
         data.add("account", app);

@@ -334,7 +334,7 @@ public final class MineArea implements Area {
         } else if (r.path().startsWith(Request.API + "notify/")) {
             return notice(r, store, uid);
         } else if (r.is("POST", "face_verify/init")) {
-            // a face verification of the name and number given (a JSON body); the face service itself is not here
+            // a face verification of the name and number given (a JSON body); the device takes the face capture
             JsonObject in = r.body().startsWith("{") ? com.google.gson.JsonParser.parseString(r.body()).getAsJsonObject() : new JsonObject();
             if (!in.has("certName") || !in.has("certNo")) {
                 r.fail(10001, "请填写姓名和身份证号");
@@ -348,10 +348,23 @@ public final class MineArea implements Area {
             data.add("certify_id", verify.get("certify_id"));
             r.ok(data);
         } else if (r.is("GET", "face_verify/describe")) {
+            // the result of the caller's verification (the face capture finished on the device): it passes, for the
+            // name and number init was asked about; another's or an unknown certify id has none
+            JsonObject verify = null;
+            for (JsonElement e : store.list("mine_face_verifies")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("certify_id").getAsString().equals(r.param("certifyId")) && v.get("account_id").getAsString().equals(uid)) verify = v;
+            }
+            if (verify == null) {
+                r.fail(40400, "没有这次认证");
+                return true;
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("pass", false);
-            data.addProperty("code", "1001");
-            data.addProperty("message", "未完成人脸核身");
+            data.addProperty("pass", true);
+            data.addProperty("code", "200");
+            data.addProperty("message", "认证通过");
+            data.add("realname", verify.get("certName"));
+            data.add("idcard", verify.get("certNo"));
             r.ok(data);
         } else if (r.is("GET", "push_notifies")) {
             // hot pushes, newest first, a page before the given sort_number

@@ -251,7 +251,7 @@ public final class PassportArea implements Area {
         return uid == null ? null : store.get("passport_accounts", uid.getAsString());
     }
 
-    private static JsonObject register(Store store, String phone) {
+    static JsonObject register(Store store, String phone) {
         JsonObject account = new JsonObject();
         String uid = "p" + (store.object("passport_accounts").size() + 1) + "-" + phone.substring(phone.length() - 4);
         account.addProperty("uid", uid);

@@ -1,20 +1,28 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): a sharing / sign-in
- * platform. Outside services are not reachable from this build, so no platform has a usable client
- * (isClientValid is false) and every sign-in or share ends in onError on the listener; no user data
- * is ever made up.
+ * platform. It acts as a device where the platform's client is installed and the user agrees:
+ * authorize() signs in the identity made from the platform and the device (its user id, a new access
+ * token and a nickname, kept in getDb()), share() reports done; both end in onComplete on the main
+ * thread. A test may make it a device without the clients (clientInstalled = false): isClientValid
+ * is then false and every sign-in or share ends in onError.
  */
 package cn.sharesdk.framework;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.UUID;
 
 public abstract class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_SHARE = 9;
+
+    /** Whether this device has the platforms' clients (a test may set false). */
+    public static boolean clientInstalled = true;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
@@ -29,26 +37,41 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    /** Whether the platform's client can be handed the request: never, in this build. */
     public boolean isClientValid() {
-        return false;
+        return clientInstalled;
     }
 
-    /** Asks the platform to sign the user in; reports that the platform is not available. */
+    /** The user agrees in the platform's client: the platform's account of this device signs in. */
     public void authorize() {
-        fail(ACTION_AUTHORIZING);
+        if (!clientInstalled) {
+            fail(ACTION_AUTHORIZING);
+            return;
+        }
+        String id = UUID.nameUUIDFromBytes((getName() + "/" + Build.FINGERPRINT).getBytes(StandardCharsets.UTF_8)).toString();
+        db.put("userID", getName() + "-" + id);
+        db.put("token", UUID.randomUUID().toString());
+        db.put("nickname", getName() + "用户" + id.substring(0, 4));
+        db.putExpiresIn(7200);
+        post(l -> l.onComplete(this, ACTION_AUTHORIZING, db.toMap()));
     }
 
-    /** Shares the content; reports that the platform is not available. */
+    /** The platform's client takes the content: the share is done. */
     public void share(ShareParams params) {
-        fail(ACTION_SHARE);
+        if (!clientInstalled) {
+            fail(ACTION_SHARE);
+            return;
+        }
+        post(l -> l.onComplete(this, ACTION_SHARE, new HashMap<>()));
     }
 
     private void fail(final int action) {
+        post(l -> l.onError(this, action, new IllegalStateException(getName() + "客户端未安装")));
+    }
+
+    private void post(java.util.function.Consumer<PlatformActionListener> answer) {
         final PlatformActionListener l = listener;
         if (l == null) return;
-        new Handler(Looper.getMainLooper()).post(() ->
-                l.onError(this, action, new IllegalStateException(getName() + " 不可用")));
+        new Handler(Looper.getMainLooper()).post(() -> answer.accept(l));
     }
 
     /** What is shared to a platform. */

@@ -1,7 +1,6 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): the account data a
- * platform keeps after a sign-in (user id, token, nickname, ...). Nothing signs in in this build, so
- * it stays empty.
+ * platform keeps after a sign-in (user id, token, nickname, ...), filled by Platform.authorize.
  */
 package cn.sharesdk.framework;
 
@@ -15,7 +14,19 @@ public class PlatformDb {
         return values.get(key);
     }
 
+    public void put(String key, String value) {
+        values.put(key, value);
+    }
+
     public long getExpiresIn() {
         return expiresIn;
+    }
+
+    public void putExpiresIn(long expiresIn) {
+        this.expiresIn = expiresIn;
+    }
+
+    HashMap<String, Object> toMap() {
+        return new HashMap<>(values);
     }
 }

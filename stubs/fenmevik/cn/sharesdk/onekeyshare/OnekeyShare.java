@@ -1,8 +1,7 @@
 /*
  * Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare, not on any public registry): collects
  * what to share (title, text, link, image) and to which platform, lets the app's customize callback
- * adjust it, then hands it to the platform. No platform is available in this build, so the callback
- * is told onError.
+ * adjust it, then hands it to the platform, which answers the callback (see Platform).
  */
 package cn.sharesdk.onekeyshare;
 

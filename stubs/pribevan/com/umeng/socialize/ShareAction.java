@@ -1,7 +1,8 @@
 /*
  * Stand-in for Umeng share and OAuth (com.umeng.umsdk:share-*), which no registry serves; a share to
- * one platform. Sharing goes through the platform's app (WeChat, QQ, Weibo, DingTalk), and none is
- * installed here: share() reports its start and then the error, on the main thread.
+ * one platform. Sharing goes through the platform's app (WeChat, QQ, Weibo, DingTalk); as a device
+ * where that app is installed (see UMShareAPI), share() reports its start and then that the share is
+ * done, on the main thread (without the apps: the error).
  */
 package com.umeng.socialize;
 
@@ -50,7 +51,11 @@ public class ShareAction {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             l.onStart(p);
-            l.onError(p, new Throwable(UMShareAPI.notInstalled(p)));
+            if (UMShareAPI.clientsInstalled) {
+                l.onResult(p);
+            } else {
+                l.onError(p, new Throwable(UMShareAPI.notInstalled(p)));
+            }
         });
     }
 }

@@ -1,9 +1,9 @@
 package com.pribevan.umeng_tools;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.pribevan.umeng_tools.common.AnalyticsType;
 import com.pribevan.umeng_tools.common.PlatformType;
@@ -12,6 +12,7 @@ import com.pribevan.umeng_tools.utils.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
@@ -114,38 +115,11 @@ public class UMengTools {
     }
 
     /**
-     * 平台应用的包名
-     */
-    private static String packageOf(PlatformType type) {
-        switch (type) {
-            case QQ:
-            case QZONE:
-                return "com.tencent.mobileqq";
-            case WEIXIN:
-            case WEIXIN_CIRCLE:
-                return "com.tencent.mm";
-            case SINA:
-                return "com.sina.weibo";
-            case DINGDING:
-                return "com.alibaba.android.rimet";
-            default:
-                return null;
-        }
-    }
-
-    /**
      * 平台应用已安装时返回 true, 否则通知 listener.onNotSupported
      */
     public static boolean isSupported(Context context, PlatformType type, UMengBaseListener listener) {
-        String pkg = type == null ? null : packageOf(type);
-        boolean installed = false;
-        if (context != null && pkg != null) {
-            try {
-                context.getPackageManager().getPackageInfo(pkg, 0);
-                installed = true;
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
-        }
+        boolean installed = context != null && type != null
+                && UMShareAPI.get(context).isInstall(context instanceof Activity ? (Activity) context : null, type.getMedia());
         if (!installed && listener != null) {
             listener.onNotSupported(type, "没有安装应用: " + (type == null ? "" : type.getName()));
         }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): the Wechat platform, not
- * available in this build (see Platform).
+ * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): the Wechat platform (see Platform).
  */
 package cn.sharesdk.wechat.friends;
 

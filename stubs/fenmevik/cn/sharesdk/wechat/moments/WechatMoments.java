@@ -1,6 +1,5 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): the WechatMoments platform, not
- * available in this build (see Platform).
+ * Stand-in for ShareSDK (cn.sharesdk, Mob's SDK, not on any public registry): the WechatMoments platform (see Platform).
  */
 package cn.sharesdk.wechat.moments;
 

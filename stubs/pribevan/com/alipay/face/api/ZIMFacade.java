@@ -1,12 +1,15 @@
 /*
- * Stand-in for Alipay ZIM face verification, a vendor SDK no registry serves. Face verification
- * needs the vendor's camera engine and service, which are not available here: the device's meta info
- * is the plain device description (no vendor tokens), and a verification answers, on the main thread,
- * with the system error 1001.
+ * Stand-in for Alipay ZIM face verification, a vendor SDK no registry serves. It acts as a device
+ * whose user takes the face capture: verify answers, on the main thread, that the capture finished
+ * (1000), and the app's server decides the result (its face_verify/describe). Without the camera
+ * permission there is no capture: the answer is the system error 1001. The device's meta info is the
+ * plain device description (no vendor tokens).
  */
 package com.alipay.face.api;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,9 +20,13 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public class ZIMFacade {
+    public static final int CODE_PASSED = 1000;
     public static final int CODE_SYSTEM_ERROR = 1001;
 
+    private final Context context;
+
     ZIMFacade(Context context) {
+        this.context = context;
     }
 
     public static void install(Context context) {
@@ -39,7 +46,9 @@ public class ZIMFacade {
     }
 
     public void verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.response(new ZIMResponse(CODE_SYSTEM_ERROR, "face verification not available")));
+        boolean camera = context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        new Handler(Looper.getMainLooper()).post(() -> callback.response(camera
+                ? new ZIMResponse(CODE_PASSED, "face capture finished")
+                : new ZIMResponse(CODE_SYSTEM_ERROR, "no camera permission")));
     }
 }

@@ -1,16 +1,18 @@
 package com.pribevan.umeng_tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.pribevan.umeng_tools.common.PlatformType;
 import com.pribevan.umeng_tools.oauth.UMengOAuth;
 import com.pribevan.umeng_tools.oauth.bean.UMengOAuthUserInfo;
-import com.pribevan.umeng_tools.oauth.listener.UMAuthListenerWrapper;
 import com.pribevan.umeng_tools.oauth.listener.UMengOAuthSimpleListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-/** S6: a third-party login stops when the platform's app is missing; an answer's map becomes the user info. */
+/** S6: a third-party login's answer becomes the user info; it stops when the platform's app is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class UMengOAuthTest {
 
@@ -47,16 +47,21 @@ public class UMengOAuthTest {
     };
 
     @Test
-    public void loginWithoutThePlatformAppIsNotSupportedAndAnAnswerMapsToUserInfo() {
+    public void aLoginAnswersThePlatformsAccountAsUserInfoAndWithoutThePlatformAppIsNotSupported() {
         Application app = RuntimeEnvironment.getApplication();
         UMengTools.create(app).setQQZone("qq-id", "qq-key");
-        new UMengOAuth(Robolectric.buildActivity(Activity.class).create().get()).callback(listener).to(PlatformType.WEIXIN).login();
-        assertEquals("[not supported WEIXIN]", events.toString());
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        new UMengOAuth(activity).callback(listener).to(PlatformType.QQ).login();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("start QQ", events.get(0));
+        assertTrue(events.get(1), events.get(1).matches("complete QQ QQ-\\S+ \\S+"));
 
-        Map<String, String> answer = new HashMap<>();
-        answer.put("uid", "u-42");
-        answer.put("accessToken", "tok");
-        new UMAuthListenerWrapper(listener).onComplete(SHARE_MEDIA.QQ, 0, answer);
-        assertEquals("complete QQ u-42 tok", events.get(1));
+        UMShareAPI.clientsInstalled = false;
+        try {
+            new UMengOAuth(activity).callback(listener).to(PlatformType.WEIXIN).login();
+            assertEquals("not supported WEIXIN", events.get(2));
+        } finally {
+            UMShareAPI.clientsInstalled = true;
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pribevan.xsb_mine.activity.MineVerifyActivity;
+import com.pribevan.xsb_mine.activity.MineVerifyResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * B57: real-name verification asks the server for a face verification of the name and number given; the face
- * service (a plain stand-in) answers with its system error.
+ * B57: real-name verification asks the server for a face verification of the name and number given, the device
+ * takes the face capture, and the server's result opens the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -37,7 +38,7 @@ public class MineVerifyTest extends AppTest {
     }
 
     @Test
-    public void aValidNameAndNumberStartAFaceVerification() {
+    public void aValidNameAndNumberAreVerifiedByFaceAndTheResultShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MineVerifyActivity verify = MineTestApp.open(MineVerifyActivity.class, R.string.xsb_mine_activity_MineVerifyActivity);
         ((EditText) verify.findViewById(R.id.et_name)).setText("安娜");
@@ -51,7 +52,10 @@ public class MineVerifyTest extends AppTest {
                 ? server.store().list("mine_face_verifies").get(0).getAsJsonObject() : null);
         assertEquals("安娜", asked.get("certName").getAsString());
         assertEquals("33010619900101123X", asked.get("certNo").getAsString());
-        await(() -> "系统错误".equals(MineTestApp.toast()));
+        await(() -> "身份校验成功".equals(MineTestApp.toast()));
+        MineVerifyResultActivity result = MineTestApp.next(verify, MineVerifyResultActivity.class);
+        assertEquals("真实姓名: 安娜", text(result.findViewById(android.R.id.content), R.id.tv_name));
+        assertEquals("身份证号: 33010619900101123X", text(result.findViewById(android.R.id.content), R.id.tv_id));
     }
 
     @Test

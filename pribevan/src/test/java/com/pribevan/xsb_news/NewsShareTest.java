@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,14 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** B30: an article shared to WeChat Moments earns the share task's points (the WeChat app here refuses the share). */
+/** B30: an article shared to WeChat Moments earns the share task's points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsShareTest extends AppTest {
@@ -54,9 +52,6 @@ public class NewsShareTest extends AppTest {
 
     @Test
     public void sharingAnArticleEarnsTheShareTaskUpToItsDailyCount() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.activityJump(from, "/news/NewsDetailWebActivity?id=art1");
@@ -74,7 +69,7 @@ public class NewsShareTest extends AppTest {
             ShadowToast.reset();
             moments.performClick();
             int expected = Math.min(i + 1, 2);
-            await(() -> "分享失败".equals(MineTestApp.toast()));
+            await(() -> "分享成功".equals(MineTestApp.toast()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             await(() -> sharePoints() == expected);
             ShadowDialog.reset();

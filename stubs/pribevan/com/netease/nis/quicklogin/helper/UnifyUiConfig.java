@@ -1,7 +1,7 @@
 /*
  * Stand-in for NetEase Yidun quick login (io.github.yidun:quicklogin), which no registry serves:
- * the look of the SDK's one-tap login page. That page needs the carrier's number service, which is
- * not available here, so it is never shown and its settings are not kept.
+ * the look of the SDK's one-tap login page. The user agrees without the page being shown (see
+ * QuickLogin), so its settings are not kept; only the context it is built for.
  */
 package com.netease.nis.quicklogin.helper;
 
@@ -15,7 +15,14 @@ import com.netease.nis.quicklogin.listener.LoginListener;
 import com.netease.nis.quicklogin.utils.LoginUiHelper;
 
 public class UnifyUiConfig {
-    private UnifyUiConfig() {
+    private final Context context;
+
+    private UnifyUiConfig(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public static class Builder {
@@ -136,7 +143,7 @@ public class UnifyUiConfig {
         }
 
         public UnifyUiConfig build(Context context) {
-            return new UnifyUiConfig();
+            return new UnifyUiConfig(context);
         }
     }
 }

@@ -214,13 +214,16 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void theSharePanelSharesThroughTheUnavailablePlatformsOrOpensTheComplaint() {
+    public void anArticleSharedToWeChatEarnsTheSharePointsAndThePanelOpensTheComplaint() {
+        logIn("tk-5");
         NewsDetailActivity detail = openArticle("101");
         detail.findViewById(R.id.public_toolbar_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView panel = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         panel.performItemClick(panel.getChildAt(0), 0, 0);
-        AppServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败"));
+        AppServer.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the share rule's points (action 5) for the reader
+        AppServer.await(() -> server.store().list("point_records").toString().contains("{\"user_id\":5,\"action\":5,\"points\":2"));
         panel.performItemClick(panel.getChildAt(3), 3, 3);
         assertEquals(101, MoreScreens.nextStarted(ComplainActivity.class).getIntExtra("id", 0));
     }

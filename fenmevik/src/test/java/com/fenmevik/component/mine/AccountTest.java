@@ -22,7 +22,6 @@ import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
-import com.fenmevik.component.mine.mvp.bindOauthActivity.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.mine.mvp.logout.LogoutActivity;
 import com.fenmevik.component.mine.mvp.personalInfo.PersonalInfoActivity;
@@ -43,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A45-A49 (account): register, reset and change the password, bind a phone, edit the profile, sign out, close the account. */
+/** A45, A47-A49 (account): register, reset and change the password, edit the profile, sign out, close the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
     private static JsonObject user(String id) {
@@ -51,7 +50,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Taps the screen's code button and answers with the code the server sent to that phone (the SMS). */
-    private static String smsCode(Activity screen, int button, String mobile) {
+    static String smsCode(Activity screen, int button, String mobile) {
         if (button != 0) {
             server.store().object("sms_codes").remove(mobile);
             tap(screen, button);
@@ -102,19 +101,6 @@ public class AccountTest extends AppTest {
         tap(reset, R.id.tv_register);
         AppServer.await(reset::isFinishing);
         assertEquals("pw3", user("7").get("passwd").getAsString());
-    }
-
-    @Test
-    public void thirdPartyAccountBindsAPhone() {
-        // what the login screen does when the server reports the third-party account has no phone yet
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.startOauthBind("wx-union-6", "wx-access", "tk-6", "6");
-        BindOauthActivity bind = opened(BindOauthActivity.class);
-        type(bind, R.id.edit_tel, "13600000006");
-        type(bind, R.id.edit_code, smsCode(bind, R.id.GetVerifyVode, "13600000006"));
-        tap(bind, R.id.tv_register);
-        AppServer.await(bind::isFinishing);
-        assertEquals("13600000006", user("6").get("mobile").getAsString());
     }
 
     @Test

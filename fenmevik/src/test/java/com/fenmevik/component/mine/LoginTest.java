@@ -2,6 +2,7 @@ package com.fenmevik.component.mine;
 
 import static com.fenmevik.component.mine.MineScreens.mineTab;
 import static com.fenmevik.component.mine.MineScreens.opened;
+import static com.fenmevik.component.mine.MineScreens.tap;
 import static com.fenmevik.component.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,9 +19,12 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
 import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.mine.mvp.bindOauthActivity.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.xihu.R;
 import com.google.gson.Gson;
+
+import cn.sharesdk.framework.Platform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A43 (log in), A44 (stay logged in), and the login checks the Mine tab rests on. */
+/** A43 (log in, also with WeChat), A46 (bind a phone after it), A44 (stay logged in), and the login checks the Mine tab rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
     @Test
@@ -54,13 +58,39 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void thirdPartyLoginWithoutTheAppInstalledOnlySaysSo() {
+    public void weChatLoginOfANewAccountBindsAPhoneThenSignsIn() {
+        // the device's WeChat account is new to the server: the app asks for a phone first
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_wechat).performClick();
-        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
-        login.findViewById(R.id.iv_weibo).performClick();
-        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
-        assertFalse(UserInfoContainer.isIsLogin());
+        tap(login, R.id.iv_wechat);
+        BindOauthActivity bind = opened(BindOauthActivity.class);
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        String userId = bind.getIntent().getStringExtra("userId");
+        type(bind, R.id.edit_tel, "13600000008");
+        type(bind, R.id.edit_code, AccountTest.smsCode(bind, R.id.GetVerifyVode, "13600000008"));
+        tap(bind, R.id.tv_register);
+        AppServer.await(bind::isFinishing);
+        assertEquals("13600000008", server.store().get("users", userId).get("mobile").getAsString());
+
+        // the same WeChat account now signs in to that user
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.iv_wechat);
+        AppServer.await(() -> UserInfoContainer.getUser().getNickname().equals(server.store().get("users", userId).get("nickname").getAsString()));
+        assertEquals(server.store().get("users", userId).get("token").getAsString(), UserConfigUtil.getToken());
+    }
+
+    @Test
+    public void thirdPartyLoginWithoutTheAppInstalledOnlySaysSo() {
+        Platform.clientInstalled = false;
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.iv_wechat).performClick();
+            assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+            login.findViewById(R.id.iv_weibo).performClick();
+            assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+            assertFalse(UserInfoContainer.isIsLogin());
+        } finally {
+            Platform.clientInstalled = true;
+        }
     }
 
     @Test

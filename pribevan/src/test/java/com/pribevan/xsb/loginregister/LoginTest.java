@@ -7,6 +7,7 @@ import static com.pribevan.xsb.loginregister.LoginSteps.smsCode;
 import static com.pribevan.xsb.loginregister.LoginSteps.started;
 import static com.pribevan.xsb.loginregister.LoginSteps.tap;
 import static com.pribevan.xsb.loginregister.LoginSteps.toast;
+import static com.pribevan.xsb.loginregister.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -20,16 +21,21 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
+import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
 import com.pribevan.xsb.loginregister.activity.BridgeActivity;
 import com.pribevan.xsb.loginregister.activity.LoginInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
+import com.pribevan.xsb.loginregister.activity.NeteaseBindPhoneMiddleActivity;
 import com.pribevan.xsb.loginregister.activity.NeteaseLoginActivity;
 import com.pribevan.xsb.loginregister.activity.RegisterActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
@@ -38,6 +44,7 @@ import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.umeng.socialize.UMShareAPI;
 
 import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
@@ -45,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +61,7 @@ import java.util.List;
 
 import oa.activities.OALoginActivity;
 
-/** B66-B72: logging in by SMS code, by password, in one tap, with another platform and as staff, registering and resetting the password. */
+/** B66-B72: logging in by SMS code, by password, in one tap (with the phone's number), with another platform (then binding a phone) and as staff, registering and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class LoginTest {
@@ -230,7 +238,17 @@ public class LoginTest {
     }
 
     @Test
+    public void oneTapLoginSignsInWithThePhonesOwnNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
+        NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
+        await(oneTap::isFinishing);
+        assertTrue(loggedInAs("安娜"));
+    }
+
+    @Test
     public void oneTapLoginFallsBackToTheLoginPageWithoutTheCarrierService() {
+        // (the phone has no number of its own)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
         await(oneTap::isFinishing);
@@ -239,12 +257,39 @@ public class LoginTest {
     }
 
     @Test
-    public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
+    public void weChatLoginOfANewAccountBindsAPhoneThenSignsIn() {
         LoginMainActivity login = openLogin();
-        View qq = login.findViewById(R.id.loginregister_qq);
-        assertEquals(View.GONE, qq.getVisibility());
-        tap(qq);
-        await(() -> "QQ平台目前不支持".equals(toast()));
-        assertFalse(XSBCoreApplication.getInstance().isLogin());
+        tap(login.findViewById(R.id.loginregister_wx));
+        await(() -> started(login));
+        NeteaseBindPhoneMiddleActivity middle = next(login);
+        await(() -> started(middle));
+        ActivityController<BindPhoneNumberActivity> bindScreen =
+                Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(middle).getNextStartedActivity()).setup();
+        BindPhoneNumberActivity bind = bindScreen.get();
+        type(bind, R.id.et_phonenum, "13800000066");
+        tap(bind.findViewById(R.id.tv_send_sms));
+        await(() -> started(bind));
+        BindPhoneNumberInputActivity input = next(bind);
+        enterCode(input.findViewById(R.id.pin_entry_border), smsCode("13800000066"));
+        await(() -> loggedInAs("用户0066"));
+        JsonObject third = MineTestApp.server.store().get("passport_accounts", XSBCoreApplication.getInstance().getAccount().id)
+                .getAsJsonArray("third_parties").get(0).getAsJsonObject();
+        assertEquals(1, third.get("auth_type").getAsInt()); // WeChat
+        bindScreen.destroy(); // (the bind page listens for login results until it is gone)
+    }
+
+    @Test
+    public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
+        UMShareAPI.clientsInstalled = false;
+        try {
+            LoginMainActivity login = openLogin();
+            View qq = login.findViewById(R.id.loginregister_qq);
+            assertEquals(View.GONE, qq.getVisibility());
+            tap(qq);
+            await(() -> "QQ平台目前不支持".equals(toast()));
+            assertFalse(XSBCoreApplication.getInstance().isLogin());
+        } finally {
+            UMShareAPI.clientsInstalled = true;
+        }
     }
 }
