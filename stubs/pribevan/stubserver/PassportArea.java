@@ -4,8 +4,9 @@
 // {uid: {"uid", "phone_number", "password": sha-256 hex, "reset_required", "third_parties": [{"auth_type", "auth_uid"}]}}.
 // It keeps the SMS codes it issued ("passport_codes" phone -> {code, sent_at}), the picture captchas it drew
 // ("passport_captchas" client -> answer), its authorization codes ("passport_auth_codes" code -> uid) and the access
-// tokens the business server gives out ("passport_tokens" token -> uid). Rules: a second code for the same number within
-// 60 s needs the picture captcha (200004); a wrong or used code is 200002; a wrong password 100004.
+// tokens the business server gives out ("passport_tokens" token -> uid); a DingTalk auth code names its account's uid.
+// Rules: a second code for the same number within 60 s needs the picture captcha (200004); a wrong or used code is
+// 200002; a wrong password 100004.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Random;
 import java.util.UUID;
 
@@ -124,6 +127,23 @@ public final class PassportArea implements Area {
                 JsonObject data = new JsonObject();
                 data.addProperty("exist", byThird(store, r.param("auth_type"), r.param("auth_uid")) != null);
                 ok(r, data);
+                break;
+            }
+            case "/web/oauth/get_dingding_uid": {
+                // DingTalk's auth code names its account (as DingTalk's own server would answer the code)
+                String code;
+                try {
+                    code = new String(Base64.getUrlDecoder().decode(r.param("code")), StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException e) {
+                    code = "";
+                }
+                if (!code.startsWith("DINGTALK-") || code.indexOf(':') < 0) {
+                    fail(r, 100403, "钉钉授权码无效");
+                } else {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("uid", code.substring(0, code.indexOf(':')));
+                    ok(r, data);
+                }
                 break;
             }
             case "/web/oauth/third_party_auth": {

@@ -279,6 +279,22 @@ public class LoginTest {
     }
 
     @Test
+    public void dingTalkAnswersAtTheAppsDingTalkPageAndItsAccountIsAskedForAPhone() throws Exception {
+        LoginMainActivity login = openLogin();
+        tap(login.findViewById(R.id.loginregister_dd));
+        Intent answer = shadowOf(login).getNextStartedActivity();
+        String handler = login.getPackageManager().getActivityInfo(answer.getComponent(), 0).targetActivity;
+        Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), answer).setup();
+        await(() -> started(login));
+        NeteaseBindPhoneMiddleActivity middle = next(login);
+        await(() -> started(middle));
+        Intent bind = shadowOf(middle).getNextStartedActivity();
+        assertEquals(BindPhoneNumberActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(5, bind.getIntExtra("type", 0)); // DingTalk
+        assertTrue(bind.getStringExtra("uid").startsWith("DINGTALK-"));
+    }
+
+    @Test
     public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
         UMShareAPI.clientsInstalled = false;
         try {
