@@ -2,11 +2,17 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
+import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailPreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail, deleting one. */
+/** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail and its picture, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class MineBrokeNewsTest extends AppTest {
@@ -29,7 +36,12 @@ public class MineBrokeNewsTest extends AppTest {
     }
 
     @Test
-    public void myTipOffsOpenTheirDetailAndOneIsDeleted() {
+    public void myTipOffsOpenTheirDetailAndPictureAndOneIsDeleted() {
+        JsonObject picture = new JsonObject();
+        picture.addProperty("appendixId", "f1");
+        picture.addProperty("fileType", 0);
+        picture.addProperty("filePath", server.url() + "/files/splash.png");
+        server.store().list("mine_revelations").get(0).getAsJsonObject().getAsJsonArray("appendixMsg").add(picture);
         // the route the Mine menu gives it
         MineBrokeNewsActivity list = MineTestApp.open(MineBrokeNewsActivity.class, "/xsb_mine_activity_MineBrokeNewsActivity", null);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
@@ -41,6 +53,14 @@ public class MineBrokeNewsTest extends AppTest {
         View page = detail.getWindow().getDecorView();
         assertEquals("文三路口路灯不亮", text(page, R.id.rtv_content));
         assertEquals("电话：13800000001", text(page, R.id.rtv_phone));
+
+        // the picture, tapped in the detail (later than the tap on the row), opens large
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView pictures = detail.findViewById(R.id.xrv_imgAndVideo);
+        await(() -> MineTestApp.rows(pictures, R.id.civ_img, 1)).get(0).performClick();
+        MineBrokeNewsDetailPreviewActivity preview = MineTestApp.next(detail, MineBrokeNewsDetailPreviewActivity.class);
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.mvp_viewPager)).getAdapter().getCount());
+        assertEquals("01/01", text(preview.getWindow().getDecorView(), R.id.rtv_pagerIndex) + text(preview.getWindow().getDecorView(), R.id.rtv_pagerTotal));
 
         row.findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
