@@ -10,8 +10,10 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.dialog.BootDialogHelper;
 import com.pribevan.xsb_main.dialog.MainActivityShowAdDialog;
@@ -99,6 +101,9 @@ public class MainScreenTest {
     public void aNewerVersionIsOfferedAndItsPackageDownloadedFromTheServer() {
         MainActivity main = openMain();
         Dialog update = updateDialog();
+        assertTrue(shows(update, "发现新版本"));
+        WebView remark = (WebView) ((BaseWebView) update.findViewById(R.id.update_remark)).getView();
+        assertTrue(shadowOf(remark).getLastLoadDataWithBaseURL().data.contains("新增首页弹窗"));
         press(update, "立即升级");
         ShadowDialog.getShownDialogs().stream().filter(d -> d != update && d.isShowing() && shows(d, "确定")).findFirst()
                 .ifPresent(wifi -> press(wifi, "确定")); // not on Wi-Fi: the user confirms
