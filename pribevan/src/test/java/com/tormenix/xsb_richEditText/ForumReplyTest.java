@@ -18,6 +18,7 @@ import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
+import com.tormenix.xsb_richEditText.activities.ForumLikeListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B38: under a post, reply to a comment and like it. */
+/** B38: under a post, reply to a comment and like it; see who liked the post. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ForumReplyTest extends AppTest {
@@ -41,7 +42,7 @@ public class ForumReplyTest extends AppTest {
     }
 
     @Test
-    public void aReplyToACommentIsSavedAndShownAndTheCommentTakesALike() {
+    public void aReplyToACommentIsSavedAndShownAndTheCommentTakesALikeAndThePostsLikersAreListed() {
         Bundle params = new Bundle();
         params.putString("id", "fp1");
         ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
@@ -61,5 +62,12 @@ public class ForumReplyTest extends AppTest {
         comment.findViewById(R.id.itl_zan).performClick();
         await(() -> MineTestApp.server.store().get("forum_reply_zans", "p-anna") != null
                 && MineTestApp.server.store().get("forum_reply_zans", "p-anna").has("fr1"));
+
+        // who liked the post: the more of its likes opens their list
+        RecyclerView likers = detail.findViewById(R.id.rv_likes);
+        await(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 1);
+        ((View) likers.getParent()).findViewById(R.id.iv_more).performClick();
+        ForumLikeListActivity likeList = MineTestApp.next(detail, ForumLikeListActivity.class);
+        await(() -> shows(likeList.getWindow().getDecorView(), "用户u3"));
     }
 }
