@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
@@ -17,6 +18,7 @@ import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
+import com.pribevan.xsb_news.activity.NewsReplyCommentActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
 
@@ -33,7 +35,10 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** B49, B50, B51, B52: my favourites, comments, activities and reading history, as the server keeps them for s-anna. */
+/**
+ * B49, B50, B51, B52: my favourites, comments (a like, a reply), activities and reading history, as the server keeps them
+ * for s-anna.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class MineListsTest extends AppTest {
@@ -112,7 +117,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
-    public void commentsShowMineAndALikeCountsOnTheServer() {
+    public void commentsShowMineTakeALikeAndAReply() {
         JsonObject mine = myComment();
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
@@ -122,6 +127,17 @@ public class MineListsTest extends AppTest {
         likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);
         assertTrue(server.store().get("news_comment_likes", "s-anna").has("cm9"));
+
+        // a tap on my comment answers it
+        RecyclerView list = comments.findViewById(R.id.rv_data);
+        MineTestApp.rows(list, R.id.itl_zan, 1).get(0).findViewById(R.id.rtv_content).performClick();
+        NewsReplyCommentActivity reply = MineTestApp.next(comments, NewsReplyCommentActivity.class);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("明前龙井最好");
+        reply.findViewById(R.id.rtv_submit).performClick();
+        await(reply::isFinishing);
+        JsonObject answer = server.store().list("news_comments").get(server.store().list("news_comments").size() - 1).getAsJsonObject();
+        assertEquals("cm9", answer.get("parent_id").getAsString());
+        assertEquals("art2", answer.get("channel_article_id").getAsString());
     }
 
     @Test
