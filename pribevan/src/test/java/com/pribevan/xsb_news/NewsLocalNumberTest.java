@@ -4,6 +4,7 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsLocalNumberDetailActivity;
+import com.pribevan.xsb_news.activity.NewsLocalNumberDetailAttentionListActivity;
 import com.pribevan.xsb_news.activity.NewsLocalNumberListActivity;
 import com.pribevan.xsb_news.fragment.NewsLocalNumberListFragment;
 import com.pribevan.xsb_news_common.bean.NewsBean;
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B28: local numbers (地方号): the list by class, follow one, its page with its articles and the push switch. */
+/** B28: local numbers (地方号): the list by class, follow one, its page with its articles, the push switch, its followers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsLocalNumberTest extends AppTest {
@@ -54,7 +56,7 @@ public class NewsLocalNumberTest extends AppTest {
     }
 
     @Test
-    public void aNumberIsFollowedFromTheListAndItsPageTogglesPush() {
+    public void aNumberIsFollowedFromTheListAndItsPageTogglesPushAndListsItsFollowers() {
         NewsLocalNumberListActivity list = MineTestApp.open(NewsLocalNumberListActivity.class, R.string.NewsLocalNumberListActivity);
         List<View> rows = numberRows(list);
         assertEquals("西湖发布", ((TextView) rows.get(0).findViewById(R.id.rtv_Name)).getText().toString());
@@ -75,6 +77,14 @@ public class NewsLocalNumberTest extends AppTest {
         await(() -> marked("news_push", "ln1"));
         push.setChecked(false);
         await(() -> !marked("news_push", "ln1"));
+
+        // its followers, by their route with the number
+        Bundle number = new Bundle();
+        number.putParcelable("NewsLocalNumberDetailActivityKey", page.getIntent().getParcelableExtra("NewsLocalNumberDetailActivityKey"));
+        NewsLocalNumberDetailAttentionListActivity followers = MineTestApp.open(NewsLocalNumberDetailAttentionListActivity.class,
+                "/news/NewsLocalNumberDetailAttentionListActivity", number);
+        RecyclerView accounts = followers.findViewById(R.id.xlv_content);
+        assertEquals("安娜", ((TextView) await(() -> MineTestApp.rows(accounts, R.id.rtv_name, 1)).get(0).findViewById(R.id.rtv_name)).getText().toString());
     }
 
     @Test
