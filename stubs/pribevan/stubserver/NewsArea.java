@@ -1,11 +1,12 @@
 // Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
-// user's subscription, channel lists, more short videos, a topic's groups, album videos played, an audio album's
+// user's subscription, channel lists, more short videos, an article's horizontal list, a topic's groups, album videos played, an audio album's
 // programmes, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
 // reminders, the share task's points.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_banners" [banner with channel_id], "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
-// "news_local_number_classes" [...];
+// "news_local_number_classes" [...], "news_banner_lists" {article id: {share_title, share_url, share_icon, items [{id, title,
+// sort_number, url}]}};
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
 package stubserver;
@@ -61,6 +62,19 @@ public final class NewsArea implements Area {
                 }
                 if (focus.size() > 0) data.add("focus_list", focus);
             }
+            r.ok(data);
+        } else if (r.is("GET", "article/banner_list")) {
+            // an article's horizontal list: its items newest first (after the sort number "start") and its share
+            JsonObject banners = store.get("news_banner_lists", r.param("article_id"));
+            if (banners == null) {
+                r.fail(40400, "稿件不存在");
+                return true;
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : banners.getAsJsonArray("items")) list.add(e.getAsJsonObject());
+            JsonObject data = page(r, store, list);
+            data.add("article_banner_list", data.remove("article_list"));
+            for (String share : new String[]{"share_title", "share_url", "share_icon"}) data.add(share, banners.get(share));
             r.ok(data);
         } else if (r.is("GET", "article/video_list_more")) {
             // the channel's videos (doc_type 9) that come after the article "id", newest first

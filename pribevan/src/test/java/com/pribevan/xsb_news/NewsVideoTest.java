@@ -18,6 +18,7 @@ import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailVerticalVideoViewPagerActivity;
 import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsDoubleColumnsActivity;
+import com.pribevan.xsb_news.activity.NewsHorizontalListActivity;
 import com.pribevan.xsb_news.fragment.NewsDetailVerticalVideoViewPagerFragment;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B17-B19: a video album, the short videos of a channel (one a page, swiped), a two-column page of videos. */
+/** B17-B19: a video album, the short videos of a channel (one a page, swiped), a two-column page of videos, a horizontal list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsVideoTest extends AppTest {
@@ -69,11 +70,15 @@ public class NewsVideoTest extends AppTest {
         return null;
     }
 
-    /** B19: a two-column page of a channel's videos, opened from an item that links to it. */
+    /** B19: a two-column page of a channel's videos and an article's horizontal list, each opened from an item that links to it. */
     @Test
-    public void aTwoColumnPageShowsTheChannelsVideos() throws Exception {
+    public void aTwoColumnPageAndAHorizontalListShowTheirItems() throws Exception {
         NewsDoubleColumnsActivity page = NewsDetailTest.open(NewsDoubleColumnsActivity.class, "/news/NewsDoubleColumnsActivity?id=c_sp&name=视频").get();
         View root = page.getWindow().getDecorView();
         await(() -> shows(root, "航拍西溪湿地") && shows(root, "宝石山日出"));
+
+        NewsHorizontalListActivity list = NewsDetailTest.open(NewsHorizontalListActivity.class, "/news/NewsHorizontalListActivity?articleId=12&type=1").get();
+        View items = list.getWindow().getDecorView();
+        await(() -> shows(items, "文三路施工期间公交改道") && shows(items, "西湖景区周末限行安排"));
     }
 }
