@@ -14,12 +14,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb.loginregister.LoginSteps;
 import com.pribevan.xsb.settings.activity.AboutUsActivity;
+import com.pribevan.xsb.settings.activity.FontSettingActivity;
 import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb.settings.activity.SettingWebActivity;
 import com.pribevan.xsb.settingview.item.BasicItemViewH;
@@ -36,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements). */
+/** B75, B76: the settings (wayward mode, font size, clearing the cache, logging out) and about us (version, copyright, agreements). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SettingsTest {
@@ -57,7 +60,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsKeepWaywardModeClearTheCacheAndLogOut() throws IOException {
+    public void settingsKeepWaywardModeAndTheFontSizeClearTheCacheAndLogOut() throws IOException {
         signIn("s-anna", "p-anna");
         File cached = new File(XSBCoreApplication.getInstance().getFilesDir(), "cached.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -66,6 +69,13 @@ public class SettingsTest {
         SettingActivity page = open(R.string.settings_path);
         tap(row(page, R.id.setting_view_1, "任性模式"));
         assertTrue(SPUtil.get().getBoolean("wayward_mode", false));
+
+        tap(row(page, R.id.setting_view_1, "字体设置"));
+        FontSettingActivity fonts = next(page);
+        View large = Shown.find(fonts.findViewById(R.id.font_size_choice_view), "大号");
+        while (!large.hasOnClickListeners()) large = (View) large.getParent();
+        tap(large);
+        assertEquals(2, SPUtil.get().getInt("font_size", -1));
 
         BasicItemViewH cache = row(page, R.id.setting_view_1, "清空缓存");
         assertTrue(text(cache.getSubTitle()).endsWith("KB") && !"0KB".equals(text(cache.getSubTitle())));
