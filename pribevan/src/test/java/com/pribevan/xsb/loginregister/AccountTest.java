@@ -14,6 +14,7 @@ import static com.pribevan.xsb.loginregister.LoginSteps.toast;
 import static com.pribevan.xsb.loginregister.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -69,6 +70,7 @@ public class AccountTest {
         AboutOtherAppActivity apps = next(page);
         RecyclerView appList = apps.findViewById(R.id.rlv_content);
         await(() -> appList.getAdapter() != null && appList.getAdapter().getItemCount() == 1);
+        assertNotNull(row(appList, "西湖资讯"));
     }
 
     @Test
