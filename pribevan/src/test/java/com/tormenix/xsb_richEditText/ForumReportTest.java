@@ -5,6 +5,7 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -41,11 +42,14 @@ public class ForumReportTest extends AppTest {
         Shown.tapInDialog("举报");
         ForumCommentReportActivity report = MineTestApp.next(detail, ForumCommentReportActivity.class);
 
-        report.findViewById(R.id.rb5).performClick();
-        report.findViewById(R.id.rtv_report).performClick();
+        // the reason and the button as the form shows them
+        View form = report.getWindow().getDecorView();
+        Shown.find(form, "其他").performClick();
+        View submit = Shown.find(form, "提交");
+        submit.performClick();
         assertEquals("请填写其他补充说明", MineTestApp.toast());
         ((EditText) report.findViewById(R.id.edt_content)).setText("照片是别处的");
-        report.findViewById(R.id.rtv_report).performClick();
+        submit.performClick();
         await(report::isFinishing);
         JsonObject whistle = server.store().list("forum_whistles").get(0).getAsJsonObject();
         assertEquals("fp1", whistle.get("id").getAsString());
