@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
@@ -23,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * B37: a forum post opened by its route shows its title, author and text; like and favourite reach the server; a
- * reader marks another's post as of no interest, an author deletes their own, an editor restores a deleted one.
+ * B37: a forum post opened by its route shows its title, author and text (a link post its page); like and favourite
+ * reach the server; a reader marks another's post as of no interest, an author deletes their own, an editor restores a
+ * deleted one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -41,7 +44,7 @@ public class ForumDetailTest extends AppTest {
     }
 
     @Test
-    public void aPostShowsItsContentAndTakesALikeAndAFavourite() {
+    public void aPostShowsItsContentAndTakesALikeAndAFavouriteAndALinkPostItsPage() {
         Bundle params = new Bundle();
         params.putString("id", "fp1");
         ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
@@ -55,6 +58,12 @@ public class ForumDetailTest extends AppTest {
         View favourite = detail.findViewById(R.id.menu_favorite);
         favourite.performClick();
         await(() -> marked("forum_collects") && favourite.isSelected());
+
+        // a link post: its page, and its comments in a sheet over it
+        ForumDetailActivity link = openPost(R.string.are_router_forum_detail, "fp5", "湖边人");
+        BaseWebView page = link.findViewById(R.id.content_view);
+        assertEquals("https://xsb.example/forum/boats.html", await(page::getUrl));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(link.findViewById(R.id.include_comment)).getState());
     }
 
     @Test
