@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A43 (log in), A44 (stay logged in), and the login checks the Mine tab rests on. */
+/** A43 (log in), A44 (stay logged in), A53 (points for logging in), and the login checks the Mine tab rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
     @Test
@@ -51,6 +51,8 @@ public class LoginTest extends AppTest {
         assertEquals(server.store().get("users", "5").get("token").getAsString(), UserConfigUtil.getToken());
         TextView nickname = tab.findViewById(R.id.tv_nickname);
         AppServer.await(() -> "湖畔".contentEquals(nickname.getText()));
+        // the login earns user 5 the day's login points
+        AppServer.await(() -> server.store().list("point_records").toString().contains("{\"user_id\":5,\"action\":1,\"points\":5"));
     }
 
     @Test

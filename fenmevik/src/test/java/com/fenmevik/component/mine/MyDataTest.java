@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.mine.mvp.inviteCode.InviteCodeActivity;
 import com.fenmevik.component.mine.mvp.myComments.MyCommentsActivity;
 import com.fenmevik.component.mine.mvp.myFavorite.MyFavActivity;
@@ -70,6 +71,9 @@ public class MyDataTest extends AppTest {
         View[] rows = MoreScreens.rows(comments.findViewById(R.id.recyclerView), 1);
         assertEquals("断桥的雪景真美", MoreScreens.text(rows[0], R.id.content));
         assertEquals("西湖十景焕新颜", MoreScreens.text(rows[0], R.id.title));
+        // a comment opens what it was written on
+        rows[0].performClick();
+        assertEquals("101", MoreScreens.nextStarted(NewsDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
