@@ -130,6 +130,10 @@ public class NewsTest extends AppTest {
         View[] rows = rows(list(page), 4);
         assertEquals("西湖", MoreScreens.text(rows[1], R.id.nameId));
         assertEquals("地铁三号线西湖段开通", MoreScreens.text(rows[3], R.id.tv_item_title));
+        // its service button of a column opens that column's page under its name
+        RecyclerView buttons = rows[0].findViewById(R.id.service_list);
+        buttons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("西湖", MoreScreens.text(started(NewsListActivity.class).getWindow().getDecorView(), R.id.public_toolbar_title));
     }
 
     /** A button of the service block at the top of column 12. */

@@ -93,7 +93,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead
                     case "BLOCK20":
                         ARouter.getInstance().build("/news/news_list_activity")
                                 .withString("id",bean.getId())
-                                .withString("name",bean.getName()).navigation();
+                                .withString("title",bean.getName()).navigation();
                         break;
 
                     // This type is matched on purpose so that a click on it does nothing.
