@@ -34,6 +34,7 @@ import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
 import com.fenmevik.component.commonpage.mvp.webview.JsPhotoInterface;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonpage.mvp.webview.NewMyX5JsInterface;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
@@ -191,7 +192,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void anH5PageGetsTheBridgeThatOpensLoginAndUploadsAPicture() throws Exception {
+    public void anH5PageGetsTheBridgeThatOpensLoginSharesAndUploadsAPicture() throws Exception {
         String url = server.url() + "/files/h5.html";
         dispatch().startLinkActivity(7, url);
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
@@ -202,6 +203,9 @@ public class ContentTest extends AppTest {
         assertFalse(bridge.isLogin());
         bridge.login();
         assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
+        // the page's share opens the share panel, which shares to the platform picked there
+        bridge.share("办事大厅", "在线办理", url, server.url() + "/files/photo.png", "");
+        shareThroughThePanel(page, 0, "Wechat");
 
         // the page asks for a picture of the album; the chosen one is uploaded and its address handed to the page
         ((JsPhotoInterface) shadowOf(inner).getJavascriptInterface("AndroidPhoto")).openAlbum();
@@ -211,6 +215,21 @@ public class ContentTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppServer.await(() -> String.valueOf(shadowOf(inner).getLastEvaluatedJavascript()).startsWith("javascript:base64img(\"" + server.url() + "/files/upload-"));
+
+        // an article's text has the bridge too
+        NewsDetailActivity article = openArticle("101");
+        WebView text = (WebView) ((MyX5WebView) article.findViewById(R.id.web_view)).getView();
+        ((NewMyX5JsInterface) shadowOf(text).getJavascriptInterface("AndroidJsInterface")).share(url, "西湖景区迎来客流高峰", "", "客流创新高", "101");
+        shareThroughThePanel(article, 2, "QQ");
+    }
+
+    /** Picks the platform at that place of the screen's share panel (it has no client here: the share fails). */
+    static void shareThroughThePanel(android.support.v4.app.FragmentActivity screen, int place, String platform) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("mShareFragment")).getDialog();
+        GridView panel = shown.findViewById(R.id.share_grid_view);
+        panel.performItemClick(panel.getChildAt(place), place, place);
+        AppServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败=" + platform));
     }
 
     @Test

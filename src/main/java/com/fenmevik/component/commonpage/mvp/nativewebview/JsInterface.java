@@ -61,7 +61,7 @@ public class JsInterface {
     public void share(String shareTitle, String subTitle, String url, String imgUrl,String menuId){
         if(mContext != null){
             new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.app_ic_launcher)
-                    .doShare(null,null,url,imgUrl,null,"",subTitle,shareTitle);
+                    .doShare(null,null,url,subTitle,imgUrl,"",shareTitle);
         }
     }
 

@@ -73,7 +73,7 @@ public class JsInterfaceX5 {
     public void share(String title, String desc, String url, final String imageUrl, String leftKey) {
         if (mContext != null) {
             ShareUtils shareUtils = new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.app_ic_launcher);
-            shareUtils.doShare(null, null, url, imageUrl, null, "", desc, title);
+            shareUtils.doShare(null, null, url, desc, imageUrl, "", title);
         }
     }
 

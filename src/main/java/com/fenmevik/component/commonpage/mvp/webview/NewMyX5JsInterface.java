@@ -84,8 +84,8 @@ public class NewMyX5JsInterface {
     public void share(String url, String title, String icon, String desc, String id) {
         if (mContext != null) {
             ShareUtils shareUtils = new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.app_ic_launcher);
-            shareUtils.doShare(null, null, icon, desc,
-                    null, "", title, url);
+            shareUtils.doShare(null, null, url, desc,
+                    icon, "", title);
         }
     }
 
