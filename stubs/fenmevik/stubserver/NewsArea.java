@@ -6,7 +6,8 @@
 //                                          without a type the ids are blocks of a column (towns): their new order
 //   GET  /advert/top                       the adverts over the news tab
 //   GET  /columns_new/{id}?page            a column: its blocks, each with page `page` of its items (8 a page);
-//                                          a block id answers that block alone; "type"/"link_url" columns as they are
+//                                          a block id answers that block alone (a news tab, type 45, as the list of
+//                                          its news: type 8); "type"/"link_url" columns as they are
 //   POST /gov/affairs (form: service_cid, ...)    the government-affairs categories, of that service_cid if given
 //   GET  /news/{id}                        an article of "news", with is_favorite for the caller
 //   POST /visit (form: item_id)            counts a view ("visits")
@@ -241,6 +242,11 @@ public final class NewsArea implements Area {
             JsonObject block = block(request, store, id, page);
             if (block == null) {
                 return false;
+            }
+            // the news tab (type 45) of a town's or account's page lists its block id as a column of its own:
+            // that column is the tab's news, a list block (type 8) paged by the same id
+            if ("45".equals(block.get("type").getAsString())) {
+                block.addProperty("type", "8");
             }
             if (block.getAsJsonArray("items").size() > 0) {
                 blocks.add(block);

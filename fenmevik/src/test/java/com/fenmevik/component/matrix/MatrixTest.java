@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,7 +19,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
+import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.xihu.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -25,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A35: the town account matrix of a column; A36: a town account's page with its intro. */
+/** A35: the town account matrix of a column; A36: a town account's page with its intro and news. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixTest extends AppTest {
     @Test
@@ -52,5 +57,26 @@ public class MatrixTest extends AppTest {
         AppServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("西湖街道位于西湖西侧"));
         assertEquals("西湖街道简介", MoreScreens.text(town.findViewById(R.id.vp), R.id.title));
+
+        // the news tab lists the town's articles; one opens its article
+        ((ViewPager) town.findViewById(R.id.vp)).setCurrentItem(1);
+        View[] news = MoreScreens.rows(newsList(town.getSupportFragmentManager()), 1);
+        assertEquals("西湖景区迎来客流高峰", MoreScreens.text(news[0], R.id.tv_item_title));
+        news[0].performClick();
+        assertEquals("101", MoreScreens.nextStarted(NewsDetailActivity.class).getStringExtra("id"));
+    }
+
+    /** The list of the news tab (a news list fragment) among the page's fragments. */
+    private static RecyclerView newsList(FragmentManager fragments) {
+        RecyclerView[] list = new RecyclerView[1];
+        AppServer.await(() -> {
+            for (Fragment f : fragments.getFragments()) {
+                if (f instanceof NewsListFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
     }
 }

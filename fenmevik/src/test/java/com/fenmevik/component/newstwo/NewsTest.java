@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.holder.DouShortVideoHolder;
 import com.fenmevik.component.commonpage.mvp.newschanneldialog.ChannelDialogFragment;
@@ -38,6 +40,8 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.micromatrixpage.NewMicroMatrixActivity;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPaper2Activity;
 import com.fenmevik.component.newstwo.mvp.townbyqingtian.MoreTownAndBranchActivity;
+import com.fenmevik.component.newstwo.mvp.towncomplexdetailpage.TownIndexDetailActivity;
+import com.fenmevik.component.newstwo.mvp.towncomplexdetailpage.TownIndexDetailFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.VideoNavigationFragment;
 import com.fenmevik.component.newstwo.mvp.service.ServiceFragment;
@@ -181,6 +185,26 @@ public class NewsTest extends AppTest {
         AppServer.await(towns::isFinishing);
         assertEquals("[{\"id\":\"t62\",\"sort\":1},{\"id\":\"t61\",\"sort\":2}]",
                 server.store().object("column_orders").getAsJsonObject("1").get("60").toString());
+    }
+
+    @Test
+    public void aTownOfTheTownsChannelOpensItsPageWithItsNews() {
+        // a channel of type 77 shows the towns of its column
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment towns = (Fragment) ARouter.getInstance().build("/news/news_town_index_fragment")
+                .withString("id", "70").withString("type", "77").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, towns).commitNow();
+        RecyclerView names = rows(host.findViewById(R.id.recyclerViewId), 1)[0].findViewById(R.id.recyclerView);
+        names.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TownIndexDetailActivity town = started(TownIndexDetailActivity.class);
+        assertEquals("西湖街道", MoreScreens.text(town.getWindow().getDecorView(), R.id.public_toolbar_title));
+        // its news tab lists the town's articles; one opens its article
+        TownIndexDetailFragment page = fragment(town.getSupportFragmentManager(), TownIndexDetailFragment.class);
+        View[] news = rows(fragment(page.getChildFragmentManager(), NewsListFragment.class).getView().findViewById(R.id.recyclerView), 1);
+        assertEquals("动态", ((ViewPager) page.getView().findViewById(R.id.vp)).getAdapter().getPageTitle(0));
+        assertEquals("西湖景区迎来客流高峰", MoreScreens.text(news[0], R.id.tv_item_title));
+        news[0].performClick();
+        assertEquals("101", MoreScreens.nextStarted(NewsDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
