@@ -205,7 +205,7 @@ public class ContentTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
         // the page's share opens the share panel, which shares to the platform picked there
         bridge.share("办事大厅", "在线办理", url, server.url() + "/files/photo.png", "");
-        shareThroughThePanel(page, 0, "Wechat");
+        shareThroughThePanel(page, 0);
 
         // the page asks for a picture of the album; the chosen one is uploaded and its address handed to the page
         ((JsPhotoInterface) shadowOf(inner).getJavascriptInterface("AndroidPhoto")).openAlbum();
@@ -220,16 +220,17 @@ public class ContentTest extends AppTest {
         NewsDetailActivity article = openArticle("101");
         WebView text = (WebView) ((MyX5WebView) article.findViewById(R.id.web_view)).getView();
         ((NewMyX5JsInterface) shadowOf(text).getJavascriptInterface("AndroidJsInterface")).share(url, "西湖景区迎来客流高峰", "", "客流创新高", "101");
-        shareThroughThePanel(article, 2, "QQ");
+        shareThroughThePanel(article, 2);
     }
 
-    /** Picks the platform at that place of the screen's share panel (it has no client here: the share fails). */
-    static void shareThroughThePanel(android.support.v4.app.FragmentActivity screen, int place, String platform) {
+    /** Picks the platform at that place of the screen's share panel, which shares there. */
+    static void shareThroughThePanel(android.support.v4.app.FragmentActivity screen, int place) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog shown = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("mShareFragment")).getDialog();
         GridView panel = shown.findViewById(R.id.share_grid_view);
+        ShadowToast.reset();
         panel.performItemClick(panel.getChildAt(place), place, place);
-        AppServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败=" + platform));
+        AppServer.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
