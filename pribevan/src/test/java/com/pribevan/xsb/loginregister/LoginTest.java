@@ -247,8 +247,7 @@ public class LoginTest {
     }
 
     @Test
-    public void oneTapLoginFallsBackToTheLoginPageWithoutTheCarrierService() {
-        // (the phone has no number of its own)
+    public void oneTapLoginFallsBackToTheLoginPageOnAPhoneWithoutANumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
         await(oneTap::isFinishing);
