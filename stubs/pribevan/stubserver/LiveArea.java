@@ -2,10 +2,11 @@
 // room detail, client login (the room token), counters, text-image live, comments (new ones wait for audit), likes,
 // shares, tab contents, reservations, goods, recommendation seats and their tasks.
 // Data: "lives" {id -> room detail, with "data" (counter bases), "tabInfo" {tabId -> content}}, "live_graphics"
-// [{"liveId", "id", "content", "createdAt", "topStatus"}], "live_comments" [{"liveId", "id", "text", "auditTime",
-// "audited", "top"}], "live_products" [{"liveId", ...Right}], "live_seats" [{"liveId", "place", "online", ...Right}],
-// "live_bans" [accountId]. The app's writes: "live_tokens", "live_praises", "live_shares", "live_reserves",
-// "live_product_clicks", "live_seat_clicks", "live_seat_finished", new "live_comments".
+// [{"liveId", "id", "content", "createdAt", "topStatus"}], "live_comments" [{"liveId", "id", "text", "name" (the
+// author), "auditTime", "audited", "top"}], "live_products" [{"liveId", ...Right}], "live_seats" [{"liveId", "place",
+// "online", ...Right}], "live_bans" [accountId]. The app's writes: "live_tokens", "live_praises", "live_shares",
+// "live_reserves", "live_product_clicks", "live_seat_clicks", "live_seat_finished", new "live_comments" (with the
+// author's nick_name as "name").
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -91,6 +92,8 @@ public final class LiveArea implements Area {
                 JsonArray comments = store.list("live_comments");
                 comment.addProperty("id", comments.size() + 1);
                 comment.addProperty("liveId", comment.get("liveId").getAsString());
+                JsonObject author = store.get("app_accounts", account.get("accountId").getAsString());
+                if (author != null) comment.add("name", author.get("nick_name"));
                 comment.addProperty("audited", false);
                 comments.add(comment);
                 r.ok(new JsonObject());

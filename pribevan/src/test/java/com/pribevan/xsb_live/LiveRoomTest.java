@@ -11,11 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
 import com.pribevan.xsb_mine.MineTestApp;
 
 import org.junit.After;
@@ -85,8 +89,47 @@ public class LiveRoomTest {
     public void theRoomShowsItsAuditedComments() {
         LiveRoomActivity room = open();
         View root = room.getWindow().getDecorView();
-        await(() -> shows(root, "好听"));
+        await(() -> shows(root, "听众乙\u2236好听"));
         assertEquals(false, shows(root, "还在审核"));
+    }
+
+    @Test
+    public void theTextImageTabShowsTheRoomsPosts() {
+        LiveRoomActivity room = open();
+        TabLayout tabs = room.findViewById(R.id.tabLayout);
+        await(() -> tabs.getTabCount() == 3 && "图文".contentEquals(tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        await(() -> shows(room.getWindow().getDecorView(), "乐队入场"));
+    }
+
+    @Test
+    public void aHistorySeatOpensItsTaskDialog() {
+        MineTestApp.login();
+        LiveRoomActivity room = open();
+        room.findViewById(R.id.bm_history).performClick();
+        View history = dialog(room, "LiveHistoryRecommendDialogFragment");
+        View seat = await(() -> row(history, "看直播领积分"));
+        seat.performClick();
+        Fragment list = room.getSupportFragmentManager().findFragmentByTag("LiveHistoryRecommendDialogFragment");
+        View task = await(() -> {
+            for (Fragment f : list.getChildFragmentManager().getFragments()) {
+                if (f instanceof LiveBottomTaskDetailDialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            return null;
+        });
+        await(() -> shows(task, "看直播领积分") && shows(task, "连续观看时长"));
+    }
+
+    /** The row of a list in the tree that shows the text, or null. */
+    private static View row(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View found = view instanceof RecyclerView ? (shows(child, text) ? child : null) : row(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
