@@ -3,6 +3,8 @@ package com.pribevan.xsb.loginregister;
 import static com.pribevan.xsb.loginregister.LoginSteps.await;
 import static com.pribevan.xsb.loginregister.LoginSteps.enterCode;
 import static com.pribevan.xsb.loginregister.LoginSteps.next;
+import static com.pribevan.xsb.loginregister.LoginSteps.open;
+import static com.pribevan.xsb.loginregister.LoginSteps.signIn;
 import static com.pribevan.xsb.loginregister.LoginSteps.smsCode;
 import static com.pribevan.xsb.loginregister.LoginSteps.started;
 import static com.pribevan.xsb.loginregister.LoginSteps.tap;
@@ -43,10 +45,12 @@ import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
+import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.umeng.socialize.UMShareAPI;
 
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_mine.activity.MineMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -237,11 +241,22 @@ public class LoginTest {
         assertTrue(broadcasts.contains("com.pribevan.xsb.login.success"));
     }
 
+    /** The server's switches (one-tap login by NetEase) reach the app through a signed-in user's Mine tab; the user then logs out. */
     @Test
     public void oneTapLoginSignsInWithThePhonesOwnNumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
-        NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
+        signIn("s-anna", "p-anna");
+        Robolectric.buildActivity(MineMainActivity.class).setup();
+        await(() -> XSBCoreApplication.getInstance().getTag(R.id.one_click_login_netease_android, false) != null);
+        SettingActivity settings = open(R.string.settings_path);
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        await(() -> !XSBCoreApplication.getInstance().isLogin());
+
+        LoginMainActivity login = openLogin();
+        tap(login.findViewById(R.id.loginregisterPhone));
+        NeteaseLoginActivity oneTap = next(login);
         await(oneTap::isFinishing);
         assertTrue(loggedInAs("安娜"));
     }
