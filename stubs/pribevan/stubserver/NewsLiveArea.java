@@ -1,7 +1,8 @@
 // Stand-in for App B's backend (see StubServer): the paths of a news live broadcast (live/original/..., job B24):
 // its home (banner, tabs, counters), likes, the comments (list and new ones) and the user's notices (replies and the
 // host's feedback to the user's comments).
-// Data: "news_lives" {q -> live home, with "onair_id" and "on_comment_review" ("1": new comments wait for audit)},
+// Data: "news_lives" {q -> live home, with "onair_id" and "on_comment_review" ("1": new comments wait for audit);
+// its tabs' "link"s (a web tab's page) may be paths on this server},
 // "news_live_comments" [{"onair_id", "comment_id", "uid", "nickname", "content", "publish_timestamp" (seconds),
 // "review_status" (1 passed, 0 waiting), "reply_comment_id", "feedback", "feedback_nickname"}].
 // The app's writes: the live's "like_number", "news_live_likes" {session -> count}, new "news_live_comments".
@@ -45,6 +46,10 @@ public final class NewsLiveArea implements Area {
                     JsonObject item = e.getAsJsonObject();
                     if (item.has("image")) item.addProperty("image", r.absolute(item.get("image").getAsString()));
                 }
+            }
+            for (JsonElement e : home.has("menu") ? home.getAsJsonArray("menu") : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.has("link")) item.addProperty("link", r.absolute(item.get("link").getAsString()));
             }
             r.ok(home);
         } else if (r.is("POST", P + "like")) {

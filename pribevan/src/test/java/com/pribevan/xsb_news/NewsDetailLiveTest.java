@@ -20,6 +20,7 @@ import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
+import com.pribevan.xsb_news.fragment.NewsDetailLiveWebFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** B24: a live broadcast opened from its list item: banner, tabs, comments, like, keep, notices and a new comment. */
+/** B24: a live broadcast opened from its list item: banner, tabs, comments, like, keep, notices, a new comment and a web tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w360dp-h1400dp")
 public class NewsDetailLiveTest extends AppTest {
@@ -93,6 +94,12 @@ public class NewsDetailLiveTest extends AppTest {
         assertEquals("oa22", mine.get("onair_id").getAsString());
         rows = await(() -> MineTestApp.rows(comments, R.id.itl_zan, 4));
         assertEquals("主舞台什么时候换场？", text(rows.get(0), R.id.rtv_content));
+
+        // the web tab (menu type 6) shows its page
+        ((ViewPager) live.findViewById(R.id.mvp_content)).setCurrentItem(2);
+        NewsDetailLiveWebFragment<?> web = await(() -> (NewsDetailLiveWebFragment<?>) live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == NewsDetailLiveWebFragment.class).findFirst().orElse(null));
+        assertEquals(server.url() + "/files/lake.html", await(web.bwv_news_tab::getUrl));
     }
 
     /** A live taken off (its activity status 2 or 3) shows the "taken off" page and builds no tabs. */
