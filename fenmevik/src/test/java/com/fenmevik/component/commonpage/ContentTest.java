@@ -97,12 +97,13 @@ public class ContentTest extends AppTest {
     public void aLoggedInReaderPostsACommentAndSeesItFirst() {
         logIn("tk-5");
         NewsDetailActivity detail = openArticle("102");
+        RecyclerView comments = detail.findViewById(R.id.news_comment);
+        // another reader's comment was there before (a post before the first page came would see that page twice)
+        AppServer.await(() -> comments.getAdapter().getItemCount() == 1);
         detail.findViewById(R.id.go_edit_comment).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("夜里去坐了一趟");
         edit.findViewById(R.id.send_comment).performClick();
-        RecyclerView comments = detail.findViewById(R.id.news_comment);
-        // another reader's comment was there before
         AppServer.await(() -> comments.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("夜里去坐了一趟", MoreScreens.text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
