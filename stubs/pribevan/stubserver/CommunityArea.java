@@ -31,9 +31,6 @@ public final class CommunityArea implements Area {
                         && (r.param("start").isEmpty() || rank(v) < Long.parseLong(r.param("start")))) {
                     JsonObject copy = v.deepCopy();
                     copy.addProperty("is_like", liked.has(v.get("id").getAsString()));
-                    for (String url : new String[]{"video_url", "cover", "portrait"}) {
-                        if (copy.has(url)) copy.addProperty(url, r.absolute(copy.get(url).getAsString()));
-                    }
                     list.add(copy);
                 }
             }

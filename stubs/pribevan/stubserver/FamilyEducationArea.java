@@ -161,7 +161,7 @@ public final class FamilyEducationArea implements Area {
             out.addProperty("mediaType", text(task, "type"));
             media.addProperty("id", g.group(2));
             media.addProperty("name", text(task, "title"));
-            media.addProperty("url", r.absolute(text(task, "mediaUrl")));
+            media.addProperty("url", text(task, "mediaUrl"));
             out.add("video".equals(text(task, "type")) ? "media" : "exercise", media);
             r.ok(out);
         } else if ("study/question_marker".equals(path) || (g = match("study/exercises/([^/]+)/results", path)) != null) {

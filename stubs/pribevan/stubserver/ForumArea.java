@@ -325,9 +325,6 @@ public final class ForumArea implements Area {
         v.addProperty("focus", has(store, "forum_focus", user, author(post)) ? 1 : 0);
         v.addProperty("commentNum", String.valueOf(replies(store, id, null).size()));
         v.addProperty("permissions", store.object("forum_editors").has(user) ? store.object("forum_editors").get(user).getAsString() : "");
-        for (String url : new String[]{"videoUrl", "linkPic", "textVoiceUrl"}) {
-            if (v.has(url)) v.addProperty(url, r.absolute(str(v, url)));
-        }
         return v;
     }
 

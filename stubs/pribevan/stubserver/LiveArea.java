@@ -37,8 +37,6 @@ public final class LiveArea implements Area {
             JsonObject detail = live.deepCopy();
             detail.remove("data");
             detail.remove("tabInfo");
-            image(r, detail, "faceImgUrl");
-            for (JsonElement info : detail.getAsJsonArray("liveInfo")) image(r, info.getAsJsonObject(), "faceUrl");
             r.ok(detail);
         } else if (r.is("POST", P + "auth/loginByClient")) {
             if (store.get("lives", liveId) == null) {
@@ -205,16 +203,10 @@ public final class LiveArea implements Area {
         return items;
     }
 
-    /** An image path of the data ("/files/a.png") made an absolute URL on this server. */
-    private static void image(Request r, JsonObject item, String field) {
-        if (item.has(field)) item.addProperty(field, r.absolute(item.get(field).getAsString()));
-    }
-
     private static JsonObject page(Request r, List<JsonObject> items, int index, int size) {
         JsonArray list = new JsonArray();
         for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
             JsonObject item = items.get(i).deepCopy();
-            image(r, item, "img");
             list.add(item);
         }
         JsonObject page = new JsonObject();

@@ -56,7 +56,6 @@ public final class NewsArea implements Area {
                 for (JsonElement e : store.list("news_banners")) {
                     JsonObject b = e.getAsJsonObject().deepCopy();
                     if (!str(b, "channel_id").equals(value)) continue;
-                    if (b.has("image_url")) b.addProperty("image_url", r.absolute(str(b, "image_url")));
                     focus.add(b);
                 }
                 if (focus.size() > 0) data.add("focus_list", focus);
@@ -379,19 +378,6 @@ public final class NewsArea implements Area {
     }
 
     /** The tabs: the session's own subscription (app_nav/update_by_user) or the default one. */
-    /** A link tab's page ("/files/...") is on this server. */
-    private static JsonArray linksOnThisServer(Request r, JsonArray tabs) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : tabs) {
-            JsonObject tab = e.getAsJsonObject().deepCopy();
-            if ("link".equals(str(tab, "nav_type")) && str(tab, "nav_parameter").startsWith("/")) {
-                tab.addProperty("nav_parameter", r.absolute(str(tab, "nav_parameter")));
-            }
-            out.add(tab);
-        }
-        return out;
-    }
-
     private static JsonObject tabs(Request r, Store store) {
         JsonArray all = store.list("news_tabs");
         JsonObject sub = store.get("news_subscriptions", session(r));
@@ -406,8 +392,8 @@ public final class NewsArea implements Area {
             for (JsonElement e : all) if (!selected.contains(str(e.getAsJsonObject(), "id"))) unFocus.add(e);
         }
         JsonObject data = new JsonObject();
-        data.add("focus", linksOnThisServer(r, focus));
-        data.add("unFocus", linksOnThisServer(r, unFocus));
+        data.add("focus", focus);
+        data.add("unFocus", unFocus);
         data.addProperty("default_position", 0);
         return data;
     }
@@ -470,9 +456,6 @@ public final class NewsArea implements Area {
         int comments = 0;
         for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "channel_article_id").equals(id)) comments++;
         copy.addProperty("comment_count", comments);
-        for (String url : new String[]{"url", "web_link"}) {
-            if (copy.has(url)) copy.addProperty(url, copy.get(url).getAsString());
-        }
         return copy;
     }
 

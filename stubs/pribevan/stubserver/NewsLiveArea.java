@@ -38,15 +38,7 @@ public final class NewsLiveArea implements Area {
         if (live == null) {
             r.fail(40400, "直播不存在");
         } else if (r.is("GET", P + "home")) {
-            JsonObject home = live.deepCopy();
-            JsonObject template = home.getAsJsonObject("template");
-            if (template != null && template.has("banner")) {
-                for (JsonElement e : template.getAsJsonObject("banner").getAsJsonArray("attachment")) {
-                    JsonObject item = e.getAsJsonObject();
-                    if (item.has("image")) item.addProperty("image", r.absolute(item.get("image").getAsString()));
-                }
-            }
-            r.ok(home);
+            r.ok(live);
         } else if (r.is("POST", P + "like")) {
             synchronized (store) {
                 live.addProperty("like_number", (int) num(str(live, "like_number")) + 1);

@@ -33,10 +33,6 @@ public final class QuKanArea implements Area {
             }
             JsonObject detail = channel.deepCopy();
             detail.addProperty("id", r.param("id"));
-            if (detail.has("url_group")) {
-                JsonObject urls = detail.getAsJsonObject("url_group");
-                for (String key : urls.keySet()) urls.addProperty(key, r.absolute(urls.get(key).getAsString()));
-            }
             detail.add("calendar", calendar(store, r.param("id")));
             JsonObject data = new JsonObject();
             data.add("detail", detail);
@@ -59,7 +55,7 @@ public final class QuKanArea implements Area {
                 return true;
             }
             JsonObject detail = new JsonObject();
-            detail.addProperty("url", r.absolute(str(p, "url")));
+            detail.addProperty("url", str(p, "url"));
             detail.add("play_state", p.get("play_state"));
             JsonObject data = new JsonObject();
             data.add("detail", detail);

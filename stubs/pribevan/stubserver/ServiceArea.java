@@ -28,14 +28,6 @@ public final class ServiceArea implements Area {
             }
         }
         data.add("category_list", tabs);
-        for (String banners : new String[]{"top_list"}) {
-            if (data.has(banners)) {
-                for (JsonElement b : data.getAsJsonArray(banners)) {
-                    JsonObject banner = b.getAsJsonObject();
-                    banner.addProperty("pic_url", r.absolute(banner.get("pic_url").getAsString()));
-                }
-            }
-        }
         r.ok(data);
         return true;
     }
@@ -51,7 +43,6 @@ public final class ServiceArea implements Area {
                 JsonObject s = service.deepCopy();
                 s.remove("online");
                 s.addProperty("p_id", id);
-                s.addProperty("pic_url", r.absolute(s.get("pic_url").getAsString()));
                 services.add(s);
             }
         }

@@ -35,9 +35,6 @@ public final class StartArea implements Area {
                 String type = e.getAsJsonObject().get("launchType").getAsString();
                 if (type.equals(launchType) || type.equals("3")) {
                     JsonObject page = e.getAsJsonObject().deepCopy();
-                    for (String url : new String[]{"pic_url", "video_url"}) {
-                        if (page.has(url)) page.addProperty(url, r.absolute(page.get(url).getAsString()));
-                    }
                     pages.add(page);
                 }
             }
@@ -64,7 +61,6 @@ public final class StartArea implements Area {
                 if (v.get("device_type").getAsInt() == 1
                         && (latest == null || v.get("version_code").getAsInt() > latest.get("version_code").getAsInt())) {
                     latest = v.deepCopy();
-                    latest.addProperty("pkg_url", r.absolute(latest.get("pkg_url").getAsString()));
                 }
             }
             JsonObject data = new JsonObject();
@@ -93,24 +89,10 @@ public final class StartArea implements Area {
                 r.ok(data);
             }
         } else if (r.is("GET", "home_popup/detail")) {
-            JsonObject ad = store.object("home_ad").deepCopy();
-            if (ad.has("detail") && ad.getAsJsonObject("detail").has("pic_url")) {
-                JsonObject detail = ad.getAsJsonObject("detail");
-                detail.addProperty("pic_url", r.absolute(detail.get("pic_url").getAsString()));
-            }
-            r.ok(ad);
+            r.ok(store.object("home_ad"));
         } else if (r.is("GET", "buoy/list")) {
             // the float views of the home, service and mine tabs, their pictures on this server
-            JsonObject buoy = store.object("buoy").deepCopy();
-            for (String place : buoy.keySet()) {
-                JsonObject section = buoy.getAsJsonObject(place);
-                if (!section.has("icon_list")) continue;
-                for (JsonElement icon : section.getAsJsonArray("icon_list")) {
-                    JsonObject item = icon.getAsJsonObject();
-                    if (item.has("img_url")) item.addProperty("img_url", r.absolute(item.get("img_url").getAsString()));
-                }
-            }
-            r.ok(buoy);
+            r.ok(store.object("buoy"));
         } else if (r.is("GET", "hot_word/list")) {
             JsonObject data = new JsonObject();
             data.add("hot_word_list", store.list("hot_words"));
@@ -126,7 +108,6 @@ public final class StartArea implements Area {
                 r.fail(40400, "小程序不存在");
             } else {
                 JsonObject detail = app.deepCopy();
-                detail.addProperty("wgt_url", r.absolute(detail.get("wgt_url").getAsString()));
                 JsonObject data = new JsonObject();
                 data.add("uniapp_detail", detail);
                 r.ok(data);

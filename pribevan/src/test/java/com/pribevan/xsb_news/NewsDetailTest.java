@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -27,12 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13, B16: an article of a list opens its web detail; like and favourite go to the server, leaving it reports the read time. */
+/** B13, B16: an article of a list opens its web detail (its page on the server); like and favourite go to the server, leaving it reports the read time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsDetailTest extends AppTest {
@@ -67,6 +71,12 @@ public class NewsDetailTest extends AppTest {
     public void readLikeAndKeepAnArticle() throws Exception {
         ActivityController<NewsDetailWebActivity> controller = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art1");
         NewsDetailWebActivity detail = controller.get();
+        // the article's page on the server, with its body
+        String page = await(detail.bwv_news_tab::getUrl);
+        assertEquals(server.url() + "/files/art1.html", page);
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<p>今年的民生实事项目涉及教育、养老与交通三个方面"));
+        }
         ImgTextLayout zan = detail.findViewById(R.id.itl_bottom_zan);
         await(() -> "8".contentEquals(zan.getRtv_text().getText()));
 
