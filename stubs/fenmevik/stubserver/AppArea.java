@@ -4,7 +4,7 @@
 //                                           accepted no version or another one than the current
 //   GET  /advert                            the adverts of the store
 //   POST /client (form: device fields)      registers the device, answers its hash_id (written to "clients")
-//   GET  /files/<name>                      a file of the store ("files": name -> {"text" | "size"})
+//   GET  /files/<name>                      a file of the store ("files": name -> {"text" | "base64" | "size"})
 // Data: "app_versions": {sku: {version, newfeature, url}}, "app_privacy": {sku: {privacy_version, title,
 // thumb, content, privacy_url, agreement_url}}, "adverts": [...], "files": {...}.
 package stubserver;
@@ -16,6 +16,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 public final class AppArea implements Area {
     @Override
@@ -47,7 +48,7 @@ public final class AppArea implements Area {
         data.addProperty("status", compareVersions(version, request.param("v")) > 0 ? 1 : 0);
         data.addProperty("version", version);
         data.addProperty("newfeature", latest.has("newfeature") ? latest.get("newfeature").getAsString() : "");
-        data.addProperty("url", request.absolute(latest.has("url") ? latest.get("url").getAsString() : ""));
+        data.addProperty("url", latest.has("url") ? latest.get("url").getAsString() : "");
         request.ok(data);
     }
 
@@ -82,11 +83,6 @@ public final class AppArea implements Area {
         JsonObject data = current.deepCopy();
         String version = current.get("privacy_version").getAsString();
         data.addProperty("status", version.equals(request.param("privacy_version_client")) ? 0 : 1);
-        for (String link : new String[]{"privacy_url", "agreement_url"}) {
-            if (data.has(link)) {
-                data.addProperty(link, request.absolute(data.get(link).getAsString()));
-            }
-        }
         request.ok(data);
     }
 
@@ -115,6 +111,8 @@ public final class AppArea implements Area {
         byte[] bytes;
         if (file.has("text")) {
             bytes = file.get("text").getAsString().getBytes(StandardCharsets.UTF_8);
+        } else if (file.has("base64")) {
+            bytes = Base64.getDecoder().decode(file.get("base64").getAsString());
         } else {
             bytes = new byte[file.get("size").getAsInt()];
             for (int i = 0; i < bytes.length; i++) {

@@ -202,7 +202,7 @@ public final class MineArea implements Area {
                 JsonObject record = new JsonObject();
                 record.addProperty("size", request.body().length());
                 store.put("files", file, record);
-                request.ok(new com.google.gson.JsonPrimitive(request.absolute("/files/" + file)));
+                request.ok(new com.google.gson.JsonPrimitive("/files/" + file));
                 break;
             }
             case "resetPwdPoLogin":

@@ -227,7 +227,7 @@ public final class NewsArea implements Area {
                 out.add("type", column.get("type"));
             }
             if (column.has("link_url")) {
-                out.addProperty("link_url", request.absolute(column.get("link_url").getAsString()));
+                out.add("link_url", column.get("link_url"));
             }
             if (column.has("blocks")) {
                 for (JsonElement blockId : blocksOf(request, store, id, column)) {
@@ -293,9 +293,6 @@ public final class NewsArea implements Area {
         }
         if (!item.has("display_type")) {
             item.addProperty("display_type", item.has("thumb") && !item.get("thumb").getAsString().isEmpty() ? "15" : "23");
-        }
-        if (item.has("thumb")) {
-            item.addProperty("thumb", request.absolute(item.get("thumb").getAsString()));
         }
         return item;
     }
@@ -374,7 +371,7 @@ public final class NewsArea implements Area {
             JsonObject comment = all.get(i).deepCopy();
             JsonObject user = comment.has("user_id") ? store.get("users", comment.get("user_id").getAsString()) : null;
             comment.addProperty("username", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
-            comment.addProperty("avatar", user != null && user.has("avatar") ? request.absolute(user.get("avatar").getAsString()) : "");
+            comment.addProperty("avatar", user != null && user.has("avatar") ? user.get("avatar").getAsString() : "");
             newestFirst.add(comment);
         }
         request.ok(page(newestFirst, number(request.param("page"), 1), perPage));
@@ -418,12 +415,6 @@ public final class NewsArea implements Area {
         JsonObject out = album.deepCopy();
         out.addProperty("is_favorite", isFavorite(request, store, id) ? 1 : 0);
         out.addProperty("comment", commentsOf(store, id).size());
-        if (out.has("thumbs")) {
-            for (JsonElement e : out.getAsJsonArray("thumbs")) {
-                JsonObject thumb = e.getAsJsonObject();
-                thumb.addProperty("thumb", request.absolute(thumb.get("thumb").getAsString()));
-            }
-        }
         request.ok(out);
     }
 
@@ -522,7 +513,7 @@ public final class NewsArea implements Area {
         file.addProperty("size", body.length);
         store.put("uploads", name, file);
         JsonObject data = new JsonObject();
-        data.addProperty("fileName", request.absolute("/files/" + name));
+        data.addProperty("fileName", "/files/" + name);
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("msg", "success");

@@ -3,8 +3,10 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -81,7 +83,7 @@ public final class Request {
         return body;
     }
 
-    /** An absolute URL on this server for a path given in the data ("/files/a.apk"); other URLs unchanged. */
+    /** An absolute URL on this server for a path on it ("/oss"); other URLs unchanged. */
     public String absolute(String url) {
         return url != null && url.startsWith("/") ? baseUrl + url : url;
     }
@@ -104,7 +106,23 @@ public final class Request {
     }
 
     public void json(int status, JsonElement json) throws IOException {
-        send(status, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+        send(status, "application/json; charset=utf-8", GSON.toJson(withAddresses(json)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A copy of an answer in which each path of this server's files ("/files/a.png") is its full address. */
+    private JsonElement withAddresses(JsonElement json) {
+        if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString() && json.getAsString().startsWith("/files/")) {
+            return new JsonPrimitive(absolute(json.getAsString()));
+        } else if (json.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            json.getAsJsonArray().forEach(e -> out.add(withAddresses(e)));
+            return out;
+        } else if (json.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            json.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), withAddresses(e.getValue())));
+            return out;
+        }
+        return json;
     }
 
     public void send(int status, String contentType, byte[] bytes) throws IOException {
