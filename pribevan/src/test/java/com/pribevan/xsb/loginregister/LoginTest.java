@@ -3,10 +3,13 @@ package com.pribevan.xsb.loginregister;
 import static com.pribevan.xsb.loginregister.LoginSteps.await;
 import static com.pribevan.xsb.loginregister.LoginSteps.enterCode;
 import static com.pribevan.xsb.loginregister.LoginSteps.next;
+import static com.pribevan.xsb.loginregister.LoginSteps.open;
+import static com.pribevan.xsb.loginregister.LoginSteps.signIn;
 import static com.pribevan.xsb.loginregister.LoginSteps.smsCode;
 import static com.pribevan.xsb.loginregister.LoginSteps.started;
 import static com.pribevan.xsb.loginregister.LoginSteps.tap;
 import static com.pribevan.xsb.loginregister.LoginSteps.toast;
+import static com.pribevan.xsb.loginregister.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -20,16 +23,21 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
+import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
 import com.pribevan.xsb.loginregister.activity.BridgeActivity;
 import com.pribevan.xsb.loginregister.activity.LoginInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb.loginregister.activity.LoginPasswordActivity;
+import com.pribevan.xsb.loginregister.activity.NeteaseBindPhoneMiddleActivity;
 import com.pribevan.xsb.loginregister.activity.NeteaseLoginActivity;
 import com.pribevan.xsb.loginregister.activity.RegisterActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
@@ -37,14 +45,18 @@ import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
+import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
+import com.umeng.socialize.UMShareAPI;
 
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.xsb_mine.activity.MineMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +65,7 @@ import java.util.List;
 
 import oa.activities.OALoginActivity;
 
-/** B66-B72: logging in by SMS code, by password, in one tap, with another platform and as staff, registering and resetting the password. */
+/** B66-B72: logging in by SMS code, by password, in one tap (with the phone's number), with another platform (then binding a phone) and as staff, registering and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class LoginTest {
@@ -229,8 +241,28 @@ public class LoginTest {
         assertTrue(broadcasts.contains("com.pribevan.xsb.login.success"));
     }
 
+    /** The server's switches (one-tap login by NetEase) reach the app through a signed-in user's Mine tab; the user then logs out. */
     @Test
-    public void oneTapLoginFallsBackToTheLoginPageWithoutTheCarrierService() {
+    public void oneTapLoginSignsInWithThePhonesOwnNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
+        signIn("s-anna", "p-anna");
+        Robolectric.buildActivity(MineMainActivity.class).setup();
+        await(() -> XSBCoreApplication.getInstance().getTag(R.id.one_click_login_netease_android, false) != null);
+        SettingActivity settings = open(R.string.settings_path);
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        await(() -> !XSBCoreApplication.getInstance().isLogin());
+
+        LoginMainActivity login = openLogin();
+        tap(login.findViewById(R.id.loginregisterPhone));
+        NeteaseLoginActivity oneTap = next(login);
+        await(oneTap::isFinishing);
+        assertTrue(loggedInAs("安娜"));
+    }
+
+    @Test
+    public void oneTapLoginFallsBackToTheLoginPageOnAPhoneWithoutANumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
         await(oneTap::isFinishing);
@@ -239,12 +271,55 @@ public class LoginTest {
     }
 
     @Test
-    public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
+    public void weChatLoginOfANewAccountBindsAPhoneThenSignsIn() {
         LoginMainActivity login = openLogin();
-        View qq = login.findViewById(R.id.loginregister_qq);
-        assertEquals(View.GONE, qq.getVisibility());
-        tap(qq);
-        await(() -> "QQ平台目前不支持".equals(toast()));
-        assertFalse(XSBCoreApplication.getInstance().isLogin());
+        tap(login.findViewById(R.id.loginregister_wx));
+        await(() -> started(login));
+        NeteaseBindPhoneMiddleActivity middle = next(login);
+        await(() -> started(middle));
+        ActivityController<BindPhoneNumberActivity> bindScreen =
+                Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(middle).getNextStartedActivity()).setup();
+        BindPhoneNumberActivity bind = bindScreen.get();
+        type(bind, R.id.et_phonenum, "13800000066");
+        tap(bind.findViewById(R.id.tv_send_sms));
+        await(() -> started(bind));
+        BindPhoneNumberInputActivity input = next(bind);
+        enterCode(input.findViewById(R.id.pin_entry_border), smsCode("13800000066"));
+        await(() -> loggedInAs("用户0066"));
+        JsonObject third = MineTestApp.server.store().get("passport_accounts", XSBCoreApplication.getInstance().getAccount().id)
+                .getAsJsonArray("third_parties").get(0).getAsJsonObject();
+        assertEquals(1, third.get("auth_type").getAsInt()); // WeChat
+        bindScreen.destroy(); // (the bind page listens for login results until it is gone)
+    }
+
+    @Test
+    public void dingTalkAnswersAtTheAppsDingTalkPageAndItsAccountIsAskedForAPhone() throws Exception {
+        LoginMainActivity login = openLogin();
+        tap(login.findViewById(R.id.loginregister_dd));
+        Intent answer = shadowOf(login).getNextStartedActivity();
+        String handler = login.getPackageManager().getActivityInfo(answer.getComponent(), 0).targetActivity;
+        Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), answer).setup();
+        await(() -> started(login));
+        NeteaseBindPhoneMiddleActivity middle = next(login);
+        await(() -> started(middle));
+        Intent bind = shadowOf(middle).getNextStartedActivity();
+        assertEquals(BindPhoneNumberActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(5, bind.getIntExtra("type", 0)); // DingTalk
+        assertTrue(bind.getStringExtra("uid").startsWith("DINGTALK-"));
+    }
+
+    @Test
+    public void aThirdPartyLoginWithoutThePlatformsAppIsNotOffered() {
+        UMShareAPI.clientsInstalled = false;
+        try {
+            LoginMainActivity login = openLogin();
+            View qq = login.findViewById(R.id.loginregister_qq);
+            assertEquals(View.GONE, qq.getVisibility());
+            tap(qq);
+            await(() -> "QQ平台目前不支持".equals(toast()));
+            assertFalse(XSBCoreApplication.getInstance().isLogin());
+        } finally {
+            UMShareAPI.clientsInstalled = true;
+        }
     }
 }
