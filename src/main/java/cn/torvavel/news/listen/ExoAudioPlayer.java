@@ -50,6 +50,7 @@ public class ExoAudioPlayer implements IPlayer {
                 }
                 // 列表播放完毕回到未播放状态
                 if (state == Player.STATE_ENDED) {
+                    countPlayedTime();
                     mPlayer.setPlayWhenReady(false);
                 }
             }
@@ -61,7 +62,8 @@ public class ExoAudioPlayer implements IPlayer {
                 }
                 mHandler.removeCallbacks(mProgressRunnable);
                 if (isPlaying) {
-                    mLastPosition = getCurrentPosition();
+                    // 直播从开始收听的位置计, 点播从该项的开头计
+                    if (mPlayer.isCurrentWindowLive()) mLastPosition = getCurrentPosition();
                     mHandler.post(mProgressRunnable);
                 } else countPlayedTime();
             }
@@ -75,6 +77,7 @@ public class ExoAudioPlayer implements IPlayer {
             @Override
             public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 mPlayedTime = 0;
+                mLastPosition = getCurrentPosition();
                 mTaskDone = false;
                 for (PlayerCallbacks callbacks : mPlayerCallbacks) {
                     callbacks.onIndex(mPlayer.getCurrentWindowIndex());

@@ -116,5 +116,6 @@ public class SplashTest {
         assertTrue(MineTestApp.server.served().contains("/api/app_start_page/list/new"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(hot.isFinishing());
+        main.pause().stop().destroy();
     }
 }
