@@ -3,7 +3,7 @@
 // course and classroom categories and lists, a course's or classroom's detail and lessons, joining and quitting,
 // search, teachers, the user's interests, reviews, lesson media, quizzes, lesson progress and the learning record.
 // Data: "fe_courses" {id: course (the list fields, "categoryId", "teacherId", "items": chapters with "tasks",
-// each task with "type", "mediaUrl", "questions")},
+// each task with "type", "mediaUrl", an exercise's "mediaId", "questions")},
 // "fe_classrooms" {id: classroom (list fields, "categoryId", "courseIds")}, "fe_categories" {"course": [..],
 // "classroom": [..]}, "fe_teachers" {id: teacher}, "fe_discovery" [{"key", "type", "title", "courseIds" |
 // "classroomIds" | "banners"}], "fe_credits" [{"id", "year", "credit"}]. The app's writes: "fe_members" {user:
@@ -13,7 +13,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.Map;
@@ -147,7 +146,7 @@ public final class FamilyEducationArea implements Area {
             me.add("categorys", chosen);
             r.ok(me);
         } else if ("review".equals(path) && "POST".equals(m)) {
-            JsonObject review = JsonParser.parseString(r.body().isEmpty() ? "{}" : r.body()).getAsJsonObject();
+            JsonObject review = new JsonObject();
             for (Map.Entry<String, String> e : r.params().entrySet()) review.addProperty(e.getKey(), e.getValue());
             store.list("fe_reviews").add(review);
             r.ok(review);
@@ -170,7 +169,14 @@ public final class FamilyEducationArea implements Area {
             JsonObject task = null;
             for (Map.Entry<String, JsonElement> e : store.object("fe_courses").entrySet())
                 if (task == null) task = task(store, e.getKey(), taskId);
-            JsonArray questions = task != null && task.has("questions") ? task.getAsJsonArray("questions") : new JsonArray();
+            JsonArray questions = new JsonArray();
+            // each question with its choices ("metas") before its "answer": the app marks the right choices as it reads the answer
+            for (JsonElement e : task != null && task.has("questions") ? task.getAsJsonArray("questions") : new JsonArray()) {
+                JsonObject question = new JsonObject();
+                if (e.getAsJsonObject().has("metas")) question.add("metas", e.getAsJsonObject().get("metas"));
+                for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) question.add(field.getKey(), field.getValue());
+                questions.add(question);
+            }
             JsonObject out = new JsonObject();
             if (g == null) {
                 out.add("tasks", questions);
@@ -248,13 +254,13 @@ public final class FamilyEducationArea implements Area {
         }
     }
 
-    /** A lesson of a course, by its id. */
+    /** A lesson of a course, by its id or its media's (an exercise's) id. */
     private static JsonObject task(Store store, String courseId, String taskId) {
         JsonObject course = store.get("fe_courses", courseId);
         if (course == null) return null;
         for (JsonElement chapter : course.getAsJsonArray("items"))
             for (JsonElement task : chapter.getAsJsonObject().getAsJsonArray("tasks"))
-                if (taskId.equals(text(task.getAsJsonObject(), "id"))) return task.getAsJsonObject();
+                if (taskId.equals(text(task.getAsJsonObject(), "id")) || taskId.equals(text(task.getAsJsonObject(), "mediaId"))) return task.getAsJsonObject();
         return null;
     }
 

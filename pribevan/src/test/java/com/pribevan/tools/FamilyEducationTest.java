@@ -6,27 +6,44 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.xsb_main.MainActivity;
+import com.pribevan.xsb_main.XSBApplication;
 import com.torsadex.familyeducation.R;
 import com.torsadex.familyeducation.activity.FamilyEducationClassDetailActivity;
+import com.torsadex.familyeducation.activity.FamilyEducationCompleteDataActivity;
 import com.torsadex.familyeducation.activity.FamilyEducationCourseActivity;
 import com.torsadex.familyeducation.activity.FamilyEducationCourseDetailActivity;
-import com.torsadex.familyeducation.activity.FamilyEducationStudyActivity;
+import com.torsadex.familyeducation.activity.FamilyEductionTeacherDetailActivity;
 import com.torsadex.familyeducation.activity.SearchActivity;
+import com.torsadex.familyeducation.dialog.CourseAppraiseDialog;
+import com.torsadex.familyeducation.fragment.FamilyEducationFragment;
+import com.torsadex.familyeducation.fragment.FamilyEducationStudyFragment;
 
 import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /** B77-B81: the family-education school against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +61,17 @@ public class FamilyEducationTest {
 
     /** Whether a shown view of the tree reads this text. */
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        return find(view, text) != null;
+    }
+
+    /** The view of the tree that reads this text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void awaitShown(Activity screen, String... texts) {
@@ -58,13 +82,59 @@ public class FamilyEducationTest {
     }
 
     private static String path(int res) {
-        return org.robolectric.RuntimeEnvironment.getApplication().getString(res);
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    /** The main screen with the server's home config given a family-education tab, that tab picked. */
+    private static FamilyEducationStudyFragment familyTab() throws Exception {
+        XSBApplication app = (XSBApplication) RuntimeEnvironment.getApplication();
+        MineTestApp.start();
+        MineTestApp.await(() -> app.tab_container);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabName", "家庭教育");
+        tab.addProperty("title_name", "家庭教育");
+        tab.addProperty("url", path(R.string.FamilyEducationStudyActivity));
+        MineTestApp.server.store().list("home_tabs").add(tab);
+        app.tab_container = null;
+        Method load = XSBApplication.class.getDeclaredMethod("loadStartConfig");
+        load.setAccessible(true);
+        load.invoke(app);
+        MineTestApp.await(() -> app.tab_container);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineTestApp.await(() -> main.tab_container);
+        main.tab_container.getChildView(4).performClick();
+        FamilyEducationFragment family = (FamilyEducationFragment) main.tab_container.getChildView(4).getTag();
+        return MineTestApp.await(() -> {
+            if (!family.isAdded()) return null;
+            for (Fragment f : family.getChildFragmentManager().getFragments())
+                if (f instanceof FamilyEducationStudyFragment && f.getView() != null) return (FamilyEducationStudyFragment) f;
+            return null;
+        });
+    }
+
+    /** Taps the row of a list that reads this text. */
+    private static void openRow(View in, String text) {
+        View row = find(in, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** Taps the row of a list that reads this text and opens the screen it starts. */
+    private static <A extends Activity> A openRow(Activity from, String text, Class<A> screen) {
+        openRow(from.getWindow().getDecorView(), text);
+        return MineTestApp.next(from, screen);
     }
 
     @Test
-    public void theHomeShowsTheDiscoveryModules() {
-        FamilyEducationStudyActivity home = open(FamilyEducationStudyActivity.class, path(R.string.FamilyEducationStudyActivity));
-        awaitShown(home, "推荐课程", "如何倾听孩子", "早睡早起好习惯", "一年级家长课堂");
+    public void theFamilyTabListsItsCoursesAndClassroomsAndOpensThem() throws Exception {
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "推荐课程", "如何倾听孩子", "早睡早起好习惯", "读懂孩子的情绪", "亲子共读", "推荐班级", "一年级家长课堂", "二年级家长课堂");
+        FamilyEducationCourseDetailActivity course = openRow(main, "亲子共读", FamilyEducationCourseDetailActivity.class);
+        awaitShown(course, "睡前故事", "加入学习");
+        find(main.getWindow().getDecorView(), "完善资料").performClick();
+        MineTestApp.next(main, FamilyEducationCompleteDataActivity.class);
+        FamilyEducationClassDetailActivity classroom = openRow(main, "二年级家长课堂", FamilyEducationClassDetailActivity.class);
+        awaitShown(classroom, "陪伴二年级", "读懂孩子的情绪");
     }
 
     @Test
@@ -74,18 +144,73 @@ public class FamilyEducationTest {
         assertFalse(shows(courses.getWindow().getDecorView(), "早睡早起好习惯"));
     }
 
-    @Test
-    public void aCourseShowsItsLessonsAndIsJoinedAndQuit() {
-        MineTestApp.login();
-        FamilyEducationCourseDetailActivity course = open(FamilyEducationCourseDetailActivity.class, path(R.string.FamilyEducationCourseDetailActivity) + "?id=101");
-        awaitShown(course, "认真听完", "复述与回应", "加入学习");
-        TextView join = course.findViewById(R.id.tv_joinClass);
-        join.performClick();
-        awaitShown(course, "已加入");
-        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"courses\":[\"101\"]"));
-        join.performClick();
+    private static String member() {
+        return MineTestApp.server.store().get("fe_members", "p-anna").toString();
+    }
+
+    /** The course of the tab's list that reads this title, joined by the signed-in user. */
+    private static FamilyEducationCourseDetailActivity joined(Activity main, String title, String... lessons) {
+        FamilyEducationCourseDetailActivity course = openRow(main, title, FamilyEducationCourseDetailActivity.class);
+        awaitShown(course, lessons);
         awaitShown(course, "加入学习");
-        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"courses\":[]"));
+        course.findViewById(R.id.tv_joinClass).performClick();
+        awaitShown(course, "已加入");
+        return course;
+    }
+
+    /** Picks the option that reads this text in the shown quiz (its title: the question after its kind), then presses its button twice (submit, complete). */
+    private static void answer(String question, String option) {
+        Dialog quiz = MineTestApp.await(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs())
+                if (shown.isShowing() && shown.findViewById(R.id.tv_title) != null
+                        && ((TextView) shown.findViewById(R.id.tv_title)).getText().toString().endsWith(question)) return shown;
+            return null;
+        });
+        View window = quiz.getWindow().getDecorView();
+        openRow(window, option);
+        View submit = window.findViewById(R.id.rtv_submit);
+        submit.performClick();
+        assertTrue(shows(window, "回答正确"));
+        submit.performClick();
+        MineTestApp.await(() -> !quiz.isShowing());
+    }
+
+    @Test
+    public void aCourseOfTheTabIsJoinedRatedStudiedAndQuitAndAnotherOnesExerciseDone() throws Exception {
+        MineTestApp.login();
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "如何倾听孩子");
+        FamilyEducationCourseDetailActivity course = joined(main, "如何倾听孩子", "认真听完", "复述与回应");
+        assertTrue(member().contains("\"courses\":[\"101\"]"));
+        // 4 stars for the course
+        course.findViewById(R.id.tv_appraise).performClick();
+        CourseAppraiseDialog rating = MineTestApp.await(() -> (CourseAppraiseDialog) course.getSupportFragmentManager().findFragmentByTag("appraise"));
+        MineTestApp.await(() -> rating.getDialog() != null && rating.getDialog().isShowing());
+        ((RatingBar) rating.getDialog().findViewById(R.id.rb_star)).setRating(4);
+        rating.getDialog().findViewById(R.id.rtv_submit).performClick();
+        awaitShown(course, "4分");
+        assertTrue(MineTestApp.server.store().list("fe_reviews").toString().contains("\"rating\":\"4\",\"content\":\"4颗星\""));
+        // the video lesson's question at its end
+        openRow(course.getWindow().getDecorView(), "复述与回应");
+        Field questions = FamilyEducationCourseDetailActivity.class.getDeclaredField("videoQuestions");
+        questions.setAccessible(true);
+        MineTestApp.await(() -> { try { return questions.get(course); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        course.onVideoEnd();
+        answer("听完孩子的话先做什么？", "复述一遍");
+        assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("questionMarkerId=m1"));
+        assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("answer=1"));
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1012\"]"));
+        // quitting the course
+        course.findViewById(R.id.tv_joinClass).performClick();
+        awaitShown(course, "加入学习");
+        assertTrue(member().contains("\"courses\":[]"));
+        // the exercise of another course
+        course.finish();
+        FamilyEducationCourseDetailActivity habits = joined(main, "早睡早起好习惯", "小练习");
+        openRow(habits.getWindow().getDecorView(), "小练习");
+        answer("几点睡觉合适？", "21点");
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1012\",\"1022\"]"));
+        assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("{\\\"q1\\\":[\\\"0\\\"]}"));
     }
 
     @Test
@@ -95,16 +220,19 @@ public class FamilyEducationTest {
         awaitShown(classroom, "一年级家长课堂", "如何倾听孩子", "加入班级");
         classroom.findViewById(R.id.tv_joinClass).performClick();
         awaitShown(classroom, "已加入");
-        assertTrue(MineTestApp.server.store().get("fe_members", "p-anna").toString().contains("\"classrooms\":[\"201\"]"));
+        assertTrue(member().contains("\"classrooms\":[\"201\"]"));
     }
 
     @Test
-    public void searchFindsCoursesByTitle() {
+    public void searchFindsCoursesByTitleAndATeacherShowsTheirName() {
         SearchActivity search = open(SearchActivity.class, path(R.string.familySearchActivity));
         TextView input = search.findViewById(R.id.rev_search);
         input.setText("习惯");
         search.onEditorAction(input, EditorInfo.IME_ACTION_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         awaitShown(search, "早睡早起好习惯");
         assertFalse(shows(search.getWindow().getDecorView(), "如何倾听孩子"));
+        // a teacher's page shows the teacher's name (truename)
+        FamilyEductionTeacherDetailActivity teacher = open(FamilyEductionTeacherDetailActivity.class, path(R.string.FamilyEductionTeacherDetailActivity) + "?id=t1");
+        awaitShown(teacher, "王老师", "家庭教育指导师");
     }
 }
