@@ -2,10 +2,11 @@
 // room detail, client login (the room token), counters, text-image live, comments (new ones wait for audit), likes,
 // shares, tab contents, reservations, goods, recommendation seats and their tasks.
 // Data: "lives" {id -> room detail, with "data" (counter bases), "tabInfo" {tabId -> content}}, "live_graphics"
-// [{"liveId", "id", "content", "createdAt", "topStatus"}], "live_comments" [{"liveId", "id", "text", "auditTime",
-// "audited", "top"}], "live_products" [{"liveId", ...Right}], "live_seats" [{"liveId", "place", "online", ...Right}],
-// "live_bans" [accountId]. The app's writes: "live_tokens", "live_praises", "live_shares", "live_reserves",
-// "live_product_clicks", "live_seat_clicks", "live_seat_finished", new "live_comments".
+// [{"liveId", "id", "content", "createdAt", "topStatus"}], "live_comments" [{"liveId", "id", "text", "name" (the
+// author), "auditTime", "audited", "top"}], "live_products" [{"liveId", ...Right}], "live_seats" [{"liveId", "place",
+// "online", ...Right}], "live_bans" [accountId]. The app's writes: "live_tokens", "live_praises", "live_shares",
+// "live_reserves", "live_product_clicks", "live_seat_clicks", "live_seat_finished", new "live_comments" (with the
+// author's nick_name as "name").
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -37,8 +38,6 @@ public final class LiveArea implements Area {
             JsonObject detail = live.deepCopy();
             detail.remove("data");
             detail.remove("tabInfo");
-            image(r, detail, "faceImgUrl");
-            for (JsonElement info : detail.getAsJsonArray("liveInfo")) image(r, info.getAsJsonObject(), "faceUrl");
             r.ok(detail);
         } else if (r.is("POST", P + "auth/loginByClient")) {
             if (store.get("lives", liveId) == null) {
@@ -91,6 +90,8 @@ public final class LiveArea implements Area {
                 JsonArray comments = store.list("live_comments");
                 comment.addProperty("id", comments.size() + 1);
                 comment.addProperty("liveId", comment.get("liveId").getAsString());
+                JsonObject author = store.get("app_accounts", account.get("accountId").getAsString());
+                if (author != null) comment.add("name", author.get("nick_name"));
                 comment.addProperty("audited", false);
                 comments.add(comment);
                 r.ok(new JsonObject());
@@ -205,16 +206,10 @@ public final class LiveArea implements Area {
         return items;
     }
 
-    /** An image path of the data ("/files/a.png") made an absolute URL on this server. */
-    private static void image(Request r, JsonObject item, String field) {
-        if (item.has(field)) item.addProperty(field, r.absolute(item.get(field).getAsString()));
-    }
-
     private static JsonObject page(Request r, List<JsonObject> items, int index, int size) {
         JsonArray list = new JsonArray();
         for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
             JsonObject item = items.get(i).deepCopy();
-            image(r, item, "img");
             list.add(item);
         }
         JsonObject page = new JsonObject();

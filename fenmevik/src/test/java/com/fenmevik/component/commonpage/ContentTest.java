@@ -34,6 +34,7 @@ import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
 import com.fenmevik.component.commonpage.mvp.webview.JsPhotoInterface;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonpage.mvp.webview.NewMyX5JsInterface;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
@@ -96,12 +97,13 @@ public class ContentTest extends AppTest {
     public void aLoggedInReaderPostsACommentAndSeesItFirst() {
         logIn("tk-5");
         NewsDetailActivity detail = openArticle("102");
+        RecyclerView comments = detail.findViewById(R.id.news_comment);
+        // another reader's comment was there before (a post before the first page came would see that page twice)
+        AppServer.await(() -> comments.getAdapter().getItemCount() == 1);
         detail.findViewById(R.id.go_edit_comment).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("夜里去坐了一趟");
         edit.findViewById(R.id.send_comment).performClick();
-        RecyclerView comments = detail.findViewById(R.id.news_comment);
-        // another reader's comment was there before
         AppServer.await(() -> comments.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("夜里去坐了一趟", MoreScreens.text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
@@ -191,7 +193,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void anH5PageGetsTheBridgeThatOpensLoginAndUploadsAPicture() throws Exception {
+    public void anH5PageGetsTheBridgeThatOpensLoginSharesAndUploadsAPicture() throws Exception {
         String url = server.url() + "/files/h5.html";
         dispatch().startLinkActivity(7, url);
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
@@ -202,6 +204,9 @@ public class ContentTest extends AppTest {
         assertFalse(bridge.isLogin());
         bridge.login();
         assertEquals(LoginActivity.class.getName(), MoreScreens.nextStarted(LoginActivity.class).getComponent().getClassName());
+        // the page's share opens the share panel, which shares to the platform picked there
+        bridge.share("办事大厅", "在线办理", url, server.url() + "/files/photo.png", "");
+        shareThroughThePanel(page, 0);
 
         // the page asks for a picture of the album; the chosen one is uploaded and its address handed to the page
         ((JsPhotoInterface) shadowOf(inner).getJavascriptInterface("AndroidPhoto")).openAlbum();
@@ -211,16 +216,35 @@ public class ContentTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppServer.await(() -> String.valueOf(shadowOf(inner).getLastEvaluatedJavascript()).startsWith("javascript:base64img(\"" + server.url() + "/files/upload-"));
+
+        // an article's text has the bridge too
+        NewsDetailActivity article = openArticle("101");
+        WebView text = (WebView) ((MyX5WebView) article.findViewById(R.id.web_view)).getView();
+        ((NewMyX5JsInterface) shadowOf(text).getJavascriptInterface("AndroidJsInterface")).share(url, "西湖景区迎来客流高峰", "", "客流创新高", "101");
+        shareThroughThePanel(article, 2);
+    }
+
+    /** Picks the platform at that place of the screen's share panel, which shares there. */
+    static void shareThroughThePanel(android.support.v4.app.FragmentActivity screen, int place) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("mShareFragment")).getDialog();
+        GridView panel = shown.findViewById(R.id.share_grid_view);
+        ShadowToast.reset();
+        panel.performItemClick(panel.getChildAt(place), place, place);
+        AppServer.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void theSharePanelSharesThroughTheUnavailablePlatformsOrOpensTheComplaint() {
+    public void anArticleSharedToWeChatEarnsTheSharePointsAndThePanelOpensTheComplaint() {
+        logIn("tk-5");
         NewsDetailActivity detail = openArticle("101");
         detail.findViewById(R.id.public_toolbar_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView panel = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         panel.performItemClick(panel.getChildAt(0), 0, 0);
-        AppServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败"));
+        AppServer.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the share rule's points (action 5) for the reader
+        AppServer.await(() -> server.store().list("point_records").toString().contains("{\"user_id\":5,\"action\":5,\"points\":2"));
         panel.performItemClick(panel.getChildAt(3), 3, 3);
         assertEquals(101, MoreScreens.nextStarted(ComplainActivity.class).getIntExtra("id", 0));
     }
