@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
 import com.torsadex.familyeducation.R;
@@ -95,6 +96,8 @@ public class FamilyEducationTest {
         tab.addProperty("title_name", "家庭教育");
         tab.addProperty("url", path(R.string.FamilyEducationStudyActivity));
         MineTestApp.server.store().list("home_tabs").add(tab);
+        // the app keeps the last home config in its settings, which outlive this test (SPUtil's instance): put back the one it had
+        String config = MineTestApp.await(() -> SPUtil.get().getString("home_config_json"));
         app.tab_container = null;
         Method load = XSBApplication.class.getDeclaredMethod("loadStartConfig");
         load.setAccessible(true);
@@ -102,6 +105,7 @@ public class FamilyEducationTest {
         MineTestApp.await(() -> app.tab_container);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineTestApp.await(() -> main.tab_container);
+        SPUtil.get().put("home_config_json", config);
         main.tab_container.getChildView(4).performClick();
         FamilyEducationFragment family = (FamilyEducationFragment) main.tab_container.getChildView(4).getTag();
         return MineTestApp.await(() -> {
