@@ -6,7 +6,8 @@
 //                                          without a type the ids are blocks of a column (towns): their new order
 //   GET  /advert/top                       the adverts over the news tab
 //   GET  /columns_new/{id}?page            a column: its blocks, each with page `page` of its items (8 a page);
-//                                          a block id answers that block alone; "type"/"link_url" columns as they are
+//                                          a block id answers that block alone (a news tab, type 45, as the list of
+//                                          its news: type 8); "type"/"link_url" columns as they are
 //   POST /gov/affairs (form: service_cid, ...)    the government-affairs categories, of that service_cid if given
 //   GET  /news/{id}                        an article of "news", with is_favorite for the caller
 //   POST /visit (form: item_id)            counts a view ("visits")
@@ -227,7 +228,7 @@ public final class NewsArea implements Area {
                 out.add("type", column.get("type"));
             }
             if (column.has("link_url")) {
-                out.addProperty("link_url", request.absolute(column.get("link_url").getAsString()));
+                out.add("link_url", column.get("link_url"));
             }
             if (column.has("blocks")) {
                 for (JsonElement blockId : blocksOf(request, store, id, column)) {
@@ -241,6 +242,11 @@ public final class NewsArea implements Area {
             JsonObject block = block(request, store, id, page);
             if (block == null) {
                 return false;
+            }
+            // the news tab (type 45) of a town's or account's page lists its block id as a column of its own:
+            // that column is the tab's news, a list block (type 8) paged by the same id
+            if ("45".equals(block.get("type").getAsString())) {
+                block.addProperty("type", "8");
             }
             if (block.getAsJsonArray("items").size() > 0) {
                 blocks.add(block);
@@ -293,9 +299,6 @@ public final class NewsArea implements Area {
         }
         if (!item.has("display_type")) {
             item.addProperty("display_type", item.has("thumb") && !item.get("thumb").getAsString().isEmpty() ? "15" : "23");
-        }
-        if (item.has("thumb")) {
-            item.addProperty("thumb", request.absolute(item.get("thumb").getAsString()));
         }
         return item;
     }
@@ -374,7 +377,7 @@ public final class NewsArea implements Area {
             JsonObject comment = all.get(i).deepCopy();
             JsonObject user = comment.has("user_id") ? store.get("users", comment.get("user_id").getAsString()) : null;
             comment.addProperty("username", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
-            comment.addProperty("avatar", user != null && user.has("avatar") ? request.absolute(user.get("avatar").getAsString()) : "");
+            comment.addProperty("avatar", user != null && user.has("avatar") ? user.get("avatar").getAsString() : "");
             newestFirst.add(comment);
         }
         request.ok(page(newestFirst, number(request.param("page"), 1), perPage));
@@ -418,12 +421,6 @@ public final class NewsArea implements Area {
         JsonObject out = album.deepCopy();
         out.addProperty("is_favorite", isFavorite(request, store, id) ? 1 : 0);
         out.addProperty("comment", commentsOf(store, id).size());
-        if (out.has("thumbs")) {
-            for (JsonElement e : out.getAsJsonArray("thumbs")) {
-                JsonObject thumb = e.getAsJsonObject();
-                thumb.addProperty("thumb", request.absolute(thumb.get("thumb").getAsString()));
-            }
-        }
         request.ok(out);
     }
 
@@ -522,7 +519,7 @@ public final class NewsArea implements Area {
         file.addProperty("size", body.length);
         store.put("uploads", name, file);
         JsonObject data = new JsonObject();
-        data.addProperty("fileName", request.absolute("/files/" + name));
+        data.addProperty("fileName", "/files/" + name);
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("msg", "success");

@@ -1,11 +1,12 @@
 // Stand-in for App B's backend (see StubServer): the paths of the news (jobs B10-B30): channel tabs and the
-// user's subscription, channel lists, more short videos, a topic's groups, album videos played, an audio album's
+// user's subscription, channel lists, more short videos, an article's horizontal list, a topic's groups, album videos played, an audio album's
 // programmes, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
 // reminders, the share task's points.
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_banners" [banner with channel_id], "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
-// "news_local_number_classes" [...];
+// "news_local_number_classes" [...], "news_banner_lists" {article id: {share_title, share_url, share_icon, items [{id, title,
+// sort_number, url}]}};
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
 package stubserver;
@@ -56,11 +57,23 @@ public final class NewsArea implements Area {
                 for (JsonElement e : store.list("news_banners")) {
                     JsonObject b = e.getAsJsonObject().deepCopy();
                     if (!str(b, "channel_id").equals(value)) continue;
-                    if (b.has("image_url")) b.addProperty("image_url", r.absolute(str(b, "image_url")));
                     focus.add(b);
                 }
                 if (focus.size() > 0) data.add("focus_list", focus);
             }
+            r.ok(data);
+        } else if (r.is("GET", "article/banner_list")) {
+            // an article's horizontal list: its items newest first (after the sort number "start") and its share
+            JsonObject banners = store.get("news_banner_lists", r.param("article_id"));
+            if (banners == null) {
+                r.fail(40400, "稿件不存在");
+                return true;
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : banners.getAsJsonArray("items")) list.add(e.getAsJsonObject());
+            JsonObject data = page(r, store, list);
+            data.add("article_banner_list", data.remove("article_list"));
+            for (String share : new String[]{"share_title", "share_url", "share_icon"}) data.add(share, banners.get(share));
             r.ok(data);
         } else if (r.is("GET", "article/video_list_more")) {
             // the channel's videos (doc_type 9) that come after the article "id", newest first
@@ -379,19 +392,6 @@ public final class NewsArea implements Area {
     }
 
     /** The tabs: the session's own subscription (app_nav/update_by_user) or the default one. */
-    /** A link tab's page ("/files/...") is on this server. */
-    private static JsonArray linksOnThisServer(Request r, JsonArray tabs) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : tabs) {
-            JsonObject tab = e.getAsJsonObject().deepCopy();
-            if ("link".equals(str(tab, "nav_type")) && str(tab, "nav_parameter").startsWith("/")) {
-                tab.addProperty("nav_parameter", r.absolute(str(tab, "nav_parameter")));
-            }
-            out.add(tab);
-        }
-        return out;
-    }
-
     private static JsonObject tabs(Request r, Store store) {
         JsonArray all = store.list("news_tabs");
         JsonObject sub = store.get("news_subscriptions", session(r));
@@ -406,8 +406,8 @@ public final class NewsArea implements Area {
             for (JsonElement e : all) if (!selected.contains(str(e.getAsJsonObject(), "id"))) unFocus.add(e);
         }
         JsonObject data = new JsonObject();
-        data.add("focus", linksOnThisServer(r, focus));
-        data.add("unFocus", linksOnThisServer(r, unFocus));
+        data.add("focus", focus);
+        data.add("unFocus", unFocus);
         data.addProperty("default_position", 0);
         return data;
     }
@@ -470,9 +470,6 @@ public final class NewsArea implements Area {
         int comments = 0;
         for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "channel_article_id").equals(id)) comments++;
         copy.addProperty("comment_count", comments);
-        for (String url : new String[]{"url", "web_link"}) {
-            if (copy.has(url)) copy.addProperty(url, copy.get(url).getAsString());
-        }
         return copy;
     }
 

@@ -14,18 +14,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb.loginregister.LoginSteps;
 import com.pribevan.xsb.settings.activity.AboutUsActivity;
+import com.pribevan.xsb.settings.activity.FontSettingActivity;
 import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb.settings.activity.SettingWebActivity;
 import com.pribevan.xsb.settingview.item.BasicItemViewH;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import com.pribevan.xsb_mine.MineTestApp;
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** B75, B76: the settings (wayward mode, clearing the cache, logging out) and about us (version, copyright, agreements). */
+/** B75, B76: the settings (wayward mode, font size, clearing the cache, logging out) and about us (version, copyright, agreements, licences). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class SettingsTest {
@@ -57,7 +62,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsKeepWaywardModeClearTheCacheAndLogOut() throws IOException {
+    public void settingsKeepWaywardModeAndTheFontSizeClearTheCacheAndLogOut() throws IOException {
         signIn("s-anna", "p-anna");
         File cached = new File(XSBCoreApplication.getInstance().getFilesDir(), "cached.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -66,6 +71,13 @@ public class SettingsTest {
         SettingActivity page = open(R.string.settings_path);
         tap(row(page, R.id.setting_view_1, "任性模式"));
         assertTrue(SPUtil.get().getBoolean("wayward_mode", false));
+
+        tap(row(page, R.id.setting_view_1, "字体设置"));
+        FontSettingActivity fonts = next(page);
+        View large = Shown.find(fonts.findViewById(R.id.font_size_choice_view), "大号");
+        while (!large.hasOnClickListeners()) large = (View) large.getParent();
+        tap(large);
+        assertEquals(2, SPUtil.get().getInt("font_size", -1));
 
         BasicItemViewH cache = row(page, R.id.setting_view_1, "清空缓存");
         assertTrue(text(cache.getSubTitle()).endsWith("KB") && !"0KB".equals(text(cache.getSubTitle())));
@@ -84,7 +96,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutUsShowsTheCopyrightTheNewerVersionAndTheAgreements() {
+    public void aboutUsShowsTheCopyrightTheNewerVersionTheAgreementsAndTheLicences() throws IOException {
         SettingActivity settings = open(R.string.settings_path);
         tap(row(settings, R.id.setting_view_2, "关于我们"));
         AboutUsActivity about = next(settings);
@@ -100,5 +112,14 @@ public class SettingsTest {
         WebView notice = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
         await(() -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("未经许可不得转载"));
+
+        // the licences: the server's page in the app's browser
+        tap(row(about, R.id.setting_view, "相关许可证"));
+        BaseWebActivity licences = next(about);
+        String page = shadowOf((WebView) ((BaseWebView) licences.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl();
+        assertEquals(server.url() + "/webFunction/licence?gaze_control=0&tenantId=xihu", page);
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("账号许可"));
+        }
     }
 }
