@@ -3,10 +3,12 @@ package com.ads.adscore;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ads.adscore.callback.AdsCallBack;
 import com.ads.adscore.callback.LoadAdsEventListener;
@@ -15,6 +17,7 @@ import com.ads.adscore.manager.AdsHelper;
 import com.ads.adscore.model.AdsData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_splash.activity.SplashActivity;
@@ -25,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * S2: the ad SDK, set up by the app at its start, asks the ad server stand-in for a slot: the start page shows the
@@ -44,8 +51,20 @@ public class AdsHelperTest extends AppTest {
         return false;
     }
 
+    /** Runs what is due on the main thread, its clock held, until done: the start page times its wait for the ad on it. */
+    private static void holdingTheClock(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(5)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void theStartPageShowsTheAdOfItsSlotAndReportsItsImpression() throws Exception {
+        // as in a new process, no ad config has come yet
+        Field saved = AdsUtil.class.getDeclaredField("saveConfig");
+        saved.setAccessible(true);
+        saved.setBoolean(AdsUtil.INSTANCE, false);
         // the server's ad config turns the start-page ad (slot 12) on; the app is started again after its first run
         server.store().list("hongze").get(0).getAsJsonObject().addProperty("advertisementEnable", true);
         Context app = RuntimeEnvironment.getApplication();
@@ -55,9 +74,11 @@ public class AdsHelperTest extends AppTest {
         SPUtil.get().put(SplashActivity.isFirstInstall, false);
         Robolectric.buildActivity(start, launcher).setup();
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // it asks the server 300 ms on
+        holdingTheClock(AdsUtil.INSTANCE::hasSavedConfig);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); // and the ad server once the config is in
+        holdingTheClock(() -> server.store().list("ad_requests").toString().contains("/ads/bid"));
         await(() -> reported("301", "IMP"));
-        assertTrue(server.served().contains("/api/hongze/init_new"));
-        assertTrue(server.store().list("ad_requests").toString().contains("/ads/bid"));
     }
 
     @Test

@@ -18,13 +18,17 @@ import com.calbedor.ta.proguard.SdkState;
 import com.calbedor.ta.proguard.Services;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb.loginregister.utils.DialogUtil;
 import com.pribevan.xsb_main.XSBApplication;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_splash.activity.GuideActivity;
+import com.pribevan.xsb_splash.activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +112,13 @@ public class TAControllerTest {
             first.setAccessible(true);
             first.set(null, null);
         }
+    }
+
+    /** The app keeps the agreement in preferences that outlive a test (SPUtil holds them): the next one starts afresh. */
+    @After
+    public void agreementForgotten() {
+        SPUtil.get().put(DialogUtil.KEY_SHOW_AGREEMENT_DIALOG, true);
+        SPUtil.get().put(SplashActivity.isFirstInstall, true);
     }
 
     @Test

@@ -142,16 +142,16 @@ public class MineListsTest extends AppTest {
     @Test
     public void commentsShowMineTakeALikeAndAReply() {
         JsonObject mine = myComment();
-        JsonObject reply = new JsonObject();
-        reply.addProperty("id", "fr9");
-        reply.addProperty("postId", "fp1");
-        reply.addProperty("replyId", "");
-        reply.addProperty("content", "银杏真好看");
-        reply.addProperty("time", "2026-12-11 08:00:00");
+        JsonObject forumReply = new JsonObject();
+        forumReply.addProperty("id", "fr9");
+        forumReply.addProperty("postId", "fp1");
+        forumReply.addProperty("replyId", "");
+        forumReply.addProperty("content", "银杏真好看");
+        forumReply.addProperty("time", "2026-12-11 08:00:00");
         JsonObject me = new JsonObject();
         me.addProperty("userId", "p-anna");
-        reply.add("simpleUser", me);
-        server.store().list("forum_replies").add(reply);
+        forumReply.add("simpleUser", me);
+        server.store().list("forum_replies").add(forumReply);
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
         assertEquals(1, shown.size());
