@@ -79,6 +79,12 @@ public class MineTestApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the device's Android id, which a device always has (the ad SDK sends it); a device answers it also from the
+        // system settings, where it was kept before
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
+        android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.ANDROID_ID, "5f3a9c2e7b1d4e60");
         if (RuntimeEnvironment.getApplication() instanceof XSBApplication) {
             await(() -> XSBCoreApplication.getInstance().getSessionId());
         }

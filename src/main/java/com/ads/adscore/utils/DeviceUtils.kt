@@ -22,10 +22,10 @@ object DeviceUtils {
 
     @JvmStatic
     fun getAndroidId(): String {
-        return Settings.Secure.getString(
+        return Settings.System.getString(
             AdsManager.getApp().contentResolver,
             Settings.Secure.ANDROID_ID
-        ) ?: ""
+        )
     }
 
     private fun getTelephonyManager(): TelephonyManager? {
