@@ -2,10 +2,10 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +18,8 @@ import com.pribevan.xsb_mine.activity.MineAddressEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditInfoActivity;
 import com.pribevan.xsb_mine.activity.MineEditIntroductionActivity;
 import com.pribevan.xsb_mine.activity.MineInfoActivity;
+import com.selrovel.xsb.imagepicker.ui.ImageCropActivity;
+import com.selrovel.xsb.imagepicker.ui.ImagePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +65,9 @@ public class MineProfileTest extends AppTest {
     }
 
     @Test
-    public void aPictureOfTheDeviceBecomesTheAvatar() throws Exception {
-        MineTestApp.media("me.jpg", "image/jpeg", 0);
+    public void aPictureOfTheDeviceCroppedSquareBecomesTheAvatar() throws Exception {
+        String photo = MineTestApp.media("me.jpg", "image/jpeg", 0);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", new java.io.File(photo));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
@@ -75,9 +78,18 @@ public class MineProfileTest extends AppTest {
         RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         await(() -> sources.getChildCount() > 0);
         sources.getChildAt(0).performClick();
-        MineTestApp.pick(info, 0);
+        // the picker (asked to crop) takes the picture to the crop page, whose square it answers
+        ImagePickerActivity picker = MineTestApp.picker(info);
+        ((ViewGroup) picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media)).getChildAt(0).performClick();
+        picker.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();
+        ImageCropActivity crop = MineTestApp.next(picker, ImageCropActivity.class);
+        crop.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();
+        shadowOf(picker).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         await(() -> server.store().get("app_accounts", "p-anna").has("image_url"));
-        assertTrue(stored("image_url").contains("/objects/"));
+        java.awt.image.BufferedImage avatar = javax.imageio.ImageIO.read(new java.net.URL(stored("image_url")));
+        assertEquals(90, avatar.getWidth());
+        assertEquals(90, avatar.getHeight());
     }
 
     @Test

@@ -39,12 +39,14 @@ import java.util.Map;
  * by album (folder). The caller's extras set the rules: ChooseType (0 pictures and videos, 1 pictures, 2 videos, 3 audio),
  * MaxSelectable, SpanCount, MediaTypeExclusive (no pictures and videos together), MinVideoTime/MaxVideoTime (seconds),
  * MaxImageSize/MaxVideoSize (MB). "完成" returns the chosen ones in the order chosen: extra_result_selection (their
- * content uris, a video's with its duration in ms) and extra_result_selection_path (their files).
+ * content uris, a video's with its duration in ms) and extra_result_selection_path (their files). With IsCrop, one
+ * picture chosen goes through the crop page (ImageCropActivity) first, and its square is the answer.
  */
 public class ImagePickerActivity extends Activity {
 
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     private static final String ALL = "-1";
+    private static final int REQUEST_CROP = 1;
 
     /** One picture or video: its MediaStore row, file and album (folder). */
     private static final class Entry {
@@ -69,6 +71,7 @@ public class ImagePickerActivity extends Activity {
     private final SelectionSpec spec = SelectionSpec.getInstance();
     private int maxImageSize;
     private int maxVideoSize;
+    private boolean crop;
     private TextView complete;
     private RoundTextView title;
     private MediaAdapter adapter;
@@ -86,6 +89,7 @@ public class ImagePickerActivity extends Activity {
         spec.maxVideoTime = extras.getInt("MaxVideoTime", 0);
         maxImageSize = extras.getInt("MaxImageSize", 0);
         maxVideoSize = extras.getInt("MaxVideoSize", 0);
+        crop = extras.getBoolean("IsCrop", false);
         setContentView(R.layout.imagepicker_activity_picker);
         complete = findViewById(R.id.tv_complete);
         title = findViewById(R.id.tv_album);
@@ -190,6 +194,11 @@ public class ImagePickerActivity extends Activity {
     }
 
     private void done() {
+        if (crop && chosen.size() == 1 && !chosen.get(0).isVideo()) {
+            startActivityForResult(new Intent(this, ImageCropActivity.class)
+                    .putExtra(ImageCropActivity.EXTRA_PATH, chosen.get(0).path), REQUEST_CROP);
+            return;
+        }
         ArrayList<Uri> uris = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (Entry e : chosen) {
@@ -202,6 +211,15 @@ public class ImagePickerActivity extends Activity {
         result.putExtra(AlbumPreviewFromUriActivity.EXTRA_RESULT_ORIGINAL_ENABLE, false);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CROP && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     private final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Holder> {
