@@ -15,6 +15,7 @@
 // "mine_notice_comments"; face verifications asked for "mine_face_verifies"; the message centre's hot pushes
 // "mine_push_notifies" [{push_notify_id, sort_number, title, content, url}], notices "mine_messages" [{account_id,
 // id, title, content, push_time}] and associations "mine_associations" [{account_id, created_at, ...}].
+// The member centre's web pages (/webFunction/userCenter, Member_level, Member_rights) show the caller's part of it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -52,6 +53,9 @@ public final class MineArea implements Area {
             read.addProperty("read_at", System.currentTimeMillis());
             history.add(read);
             return false;
+        }
+        if ("GET".equals(r.method()) && r.path().startsWith("/webFunction/") && webPage(r, store, user)) {
+            return true;
         }
         if (r.is("GET", "app_version_customize_config/mine")) {
             JsonObject data = store.object("mine_config").deepCopy();
@@ -849,6 +853,56 @@ public final class MineArea implements Area {
         data.add("rst", rst);
         data.add("daily_sign_info", signInfo);
         return data;
+    }
+
+    /**
+     * The member centre's web pages the app opens in its browser, for the caller of the session (a page gets it from
+     * the app's bridge, xsb.zbccpaper_js_getSessionID, and asks again with it); false for another page.
+     */
+    private static boolean webPage(Request r, Store store, JsonObject user) throws IOException {
+        String page = r.path().substring("/webFunction/".length());
+        if (!page.equals("userCenter") && !page.equals("Member_level") && !page.equals("Member_rights")) {
+            return false;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(page.equals("userCenter") ? "会员中心"
+                : page.equals("Member_level") ? "会员等级" : "会员权益").append("</title></head><body>");
+        if (user == null) {
+            html.append("<p>请先登录</p><script>window.callback_zbccpaper_js_getSessionId = function (id) {"
+                    + " fetch(location.href, {headers: {'X-SESSION-ID': id}}).then(function (a) { return a.text(); })"
+                    + ".then(function (t) { document.open(); document.write(t); document.close(); }); };"
+                    + " if (window.xsb) xsb.zbccpaper_js_getSessionID();</script>");
+        } else {
+            int experience = total(ledger(store, user.get("id").getAsString()), "experience");
+            JsonObject rst = memberCenter(store, user).getAsJsonObject("rst");
+            String grade = rst.has("cur_grade_name") ? rst.get("cur_grade_name").getAsString() : "暂无等级";
+            html.append("<h1>").append(esc(user.has("nick_name") ? user.get("nick_name").getAsString() : "")).append("</h1><p>会员等级：").append(esc(grade))
+                    .append("</p><p>经验值：").append(experience).append("</p>");
+            if (page.equals("userCenter")) {
+                html.append("<p>积分：").append(rst.get("total_integral").getAsInt()).append("</p><p>连续签到：")
+                        .append(serialDays(store, user.get("id").getAsString())).append("天</p>");
+            }
+            html.append("<ul>");
+            for (JsonElement e : store.list("member_grades")) {
+                JsonObject g = e.getAsJsonObject();
+                String reached = g.get("experience").getAsInt() <= experience ? "已达成" : "未达成";
+                if (page.equals("Member_level")) {
+                    html.append("<li>V").append(g.get("grade").getAsInt()).append(' ').append(esc(g.get("name").getAsString()))
+                            .append("：").append(g.get("experience").getAsInt()).append("经验值，").append(reached).append("</li>");
+                }
+                for (JsonElement b : page.equals("Member_level") || !g.has("benefits") ? new JsonArray() : g.getAsJsonArray("benefits")) {
+                    JsonObject benefit = b.getAsJsonObject();
+                    html.append("<li>").append(esc(g.get("name").getAsString())).append("：").append(esc(benefit.get("title").getAsString()))
+                            .append("，").append(esc(benefit.get("msg").getAsString())).append("（").append(reached.equals("已达成") ? "已拥有" : "未解锁").append("）</li>");
+                }
+            }
+            html.append("</ul>");
+        }
+        r.send(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return true;
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The grade the experience reaches, and how far it is into the next one. */

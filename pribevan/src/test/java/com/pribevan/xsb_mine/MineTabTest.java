@@ -4,13 +4,19 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_mine.MineTestApp.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
+import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
 import com.pribevan.xsb.loginregister.activity.LoginMainActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
@@ -72,6 +78,24 @@ public class MineTabTest extends AppTest {
         });
         // the main screen's tabs listen for logins (a broadcast that outlives the test) until it goes
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theVipCardOpensTheUserCentrePageWithTheMembersGradeAndPoints() throws Exception {
+        MineTestApp.login();
+        MineMainActivity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
+        await(() -> "安娜".equals(((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString()));
+        mine.findViewById(R.id.ll_mvMv_vip).performClick();
+        BaseWebActivity browser = MineTestApp.next(mine, BaseWebActivity.class);
+        String page = shadowOf((WebView) ((BaseWebView) browser.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl();
+        assertEquals(MineTestApp.server.url() + "/webFunction/userCenter?tenantId=xihu&gaze_control=023", page);
+        // the page asks with the session that the app's bridge gives it
+        java.net.URLConnection load = new java.net.URL(page).openConnection();
+        load.setRequestProperty("X-SESSION-ID", NewsJavaScriptObjectInterface.getSessionId());
+        try (java.io.InputStream in = load.getInputStream()) {
+            String shown = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(shown, shown.contains("会员等级：达人") && shown.contains("积分：22") && shown.contains("专属客服"));
+        }
     }
 
     @Test
