@@ -85,6 +85,11 @@ public class MineTabTest extends AppTest {
         MineTestApp.login();
         MineMainActivity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
         await(() -> "安娜".equals(((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString()));
+        // the app's tap guard keeps an earlier test's last tap (a static field; each test's clock starts anew)
+        java.lang.reflect.Field lastTap = com.pribevan.mvp.utils.ClickTracker.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         mine.findViewById(R.id.ll_mvMv_vip).performClick();
         BaseWebActivity browser = MineTestApp.next(mine, BaseWebActivity.class);
         String page = shadowOf((WebView) ((BaseWebView) browser.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl();
