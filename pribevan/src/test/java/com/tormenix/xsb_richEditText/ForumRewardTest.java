@@ -4,6 +4,7 @@ import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +69,8 @@ public class ForumRewardTest extends AppTest {
         RewardAuthorSuccessDialog done = await(() -> shown(detail, RewardAuthorSuccessDialog.class));
         assertEquals(40, points("p-anna"));
         assertEquals(10, points("u2"));
-        done.requireView().findViewById(R.id.tvNotify).performClick();
+        assertTrue(shows(done.requireView(), "打赏成功") && shows(done.requireView(), "暂不通知"));
+        Shown.find(done.requireView(), "通知作者").performClick();
         JsonObject record = server.store().list("forum_rewards").get(0).getAsJsonObject();
         await(() -> record.has("notified"));
     }
