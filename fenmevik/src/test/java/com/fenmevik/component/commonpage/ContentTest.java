@@ -238,7 +238,9 @@ public class ContentTest extends AppTest {
     public void anArticleSharedToWeChatEarnsTheSharePointsAndThePanelOpensTheComplaint() {
         logIn("tk-5");
         NewsDetailActivity detail = openArticle("101");
-        detail.findViewById(R.id.public_toolbar_menu).performClick();
+        android.view.ViewGroup share = detail.findViewById(R.id.public_toolbar_menu);
+        assertTrue(share.isShown() && ((android.widget.ImageView) share.getChildAt(0)).getDrawable() != null);
+        share.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView panel = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         panel.performItemClick(panel.getChildAt(0), 0, 0);
