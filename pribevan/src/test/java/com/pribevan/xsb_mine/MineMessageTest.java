@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** B53: the message centre shows the server's hot pushes and the user's notices; a notice is deleted on the server. */
+/** B53: the message centre's tabs read their lists' names; it shows the server's hot pushes and the user's notices; a notice is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class MineMessageTest extends AppTest {
@@ -40,6 +40,9 @@ public class MineMessageTest extends AppTest {
     @Test
     public void hotPushesShowAndANoticeIsDeleted() {
         MineMessageActivity centre = MineTestApp.open(MineMessageActivity.class, R.string.xsb_mine_activity_MineMessageActivity);
+        View tabs = centre.findViewById(R.id.rg_btn);
+        assertEquals("热门推送 我的评论 系统通知 我的关联", text(tabs, R.id.rb_hot) + " " + text(tabs, R.id.rb_reply)
+                + " " + text(tabs, R.id.rb_notice) + " " + text(tabs, R.id.rb_association));
         List<?> hot = await(() -> items(centre, R.id.rv_hot));
         assertEquals("西湖区发布新一批民生实事项目", ((PushNotifiesBean) hot.get(0)).title);
 
