@@ -64,8 +64,11 @@ public class MineVerifyTest extends AppTest {
         ((EditText) verify.findViewById(R.id.et_name)).setText("安娜");
         // the check digit of this number is X
         ((EditText) verify.findViewById(R.id.et_id)).setText("330106199001011231");
+        View form = verify.findViewById(android.R.id.content);
+        assertEquals("提交认证", text(form, R.id.btn_auth));
         verify.findViewById(R.id.btn_auth).performClick();
         assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_id_error).getVisibility());
+        assertEquals("身份证号码格式不正确", text(form, R.id.tv_id_error));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
