@@ -2,6 +2,7 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,12 @@ public class MineListsTest extends AppTest {
         MineForumCommentBean forum = (MineForumCommentBean) await(() -> items(comments, MineForumCommentFragment.class)).get(0);
         assertEquals("银杏真好看", forum.content);
         assertEquals("西湖边的银杏黄了", forum.postListQuoteVO.title);
+        // a top-level comment quotes its post, not a comment
+        RecyclerView forumList = comments.getSupportFragmentManager().getFragments().stream()
+                .filter(MineForumCommentFragment.class::isInstance).findFirst().get().getView().findViewById(R.id.rv_data);
+        View forumRow = await(() -> MineTestApp.rows(forumList, R.id.ll_comment, 1)).get(0);
+        assertTrue(forumRow.findViewById(R.id.rtv_forumTitle).isShown());
+        assertFalse(forumRow.findViewById(R.id.rtv_replyContent).isShown());
 
         likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);
