@@ -52,6 +52,10 @@ public class ForumPublishTest extends AppTest {
     @Test
     public void anImageTextPostWithATopicIsPublished() {
         PublishForumActivity entry = Shown.open(PublishForumActivity.class, R.string.are_router_post_forum, new Bundle());
+        assertTrue(Shown.shows(entry.findViewById(R.id.llPostNewImageTextForum), "图文"));
+        assertTrue(Shown.shows(entry.findViewById(R.id.ll_post_link_Forum), "链接"));
+        assertTrue(Shown.shows(entry.findViewById(R.id.llPostVideoForum), "视频"));
+        assertTrue(Shown.shows(entry.findViewById(R.id.ll_post_ImageTextForum), "富文本"));
         entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
         SelectTopicActivity topics = MineTestApp.next(entry, SelectTopicActivity.class);
         View topic = await(() -> find(topics.getWindow().getDecorView(), "#西湖"));
