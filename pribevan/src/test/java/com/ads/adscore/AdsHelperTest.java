@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.ads.adscore.callback.AdsCallBack;
 import com.ads.adscore.callback.LoadAdsEventListener;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_mine.AppTest;
+import com.pribevan.xsb_splash.R;
 import com.pribevan.xsb_splash.activity.SplashActivity;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import java.util.function.BooleanSupplier;
 /**
  * S2: the ad SDK, set up by the app at its start, asks the ad server stand-in for a slot: the start page shows the
  * ad of its slot and reports its impression; a slot without an ad ends in onAdNo.
+ * The start page's ad shows its skip and click buttons' words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -72,13 +75,19 @@ public class AdsHelperTest extends AppTest {
         Class<? extends Activity> start = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(start, launcher).setup(); // the first run's guide
         SPUtil.get().put(SplashActivity.isFirstInstall, false);
-        Robolectric.buildActivity(start, launcher).setup();
+        Activity splash = Robolectric.buildActivity(start, launcher).setup().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // it asks the server 300 ms on
         holdingTheClock(AdsUtil.INSTANCE::hasSavedConfig);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); // and the ad server once the config is in
         holdingTheClock(() -> server.store().list("ad_requests").toString().contains("/ads/bid"));
         await(() -> reported("301", "IMP"));
+        // its skip and click buttons read their words
+        TextView skip = splash.findViewById(R.id.rtv_ads_skip);
+        TextView click = splash.findViewById(R.id.rtv_click_ads_btn);
+        assertTrue(skip.isShown() && click.isShown());
+        assertEquals("跳过", skip.getText().toString());
+        assertEquals("点击查看详情", click.getText().toString());
     }
 
     @Test
