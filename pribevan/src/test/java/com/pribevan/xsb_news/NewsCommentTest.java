@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.mvp.utils.JumpUtils;
@@ -78,10 +79,25 @@ public class NewsCommentTest extends AppTest {
 
     @Test
     public void commentsShowAndALikeCountsOnce() {
+        JsonArray links = new JsonArray();
+        for (String name : new String[]{"popup", "splash", "warning"}) {
+            JsonObject link = new JsonObject();
+            link.addProperty("url", server.url() + "/files/" + name + ".png");
+            link.addProperty("url_type", 1);
+            links.add(link);
+        }
+        comment("期待早日落地").add("links", links);
         NewsDetailCommentActivity comments = openComments();
         RecyclerView list = comments.findViewById(R.id.xrv_data);
         View row = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0);
         assertEquals("期待早日落地", ((TextView) row.findViewById(R.id.rtv_content)).getText().toString());
+        // B22: its three pictures show side by side within the list
+        RecyclerView pictures = row.findViewById(R.id.rcv_image_comment);
+        await(() -> pictures.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View picture = pictures.getChildAt(i);
+            assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getRight() <= pictures.getWidth());
+        }
 
         row.findViewById(R.id.itl_zan).performClick();
         await(() -> server.store().get("news_comment_likes", "s-anna") != null
