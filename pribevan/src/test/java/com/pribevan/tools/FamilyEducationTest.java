@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_main.MainActivity;
@@ -29,6 +30,7 @@ import com.torsadex.familyeducation.activity.FamilyEducationCompleteDataActivity
 import com.torsadex.familyeducation.activity.FamilyEducationCourseActivity;
 import com.torsadex.familyeducation.activity.FamilyEducationCourseDetailActivity;
 import com.torsadex.familyeducation.activity.FamilyEductionTeacherDetailActivity;
+import com.torsadex.familyeducation.activity.LearnStatisticActivity;
 import com.torsadex.familyeducation.activity.SearchActivity;
 import com.torsadex.familyeducation.dialog.CourseAppraiseDialog;
 import com.torsadex.familyeducation.fragment.FamilyEducationFragment;
@@ -190,6 +192,8 @@ public class FamilyEducationTest {
         course.findViewById(R.id.tv_appraise).performClick();
         CourseAppraiseDialog rating = MineTestApp.await(() -> (CourseAppraiseDialog) course.getSupportFragmentManager().findFragmentByTag("appraise"));
         MineTestApp.await(() -> rating.getDialog() != null && rating.getDialog().isShowing());
+        View ratingWindow = rating.getDialog().getWindow().getDecorView();
+        assertTrue(shows(ratingWindow, "课程评价") && shows(ratingWindow, "请为本课程打分") && shows(ratingWindow, "提交"));
         ((RatingBar) rating.getDialog().findViewById(R.id.rb_star)).setRating(4);
         rating.getDialog().findViewById(R.id.rtv_submit).performClick();
         awaitShown(course, "4分");
@@ -215,6 +219,30 @@ public class FamilyEducationTest {
         answer("几点睡觉合适？", "21点");
         MineTestApp.await(() -> member().contains("\"finished\":[\"1012\",\"1022\"]"));
         assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("{\\\"q1\\\":[\\\"0\\\"]}"));
+    }
+
+    @Test
+    public void interestsArePickedFromTheGridAndSubmitted() {
+        MineTestApp.login();
+        FamilyEducationCompleteDataActivity interests = open(FamilyEducationCompleteDataActivity.class, path(R.string.FamilyEducationCompleteDataActivity));
+        awaitShown(interests, "亲子沟通", "情绪管理", "提交");
+        openRow(interests.getWindow().getDecorView(), "情绪管理");
+        find(interests.getWindow().getDecorView(), "提交").performClick();
+        MineTestApp.await(() -> member().contains("\"interests\":\"c3\""));
+        assertEquals("关注成功", MineTestApp.toast());
+    }
+
+    @Test
+    public void theLearningRecordOfAUserWithACourseShowsItsRow() throws Exception {
+        MineTestApp.login();
+        MineTestApp.server.store().put("fe_members", "p-anna", JsonParser.parseString(
+                "{\"courses\":[\"101\"],\"classrooms\":[],\"finished\":[\"1011\"]}").getAsJsonObject());
+        FamilyEducationStudyFragment family = familyTab();
+        View score = family.getView().findViewById(R.id.ll_score);
+        MineTestApp.await(() -> family.token);
+        score.performClick();
+        Activity record = MineTestApp.next(family.getActivity(), LearnStatisticActivity.class);
+        awaitShown(record, "学习记录", "如何倾听孩子", "1课时");
     }
 
     @Test
