@@ -229,7 +229,7 @@ public class FamilyEducationTest {
         openRow(interests.getWindow().getDecorView(), "情绪管理");
         find(interests.getWindow().getDecorView(), "提交").performClick();
         MineTestApp.await(() -> member().contains("\"interests\":\"c3\""));
-        assertEquals("关注成功", MineTestApp.toast());
+        assertEquals("关注成功", MineTestApp.await(MineTestApp::toast));
     }
 
     @Test
