@@ -2,6 +2,7 @@ package pribevan.com.xsb_vip;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class MemberCentreTest extends AppTest {
         assertEquals(1, server.store().list("member_signs").size());
 
         // the sign-in task of the list asks again: the server refuses a second sign-in the same day
+        androidx.recyclerview.widget.RecyclerView tasks = member.findViewById(R.id.rcv);
+        tasks.scrollToPosition(tasks.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (View task : MineTestApp.rows(member.findViewById(R.id.rcv), R.id.tv_title, 2)) {
             if ("每日签到".equals(text(task, R.id.tv_title))) {
                 task.findViewById(R.id.status).performClick();
