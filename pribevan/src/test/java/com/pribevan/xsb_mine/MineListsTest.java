@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
@@ -60,16 +61,20 @@ public class MineListsTest extends AppTest {
         return data == null || data.isEmpty() ? null : data;
     }
 
-    /** The items of a tab's list (its fragment's rv_data), null while it has none. */
-    private static List<?> items(FragmentActivity screen, Class<? extends Fragment> tab) {
+    /** A tab's list (its fragment's rv_data), null while the tab has no view. */
+    private static RecyclerView list(FragmentActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) {
-                RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.rv_data)).getAdapter();
-                List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
-                return data == null || data.isEmpty() ? null : data;
-            }
+            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rv_data);
         }
         return null;
+    }
+
+    /** The items of a tab's list, null while it has none. */
+    private static List<?> items(FragmentActivity screen, Class<? extends Fragment> tab) {
+        RecyclerView list = list(screen, tab);
+        RecyclerView.Adapter<?> adapter = list == null ? null : list.getAdapter();
+        List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
+        return data == null || data.isEmpty() ? null : data;
     }
 
     /** Opens the screen of a route that only the server's menu names (no path string of the app). */
@@ -94,14 +99,14 @@ public class MineListsTest extends AppTest {
         marks.addProperty("art2", true);
         server.store().put("news_collects", "s-anna", marks);
         JsonObject posts = new JsonObject();
-        posts.addProperty("fp1", true);
+        posts.addProperty("fp2", true);
         server.store().put("forum_collects", "p-anna", posts);
         MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
         List<?> shown = await(() -> items(favourites, R.id.rv_data));
         assertEquals("龙井茶园迎来春茶采摘季", ((NewsBean) shown.get(0)).doc_title);
-        // the forum tab: the collected post
-        List<?> post = await(() -> items(favourites, MineForumFavouriteFragment.class));
-        assertEquals("西湖边的银杏黄了", ((NewsBean) post.get(0)).getNews_forum_bean().title);
+        // the forum tab: the collected post with a picture, its row showing its title (B49)
+        View row = await(() -> MineTestApp.rows(list(favourites, MineForumFavouriteFragment.class), R.id.tv_title, 1)).get(0);
+        assertEquals("苏堤晨跑", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         clear(favourites);
         await(() -> items(favourites, R.id.rv_data) == null);
