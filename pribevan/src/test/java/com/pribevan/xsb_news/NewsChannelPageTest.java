@@ -167,16 +167,16 @@ public class NewsChannelPageTest extends AppTest {
 
     @Test
     public void theAgentTabOfTheHomeShowsTheNewsSdkList() {
-        // a home channel named as the app's newsTab_use_newsAgentName is the Stonesun news SDK's tab
+        // a home channel named as the news SDK's channel (默认推荐) is the Stonesun news SDK's tab
         JsonObject agent = new JsonObject();
         agent.addProperty("id", "n5");
-        agent.addProperty("name", RuntimeEnvironment.getApplication().getString(R.string.newsTab_use_newsAgentName));
+        agent.addProperty("name", "默认推荐");
         agent.addProperty("nav_type", "channel");
         agent.addProperty("enabled", true);
         server.store().list("news_tabs").add(agent);
         ActivityController<MainActivity> main = mainScreenKeeping("n1,n2,n5");
         NewsFragment<?> home = newsHome(main);
-        await(() -> shows(home.vtl_vTab, agent.get("name").getAsString()));
+        await(() -> shows(home.vtl_vTab, "默认推荐"));
         home.mvp_news.setCurrentItem(2);
         Fragment tab = await(() -> home.pagerAdapter.getFragment(2));
         assertTrue(tab instanceof NewsAgentTabFragment);
