@@ -12,6 +12,7 @@ public final class Areas {
             new AdArea(),       // the ad server (plain: the data's ad of a slot, else none; reports kept)
             new AnalyticsArea(), // analytics: the TA server (/ta/) and the 4P upload keep the events they receive
             new LocalArea(),    // local news and sub-districts: areas, their channels, the user's choice
+            new MapArea(),      // the map service of the AMap SDK stand-ins: a point's address, the places around it
             new CommunityArea(), // community short videos: list, like, block, report, publish
             new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
             new NewsArea(),     // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers

@@ -3,6 +3,7 @@ package com.pribevan.community;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,26 +18,29 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.pribevan.community.activity.CommunityVideoListActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoAddressListActivity;
 import com.pribevan.community.activity.SubmitCommunityVideoPreviewActivity;
+import com.pribevan.mvp.location.DeviceLocation;
+import com.pribevan.mvp.location.LocationUtils;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
 import com.selrovel.xsb.imagepicker.ui.ImagePickerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** B35: a short video picked from the forum's grid is uploaded as the screen opens and published to its forum with its description and place. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,11 @@ public class SubmitCommunityVideoTest extends AppTest {
     @Before
     public void signIn() {
         MineTestApp.login();
+    }
+
+    @After
+    public void forgetTheFix() {
+        LocationUtils.newLocation = null;
     }
 
     /** The forum f1's video grid after its publish button opened the picker on the device's video of these seconds. */
@@ -93,11 +102,17 @@ public class SubmitCommunityVideoTest extends AppTest {
         SubmitCommunityVideoActivity submit = openWithVideo();
         View progress = submit.findViewById(R.id.downloadProgressView);
         await(() -> progress.getVisibility() == View.GONE);
+        // the place: the first of the places around the device (by the broken bridge) that the place screen lists
+        DeviceLocation.at(30.2585, 120.1500);
         submit.findViewById(R.id.il_chooseLocation).performClick();
-        Intent places = shadowOf(submit).getNextStartedActivity();
-        assertEquals(SubmitCommunityVideoAddressListActivity.class.getName(), places.getComponent().getClassName());
-        PoiItem place = new PoiItem("B0", new LatLonPoint(30.26, 120.15), "断桥", "北山街");
-        shadowOf(submit).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra("SubmitCommunityAddressBeanKey", place));
+        Intent asked = shadowOf(submit).getNextStartedActivity();
+        SubmitCommunityVideoAddressListActivity places = Robolectric.buildActivity(SubmitCommunityVideoAddressListActivity.class, asked).setup().get();
+        DeviceLocation.runService();
+        List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.xlv_address), R.id.rtv_address, 2));
+        assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_address));
+        assertEquals("白堤", text(rows.get(1), R.id.rtv_address));
+        rows.get(0).performClick();
+        shadowOf(submit).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText("西湖夜游");
         afterAWhile();
         submit.findViewById(R.id.imb_right_one).performClick();
@@ -106,7 +121,7 @@ public class SubmitCommunityVideoTest extends AppTest {
         JsonObject posted = lastVideo();
         assertEquals("西湖夜游", posted.get("thread_content").getAsString());
         assertEquals("f1", posted.get("forum_id").getAsString());
-        assertEquals("断桥", posted.get("location_name").getAsString());
+        assertEquals("断桥残雪", posted.get("location_name").getAsString());
         assertTrue(server.store().object("uploads").has(posted.get("video_id").getAsString()));
         assertEquals("视频发布成功", MineTestApp.toast());
     }
@@ -128,5 +143,15 @@ public class SubmitCommunityVideoTest extends AppTest {
         submit.findViewById(R.id.imb_right_one).performClick();
         assertEquals("请选择发布的视频", MineTestApp.toast());
         assertEquals(before, server.store().list("community_videos").size());
+    }
+
+    @Test
+    public void withoutAFixThePlaceScreenTellsLocatingFailed() {
+        DeviceLocation.withoutAFix();
+        SubmitCommunityVideoAddressListActivity places = Shown.open(SubmitCommunityVideoAddressListActivity.class,
+                R.string.SubmitCommunityVideoAddressListActivity, new Bundle());
+        DeviceLocation.runService();
+        await(() -> Shown.shows(places.getWindow().getDecorView(), "定位失败，请重试"));
+        assertNull(MineTestApp.rows(places.findViewById(R.id.xlv_address), R.id.rtv_address, 1));
     }
 }

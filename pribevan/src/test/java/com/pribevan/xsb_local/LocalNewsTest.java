@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.location.AMapLocation;
+import com.pribevan.mvp.location.DeviceLocation;
 import com.pribevan.mvp.location.LocationUtils;
 import com.pribevan.xsb_local.activity.LocalChangeCityActivity;
 import com.pribevan.xsb_local.activity.NewsLocalActivity;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** B31: the local news of the located city, then of the city the user switches to. */
+/** B31: the local news of the city the device is in, then of the city the user switches to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class LocalNewsTest {
@@ -37,12 +37,7 @@ public class LocalNewsTest {
     @Before
     public void start() throws Exception {
         MineTestApp.start();
-        // the location service's last fix: Ningbo
-        AMapLocation here = new AMapLocation("gps");
-        here.setCity("宁波市");
-        here.setLatitude(29.88);
-        here.setLongitude(121.54);
-        LocationUtils.newLocation = here;
+        DeviceLocation.at(29.88, 121.54);   // the device is in Ningbo
     }
 
     @After
@@ -65,6 +60,7 @@ public class LocalNewsTest {
     public void showsTheLocatedCitysNewsThenTheChosenCitys() {
         NewsLocalActivity local = MineTestApp.open(NewsLocalActivity.class, R.string.NewsLocalActivity);
         View screen = local.getWindow().getDecorView();
+        DeviceLocation.runService();
         await(() -> shows(screen, "宁波") && channels(local).equals("宁波要闻,宁波民生"));
 
         local.findViewById(R.id.tv_change).performClick();

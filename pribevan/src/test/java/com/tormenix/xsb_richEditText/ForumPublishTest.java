@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.mvp.location.DeviceLocation;
+import com.pribevan.mvp.location.LocationUtils;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
@@ -25,16 +28,21 @@ import com.tormenix.xsb_richEditText.activities.PublishImageTextForumActivity;
 import com.tormenix.xsb_richEditText.activities.PublishLinkActivity;
 import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
+import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 
-/** B39: a post from the publish entry: its kind, its topic and tag, its title and text, published to the server. */
+
+/** B39: a post from the publish entry: its kind, its topic and tag, its title, text and place, published to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ForumPublishTest extends AppTest {
@@ -42,6 +50,11 @@ public class ForumPublishTest extends AppTest {
     @Before
     public void signIn() {
         MineTestApp.login();
+    }
+
+    @After
+    public void forgetTheFix() {
+        LocationUtils.newLocation = null;
     }
 
     private JsonObject lastPost() {
@@ -65,6 +78,16 @@ public class ForumPublishTest extends AppTest {
         PublishImageTextForumActivity editor = MineTestApp.next(topics, PublishImageTextForumActivity.class);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
         await(() -> topicShown.getText().toString().equals("西湖"));
+        // the place: the first of the places around the device that the place screen lists
+        DeviceLocation.at(30.2585, 120.1500);
+        editor.findViewById(R.id.rtv_location).performClick();
+        Intent asked = shadowOf(editor).getNextStartedActivity();
+        SelectLocationActivity places = Robolectric.buildActivity(SelectLocationActivity.class, asked).setup().get();
+        DeviceLocation.runService();
+        List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.rlLocation), R.id.rtv_title, 2));
+        assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_title));
+        rows.get(0).performClick();
+        shadowOf(editor).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ((EditText) editor.findViewById(R.id.et_title)).setText("断桥残雪");
         ((EditText) editor.findViewById(R.id.arEditText)).setText("今早的断桥落了一层薄雪");
         editor.findViewById(R.id.rtv_next).performClick();
@@ -74,6 +97,7 @@ public class ForumPublishTest extends AppTest {
         assertEquals(1, post.get("postType").getAsInt());
         assertEquals("1", post.get("subjectId").getAsString());
         assertEquals("雪景", post.getAsJsonArray("labelListVOS").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("断桥残雪", post.get("location").getAsString());
         await(() -> shadowOf(editor).peekNextStartedActivity());
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
     }

@@ -7,16 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.RadioGroup;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity3;
 import com.fenmevik.component.app.mvp.splash.fragment.GuideFragment;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.commonpage.mvp.webview.JsNavInterface;
+import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonpage.mvp.webview.entity.LocationConstant;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.indexMine.MineFragment;
 import com.fenmevik.xihu.R;
@@ -61,12 +69,23 @@ public class StartTest extends AppTest {
         assertEquals(4, pager.getCurrentItem());
     }
 
-    /** A05: the middle image opens the civic portal's H5 page in the web screen, with the token and session. */
+    /**
+     * A05: the middle image opens the civic portal's H5 page in the web screen, with the token and session; A02: the
+     * main screen keeps the device's location, which the page's location call gets.
+     */
     @Test
     public void signImageOpensTheCivicPortalWithTokenAndSession() {
         UserConfigUtil.setToken("tok-5");
         UserConfigUtil.setSessionId("sid-5");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppServer.await(() -> "30.2741".equals(LocationConstant.lat));
+        assertEquals("120.1551", LocationConstant.lon);
         main.findViewById(R.id.sign_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
@@ -77,6 +96,9 @@ public class StartTest extends AppTest {
         assertTrue(url, url.endsWith("?token=" + UserConfigUtil.getToken() + "&sessionid=sid-5"));
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, web).setup().get();
         assertFalse(page.isFinishing());
+        WebView inner = (WebView) ((MyX5WebView) page.findViewById(R.id.web_view)).getView();
+        JsNavInterface bridge = (JsNavInterface) shadowOf(inner).getJavascriptInterface("android");
+        assertEquals("{\"lat\":\"30.2741\",\"lon\":\"120.1551\"}", bridge.getLocation());
     }
 
     @Test
