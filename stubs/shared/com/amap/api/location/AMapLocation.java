@@ -6,15 +6,15 @@ import android.location.LocationManager;
 import android.os.Parcel;
 
 public class AMapLocation extends Location {
-    public static final int LOCATION_SUCCESS = 0;
+    static final int LOCATION_SUCCESS = 0;
     /** The app may not read the device's location. */
-    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     /** The device has no fix. */
-    public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
+    static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
     /** The device's fix comes from a mock provider, which the option refuses. */
-    public static final int ERROR_CODE_FAILURE_SIMULATION_LOCATION = 15;
-    public static final int LOCATION_TYPE_GPS = 1;
-    public static final int LOCATION_TYPE_WIFI = 5;
+    static final int ERROR_CODE_FAILURE_SIMULATION_LOCATION = 15;
+    static final int LOCATION_TYPE_GPS = 1;
+    static final int LOCATION_TYPE_WIFI = 5;
 
     private String country = "";
     private String province = "";
@@ -32,7 +32,7 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
-    public AMapLocation(Location location) {
+    AMapLocation(Location location) {
         super(location);
     }
 
