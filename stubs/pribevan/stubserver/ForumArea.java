@@ -4,7 +4,7 @@
 // and drafts, emoji, tenant info, following, rewards, audits and reports; the user's favourite posts and replies.
 // Data: "forum_posts" [post as the app's ForumDetailData], "forum_replies" [reply as ReplyData plus "postId" and
 // "replyId" for the parent reply], "forum_subjects" [subject with "recommend", "publishTypes"], "forum_tags" [tag],
-// "forum_users" (user id -> simple user), "forum_editors" (user id -> permissions text), "forum_points" (user id ->
+// "forum_users" (user id -> simple user; else the account's name), "forum_editors" (user id -> permissions text), "forum_points" (user id ->
 // points), "forum_emoji" [group], "forum_tenant" {...}, "forum_post_type" {...}, "forum_reward" {...},
 // "forum_setting" {"autoPass": posts pass the audit at once}. The user is the session's account (its
 // "account_id") or else the session. The app's writes go to "forum_zans", "forum_collects", "forum_reply_zans",
@@ -120,8 +120,17 @@ public final class ForumArea implements Area {
                 v.remove("replyPage");
                 v.addProperty("createdAt", str(reply, "time"));
                 v.addProperty("status", 1);
+                // the post as the lists' forum item, and who wrote it; the reply answered, and who wrote that
+                JsonObject of = find(store.list("forum_posts"), str(reply, "postId"));
+                if (of != null) {
+                    v.add("postListQuoteVO", listItem(r, store, of));
+                    v.add("postUser", of.get("apiSimpleUserVO"));
+                }
                 JsonObject parent = find(store.list("forum_replies"), str(reply, "replyId"));
-                if (parent != null) v.add("replyQuoteVO", parent);
+                if (parent != null) {
+                    v.add("replyQuoteVO", parent);
+                    v.add("replyUser", parent.get("simpleUser"));
+                }
                 mine.add(0, v);
             }
             r.ok(page(mine, num(in, "current"), num(in, "size")));
@@ -366,6 +375,8 @@ public final class ForumArea implements Area {
             if (item.has(url)) item.addProperty(url, r.absolute(str(item, url)));
         }
         item.addProperty("comment_num", String.valueOf(replies(store, str(post, "id"), null).size()));
+        // the post's page in the app (a video post's own one)
+        item.addProperty("channel_article_url", (num(post, "postType") == 3 ? "/forum/ForumVideoDetailActivity" : "/forum/ForumDetailActivity") + "?id=" + str(post, "id"));
         JsonObject author = post.has("apiSimpleUserVO") ? post.getAsJsonObject("apiSimpleUserVO") : new JsonObject();
         JsonObject user = new JsonObject();
         user.addProperty("user_id", str(author, "userId"));
@@ -425,9 +436,12 @@ public final class ForumArea implements Area {
     private static JsonObject simpleUser(Store store, String user) {
         JsonObject u = store.get("forum_users", user);
         if (u != null) return u;
+        // a signed-in user by the account's name and picture; a session without an account gets a name
+        JsonObject account = store.get("app_accounts", user);
         u = new JsonObject();
         u.addProperty("userId", user);
-        u.addProperty("nickname", "用户" + user.substring(0, Math.min(4, user.length())));
+        u.addProperty("nickname", account != null && account.has("nick_name") ? str(account, "nick_name") : "用户" + user.substring(0, Math.min(4, user.length())));
+        if (account != null && account.has("image_url")) u.add("headimgurl", account.get("image_url"));
         return u;
     }
 

@@ -12,7 +12,7 @@
 // and tags "mine_revelation_tags"; feedback "mine_suggestions"; who invited the user "mine_inviters" [{account_id,
 // inviter_nick_name, inviter_ref_code, invite_time, scene_name}]; notices "mine_notices" [{id, push_title, publish_time,
 // read_by: [uid], and for a detail page content, user, is_share, is_preview (comments open)}] with their comments
-// "mine_notice_comments"; face verifications asked for "mine_face_verifies"; the message centre's hot pushes
+// "mine_notice_comments"; face verifications asked for "mine_face_verifies" (one that passes marks the account is_face_verify, realname, idcard); the message centre's hot pushes
 // "mine_push_notifies" [{push_notify_id, sort_number, title, content, url}], notices "mine_messages" [{account_id,
 // id, title, content, push_time}] and associations "mine_associations" [{account_id, created_at, ...}].
 // The member centre's web pages (/webFunction/userCenter, Member_level, Member_rights) show the caller's part of it.
@@ -85,7 +85,7 @@ public final class MineArea implements Area {
         }
         String uid = user.get("id").getAsString();
         if (r.is("GET", "user_mumber/numberCenter")) {
-            r.ok(memberCenter(store, user));
+            r.ok(memberCenter(r, store, user));
         } else if (r.is("GET", "user_mumber/sign")) {
             sign(r, store, uid);
         } else if (r.is("GET", "user_mumber/account_detail") && !r.param("id").isEmpty()) {
@@ -110,7 +110,8 @@ public final class MineArea implements Area {
             rst.addProperty("total_integral", total(ledger(store, uid), "in_out_point"));
             JsonObject data = new JsonObject();
             data.add("rst", rst);
-            // the VIP grade screen reads the same answer: the grades and the user's growth value
+            // the VIP grade screen reads the same answer: the grades (0 passed, 1 the current one, 2 not reached
+            // yet with the experience still needed for the grade after it) and the user's growth value
             int experience = total(ledger(store, uid), "experience");
             JsonArray grades = new JsonArray();
             JsonArray all = store.list("member_grades");
@@ -124,10 +125,16 @@ public final class MineArea implements Area {
                 bean.add("gradeValue", g.get("experience"));
                 bean.add("nextGradeName", next.get("name"));
                 bean.add("nextGradeValue", next.get("experience"));
-                bean.addProperty("status", g.get("experience").getAsInt() <= experience ? 1 : 0);
+                boolean reached = g.get("experience").getAsInt() <= experience;
+                boolean nextReached = next != g && next.get("experience").getAsInt() <= experience;
+                bean.addProperty("status", !reached ? 2 : nextReached ? 0 : 1);
+                if (!reached) {
+                    bean.addProperty("needGrade", String.valueOf(next.get("experience").getAsInt() - experience));
+                }
                 grades.add(bean);
-                if (g.get("experience").getAsInt() <= experience) {
+                if (reached) {
                     data.add("currentGradeName", g.get("name"));
+                    rst.add("grade_name", g.get("name"));
                 }
             }
             data.addProperty("currentGradeValue", experience);
@@ -382,6 +389,10 @@ public final class MineArea implements Area {
                 r.fail(40400, "没有这次认证");
                 return true;
             }
+            // the account is verified from now on, with that name and number (its details give them)
+            user.addProperty("is_face_verify", 1);
+            user.add("realname", verify.get("certName"));
+            user.add("idcard", verify.get("certNo"));
             JsonObject data = new JsonObject();
             data.addProperty("pass", true);
             data.addProperty("code", "200");
@@ -785,7 +796,7 @@ public final class MineArea implements Area {
         r.ok(data);
     }
 
-    private static JsonObject memberCenter(Store store, JsonObject user) {
+    private static JsonObject memberCenter(Request r, Store store, JsonObject user) {
         String uid = user.get("id").getAsString();
         List<JsonObject> points = ledger(store, uid);
         int integral = 0;
@@ -804,6 +815,8 @@ public final class MineArea implements Area {
         rst.addProperty("sign_swtich", 1);
         rst.addProperty("task_every_day_word", "每日任务");
         grade(store, experience, rst);
+        // the grades' page of the "?" beside the grade (the web page of Member_level)
+        rst.addProperty("grade_h5_url", r.absolute("/webFunction/Member_level?tenantId=" + r.header("X-TENANT-ID") + "&gaze_control=023"));
 
         long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         JsonArray tasks = new JsonArray();
@@ -873,7 +886,7 @@ public final class MineArea implements Area {
                     + " if (window.xsb) xsb.zbccpaper_js_getSessionID();</script>");
         } else {
             int experience = total(ledger(store, user.get("id").getAsString()), "experience");
-            JsonObject rst = memberCenter(store, user).getAsJsonObject("rst");
+            JsonObject rst = memberCenter(r, store, user).getAsJsonObject("rst");
             String grade = rst.has("cur_grade_name") ? rst.get("cur_grade_name").getAsString() : "暂无等级";
             html.append("<h1>").append(esc(user.has("nick_name") ? user.get("nick_name").getAsString() : "")).append("</h1><p>会员等级：").append(esc(grade))
                     .append("</p><p>经验值：").append(experience).append("</p>");

@@ -1,6 +1,7 @@
 // Stand-in for the app's payment screens (Alipay and WeChat Pay, paths path_XSBBodyAlipayActivity and
 // path_XSBBodyWXActivity), which hand an H5 page's order to a payment SDK. No payment service is reachable here:
-// the screen shows that and answers "not paid" (Alipay result status 4000, WeChat errCode -1); it never pays.
+// the screen shows that until the user closes it, then answers "not paid" (Alipay result status 4000, WeChat errCode
+// -1); it never pays.
 package com.pribevan.pay;
 
 import android.app.Activity;
@@ -24,6 +25,5 @@ public class XSBBodyPayActivity extends Activity {
             result.putExtra("result", "{\"resultStatus\":\"4000\",\"memo\":\"订单支付失败\"}");
         }
         setResult(RESULT_OK, result);
-        finish();
     }
 }

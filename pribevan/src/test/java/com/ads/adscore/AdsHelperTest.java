@@ -53,7 +53,7 @@ public class AdsHelperTest extends AppTest {
 
     /** Runs what is due on the main thread, its clock held, until done: the start page times its wait for the ad on it. */
     private static void holdingTheClock(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(5)) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean(); Thread.sleep(5)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }

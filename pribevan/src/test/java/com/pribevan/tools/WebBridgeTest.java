@@ -1,11 +1,14 @@
 package com.pribevan.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.pribevan.mvp.utils.JumpUtils;
@@ -48,6 +51,10 @@ public class WebBridgeTest {
         Intent pay = shadowOf(web).getNextStartedActivity();
         assertEquals("order-1", pay.getStringExtra("orderInfo"));
         XSBBodyPayActivity screen = Robolectric.buildActivity(XSBBodyPayActivity.class, pay).setup().get();
+        // it shows that until the user goes back
+        assertEquals("支付服务不可用，订单未支付", ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getStringExtra("result").contains("\"resultStatus\":\"4000\""));
     }

@@ -127,7 +127,7 @@ public class LiveRoomTest {
             }
             return null;
         });
-        await(() -> shows(task, "看直播领积分") && shows(task, "连续观看时长"));
+        await(() -> shows(task, "看直播领积分") && shows(task, "连续观看时长") && shows(task, "已观看") && shows(task, "/1分钟"));
     }
 
     /** The row of a list in the tree that shows the text, or null. */

@@ -12,18 +12,19 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
-import com.pribevan.xsb_mine.bean.MineForumCommentBean;
 import com.pribevan.xsb_mine.fragment.MineForumCommentFragment;
 import com.pribevan.xsb_mine.fragment.MineForumFavouriteFragment;
 import com.pribevan.xsb_news.activity.NewsReplyCommentActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * B49, B50, B51, B52: my favourites, comments (a like, a reply), activities and reading history, as the server keeps them
@@ -72,6 +74,27 @@ public class MineListsTest extends AppTest {
         return null;
     }
 
+    /** A tab's list (its fragment's rv_data), once the tab is there. */
+    private static RecyclerView tab(FragmentActivity screen, Class<? extends Fragment> tab) {
+        return await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = tab.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.rv_data) : null;
+                if (list != null) return list;
+            }
+            return null;
+        });
+    }
+
+    /** The first row of a list (its item). */
+    private static View row(RecyclerView list) {
+        return await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).getTag(R.id.xsb_view_tag_item) != null) return list.getChildAt(i);
+            }
+            return null;
+        });
+    }
+
     /** Opens the screen of a route that only the server's menu names (no path string of the app). */
     private static <A extends Activity> A open(Class<A> screen, String path) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
@@ -102,6 +125,10 @@ public class MineListsTest extends AppTest {
         // the forum tab: the collected post
         List<?> post = await(() -> items(favourites, MineForumFavouriteFragment.class));
         assertEquals("西湖边的银杏黄了", ((NewsBean) post.get(0)).getNews_forum_bean().title);
+        // a tap on it opens the post
+        row(tab(favourites, MineForumFavouriteFragment.class)).performClick();
+        ForumDetailActivity opened = MineTestApp.next(favourites, ForumDetailActivity.class);
+        await(() -> Shown.shows(opened.getWindow().getDecorView(), "湖畔摄影"));
 
         clear(favourites);
         await(() -> items(favourites, R.id.rv_data) == null);
@@ -140,6 +167,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both forum rows in view
     public void commentsShowMineTakeALikeAndAReply() {
         JsonObject mine = myComment();
         JsonObject forumReply = new JsonObject();
@@ -152,14 +180,22 @@ public class MineListsTest extends AppTest {
         me.addProperty("userId", "p-anna");
         forumReply.add("simpleUser", me);
         server.store().list("forum_replies").add(forumReply);
+        JsonObject toComment = forumReply.deepCopy();
+        toComment.addProperty("id", "fr10");
+        toComment.addProperty("replyId", "fr1");
+        server.store().list("forum_replies").add(toComment);
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
         assertEquals(1, shown.size());
         assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
-        // the forum tab: my reply under its post
-        MineForumCommentBean forum = (MineForumCommentBean) await(() -> items(comments, MineForumCommentFragment.class)).get(0);
-        assertEquals("银杏真好看", forum.content);
-        assertEquals("西湖边的银杏黄了", forum.postListQuoteVO.title);
+        // the forum tab: my reply to a comment, and my comment under the post, by whom they answer
+        ((ViewPager) comments.findViewById(R.id.vp_container)).setCurrentItem(1, false);
+        RecyclerView forum = tab(comments, MineForumCommentFragment.class);
+        List<View> rows = await(() -> MineTestApp.rows(forum, R.id.rtv_name, 2));
+        assertTrue(Shown.shows(rows.get(0), "回复了") && Shown.shows(rows.get(0), "湖边人") && Shown.shows(rows.get(0), "真美"));
+        assertTrue(Shown.shows(rows.get(1), "评论了") && Shown.shows(rows.get(1), "湖畔摄影") && Shown.shows(rows.get(1), "西湖边的银杏黄了"));
+        rows.get(1).findViewById(R.id.ll_forum).performClick();
+        MineTestApp.next(comments, ForumDetailActivity.class);
 
         likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);

@@ -83,8 +83,11 @@ public class MineTabTest extends AppTest {
     @Test
     public void theVipCardOpensTheUserCentrePageWithTheMembersGradeAndPoints() throws Exception {
         MineTestApp.login();
+        // the tenant shows the grade beside the name
+        server.store().object("feature_switch").getAsJsonObject("app_feature").addProperty("yhczdj", true);
         MineMainActivity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
         await(() -> "安娜".equals(((TextView) mine.findViewById(R.id.rtv_nickName)).getText().toString()));
+        await(() -> "达人".equals(((TextView) mine.findViewById(R.id.rtv_msg)).getText().toString()));
         // the app's tap guard keeps an earlier test's last tap (a static field; each test's clock starts anew)
         java.lang.reflect.Field lastTap = com.pribevan.mvp.utils.ClickTracker.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);

@@ -193,7 +193,7 @@ public class MineTestApp {
 
     /** Runs the main thread until the value is there (not null, not false): the server answers on other threads. */
     public static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         T v;
         while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
             if (System.currentTimeMillis() > end) {

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.pribevan.view.item.ItemLayout;
+import com.pribevan.xsb_mine.activity.MineInfoActivity;
 import com.pribevan.xsb_mine.activity.MineVerifyActivity;
 import com.pribevan.xsb_mine.activity.MineVerifyResultActivity;
 
@@ -27,7 +29,7 @@ import java.time.Duration;
 
 /**
  * B57: real-name verification asks the server for a face verification of the name and number given, the device
- * takes the face capture, and the server's result opens the result screen.
+ * takes the face capture, and the server's result opens the result screen; my info shows the account verified.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -40,7 +42,12 @@ public class MineVerifyTest extends AppTest {
     @Test
     public void aValidNameAndNumberAreVerifiedByFaceAndTheResultShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MineVerifyActivity verify = MineTestApp.open(MineVerifyActivity.class, R.string.xsb_mine_activity_MineVerifyActivity);
+        server.store().object("feature_switch").addProperty("face_verify", "1");
+        MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
+        ItemLayout item = info.findViewById(R.id.item_verify);
+        await(() -> item.getVisibility() == View.VISIBLE && "未认证".equals(item.getTextRight().getText().toString()));
+        item.performClick();
+        MineVerifyActivity verify = MineTestApp.next(info, MineVerifyActivity.class);
         ((EditText) verify.findViewById(R.id.et_name)).setText("安娜");
         ((EditText) verify.findViewById(R.id.et_id)).setText("33010619900101123x");
         verify.findViewById(R.id.btn_auth).performClick();
@@ -56,6 +63,13 @@ public class MineVerifyTest extends AppTest {
         MineVerifyResultActivity result = MineTestApp.next(verify, MineVerifyResultActivity.class);
         assertEquals("真实姓名: 安娜", text(result.findViewById(android.R.id.content), R.id.tv_name));
         assertEquals("身份证号: 33010619900101123X", text(result.findViewById(android.R.id.content), R.id.tv_id));
+
+        // back on my info: verified, and the row shows the result again
+        shadowOf(info).receiveResult(verify.getIntent(), shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        await(() -> "已认证".equals(item.getTextRight().getText().toString()));
+        item.performClick();
+        MineVerifyResultActivity again = MineTestApp.next(info, MineVerifyResultActivity.class);
+        assertEquals("真实姓名: 安娜", text(again.findViewById(android.R.id.content), R.id.tv_name));
     }
 
     @Test

@@ -35,6 +35,12 @@ public class MineVipGradeTest extends AppTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.rtvTitle)).getText().toString();
     }
 
+    /** The text of a view of the grade card at that position, once it is bound. */
+    private static String status(RecyclerView cards, int position, int id) {
+        RecyclerView.ViewHolder card = await(() -> cards.findViewHolderForAdapterPosition(position));
+        return ((TextView) card.itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theGradeReachedIsAnnouncedOnceAndEachGradeShowsItsBenefits() {
         MineVipGradeActivity grade = MineTestApp.open(MineVipGradeActivity.class, R.string.xsb_mine_vip_grade);
@@ -49,7 +55,12 @@ public class MineVipGradeTest extends AppTest {
         reached.findViewById(R.id.close).performClick();
         assertTrue(SPUtil.get().getBoolean("达人", false));
 
+        // 新手 passed, 达人 the current grade, 专家 not reached yet
+        RecyclerView cards = (RecyclerView) grades.getChildAt(0);
+        assertEquals("当前等级", status(cards, 1, R.id.rtvCurrentStatus));
+        assertEquals("还需要  395  经验值，可升级成为专家", status(cards, 2, R.id.rtvGradeStatus));
         grades.setCurrentItem(0, false);
         await(() -> "积分兑换".equals(firstBenefit(benefits)));
+        assertEquals("已超越该等级", status(cards, 0, R.id.rtvGradeStatus));
     }
 }

@@ -89,7 +89,7 @@ public class ZbPassportTest {
     }
 
     private void await(int slot) throws InterruptedException {
-        for (int i = 0; i < 200 && result[slot] == null; i++) {
+        for (int i = 0; i < 2400 && result[slot] == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

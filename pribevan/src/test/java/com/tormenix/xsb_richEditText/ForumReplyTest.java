@@ -55,6 +55,7 @@ public class ForumReplyTest extends AppTest {
         text.setText("我也去看了");
         input.getDialog().findViewById(R.id.tv_submit).performClick();
         await(() -> shows(screen, "我也去看了"));
+        assertEquals(true, shows(row(Shown.find(screen, "我也去看了")), "安娜")); // by the account's name
         JsonObject saved = null;
         for (JsonElement e : MineTestApp.server.store().list("forum_replies")) saved = e.getAsJsonObject();
         assertEquals("fr1", saved.get("replyId").getAsString());

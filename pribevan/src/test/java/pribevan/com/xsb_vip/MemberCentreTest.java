@@ -2,12 +2,16 @@ package pribevan.com.xsb_vip;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 
@@ -49,6 +53,12 @@ public class MemberCentreTest extends AppTest {
         }
         assertEquals("今日已签到", await(MineTestApp::toast));
         assertEquals(1, server.store().list("member_signs").size());
+
+        // the "?" beside the grade opens the grades' page
+        member.findViewById(R.id.img_explain).performClick();
+        BaseWebActivity grades = MineTestApp.next(member, BaseWebActivity.class);
+        assertEquals(server.url() + "/webFunction/Member_level?tenantId=xihu&gaze_control=023",
+                shadowOf((WebView) ((BaseWebView) grades.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl());
     }
 
     @Test

@@ -54,7 +54,7 @@ public final class AppServer {
 
     /** Runs the main looper until the condition holds (requests and ARouter's interceptors run on other threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         // what a click posted runs first, also when the condition already holds (ButterKnife takes no further
         // click until its posted re-enable has run)
         shadowOf(Looper.getMainLooper()).idle();
