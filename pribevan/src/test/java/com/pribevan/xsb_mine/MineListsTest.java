@@ -2,6 +2,7 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
@@ -62,37 +64,20 @@ public class MineListsTest extends AppTest {
         return data == null || data.isEmpty() ? null : data;
     }
 
-    /** The items of a tab's list (its fragment's rv_data), null while it has none. */
-    private static List<?> items(FragmentActivity screen, Class<? extends Fragment> tab) {
+    /** A tab's list (its fragment's rv_data), null while the tab has no view. */
+    private static RecyclerView list(FragmentActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) {
-                RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getView().findViewById(R.id.rv_data)).getAdapter();
-                List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
-                return data == null || data.isEmpty() ? null : data;
-            }
+            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rv_data);
         }
         return null;
     }
 
-    /** A tab's list (its fragment's rv_data), once the tab is there. */
-    private static RecyclerView tab(FragmentActivity screen, Class<? extends Fragment> tab) {
-        return await(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                RecyclerView list = tab.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.rv_data) : null;
-                if (list != null) return list;
-            }
-            return null;
-        });
-    }
-
-    /** The first row of a list (its item). */
-    private static View row(RecyclerView list) {
-        return await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).getTag(R.id.xsb_view_tag_item) != null) return list.getChildAt(i);
-            }
-            return null;
-        });
+    /** The items of a tab's list, null while it has none. */
+    private static List<?> items(FragmentActivity screen, Class<? extends Fragment> tab) {
+        RecyclerView list = list(screen, tab);
+        RecyclerView.Adapter<?> adapter = list == null ? null : list.getAdapter();
+        List<?> data = adapter == null ? null : ((BaseRecyclerAdapter<?, ?>) adapter).getData();
+        return data == null || data.isEmpty() ? null : data;
     }
 
     /** Opens the screen of a route that only the server's menu names (no path string of the app). */
@@ -117,18 +102,17 @@ public class MineListsTest extends AppTest {
         marks.addProperty("art2", true);
         server.store().put("news_collects", "s-anna", marks);
         JsonObject posts = new JsonObject();
-        posts.addProperty("fp1", true);
+        posts.addProperty("fp2", true);
         server.store().put("forum_collects", "p-anna", posts);
         MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
         List<?> shown = await(() -> items(favourites, R.id.rv_data));
         assertEquals("龙井茶园迎来春茶采摘季", ((NewsBean) shown.get(0)).doc_title);
-        // the forum tab: the collected post
-        List<?> post = await(() -> items(favourites, MineForumFavouriteFragment.class));
-        assertEquals("西湖边的银杏黄了", ((NewsBean) post.get(0)).getNews_forum_bean().title);
-        // a tap on it opens the post
-        row(tab(favourites, MineForumFavouriteFragment.class)).performClick();
+        // the forum tab: the collected post with a picture, its row showing its title (B49); a tap opens the post
+        View row = await(() -> MineTestApp.rows(list(favourites, MineForumFavouriteFragment.class), R.id.tv_title, 1)).get(0);
+        assertEquals("苏堤晨跑", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
         ForumDetailActivity opened = MineTestApp.next(favourites, ForumDetailActivity.class);
-        await(() -> Shown.shows(opened.getWindow().getDecorView(), "湖畔摄影"));
+        await(() -> Shown.shows(opened.getWindow().getDecorView(), "湖边人"));
 
         clear(favourites);
         await(() -> items(favourites, R.id.rv_data) == null);
@@ -190,10 +174,12 @@ public class MineListsTest extends AppTest {
         assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
         // the forum tab: my reply to a comment, and my comment under the post, by whom they answer
         ((ViewPager) comments.findViewById(R.id.vp_container)).setCurrentItem(1, false);
-        RecyclerView forum = tab(comments, MineForumCommentFragment.class);
+        RecyclerView forum = await(() -> list(comments, MineForumCommentFragment.class));
         List<View> rows = await(() -> MineTestApp.rows(forum, R.id.rtv_name, 2));
         assertTrue(Shown.shows(rows.get(0), "回复了") && Shown.shows(rows.get(0), "湖边人") && Shown.shows(rows.get(0), "真美"));
         assertTrue(Shown.shows(rows.get(1), "评论了") && Shown.shows(rows.get(1), "湖畔摄影") && Shown.shows(rows.get(1), "西湖边的银杏黄了"));
+        // a top-level comment quotes its post, not a comment
+        assertFalse(rows.get(1).findViewById(R.id.rtv_replyContent).isShown());
         rows.get(1).findViewById(R.id.ll_forum).performClick();
         MineTestApp.next(comments, ForumDetailActivity.class);
 

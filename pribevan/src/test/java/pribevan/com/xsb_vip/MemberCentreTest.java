@@ -46,6 +46,9 @@ public class MemberCentreTest extends AppTest {
         assertEquals(1, server.store().list("member_signs").size());
 
         // the sign-in task of the list asks again: the server refuses a second sign-in the same day
+        androidx.recyclerview.widget.RecyclerView tasks = member.findViewById(R.id.rcv);
+        tasks.scrollToPosition(tasks.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (View task : MineTestApp.rows(member.findViewById(R.id.rcv), R.id.tv_title, 2)) {
             if ("每日签到".equals(text(task, R.id.tv_title))) {
                 task.findViewById(R.id.status).performClick();
@@ -54,8 +57,9 @@ public class MemberCentreTest extends AppTest {
         assertEquals("今日已签到", await(MineTestApp::toast));
         assertEquals(1, server.store().list("member_signs").size());
 
-        // the "?" beside the grade opens the grades' page
-        member.findViewById(R.id.img_explain).performClick();
+        // the "?" beside the grade (in the head, up the list) opens the grades' page
+        tasks.scrollToPosition(0);
+        await(() -> (View) member.findViewById(R.id.img_explain)).performClick();
         BaseWebActivity grades = MineTestApp.next(member, BaseWebActivity.class);
         assertEquals(server.url() + "/webFunction/Member_level?tenantId=xihu&gaze_control=023",
                 shadowOf((WebView) ((BaseWebView) grades.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl());
