@@ -35,6 +35,11 @@ public class MineVipGradeTest extends AppTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.rtvTitle)).getText().toString();
     }
 
+    /** How many times the grades or a grade's benefits were answered. */
+    private long details() {
+        return server.served().stream().filter(path -> path.endsWith("user_mumber/account_detail")).count();
+    }
+
     /** The text of a view of the grade card at that position, once it is bound. */
     private static String status(RecyclerView cards, int position, int id) {
         RecyclerView.ViewHolder card = await(() -> cards.findViewHolderForAdapterPosition(position));
@@ -43,9 +48,11 @@ public class MineVipGradeTest extends AppTest {
 
     @Test
     public void theGradeReachedIsAnnouncedOnceAndEachGradeShowsItsBenefits() {
+        long asked = details();
         MineVipGradeActivity grade = MineTestApp.open(MineVipGradeActivity.class, R.string.xsb_mine_vip_grade);
         RecyclerView benefits = grade.findViewById(R.id.rlContent);
-        await(() -> "专属客服".equals(firstBenefit(benefits)));
+        // the grades, then the current grade's benefits, asked twice (as the pager turns to it, and once more)
+        await(() -> "专属客服".equals(firstBenefit(benefits)) && details() == asked + 3);
         ViewPager2 grades = grade.findViewById(R.id.vpGrade);
         assertEquals(1, grades.getCurrentItem());
 
