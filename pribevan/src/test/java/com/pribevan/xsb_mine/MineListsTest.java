@@ -14,18 +14,19 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pribevan.adapter.BaseRecyclerAdapter;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
 import com.pribevan.xsb_mine.activity.MineReadHistoryActivity;
-import com.pribevan.xsb_mine.bean.MineForumCommentBean;
 import com.pribevan.xsb_mine.fragment.MineForumCommentFragment;
 import com.pribevan.xsb_mine.fragment.MineForumFavouriteFragment;
 import com.pribevan.xsb_news.activity.NewsReplyCommentActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * B49, B50, B51, B52: my favourites, comments (a like, a reply), activities and reading history, as the server keeps them
@@ -105,9 +107,12 @@ public class MineListsTest extends AppTest {
         MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
         List<?> shown = await(() -> items(favourites, R.id.rv_data));
         assertEquals("龙井茶园迎来春茶采摘季", ((NewsBean) shown.get(0)).doc_title);
-        // the forum tab: the collected post with a picture, its row showing its title (B49)
+        // the forum tab: the collected post with a picture, its row showing its title (B49); a tap opens the post
         View row = await(() -> MineTestApp.rows(list(favourites, MineForumFavouriteFragment.class), R.id.tv_title, 1)).get(0);
         assertEquals("苏堤晨跑", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
+        ForumDetailActivity opened = MineTestApp.next(favourites, ForumDetailActivity.class);
+        await(() -> Shown.shows(opened.getWindow().getDecorView(), "湖边人"));
 
         clear(favourites);
         await(() -> items(favourites, R.id.rv_data) == null);
@@ -146,6 +151,7 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both forum rows in view
     public void commentsShowMineTakeALikeAndAReply() {
         JsonObject mine = myComment();
         JsonObject forumReply = new JsonObject();
@@ -158,20 +164,24 @@ public class MineListsTest extends AppTest {
         me.addProperty("userId", "p-anna");
         forumReply.add("simpleUser", me);
         server.store().list("forum_replies").add(forumReply);
+        JsonObject toComment = forumReply.deepCopy();
+        toComment.addProperty("id", "fr10");
+        toComment.addProperty("replyId", "fr1");
+        server.store().list("forum_replies").add(toComment);
         MineCommentActivity comments = MineTestApp.open(MineCommentActivity.class, R.string.xsb_mine_activity_MineCommentActivity);
         List<?> shown = await(() -> items(comments, R.id.rv_data));
         assertEquals(1, shown.size());
         assertEquals("茶香四溢", ((NewsCommentBean) shown.get(0)).content);
-        // the forum tab: my reply under its post
-        MineForumCommentBean forum = (MineForumCommentBean) await(() -> items(comments, MineForumCommentFragment.class)).get(0);
-        assertEquals("银杏真好看", forum.content);
-        assertEquals("西湖边的银杏黄了", forum.postListQuoteVO.title);
+        // the forum tab: my reply to a comment, and my comment under the post, by whom they answer
+        ((ViewPager) comments.findViewById(R.id.vp_container)).setCurrentItem(1, false);
+        RecyclerView forum = await(() -> list(comments, MineForumCommentFragment.class));
+        List<View> rows = await(() -> MineTestApp.rows(forum, R.id.rtv_name, 2));
+        assertTrue(Shown.shows(rows.get(0), "回复了") && Shown.shows(rows.get(0), "湖边人") && Shown.shows(rows.get(0), "真美"));
+        assertTrue(Shown.shows(rows.get(1), "评论了") && Shown.shows(rows.get(1), "湖畔摄影") && Shown.shows(rows.get(1), "西湖边的银杏黄了"));
         // a top-level comment quotes its post, not a comment
-        RecyclerView forumList = comments.getSupportFragmentManager().getFragments().stream()
-                .filter(MineForumCommentFragment.class::isInstance).findFirst().get().getView().findViewById(R.id.rv_data);
-        View forumRow = await(() -> MineTestApp.rows(forumList, R.id.ll_comment, 1)).get(0);
-        assertTrue(forumRow.findViewById(R.id.rtv_forumTitle).isShown());
-        assertFalse(forumRow.findViewById(R.id.rtv_replyContent).isShown());
+        assertFalse(rows.get(1).findViewById(R.id.rtv_replyContent).isShown());
+        rows.get(1).findViewById(R.id.ll_forum).performClick();
+        MineTestApp.next(comments, ForumDetailActivity.class);
 
         likeOfFirstRow(comments).performClick();
         await(() -> mine.get("like_count").getAsInt() == 1);

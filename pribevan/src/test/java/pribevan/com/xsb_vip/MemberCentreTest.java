@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.view.webview.BaseWebView;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 
@@ -53,6 +56,13 @@ public class MemberCentreTest extends AppTest {
         }
         assertEquals("今日已签到", await(MineTestApp::toast));
         assertEquals(1, server.store().list("member_signs").size());
+
+        // the "?" beside the grade (in the head, up the list) opens the grades' page
+        tasks.scrollToPosition(0);
+        await(() -> (View) member.findViewById(R.id.img_explain)).performClick();
+        BaseWebActivity grades = MineTestApp.next(member, BaseWebActivity.class);
+        assertEquals(server.url() + "/webFunction/Member_level?tenantId=xihu&gaze_control=023",
+                shadowOf((WebView) ((BaseWebView) grades.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl());
     }
 
     @Test
