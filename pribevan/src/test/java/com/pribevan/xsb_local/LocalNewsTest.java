@@ -42,6 +42,7 @@ public class LocalNewsTest {
 
     @After
     public void stop() {
+        DeviceLocation.stopServices();
         LocationUtils.newLocation = null;
         MineTestApp.server.stop();
     }

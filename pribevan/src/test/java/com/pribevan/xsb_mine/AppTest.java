@@ -19,6 +19,7 @@ public abstract class AppTest {
 
     @After
     public void stop() throws Exception {
+        com.pribevan.mvp.location.DeviceLocation.stopServices();
         server.stop();
     }
 

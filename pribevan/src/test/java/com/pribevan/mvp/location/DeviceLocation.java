@@ -13,12 +13,18 @@ import com.pribevan.xsb_mine.MineTestApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The device's location as Android gives it to App B: the location permission, the fix its LocationManager keeps, and
  * the location service the app starts, run as a device runs it (Robolectric runs no started service by itself).
  */
 public final class DeviceLocation {
+    private static final List<ServiceController<LocationService>> RUNNING = new ArrayList<>();
+
     /** A device with the app's location permission and no fix; the app has located nothing yet. */
     public static void withoutAFix() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -46,6 +52,14 @@ public final class DeviceLocation {
             }
             return null;
         });
-        Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        RUNNING.add(Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1));
+    }
+
+    /** Ends the services a test ran, as the device does once a service has stopped itself: their clients stop locating. */
+    public static void stopServices() {
+        for (ServiceController<LocationService> service : RUNNING) {
+            service.destroy();
+        }
+        RUNNING.clear();
     }
 }
