@@ -3,6 +3,7 @@ package com.pribevan.community;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -82,5 +83,44 @@ public final class Shown {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Fails unless each text is shown, sized, inside its window and apart from the others' views, as a user must
+     * see it to read or tap it (tests run at a phone's size, w360dp-h640dp).
+     */
+    public static void apart(View root, String... texts) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] views = new View[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            views[i] = find(root, texts[i]);
+            if (views[i] == null) throw new AssertionError("no view shows " + texts[i]);
+        }
+        apart(views);
+    }
+
+    /** Fails unless each view is shown, sized, inside its window and apart from the others. */
+    public static void apart(View... views) {
+        Rect[] at = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            View view = views[i];
+            int[] xy = new int[2];
+            view.getLocationInWindow(xy);
+            at[i] = new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+            View window = view.getRootView();
+            if (!view.isShown() || at[i].isEmpty() || !new Rect(0, 0, window.getWidth(), window.getHeight()).contains(at[i])) {
+                throw new AssertionError(name(view) + " is not on screen: " + at[i].toShortString());
+            }
+            for (int j = 0; j < i; j++) {
+                if (Rect.intersects(at[i], at[j])) {
+                    throw new AssertionError(name(view) + " lies on " + name(views[j]) + ": " + at[i].toShortString() + " " + at[j].toShortString());
+                }
+            }
+        }
+    }
+
+    private static String name(View view) {
+        return view instanceof TextView ? "\"" + ((TextView) view).getText() + "\""
+                : view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 }
