@@ -1,6 +1,7 @@
 package com.pribevan.xsb_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -74,6 +76,7 @@ public class SplashTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstLaunchShowsTheGuideLaterOnesTheServersStartPageThenTheMainScreen() throws Exception {
         GuideActivity guide = MineTestApp.next(launch(), GuideActivity.class);
         leaveGuide(guide);
@@ -82,8 +85,11 @@ public class SplashTest {
 
         SPUtil.get().put(SplashActivity.isFirstInstall, false); // the agreement was accepted (B03)
         SplashActivity splash = (SplashActivity) launch();
+        Shown.apart(splash.getWindow().getDecorView(), "新闻客户端", "新闻资讯 尽在掌握");
         await(() -> splash.rtv_countdown.getVisibility() == View.VISIBLE && splash.showSplashBean != null);
         assertEquals("西湖春色", splash.showSplashBean.title);
+        Shown.apart(splash.getWindow().getDecorView(), "跳过"); // the countdown, alone in its corner
+        assertFalse(splash.rtv_preload.isShown());
         assertTrue(MineTestApp.server.served().contains("/api/hongze/init_new"));
         await(splash::isFinishing);
         assertEquals(MAIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -101,6 +107,7 @@ public class SplashTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void comingBackAfterHalfAnHourShowsTheHotStartPageThenCloses() throws Exception {
         Context app = RuntimeEnvironment.getApplication(); // the agreement was accepted (B03)
         app.getSharedPreferences("_" + app.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(SplashActivity.isFirstInstall, false).commit();
@@ -114,6 +121,7 @@ public class SplashTest {
         HotStartActivity hot = MineTestApp.next(main.get(), HotStartActivity.class);
         await(() -> hot.rl_splash.getVisibility() == View.VISIBLE && hot.rtv_countdown.getVisibility() == View.VISIBLE);
         assertTrue(MineTestApp.server.served().contains("/api/app_start_page/list/new"));
+        Shown.apart(hot.getWindow().getDecorView(), "跳过");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(hot.isFinishing());
         main.pause().stop().destroy();
