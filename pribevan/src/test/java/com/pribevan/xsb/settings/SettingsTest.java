@@ -107,6 +107,7 @@ public class SettingsTest {
         WebView agreement = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
         await(() -> shadowOf(agreement).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("使用本客户端即表示同意本协议"));
+        assertFalse(Shown.shows(agreement.getRootView(), "重新加载"));
 
         tap(row(about, R.id.setting_view, "版权声明"));
         WebView notice = ((SettingWebActivity) next(about)).findViewById(R.id.webview);

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.view.dialog.XSBDialog;
 import com.pribevan.xsb.loginregister.R;
 import com.pribevan.xsb.loginregister.activity.FirstOpenAppWebActivity;
+import com.pribevan.xsb.settings.activity.SettingWebActivity;
+import com.pribevan.xsb_mine.MineTestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +66,19 @@ public class AgreementDialogTest {
         assertFalse(dialog.isShowing());
         assertEquals(FirstOpenAppWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The dialog's 《用户协议》 opens the agreement; when it cannot load, its reason and 重新加载 show apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAgreementThatCannotLoadOffersToReload() {
+        MineTestApp.start();
+        MineTestApp.server.stop();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TextView tips = DialogUtil.createAgreementDialogWithFlag(activity, true, v -> { }, true).findViewById(R.id.tv_tips);
+        ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
+        SettingWebActivity page = Robolectric.buildActivity(SettingWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        MineTestApp.await(() -> page.findViewById(R.id.tvLoad).isShown() ? page : null);
+        Shown.apart(page.getWindow().getDecorView(), "网络请求失败，请重试", "重新加载");
     }
 }
