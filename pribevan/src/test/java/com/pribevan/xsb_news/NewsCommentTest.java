@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.xrecyclerview.LoadType;
 import com.pribevan.xsb_mine.AppTest;
@@ -78,6 +79,7 @@ public class NewsCommentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void commentsShowAndALikeCountsOnce() {
         JsonArray links = new JsonArray();
         for (String name : new String[]{"popup", "splash", "warning"}) {
@@ -91,6 +93,7 @@ public class NewsCommentTest extends AppTest {
         RecyclerView list = comments.findViewById(R.id.xrv_data);
         View row = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0);
         assertEquals("期待早日落地", ((TextView) row.findViewById(R.id.rtv_content)).getText().toString());
+        Shown.apart(comments.getWindow().getDecorView(), "最新", "热门"); // B17/B21: the order selector's two choices
         // B22: its three pictures show side by side within the list
         RecyclerView pictures = row.findViewById(R.id.rcv_image_comment);
         await(() -> pictures.getChildCount() == 3);
