@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.MultipleViewPager;
 import com.pribevan.xsb_mine.AppTest;
@@ -72,6 +73,7 @@ public class NewsVideoTest extends AppTest {
 
     /** B19: a two-column page of a channel's videos and an article's horizontal list, each opened from an item that links to it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aTwoColumnPageAndAHorizontalListShowTheirItems() throws Exception {
         NewsDoubleColumnsActivity page = NewsDetailTest.open(NewsDoubleColumnsActivity.class, "/news/NewsDoubleColumnsActivity?id=c_sp&name=视频").get();
         View root = page.getWindow().getDecorView();
@@ -80,5 +82,11 @@ public class NewsVideoTest extends AppTest {
         NewsHorizontalListActivity list = NewsDetailTest.open(NewsHorizontalListActivity.class, "/news/NewsHorizontalListActivity?articleId=12&type=1").get();
         View items = list.getWindow().getDecorView();
         await(() -> shows(items, "文三路施工期间公交改道") && shows(items, "西湖景区周末限行安排"));
+
+        // a list the server does not have (article 99): its error and 重新加载, the loading gone
+        View missing = NewsDetailTest.open(NewsHorizontalListActivity.class, "/news/NewsHorizontalListActivity?articleId=99&type=1").get().getWindow().getDecorView();
+        await(() -> shows(missing, "重新加载"));
+        Shown.apart(missing, "网络突然不通畅了，再试一下吧", "重新加载");
+        assertEquals(false, shows(missing, "加载中"));
     }
 }
