@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.dialog.ShareDialog;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_mine.AppTest;
@@ -51,6 +52,7 @@ public class NewsShareTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void sharingAnArticleEarnsTheShareTaskUpToItsDailyCount() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -65,6 +67,7 @@ public class NewsShareTest extends AppTest {
             Dialog dialog = await(ShadowDialog::getLatestDialog);
             RecyclerView top = ((ShareDialog) dialog).getTopRecyclerView();
             View moments = await(() -> top.getChildCount() > 1 ? top.getChildAt(1) : null);
+            if (i == 0) Shown.apart(top, ((ShareDialog) dialog).getBottomRecyclerView(), Shown.find(dialog.getWindow().getDecorView(), "取消"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             ShadowToast.reset();
             moments.performClick();
