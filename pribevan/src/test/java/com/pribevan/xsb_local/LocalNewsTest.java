@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.location.DeviceLocation;
 import com.pribevan.mvp.location.LocationUtils;
 import com.pribevan.xsb_local.activity.LocalChangeCityActivity;
@@ -58,11 +59,13 @@ public class LocalNewsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void showsTheLocatedCitysNewsThenTheChosenCitys() {
         NewsLocalActivity local = MineTestApp.open(NewsLocalActivity.class, R.string.NewsLocalActivity);
         View screen = local.getWindow().getDecorView();
         DeviceLocation.runService();
         await(() -> shows(screen, "宁波") && channels(local).equals("宁波要闻,宁波民生"));
+        Shown.apart(local.findViewById(R.id.title_left), Shown.find(screen, "切换"), local.findViewById(R.id.tv_title_title), Shown.find(screen, "宁波要闻"));
 
         local.findViewById(R.id.tv_change).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(local).getNextStartedActivityForResult();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pribevan.community.Shown;
 import com.pribevan.subordinate.activity.NewsSubordinateActivity;
 import com.pribevan.subordinate.activity.SubordinateChangeActivity;
 import com.pribevan.xsb_mine.AppTest;
@@ -35,10 +36,12 @@ public class SubordinateNewsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void choosingAnotherSubDistrictSavesItAndShowsItsChannels() {
         NewsSubordinateActivity page = MineTestApp.open(NewsSubordinateActivity.class, R.string.NewsSubordinateActivity);
         View screen = page.getWindow().getDecorView();
         await(() -> shows(screen, "杭州") && LocalNewsTest.channels(page).equals("杭州要闻,杭州民生"));
+        Shown.apart(page.findViewById(R.id.title_left), Shown.find(screen, "切换"), page.findViewById(R.id.tv_title_title), Shown.find(screen, "杭州要闻"));
 
         page.findViewById(R.id.tv_change).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
