@@ -1,9 +1,11 @@
 // Stand-in for App B's backend (see StubServer): the paths of a news live broadcast (live/original/..., job B24):
-// its home (banner, tabs, counters), likes, the comments (list and new ones) and the user's notices (replies and the
-// host's feedback to the user's comments).
+// its home (banner, tabs, counters), likes, the host's messages (图文直播), the comments (list and new ones) and the
+// user's notices (replies and the host's feedback to the user's comments).
 // Data: "news_lives" {q -> live home, with "onair_id" and "on_comment_review" ("1": new comments wait for audit)},
 // "news_live_comments" [{"onair_id", "comment_id", "uid", "nickname", "content", "publish_timestamp" (seconds),
-// "review_status" (1 passed, 0 waiting), "reply_comment_id", "feedback", "feedback_nickname"}].
+// "review_status" (1 passed, 0 waiting), "reply_comment_id", "feedback", "feedback_nickname"}],
+// "news_live_informations" [{"onair_id", "broadcast_id", "type" (0 text, 1 pictures, 2 video, 3 audio, 4 link),
+// "nickname", "headimage", "content", "attachment", "publish_timestamp" (seconds), "if_mark", "reply"}].
 // The app's writes: the live's "like_number", "news_live_likes" {session -> count}, new "news_live_comments".
 package stubserver;
 
@@ -46,6 +48,26 @@ public final class NewsLiveArea implements Area {
                 likes.addProperty(session(r), likes.has(session(r)) ? likes.get(session(r)).getAsInt() + 1 : 1);
             }
             r.ok(new JsonObject());
+        } else if (r.is("GET", P + "information/list")) {
+            // the host's messages of this live, newest first (asc: oldest first), the page after "start", by day
+            boolean asc = "true".equals(r.param("asc"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.list("news_live_informations")) {
+                JsonObject m = e.getAsJsonObject();
+                long t = num(str(m, "publish_timestamp")), start = num(r.param("start"));
+                if (str(m, "onair_id").equals(str(live, "onair_id")) && (r.param("start").isEmpty() || (asc ? t > start : t < start))) list.add(m);
+            }
+            list.sort((a, b) -> asc ? Long.compare(num(str(a, "publish_timestamp")), num(str(b, "publish_timestamp")))
+                    : Long.compare(num(str(b, "publish_timestamp")), num(str(a, "publish_timestamp"))));
+            int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
+            Map<String, JsonArray> days = new LinkedHashMap<>();
+            for (JsonObject m : list.subList(0, Math.min(size, list.size()))) {
+                String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(num(str(m, "publish_timestamp")) * 1000));
+                days.computeIfAbsent(day, d -> new JsonArray()).add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("result_list", byDay(days));
+            r.ok(data);
         } else if (r.is("GET", P + "comment/list")) {
             // passed comments and the user's own waiting ones, newest first (asc: oldest first), the page after "start"
             boolean asc = "true".equals(r.param("asc"));
@@ -121,21 +143,26 @@ public final class NewsLiveArea implements Area {
             notices.sort((a, b) -> Long.compare(num(str(b, "ctime")), num(str(a, "ctime"))));
             Map<String, JsonArray> days = new LinkedHashMap<>();
             for (JsonObject n : notices) days.computeIfAbsent(str(n, "cdate"), d -> new JsonArray()).add(n);
-            JsonArray result = new JsonArray();
-            days.forEach((date, list) -> {
-                JsonObject day = new JsonObject();
-                day.addProperty("date", date);
-                day.add("list", list);
-                result.add(day);
-            });
             JsonObject data = new JsonObject();
             data.addProperty("notice", notices.size());
-            data.add("result_list", result);
+            data.add("result_list", byDay(days));
             r.ok(data);
         } else {
             return false;
         }
         return true;
+    }
+
+    /** The days, each with its items: [{"date", "list"}]. */
+    private static JsonArray byDay(Map<String, JsonArray> days) {
+        JsonArray result = new JsonArray();
+        days.forEach((date, list) -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date);
+            day.add("list", list);
+            result.add(day);
+        });
+        return result;
     }
 
     /** A notice on the user's comment (its content and id), at that time (seconds). */

@@ -16,10 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
+import com.pribevan.xsb_news.fragment.NewsDetailLiveInformationFragment;
 import com.pribevan.xsb_news.fragment.NewsDetailLiveWebFragment;
 
 import org.junit.Before;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
@@ -100,6 +104,28 @@ public class NewsDetailLiveTest extends AppTest {
         NewsDetailLiveWebFragment<?> web = await(() -> (NewsDetailLiveWebFragment<?>) live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass() == NewsDetailLiveWebFragment.class).findFirst().orElse(null));
         assertEquals(server.url() + "/files/lake.html", await(web.bwv_news_tab::getUrl));
+    }
+
+    /** The 图文直播 tab lists the host's messages of every kind, newest first: who, when, the sort toggle and the text apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLivesMessagesShowEveryKind() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/qk2.wav"), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        NewsDetailLiveActivity live = NewsDetailTest.open(NewsDetailLiveActivity.class, "/news/NewsDetailLiveActivity?id=art22&q=live22").get();
+        ViewPager pages = live.findViewById(R.id.mvp_content);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(3, false);
+        RecyclerView list = await(() -> live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == NewsDetailLiveInformationFragment.class && f.getView() != null).findFirst()
+                .map(f -> ((NewsDetailLiveInformationFragment<?>) f).rcv_content).orElse(null));
+        View first = await(() -> MineTestApp.rows(list, R.id.rtv_time, 1)).get(0);
+        assertEquals("音乐节开幕，第一支乐队登场", text(first, R.id.rtv_content));
+        Shown.apart(first.findViewById(R.id.rtv_name), first.findViewById(R.id.rtv_time), Shown.find(first, "排序"), first.findViewById(R.id.rtv_content));
+        // down to the oldest: the host's reply quotes its message
+        await(() -> {
+            list.scrollBy(0, 200);
+            return shows(list, "晚上八点整开始") && shows(list, "几点开始？");
+        });
     }
 
     /** A live taken off (its activity status 2 or 3) shows the "taken off" page and builds no tabs. */

@@ -8,6 +8,7 @@ import com.core.network.BaseTask;
 import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.application.NewsApplication;
 import com.pribevan.mvp.BaseFragment;
+import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.utils.ToastUtils;
 import com.pribevan.utils.Utils;
 import com.pribevan.view.LoadingView;
@@ -21,6 +22,7 @@ import com.pribevan.xsb_news.presenter.NewsDetailLiveInformationPresenter;
 import com.pribevan.xsb_news.request.NewsDetailLiveInformationRequest;
 import com.pribevan.xsb_news.response.NewsDetailLiveInformationResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +47,12 @@ public class NewsDetailLiveInformationFragment<P extends NewsDetailLiveInformati
     @Override
     public int layoutId() {
         return R.layout.news_fragment_news_detail_live_information;
+    }
+
+    /** The live's pager makes a plain NewsDetailLiveInformationFragment: its presenter is not named by a type argument */
+    @Override
+    public <P1 extends IBasePresenter> P1 initPresenter() {
+        return (P1) new NewsDetailLiveInformationPresenter();
     }
 
     @Override
@@ -126,7 +134,12 @@ public class NewsDetailLiveInformationFragment<P extends NewsDetailLiveInformati
         if (loadingView != null) {
             loadingView.stopLoading();
         }
-        rcv_content.notifyComplete(loadType, response.result_list, Utils.hasAtLeastFive(response.result_list));
+        // the days' messages, one row each
+        List<NewsDetailLiveInformationBean> rows = new ArrayList<>();
+        for (int i = 0; i < Utils.size(response.result_list); i++) {
+            if (response.result_list.get(i).list != null) rows.addAll(response.result_list.get(i).list);
+        }
+        rcv_content.notifyComplete(loadType, rows, Utils.hasAtLeastFive(rows));
         loopGetData();
     }
 
