@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.pribevan.community.Shown;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
@@ -200,5 +201,36 @@ public class NewsHomeTest {
             return shows(list, "西溪湿地第19期观鸟记录");
         });
         assertEquals(22, tab.getAdapterListCount());
+    }
+
+    /** B07: back on the main screen, a signed-in user's 填写邀请码 strip and its close sit above the tab bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theInviteCodeStripSitsAboveTheTabBar() {
+        MineTestApp.login();
+        NewsFragment<?> home = openHome();
+        main.pause().resume(); // back from another screen
+        await(() -> home.fl_inputCode.isShown());
+        Shown.apart(Shown.find(home.fl_inputCode, "填写邀请码"), home.fl_inputCode.findViewById(R.id.civ_close), main.get().tab_container);
+    }
+
+    /** B10: a horizontal row of recommended posts (list_type 11) shows a card of each kind: text, one picture, three pictures. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfRecommendedPostsShowsEachKindOfCard() {
+        String user = "\"api_simple_user_vo\": {\"user_id\": \"p-cui\", \"nickname\": \"用户0003\"}";
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art41\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 11,"
+                + " \"list_title\": \"热帖推荐\", \"sort_number\": \"1020\", \"form_list_beans\": ["
+                + "{\"news_forum_bean\": {\"id\": \"f1\", \"title\": \"断桥边的早樱开了\", " + user + "}},"
+                + "{\"news_forum_bean\": {\"id\": \"f2\", \"title\": \"雨后的苏堤\", \"link_pic\": \"/files/splash.png\", " + user + "}},"
+                + "{\"news_forum_bean\": {\"id\": \"f3\", \"title\": \"三潭印月夜景\", \"link_pic\": \"a.png,b.png,c.png\", " + user + "}}]}"));
+        NewsFragment<?> home = openHome();
+        RecyclerView cards = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rlv_recommend_forum);
+        });
+        await(() -> shows(cards, "断桥边的早樱开了"));
+        cards.scrollToPosition(2);
+        await(() -> shows(cards, "雨后的苏堤") && shows(cards, "三潭印月夜景"));
     }
 }
