@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -102,12 +104,23 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theTextImageTabShowsTheRoomsPosts() {
         LiveRoomActivity room = open();
         TabLayout tabs = room.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() == 3 && "图文".contentEquals(tabs.getTabAt(2).getText()));
         tabs.getTabAt(2).view.performClick();
         await(() -> shows(room.getWindow().getDecorView(), "乐队入场"));
+        // the pinned post: its 置顶 badge beside its time, above its text
+        ArrayList<View> badges = new ArrayList<>();
+        View pinned = await(() -> {
+            badges.clear();
+            room.getWindow().getDecorView().findViewsWithText(badges, "置顶", View.FIND_VIEWS_WITH_TEXT);
+            return badges.stream().filter(View::isShown).findFirst().orElse(null);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab's page has slid in
+        View post = (View) pinned.getParent();
+        Shown.apart(pinned, post.findViewById(R.id.tvPublishTime), post.findViewById(R.id.tvContent));
     }
 
     @Test
