@@ -42,6 +42,7 @@ public class ForumReplyTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aReplyToACommentIsSavedAndShownAndTheCommentTakesALikeAndThePostsLikersAreListed() {
         Bundle params = new Bundle();
         params.putString("id", "fp1");
@@ -53,6 +54,7 @@ public class ForumReplyTest extends AppTest {
         DialogFragment input = await(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CommentWindowDialog"));
         EditText text = await(() -> input.getDialog() == null ? null : input.getDialog().findViewById(R.id.et_input));
         text.setText("我也去看了");
+        Shown.apart(text, Shown.find(input.getDialog().getWindow().getDecorView(), "发送"));
         input.getDialog().findViewById(R.id.tv_submit).performClick();
         await(() -> shows(screen, "我也去看了"));
         assertEquals(true, shows(row(Shown.find(screen, "我也去看了")), "安娜")); // by the account's name
