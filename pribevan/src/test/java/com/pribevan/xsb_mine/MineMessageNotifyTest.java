@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** B54: the notices of p-anna, a notice's detail page with its comments, and commenting on it. */
@@ -38,6 +40,15 @@ public class MineMessageNotifyTest extends AppTest {
             if (content.equals(e.getAsJsonObject().get("content").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The texts of the comment rows the list shows, top to bottom. */
+    private static List<String> shownComments(RecyclerView comments) {
+        List<String> texts = new ArrayList<>();
+        for (View row : MineTestApp.rows(comments, R.id.rtv_name, 0)) {
+            texts.add(text(row, R.id.rtv_title));
+        }
+        return texts;
     }
 
     /** Opens the newest notice (a detail page) from the notice list. */
@@ -69,7 +80,9 @@ public class MineMessageNotifyTest extends AppTest {
         input.findViewById(R.id.img_send).performClick();
         JsonObject mine = await(() -> comment("我也报名"));
         assertEquals("p-anna", mine.get("account_id").getAsString());
-        await(() -> MineTestApp.rows(comments, R.id.rtv_name, 3));
+        // the new comment heads my comments, each comment shown once
+        await(() -> shownComments(comments).size() == 3);
+        assertEquals(Arrays.asList("我也报名", "几点结束？", "我报名"), shownComments(comments));
     }
 
     @Test
@@ -100,5 +113,8 @@ public class MineMessageNotifyTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         await(() -> comment("几点结束？") == null);
         assertTrue(comment("中午十二点") == null);
+        // my comment and its title leave the list, the other reader's stays
+        await(() -> shownComments(comments).size() == 1);
+        assertEquals(Arrays.asList("我报名"), shownComments(comments));
     }
 }

@@ -381,6 +381,10 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * Puts the refresh header, the header views and the load-more footer around the adapter.
+     * A change of some rows refreshes the whole list: the app's callers give their positions
+     * either in the list (counting the header rows: MineMessageNotifyDetailActivity,
+     * CommentDeleteCallBack) or in the adapter's data (MessageAdapter2.removeItem,
+     * NewsQkCommentFragment), so no one shift fits them all.
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
         final Adapter inner;
@@ -396,17 +400,17 @@ public class XRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + extraTop(), itemCount);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + extraTop(), itemCount);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart + extraTop(), itemCount);
+                    notifyDataSetChanged();
                 }
 
                 @Override
