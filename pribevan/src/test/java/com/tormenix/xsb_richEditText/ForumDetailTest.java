@@ -50,6 +50,7 @@ public class ForumDetailTest extends AppTest {
         ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
         View screen = detail.getWindow().getDecorView();
         await(() -> shows(screen, "湖畔摄影") && shows(screen, "11浏览") && shows(screen, "真美"));
+        assertEquals("帖子详情", detail.getToolbarBinding().tvTitle.getText().toString());
 
         View like = detail.findViewById(R.id.menu_prised);
         like.performClick();

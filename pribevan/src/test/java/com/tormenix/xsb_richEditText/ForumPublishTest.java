@@ -71,6 +71,7 @@ public class ForumPublishTest extends AppTest {
         assertTrue(Shown.shows(entry.findViewById(R.id.ll_post_ImageTextForum), "富文本"));
         entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
         SelectTopicActivity topics = MineTestApp.next(entry, SelectTopicActivity.class);
+        assertEquals("选择话题", topics.getToolbarBinding().tvTitle.getText().toString());
         View topic = await(() -> find(topics.getWindow().getDecorView(), "#西湖"));
         topic.performClick();
         DialogFragment tags = await(() -> (DialogFragment) topics.getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
@@ -87,6 +88,7 @@ public class ForumPublishTest extends AppTest {
         editor.findViewById(R.id.rtv_location).performClick();
         Intent asked = shadowOf(editor).getNextStartedActivity();
         SelectLocationActivity places = Robolectric.buildActivity(SelectLocationActivity.class, asked).setup().get();
+        assertEquals("所在位置", places.getToolbarBinding().tvTitle.getText().toString());
         DeviceLocation.runService();
         List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.rlLocation), R.id.rtv_title, 2));
         assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_title));
@@ -103,7 +105,8 @@ public class ForumPublishTest extends AppTest {
         assertEquals("雪景", post.getAsJsonArray("labelListVOS").get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("断桥残雪", post.get("location").getAsString());
         await(() -> shadowOf(editor).peekNextStartedActivity());
-        MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+        ForumPublishCompleteActivity done = MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+        assertEquals("发布成功", done.getToolbarBinding().tvTitle.getText().toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 import com.tormenix.xsb_richEditText.activities.ForumLikeListActivity;
+import com.tormenix.xsb_richEditText.activities.ForumReplyListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +71,11 @@ public class ForumReplyTest extends AppTest {
         ((View) likers.getParent()).findViewById(R.id.iv_more).performClick();
         ForumLikeListActivity likeList = MineTestApp.next(detail, ForumLikeListActivity.class);
         await(() -> shows(likeList.getWindow().getDecorView(), "用户u3"));
+        assertEquals("点赞列表", likeList.getToolbarBinding().tvTitle.getText().toString());
+        // all the replies of a comment
+        Bundle comment = new Bundle();
+        comment.putString("replyId", "fr1");
+        ForumReplyListActivity replies = Shown.open(ForumReplyListActivity.class, R.string.are_router_reply_list, comment);
+        assertEquals("评论详情", replies.getToolbarBinding().tvTitle.getText().toString());
     }
 }

@@ -41,6 +41,7 @@ public class ForumReportTest extends AppTest {
         detail.findViewById(R.id.iv_more).performClick();
         Shown.tapInDialog("举报");
         ForumCommentReportActivity report = MineTestApp.next(detail, ForumCommentReportActivity.class);
+        assertEquals("举报", report.getToolbarBinding().tvTitle.getText().toString());
 
         // the reason and the button as the form shows them
         View form = report.getWindow().getDecorView();
