@@ -73,9 +73,9 @@ public class ForumReplyTest extends AppTest {
         await(() -> shows(likeList.getWindow().getDecorView(), "用户u3"));
         assertEquals("点赞列表", likeList.getToolbarBinding().tvTitle.getText().toString());
         // all the replies of a comment
-        Bundle comment = new Bundle();
-        comment.putString("replyId", "fr1");
-        ForumReplyListActivity replies = Shown.open(ForumReplyListActivity.class, R.string.are_router_reply_list, comment);
+        Bundle first = new Bundle();
+        first.putString("replyId", "fr1");
+        ForumReplyListActivity replies = Shown.open(ForumReplyListActivity.class, R.string.are_router_reply_list, first);
         assertEquals("评论详情", replies.getToolbarBinding().tvTitle.getText().toString());
     }
 }
