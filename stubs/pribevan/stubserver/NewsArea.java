@@ -195,8 +195,15 @@ public final class NewsArea implements Area {
                 c.addProperty("channel_article_id", articleId);
                 c.addProperty("content", content);
                 c.addProperty("parent_id", str(in, "parent_id"));
+                JsonObject parent = comment(store, str(in, "parent_id"));
+                if (parent != null) {
+                    // a reply quotes its parent's name, text and pictures, as the seeded replies do
+                    c.addProperty("parent_nick_name", str(parent, "nick_name"));
+                    c.addProperty("parent_content", str(parent, "content"));
+                    if (parent.has("links")) c.add("parent_links", parent.get("links"));
+                }
                 c.addProperty("account_id", session(r));
-                c.addProperty("nick_name", "我");
+                c.addProperty("nick_name", nickName(store, session(r)));
                 c.addProperty("created_at", System.currentTimeMillis());
                 c.addProperty("sort_number", String.valueOf(System.currentTimeMillis()));
                 c.addProperty("like_count", 0);
@@ -497,7 +504,14 @@ public final class NewsArea implements Area {
         return null;
     }
 
-    private static JsonObject comment(Store store, String id) {
+    /** The nickname of the account that the session is signed in to. */
+    private static String nickName(Store store, String session) {
+        JsonObject s = store.get("sessions", session);
+        JsonObject account = s == null ? null : store.get("app_accounts", str(s, "account_id"));
+        return account == null ? "" : str(account, "nick_name");
+    }
+
+        private static JsonObject comment(Store store, String id) {
         for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         return null;
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.xrecyclerview.LoadType;
 import com.pribevan.xsb_mine.AppTest;
@@ -141,6 +142,32 @@ public class NewsCommentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         await(() -> comment("希望多建几个公园") == null);
         await(() -> "删除成功".equals(MineTestApp.toast()));
+    }
+
+    @Test
+    public void aReplyQuotesItsCommentWithItsPictureUnderTheAccountsName() {
+        JsonArray links = new JsonArray();
+        JsonObject link = new JsonObject();
+        link.addProperty("url", server.url() + "/files/popup.png");
+        link.addProperty("url_type", 1);
+        links.add(link);
+        comment("期待早日落地").add("links", links);
+        NewsDetailCommentActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.xrv_data);
+        await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0).performClick();
+        NewsReplyNewsDetailDialog reply = shown(comments, NewsReplyNewsDetailDialog.class);
+        ((TextView) reply.getView().findViewById(R.id.et_content)).setText("同感，盼着开工");
+        reply.getView().findViewById(R.id.rtv_submit).performClick();
+        await(() -> comment("盼着开工"));
+
+        comments.loadData(LoadType.FLASH);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View mine = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0); // the newest first
+        assertTrue(Shown.shows(mine, "同感，盼着开工") && Shown.shows(mine, "安娜"));
+        View quoted = mine.findViewById(R.id.ll_parentComment);
+        assertTrue(Shown.shows(quoted, "西湖居民") && Shown.shows(quoted, "期待早日落地"));
+        RecyclerView picture = mine.findViewById(R.id.rcv_parent_image_comment);
+        await(() -> picture.isShown() && picture.getChildCount() == 1);
     }
 
     @Test
