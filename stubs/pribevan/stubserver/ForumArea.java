@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -119,7 +120,8 @@ public final class ForumArea implements Area {
                 JsonObject v = replyView(r, store, reply, user, 1, 0);
                 v.remove("replyPage");
                 v.addProperty("createdAt", str(reply, "time"));
-                v.addProperty("status", 1);
+                // the posts show every reply: published, which the screen shows without a label (1 pending, 3 failed)
+                v.addProperty("status", 2);
                 // the post as the lists' forum item, and who wrote it; the reply answered, and who wrote that
                 JsonObject of = find(store.list("forum_posts"), str(reply, "postId"));
                 if (of != null) {
@@ -367,7 +369,7 @@ public final class ForumArea implements Area {
         String[][] names = {{"id", "id"}, {"title", "title"}, {"postType", "post_type"}, {"createdAt", "created_at"},
                 {"zanNum", "zan_num"}, {"collectNum", "collect_num"}, {"viewCount", "view_count"},
                 {"auditStatus", "audit_status"}, {"subjectId", "subject_id"}, {"subjectName", "subject_name"},
-                {"linkUrl", "link_url"}, {"linkPic", "link_pic"}, {"videoUrl", "videoUrl"}};
+                {"linkUrl", "link_url"}, {"linkPic", "link_pic"}, {"videoUrl", "videoUrl"}, {"videoTime", "videoTime"}};
         for (String[] name : names) {
             if (post.has(name[0])) item.add(name[1], post.get(name[0]));
         }
@@ -375,6 +377,10 @@ public final class ForumArea implements Area {
             if (item.has(url)) item.addProperty(url, r.absolute(str(item, url)));
         }
         item.addProperty("comment_num", String.valueOf(replies(store, str(post, "id"), null).size()));
+        // the time the rows show: the post's, in milliseconds
+        if (post.has("createdAt")) {
+            item.addProperty("published_at", LocalDateTime.parse(str(post, "createdAt").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
         // the post's page in the app (a video post's own one)
         item.addProperty("channel_article_url", (num(post, "postType") == 3 ? "/forum/ForumVideoDetailActivity" : "/forum/ForumDetailActivity") + "?id=" + str(post, "id"));
         JsonObject author = post.has("apiSimpleUserVO") ? post.getAsJsonObject("apiSimpleUserVO") : new JsonObject();

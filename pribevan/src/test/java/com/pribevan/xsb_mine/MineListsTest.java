@@ -26,6 +26,7 @@ import com.pribevan.xsb_mine.fragment.MineForumFavouriteFragment;
 import com.pribevan.xsb_news.activity.NewsReplyCommentActivity;
 import com.pribevan.xsb_news_common.bean.NewsBean;
 import com.pribevan.xsb_news_common.bean.NewsCommentBean;
+import com.pribevan.xsb_news_common.utils.NewsCommonUtils;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
 
 import org.junit.Before;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
@@ -110,6 +113,10 @@ public class MineListsTest extends AppTest {
         // the forum tab: the collected post with a picture, its row showing its title (B49); a tap opens the post
         View row = await(() -> MineTestApp.rows(list(favourites, MineForumFavouriteFragment.class), R.id.tv_title, 1)).get(0);
         assertEquals("苏堤晨跑", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        // the video's length and when it was posted
+        assertTrue(Shown.shows(row, "00:15"));
+        long posted = LocalDateTime.of(2026, 12, 11, 7, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertTrue(Shown.shows(row, NewsCommonUtils.displayTimeByMS(posted)));
         row.performClick();
         ForumDetailActivity opened = MineTestApp.next(favourites, ForumDetailActivity.class);
         await(() -> Shown.shows(opened.getWindow().getDecorView(), "湖边人"));
@@ -178,6 +185,8 @@ public class MineListsTest extends AppTest {
         List<View> rows = await(() -> MineTestApp.rows(forum, R.id.rtv_name, 2));
         assertTrue(Shown.shows(rows.get(0), "回复了") && Shown.shows(rows.get(0), "湖边人") && Shown.shows(rows.get(0), "真美"));
         assertTrue(Shown.shows(rows.get(1), "评论了") && Shown.shows(rows.get(1), "湖畔摄影") && Shown.shows(rows.get(1), "西湖边的银杏黄了"));
+        // both are published, as the post shows them: neither reads as pending
+        assertFalse(Shown.shows(forum, "待审核"));
         // a top-level comment quotes its post, not a comment
         assertFalse(rows.get(1).findViewById(R.id.rtv_replyContent).isShown());
         rows.get(1).findViewById(R.id.ll_forum).performClick();
