@@ -17,6 +17,7 @@ import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.widget.TitleView;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_mine.activity.MineActivityActivity;
 import com.pribevan.xsb_mine.activity.MineCommentActivity;
 import com.pribevan.xsb_mine.activity.MineFavouriteActivity;
@@ -57,6 +58,9 @@ public class MineListsTest extends AppTest {
     @Before
     public void signIn() {
         MineTestApp.login();
+        // the favourites and comments screens read the forum switch once, when made: as a user's would, they open
+        // after the function switches the app asks at its start have come
+        await(() -> XSBCoreApplication.getInstance().getTag(R.id.xsb_is_forum_open, false) != null);
     }
 
     /** The items of a screen's list, null while it has none. */
