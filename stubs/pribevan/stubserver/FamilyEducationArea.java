@@ -7,7 +7,8 @@
 // "fe_classrooms" {id: classroom (list fields, "categoryId", "courseIds")}, "fe_categories" {"course": [..],
 // "classroom": [..]}, "fe_teachers" {id: teacher}, "fe_discovery" [{"key", "type", "title", "courseIds" |
 // "classroomIds" | "banners"}], "fe_credits" [{"id", "year", "credit"}]. The app's writes: "fe_members" {user:
-// {"courses": [ids], "classrooms": [ids], "interests": "ids", "finished": [task ids]}}, "fe_reviews" [..], "fe_answers" [..].
+// {"courses": [ids], "classrooms": [ids], "interests": "ids", "finished": [task ids], "learned": {task id: "yyyy-MM-dd HH:mm"
+// it was finished}}}, "fe_reviews" [..], "fe_answers" [..].
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -196,6 +199,8 @@ public final class FamilyEducationArea implements Area {
             r.ok(out);
         } else if ((g = match("courses/([^/]+)/task/([^/]+)/events/finish", path)) != null) {
             if (!contains(mine.getAsJsonArray("finished"), g.group(2))) mine.getAsJsonArray("finished").add(g.group(2));
+            if (!mine.has("learned")) mine.add("learned", new JsonObject());
+            mine.getAsJsonObject("learned").addProperty(g.group(2), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             JsonObject result = new JsonObject(), progress = new JsonObject();
             progress.addProperty("status", "finish");
             result.add("result", progress);
@@ -229,14 +234,19 @@ public final class FamilyEducationArea implements Area {
         } else {
             JsonArray records = new JsonArray();
             JsonArray finished = member(r, store).getAsJsonArray("finished");
+            JsonObject learned = member(r, store).has("learned") ? member(r, store).getAsJsonObject("learned") : new JsonObject();
             for (JsonElement id : member(r, store).getAsJsonArray("courses")) {
                 JsonObject course = store.get("fe_courses", id.getAsString());
                 if (course == null) continue;
                 int done = 0, all = 0;
+                // the last time a lesson of it was learned (finished): its finish time once all are
+                String last = "";
                 for (JsonElement chapter : course.getAsJsonArray("items"))
                     for (JsonElement task : chapter.getAsJsonObject().getAsJsonArray("tasks")) {
                         all++;
                         if (contains(finished, text(task.getAsJsonObject(), "id"))) done++;
+                        String at = text(learned, text(task.getAsJsonObject(), "id"));
+                        if (at.compareTo(last) > 0) last = at;
                     }
                 JsonObject record = new JsonObject();
                 record.addProperty("id", id.getAsString());
@@ -246,10 +256,22 @@ public final class FamilyEducationArea implements Area {
                 record.addProperty("taskFinishNum", String.valueOf(done));
                 record.addProperty("isFinish", done == all ? "1" : "0");
                 record.addProperty("credit", String.valueOf(done * intOf(year, "creditPerLesson")));
+                record.addProperty("lastLearnTime", last);
+                if (done == all) record.addProperty("finishTime", last);
                 records.add(record);
             }
+            // the page the app asks: from its offset, its limit of rows
+            int offset = intParam(r, "offset");
+            int limit = r.param("limit").isEmpty() ? LIMIT : intParam(r, "limit");
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(records.size(), offset + limit); i++) page.add(records.get(i));
+            JsonObject paging = new JsonObject();
+            paging.addProperty("offset", offset);
+            paging.addProperty("limit", limit);
+            paging.addProperty("total", records.size());
             JsonObject list = new JsonObject();
-            list.add("data", records);
+            list.add("data", page);
+            list.add("paging", paging);
             r.ok(list);
         }
     }

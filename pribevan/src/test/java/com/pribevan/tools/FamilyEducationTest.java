@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +18,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
 import com.torsadex.familyeducation.R;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 /** B77-B81: the family-education school against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,12 @@ public class FamilyEducationTest {
         MineTestApp.next(main, FamilyEducationCompleteDataActivity.class);
         FamilyEducationClassDetailActivity classroom = openRow(main, "二年级家长课堂", FamilyEducationClassDetailActivity.class);
         awaitShown(classroom, "陪伴二年级", "读懂孩子的情绪");
+        // the experts' tab searches on the server's web page
+        ViewGroup family = (ViewGroup) main.findViewById(R.id.vp_familyEdu).getParent();
+        ((ViewPager) main.findViewById(R.id.vp_familyEdu)).setCurrentItem(1, false);
+        family.findViewById(R.id.img_search).performClick();
+        BaseWebActivity search = MineTestApp.next(main, BaseWebActivity.class);
+        assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));
     }
 
     @Test
@@ -236,13 +247,18 @@ public class FamilyEducationTest {
     public void theLearningRecordOfAUserWithACourseShowsItsRow() throws Exception {
         MineTestApp.login();
         MineTestApp.server.store().put("fe_members", "p-anna", JsonParser.parseString(
-                "{\"courses\":[\"101\"],\"classrooms\":[],\"finished\":[\"1011\"]}").getAsJsonObject());
+                "{\"courses\":[\"101\"],\"classrooms\":[],\"finished\":[\"1011\"],\"learned\":{\"1011\":\"2026-12-20 19:30\"}}").getAsJsonObject());
         FamilyEducationStudyFragment family = familyTab();
         View score = family.getView().findViewById(R.id.ll_score);
         MineTestApp.await(() -> family.token);
         score.performClick();
         Activity record = MineTestApp.next(family.getActivity(), LearnStatisticActivity.class);
-        awaitShown(record, "学习记录", "如何倾听孩子", "1课时");
+        // the course in progress, when it was last learned; the whole record on one page, letting go at its end adds nothing
+        awaitShown(record, "学习记录", "如何倾听孩子", "1课时", "2026-12-20 19:30", "没有更多了");
+        XRecyclerView list = record.findViewById(R.id.xrv_study_statistic);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
