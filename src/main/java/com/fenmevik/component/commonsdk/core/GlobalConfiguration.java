@@ -1,8 +1,13 @@
 package com.fenmevik.component.commonsdk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.fenmevik.component.commonsdk.R;
 
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -49,6 +54,40 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        // 公共标题栏的返回键 (public_toolbar_back) 由公共部分接上: 页面启动后 (布局与 ButterKnife 绑定之后) 点它即返回
+        lifecycles.add(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                View back = activity.findViewById(R.id.public_toolbar_back);
+                if (back != null) {
+                    back.setOnClickListener(v -> activity.onBackPressed());
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     @Override
