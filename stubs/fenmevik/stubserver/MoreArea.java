@@ -5,7 +5,7 @@
 //   GET  /user/baoliaos?page&per_page      the caller's own tips (token header), newest first
 //   GET  /osspolicy                        an upload policy whose host is this server's /oss
 //   POST /oss (multipart: key, ..., file)  keeps the uploaded file's size under its key ("uploads")
-//   POST user/fileupload2 (multipart)      keeps the files, answers their URLs
+//   POST user/fileupload2 (multipart)      keeps the files ("files", served under /files/), answers their URLs
 //   POST user/createtip (form)             a new tip of the caller, "status" 0 until published
 //   GET  /events?page&per_page, events/{id}, /events/getMySignupList (the caller's, with event_id); POST events/signup
 //   GET  search/hot; POST search (form: p, q)     titles of "news" that contain q, 10 a page
@@ -24,8 +24,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -199,14 +201,20 @@ public final class MoreArea implements Area {
             return parts;
         }
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        for (String part : request.body().split(Pattern.quote(boundary))) {
+        // one char per byte, so that a file part keeps its bytes; names and text parts are UTF-8
+        for (String part : new String(request.bytes(), StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
             Matcher m = PART.matcher(part);
             if (m.find()) {
                 String content = part.substring(m.end());
-                parts.put(m.group(1), new String[]{m.group(2), content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content});
+                content = content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content;
+                parts.put(m.group(1), m.group(2) == null ? new String[]{null, utf8(content)} : new String[]{utf8(m.group(2)), content});
             }
         }
         return parts;
+    }
+
+    private static String utf8(String bytes) {
+        return new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private void fileUpload(Request request, Store store) throws IOException {
@@ -219,7 +227,10 @@ public final class MoreArea implements Area {
             if (part[0] != null) {
                 String name = "uploads/" + (store.object("uploads").size() + 1) + "-" + part[0];
                 store.object("uploads").addProperty(name, part[1].length());
-                urls.add(request.absolute("/" + name));
+                JsonObject file = new JsonObject();
+                file.addProperty("base64", Base64.getEncoder().encodeToString(part[1].getBytes(StandardCharsets.ISO_8859_1)));
+                store.put("files", name, file);
+                urls.add(request.absolute("/files/" + name));
             }
         }
         if (urls.size() == 0) {

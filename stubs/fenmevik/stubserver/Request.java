@@ -24,6 +24,7 @@ public final class Request {
     private final String baseUrl;
     private final Map<String, String> params = new LinkedHashMap<>();
     private String body = "";
+    private byte[] bytes = new byte[0];
 
     Request(HttpExchange exchange, String baseUrl) throws IOException {
         this.exchange = exchange;
@@ -32,7 +33,8 @@ public final class Request {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
-            body = out.toString(StandardCharsets.UTF_8);
+            bytes = out.toByteArray();
+            body = new String(bytes, StandardCharsets.UTF_8);
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -81,6 +83,11 @@ public final class Request {
     /** The raw body (a JSON body of @Body requests). */
     public String body() {
         return body;
+    }
+
+    /** The raw body's bytes (the files of a multipart body). */
+    public byte[] bytes() {
+        return bytes;
     }
 
     /** An absolute URL on this server for a path on it ("/oss"); other URLs unchanged. */
