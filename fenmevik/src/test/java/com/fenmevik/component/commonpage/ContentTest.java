@@ -91,12 +91,38 @@ public class ContentTest extends AppTest {
         assertEquals("湖畔", MoreScreens.text(row, R.id.tv_nickname));
         assertEquals("断桥的雪景真美", MoreScreens.text(row, R.id.tv_content));
         AppServer.await(() -> server.store().object("visits").has("101"));
+        // the top bar's back closes the article
+        detail.findViewById(R.id.public_toolbar_back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Fails unless the views are shown in one row from left to right, apart and inside the window. */
+    static void inOneRow(View... views) {
+        int[] last = null;
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight());
+            assertTrue(last == null || (at[0] >= last[0] && Math.abs(at[1] + view.getHeight() / 2 - last[1]) <= 1));
+            last = new int[]{at[0] + view.getWidth(), at[1] + view.getHeight() / 2};
+        }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLoggedInReaderPostsACommentAndSeesItFirst() {
         logIn("tk-5");
         NewsDetailActivity detail = openArticle("102");
+        // the comment bar at the bottom: write, the comments, the star and share, one row on a phone's screen
+        assertEquals("写评论…", MoreScreens.text(detail.getWindow().getDecorView(), R.id.go_edit_comment));
+        assertEquals("分享", MoreScreens.text(detail.getWindow().getDecorView(), R.id.do_share));
+        inOneRow(detail.findViewById(R.id.go_edit_comment), detail.findViewById(R.id.show_comment),
+                detail.findViewById(R.id.do_collect), detail.findViewById(R.id.do_share));
+        detail.findViewById(R.id.do_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
         RecyclerView comments = detail.findViewById(R.id.news_comment);
         // another reader's comment was there before (a post before the first page came would see that page twice)
         AppServer.await(() -> comments.getAdapter().getItemCount() == 1);
@@ -116,13 +142,21 @@ public class ContentTest extends AppTest {
     public void theStarAddsAndRemovesTheArticleFromFavourites() {
         logIn("tk-5");
         NewsDetailActivity detail = openArticle("1104");
-        View star = detail.findViewById(R.id.do_collect);
+        android.widget.ImageView star = detail.findViewById(R.id.do_collect);
+        assertEquals(0xFFFFFFFF, starColour(star));
         star.performClick();
         AppServer.await(star::isSelected);
+        // a starred article's star is filled
+        assertEquals(0xFFF5A623, starColour(star));
         assertTrue(server.store().list("favorites").toString().contains("\"id\":\"1104\",\"user_id\":5"));
         star.performClick();
         AppServer.await(() -> !star.isSelected());
+        assertEquals(0xFFFFFFFF, starColour(star));
         assertFalse(server.store().list("favorites").toString().contains("\"id\":\"1104\""));
+    }
+
+    static int starColour(android.widget.ImageView star) {
+        return ((android.graphics.drawable.GradientDrawable) star.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
@@ -133,6 +167,11 @@ public class ContentTest extends AppTest {
         AppServer.await(() -> caption.getText().length() > 0);
         assertEquals("/2  断桥", caption.getText().toString());
         assertEquals(2, ((ViewPager) album.findViewById(R.id.vp_album)).getAdapter().getCount());
+        // its bar: write a comment, then the comments, star and share icons
+        assertEquals("写评论…", MoreScreens.text(album.getWindow().getDecorView(), R.id.tv_album_comment));
+        for (int icon : new int[]{R.id.iv_album_comment, R.id.iv_album_favority, R.id.iv_album_share}) {
+            assertTrue(((android.widget.ImageView) album.findViewById(icon)).getDrawable() != null);
+        }
     }
 
     @Test
@@ -147,6 +186,14 @@ public class ContentTest extends AppTest {
         assertEquals("    全程直播", intro.getText().toString());
         RecyclerView posts = (RecyclerView) room.findViewById(R.id.vp_content).findViewById(R.id.recyclerView);
         AppServer.await(() -> posts.getAdapter().getItemCount() == 2);
+        // each post shows when it was posted
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            View post = posts.findViewHolderForAdapterPosition(i).itemView;
+            long at = "8点整鸣枪起跑".equals(MoreScreens.text(post, R.id.image_live_content)) ? 1765300100L : 1765300200L;
+            assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(at * 1000)),
+                    MoreScreens.text(post, R.id.image_live_info));
+        }
 
         // the same room as an image live room opens on its posts
         dispatch().startNewsDetailActivity("albumlive", "301", null, "西湖马拉松直播");
@@ -184,6 +231,8 @@ public class ContentTest extends AppTest {
         ((DialogFragment) ARouter.getInstance().build("/common_page/tel_dialog_fragment").navigation())
                 .show(page.getSupportFragmentManager(), "TEL");
         shadowOf(Looper.getMainLooper()).idle();
+        // its cancel and call buttons side by side
+        inOneRow(ShadowDialog.getLatestDialog().findViewById(R.id.rl_cancel), ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes));
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes).performClick();
         // ButterKnife's click debouncing is re-enabled by a message on the main looper
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.AppTest;
@@ -111,7 +113,7 @@ public class FactTest extends AppTest {
         // the photo and the add tile: the photo goes to the upload service, its URL with the tip
         submit(host, "树倒了", photo, 2);
         assertEquals("树倒了", lastTip().get("title").getAsString());
-        assertTrue(lastTip().get("image").getAsString().startsWith(server.url() + "/uploads/"));
+        assertTrue(lastTip().get("image").getAsString().startsWith(server.url() + "/files/uploads/"));
 
         // A30: my tips now list it (it is not public until published)
         host.findViewById(R.id.rb_my_fact).performClick();
@@ -119,6 +121,12 @@ public class FactTest extends AppTest {
                 MoreScreens.nextStarted(MyFactListActivity.class)).setup().get();
         View[] rows = MoreScreens.rows(myTips.findViewById(R.id.fact_my_list_recyclerView), 1);
         assertEquals("树倒了", MoreScreens.text(rows[0], R.id.fact_item_title));
+        // its detail shows the uploaded photo
+        rows[0].performClick();
+        FactDetailActivity detail = Robolectric.buildActivity(FactDetailActivity.class,
+                MoreScreens.nextStarted(FactDetailActivity.class)).setup().get();
+        ViewGroup pictures = MoreScreens.rows(detail.findViewById(R.id.recyclerView), 1)[0].findViewById(R.id.fact_detail_picturesId);
+        AppServer.await(() -> ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenmevik.component.newstwo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -134,10 +136,16 @@ public class NewsTest extends AppTest {
         View[] rows = rows(list(page), 4);
         assertEquals("西湖", MoreScreens.text(rows[1], R.id.nameId));
         assertEquals("地铁三号线西湖段开通", MoreScreens.text(rows[3], R.id.tv_item_title));
+        // the service block is its buttons, with no empty head or 更多 of its own
+        assertFalse(rows[0].findViewById(R.id.head_name).isShown() || rows[0].findViewById(R.id.head_more).isShown());
         // its service button of a column opens that column's page under its name
         RecyclerView buttons = rows[0].findViewById(R.id.service_list);
         buttons.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("西湖", MoreScreens.text(started(NewsListActivity.class).getWindow().getDecorView(), R.id.public_toolbar_title));
+        NewsListActivity column = started(NewsListActivity.class);
+        assertEquals("西湖", MoreScreens.text(column.getWindow().getDecorView(), R.id.public_toolbar_title));
+        // the top bar's back closes it
+        column.findViewById(R.id.public_toolbar_back).performClick();
+        assertTrue(column.isFinishing());
     }
 
     /** A button of the service block at the top of column 12. */
@@ -205,6 +213,8 @@ public class NewsTest extends AppTest {
         assertEquals("西湖景区迎来客流高峰", MoreScreens.text(news[0], R.id.tv_item_title));
         news[0].performClick();
         assertEquals("101", MoreScreens.nextStarted(NewsDetailActivity.class).getStringExtra("id"));
+        town.findViewById(R.id.public_toolbar_back).performClick();
+        assertTrue(town.isFinishing());
     }
 
     @Test
