@@ -16,6 +16,7 @@ public final class Areas {
             new CommunityArea(), // community short videos: list, like, block, report, publish
             new ForumArea(),    // the forum (bbs/api): posts, replies, likes, publishing, rewards, audits
             new NewsArea(),     // the news: channel tabs, channel lists, article detail, likes, comments, reports, search, local numbers
+            new NewsAgentArea(), // the Stonesun news SDK's news service (/newsagent/): a channel's articles
             new NewsLiveArea(), // a news live broadcast (live/original): home, likes, comments, notices
             new QuKanArea(),    // QuKan TV and radio channels (quklive/*): days, programmes, chat, the watch task
             new LiveArea(),     // the live-stream room (back-live/api): detail, token, comments, likes, shares, tabs, goods, seats
