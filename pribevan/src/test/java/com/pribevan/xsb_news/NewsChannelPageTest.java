@@ -12,12 +12,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_main.MainActivity;
@@ -30,7 +34,9 @@ import com.pribevan.xsb_news.bean.Appendix;
 import com.pribevan.xsb_news.fragment.HomeNewsWebTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 import com.pribevan.xsb_news.newsAgent.NewsAgentTabFragment;
+import com.pribevan.xsb_news.newsAgent.WebViewContentActivity;
 import com.stonesun.newssdk.fragment.NewsAFragment;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -165,8 +172,10 @@ public class NewsChannelPageTest extends AppTest {
         main.pause().stop().destroy();
     }
 
+    /** The news SDK's tab (默认推荐) lists its news service's articles; one opens in the app's article page, with its share. */
     @Test
-    public void theAgentTabOfTheHomeShowsTheNewsSdkList() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAgentTabOfTheHomeListsItsArticlesAndOpensThem() {
         // a home channel named as the news SDK's channel (默认推荐) is the Stonesun news SDK's tab
         JsonObject agent = new JsonObject();
         agent.addProperty("id", "n5");
@@ -182,6 +191,22 @@ public class NewsChannelPageTest extends AppTest {
         assertTrue(tab instanceof NewsAgentTabFragment);
         Fragment list = await(() -> tab.getChildFragmentManager().findFragmentById(R.id.fl_content));
         assertTrue(list instanceof NewsAFragment);
+        // the channel lists its articles from the news service; a tap opens one in the app's article page
+        View row = await(() -> list.getView() == null ? null : Shown.find(list.getView(), "西溪湿地迎来观鸟季"));
+        ((View) row.getParent()).performClick();
+        WebViewContentActivity article = MineTestApp.next(main.get(), WebViewContentActivity.class);
+        assertTrue(shows(article.getWindow().getDecorView(), "西溪湿地迎来观鸟季"));
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) article.findViewById(R.id.content0)).getChildAt(0)).getChildAt(0);
+        assertEquals(server.url() + "/files/agent1.html", shadowOf(page).getLastLoadedUrl());
+        Shown.apart(article.getWindow().getDecorView(), "西溪湿地迎来观鸟季", "微信", "朋友圈", "微博", "QQ");
+        // its share goes through the app's share handler to WeChat, which this device lacks
+        UMShareAPI.clientsInstalled = false;
+        try {
+            Shown.find(article.getWindow().getDecorView(), "微信").performClick();
+            assertEquals("不支持的分享类型", ShadowToast.getTextOfLatestToast());
+        } finally {
+            UMShareAPI.clientsInstalled = true;
+        }
         main.pause().stop().destroy();
     }
 }
