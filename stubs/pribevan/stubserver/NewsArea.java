@@ -197,7 +197,7 @@ public final class NewsArea implements Area {
                 c.addProperty("parent_id", str(in, "parent_id"));
                 JsonObject parent = comment(store, str(in, "parent_id"));
                 if (parent != null) {
-                    // a reply quotes its parent's name, text and pictures, as the seeded replies do
+                    // a reply quotes its parent's name, text and pictures (the quoted block of its row)
                     c.addProperty("parent_nick_name", str(parent, "nick_name"));
                     c.addProperty("parent_content", str(parent, "content"));
                     if (parent.has("links")) c.add("parent_links", parent.get("links"));
@@ -511,7 +511,7 @@ public final class NewsArea implements Area {
         return account == null ? "" : str(account, "nick_name");
     }
 
-        private static JsonObject comment(Store store, String id) {
+    private static JsonObject comment(Store store, String id) {
         for (JsonElement e : store.list("news_comments")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         return null;
     }
