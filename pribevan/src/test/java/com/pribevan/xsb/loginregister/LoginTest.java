@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
@@ -94,11 +95,16 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void smsCodeLogsInAndKeepsTheAccountAndSession() {
         LoginMainActivity login = openLogin();
+        Shown.apart(login.mViewBinding.tvTitle, login.mViewBinding.etPhonenum, login.mViewBinding.tvSendSms,
+                login.findViewById(R.id.loginregister_textview3), login.findViewById(R.id.loginregisterPhone), login.findViewById(R.id.loginregister_wx),
+                login.mViewBinding.llAgree.tvUserProtocol1);
         sendCode(login, "13800000001");
         await(() -> started(login));
         LoginInputSmsActivity input = next(login);
+        Shown.apart(input.mViewBinding.tvTitle, input.mViewBinding.etPhonenum, input.mViewBinding.pinEntryBorder, input.mViewBinding.tvSendSms);
         enterCode(input.mViewBinding.pinEntryBorder, smsCode("13800000001"));
         await(input::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
@@ -127,6 +133,7 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anUnregisteredNumberRegistersWithItsCode() {
         LoginMainActivity login = openLogin();
         sendCode(login, "13800000077");
@@ -136,6 +143,9 @@ public class LoginTest {
         tap(ask.findViewById(R.id.tv_right)); // 现在注册
         await(() -> started(login));
         RegisterActivity register = next(login);
+        Shown.apart(register.getWindow().getDecorView(), "注册", "注册即表示同意");
+        Shown.apart(register.findViewById(R.id.et_phonenum), register.findViewById(R.id.pin_entry_border), register.findViewById(R.id.tv_send_sms),
+                register.findViewById(R.id.tv_user_protocol_2));
         enterCode(register.findViewById(R.id.pin_entry_border), smsCode("13800000077"));
         await(() -> loggedInAs("用户0077"));
         assertEquals("13800000077", MineTestApp.server.store().get("app_accounts", XSBCoreApplication.getInstance().getAccount().id).get("phone_number").getAsString());
@@ -158,8 +168,11 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void passwordLoginRefusesAWrongPasswordAndAsksAnOldAccountToReset() {
         LoginPasswordActivity page = openPasswordLogin();
+        Shown.apart(page.getWindow().getDecorView(), "密码登录", "登录", "验证码登录", "忘记密码", "其他登录方式");
+        Shown.apart(page.mViewBinding.etName, page.mViewBinding.etPwd, page.mViewBinding.btnLogin, page.findViewById(R.id.loginregister_wx));
         passwordLogin(page, "13800000001", "wrong-one");
         await(() -> "账号或密码错误".equals(toast()));
         assertFalse(XSBCoreApplication.getInstance().isLogin());
