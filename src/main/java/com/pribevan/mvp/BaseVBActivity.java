@@ -31,6 +31,9 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends BaseActivit
             layout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             content = layout;
             setTitleView(bar);
+        } else if (content.findViewById(R.id.xsb_view_title) instanceof TitleView) {
+            // the layout's own title bar, as LayoutAnnInit hands it to the screens it lays out
+            setTitleView(content.findViewById(R.id.xsb_view_title));
         }
         setContentView(createSwipeBackView() ? createSwipeBackView(content) : content);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_mine.activity.MineVipGradeActivity;
 
@@ -47,6 +48,7 @@ public class MineVipGradeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theGradeReachedIsAnnouncedOnceAndEachGradeShowsItsBenefits() {
         long asked = details();
         MineVipGradeActivity grade = MineTestApp.open(MineVipGradeActivity.class, R.string.xsb_mine_vip_grade);
@@ -59,6 +61,7 @@ public class MineVipGradeTest extends AppTest {
         // the dialog of the grade reached, until it is closed
         Dialog reached = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) reached.findViewById(R.id.rtvMessage)).getText().toString().contains("105经验值，正式升级成为达人"));
+        Shown.apart(reached.findViewById(R.id.close), reached.findViewById(R.id.rtvMessage), Shown.find(reached.getWindow().getDecorView(), "去使用"));
         reached.findViewById(R.id.close).performClick();
         assertTrue(SPUtil.get().getBoolean("达人", false));
 
@@ -66,6 +69,10 @@ public class MineVipGradeTest extends AppTest {
         RecyclerView cards = (RecyclerView) grades.getChildAt(0);
         assertEquals("当前等级", status(cards, 1, R.id.rtvCurrentStatus));
         assertEquals("还需要  395  经验值，可升级成为专家", status(cards, 2, R.id.rtvGradeStatus));
+        View current = cards.findViewHolderForAdapterPosition(1).itemView;
+        Shown.apart(grade.getWindow().getDecorView(), "会员等级", "等级特权");
+        Shown.apart(current.findViewById(R.id.rtvGradeName), current.findViewById(R.id.rtvCurrentStatus), current.findViewById(R.id.rtvGradeValue),
+                current.findViewById(R.id.pbGrade), current.findViewById(R.id.rtvLeftGrade), current.findViewById(R.id.rtvGrade), current.findViewById(R.id.rtvGradeRight));
         grades.setCurrentItem(0, false);
         await(() -> "积分兑换".equals(firstBenefit(benefits)));
         assertEquals("已超越该等级", status(cards, 0, R.id.rtvGradeStatus));

@@ -1,6 +1,7 @@
 package com.pribevan.mvp.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -76,6 +77,10 @@ public class TitleView extends LinearLayout {
         tv_title.setTextColor(Color.BLACK);
         tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         tv_title.setGravity(Gravity.CENTER);
+        // a title the layout names (android:text) for screens whose code sets none
+        TypedArray layoutTitle = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        tv_title.setText(layoutTitle.getText(0));
+        layoutTitle.recycle();
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleParams.leftMargin = titleParams.rightMargin = height * 2;
