@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.view.item.ItemLayout;
 import com.pribevan.xsb_mine.activity.MineInfoActivity;
 import com.pribevan.xsb_mine.activity.MineVerifyActivity;
@@ -40,6 +41,7 @@ public class MineVerifyTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aValidNameAndNumberAreVerifiedByFaceAndTheResultShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         server.store().object("feature_switch").addProperty("face_verify", "1");
@@ -54,6 +56,9 @@ public class MineVerifyTest extends AppTest {
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a person reads the name and number first
+        View shown = confirm.getWindow().getDecorView();
+        Shown.apart(Shown.find(shown, "请确认认证信息"), confirm.findViewById(R.id.tv_name), confirm.findViewById(R.id.tv_id), Shown.find(shown, "取消"), Shown.find(shown, "确认"));
+        assertEquals("姓名: 安娜", text(shown, R.id.tv_name));
         confirm.findViewById(R.id.btn_right).performClick();
         JsonObject asked = await(() -> server.store().list("mine_face_verifies").size() == 1
                 ? server.store().list("mine_face_verifies").get(0).getAsJsonObject() : null);
