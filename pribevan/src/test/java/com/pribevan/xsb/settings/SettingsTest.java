@@ -62,6 +62,7 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void settingsKeepWaywardModeAndTheFontSizeClearTheCacheAndLogOut() throws IOException {
         signIn("s-anna", "p-anna");
         File cached = new File(XSBCoreApplication.getInstance().getFilesDir(), "cached.bin");
@@ -69,11 +70,13 @@ public class SettingsTest {
             out.write(new byte[8192]);
         }
         SettingActivity page = open(R.string.settings_path);
+        Shown.apart(page.getWindow().getDecorView(), "设置", "任性模式", "字体设置", "清空缓存", "关于我们", "退出登录");
         tap(row(page, R.id.setting_view_1, "任性模式"));
         assertTrue(SPUtil.get().getBoolean("wayward_mode", false));
 
         tap(row(page, R.id.setting_view_1, "字体设置"));
         FontSettingActivity fonts = next(page);
+        Shown.apart(fonts.getWindow().getDecorView(), "字体设置", "小号", "中号", "大号", "特大号", "字体", "系统字体");
         View large = Shown.find(fonts.findViewById(R.id.font_size_choice_view), "大号");
         while (!large.hasOnClickListeners()) large = (View) large.getParent();
         tap(large);
@@ -96,12 +99,15 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aboutUsShowsTheCopyrightTheNewerVersionTheAgreementsAndTheLicences() throws IOException {
         SettingActivity settings = open(R.string.settings_path);
         tap(row(settings, R.id.setting_view_2, "关于我们"));
         AboutUsActivity about = next(settings);
         await(() -> row(about, R.id.setting_view, "最新版本") != null && text(about.findViewById(R.id.tv_copyright)).contains("Copyright App B"));
         assertEquals("v1.1.0", text(row(about, R.id.setting_view, "最新版本").getSubTitle()));
+        Shown.apart(about.getWindow().getDecorView(), "关于我们", "用户协议", "版权声明", "最新版本");
+        Shown.apart(about.findViewById(R.id.iv_app_icon), about.findViewById(R.id.tv_app_name), about.findViewById(R.id.tv_app_version), about.findViewById(R.id.tv_copyright));
 
         tap(row(about, R.id.setting_view, "用户协议"));
         WebView agreement = ((SettingWebActivity) next(about)).findViewById(R.id.webview);
