@@ -4,7 +4,6 @@ import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,17 +58,19 @@ public class ForumRewardTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRewardMovesPointsToTheAuthorWhoIsThenNotified() {
         ForumDetailActivity detail = openPost();
         detail.findViewById(R.id.imgRewardReporter).performClick();
         RewardAuthorDialog reward = await(() -> shown(detail, RewardAuthorDialog.class));
+        Shown.apart(reward.requireView(), "-", "5", "+", "每次至少赠送5积分", "取消", "赠送");
         ((EditText) reward.requireView().findViewById(R.id.tvIntegral)).setText("10");
         reward.requireView().findViewById(R.id.tvReward).performClick();
 
         RewardAuthorSuccessDialog done = await(() -> shown(detail, RewardAuthorSuccessDialog.class));
         assertEquals(40, points("p-anna"));
         assertEquals(10, points("u2"));
-        assertTrue(shows(done.requireView(), "打赏成功") && shows(done.requireView(), "暂不通知"));
+        Shown.apart(done.requireView(), "打赏成功", "通知作者", "暂不通知");
         Shown.find(done.requireView(), "通知作者").performClick();
         JsonObject record = server.store().list("forum_rewards").get(0).getAsJsonObject();
         await(() -> record.has("notified"));
