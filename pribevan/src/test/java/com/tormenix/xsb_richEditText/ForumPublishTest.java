@@ -63,6 +63,7 @@ public class ForumPublishTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anImageTextPostWithATopicIsPublished() {
         PublishForumActivity entry = Shown.open(PublishForumActivity.class, R.string.are_router_post_forum, new Bundle());
         assertTrue(Shown.shows(entry.findViewById(R.id.llPostNewImageTextForum), "图文"));
@@ -90,6 +91,9 @@ public class ForumPublishTest extends AppTest {
         DeviceLocation.runService();
         List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.rlLocation), R.id.rtv_title, 2));
         assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_title));
+        View name = rows.get(0).findViewById(R.id.rtv_title), address = rows.get(0).findViewById(R.id.rtv_address);
+        Shown.apart(name, address); // the place's name, then its address below it
+        assertTrue(name.getTop() < address.getTop() && !text(rows.get(0), R.id.rtv_address).isEmpty());
         rows.get(0).performClick();
         shadowOf(editor).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ((EditText) editor.findViewById(R.id.et_title)).setText("断桥残雪");
