@@ -17,6 +17,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb.ocr.CameraPreviewActivity;
 import com.pribevan.xsb.ocr.R;
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 public class OcrStepTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ocrSendsAFrameAndShowsTheAnswer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -67,6 +69,8 @@ public class OcrStepTest {
         MineTestApp.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("识别成功，获得10积分", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
+        assertEquals("收下", ((TextView) dialog.findViewById(R.id.ocr_btn)).getText().toString()); // the word of the state the server answers
+        Shown.apart(dialog.findViewById(R.id.ocr_tip), dialog.findViewById(R.id.ocr_btn));
         assertEquals("collect-1", MineTestApp.server.store().list("ocr_captures").get(0).getAsJsonObject().get("params").getAsString());
         dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
         assertTrue(ocr.isFinishing());

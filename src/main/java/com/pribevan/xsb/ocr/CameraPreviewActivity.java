@@ -270,6 +270,8 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
                 imgView.setVisibility(View.VISIBLE);
                 GlideApp.with(this).load(item.middle_image).placeholder(R.mipmap.dialog_ocr_cyf).into(imgView);
             }
+            // the button reads the state the server names (收下/继续扫描/明天再来), the word of the art set below
+            btnView.setText(item.button_content);
             // A null button_content throws NullPointerException. Any other text keeps the layout's
             // own background.
             switch (item.button_content) {
