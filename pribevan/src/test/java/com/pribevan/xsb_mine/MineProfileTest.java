@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.community.Shown;
 import com.pribevan.view.item.ItemLayout;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_mine.activity.MineAddressActivity;
@@ -47,6 +49,7 @@ public class MineProfileTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void profileShowsTheDetailsAndANewNicknameIsSaved() {
         MineInfoActivity info = MineTestApp.open(MineInfoActivity.class, R.string.xsb_mine_activity_MineInfoActivity);
         // the details, then the switches, then the first-login check: its answer shows the invitation entry
@@ -54,6 +57,11 @@ public class MineProfileTest extends AppTest {
         await(() -> firstLogin.equals(((ItemLayout) info.findViewById(R.id.item_invitation)).getTextRight().getText().toString()));
         assertEquals("西湖边的读者", ((TextView) info.findViewById(R.id.rtvMineIntroduction)).getText().toString());
         assertEquals("未认证", ((ItemLayout) info.findViewById(R.id.item_verify)).getTextRight().getText().toString());
+        Shown.apart(info.getWindow().getDecorView(), "个人资料", "头像", "昵称", "个人简介", "西湖边的读者", "手机号");
+        Shown.apart(info.findViewById(R.id.iv_avatar), info.findViewById(R.id.item_nickname), info.findViewById(R.id.llIntroduction));
+        ScrollView page = (ScrollView) info.findViewById(R.id.btn_logout).getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight()); // to the page's end
+        Shown.apart(info.getWindow().getDecorView(), "邀请码", "退出登录");
 
         info.findViewById(R.id.item_nickname).performClick();
         MineEditInfoActivity edit = MineTestApp.next(info, MineEditInfoActivity.class);
