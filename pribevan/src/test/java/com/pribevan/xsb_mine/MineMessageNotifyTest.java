@@ -86,10 +86,13 @@ public class MineMessageNotifyTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void likesAndDeletesGoToTheServer() {
         MineMessageNotifyDetailActivity detail = openNewest();
         RecyclerView comments = detail.findViewById(R.id.xrv_content);
         List<View> rows = await(() -> MineTestApp.rows(comments, R.id.rtv_name, 2));
+        // the bar that opens the comment input, below the list
+        com.pribevan.community.Shown.apart(comments, com.pribevan.community.Shown.find(detail.getWindow().getDecorView(), "写评论..."));
         // another reader's comment can be liked, not deleted; mine can be deleted, not liked
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.rtv_del).getVisibility());
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.itl_zan).getVisibility());
