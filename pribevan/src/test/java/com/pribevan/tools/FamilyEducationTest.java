@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_main.MainActivity;
@@ -256,6 +257,7 @@ public class FamilyEducationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchFindsCoursesByTitleAndATeacherShowsTheirName() {
         SearchActivity search = open(SearchActivity.class, path(R.string.familySearchActivity));
         TextView input = search.findViewById(R.id.rev_search);
@@ -263,8 +265,16 @@ public class FamilyEducationTest {
         search.onEditorAction(input, EditorInfo.IME_ACTION_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         awaitShown(search, "早睡早起好习惯");
         assertFalse(shows(search.getWindow().getDecorView(), "如何倾听孩子"));
-        // a teacher's page shows the teacher's name (truename)
+        // a teacher's page shows the teacher's name (truename), and a long introduction folds to a line with 显示全部
+        MineTestApp.server.store().object("fe_teachers").getAsJsonObject("t1").addProperty("about", "<p>从事家庭教育二十年。</p><p>长期为中小学家长讲授亲子沟通。</p><p>著有《好习惯》。</p>");
         FamilyEductionTeacherDetailActivity teacher = open(FamilyEductionTeacherDetailActivity.class, path(R.string.FamilyEductionTeacherDetailActivity) + "?id=t1");
         awaitShown(teacher, "王老师", "家庭教育指导师");
+        View about = teacher.findViewById(R.id.tv_view_layout_collapsed_text), more = teacher.findViewById(R.id.ll_more);
+        MineTestApp.await(() -> more.isShown());
+        Shown.apart(about, Shown.find(more, "显示全部"));
+        more.performClick();
+        View fold = teacher.findViewById(R.id.tv_collapsed);
+        MineTestApp.await(() -> fold.getHeight() > 0);
+        Shown.apart(about, Shown.find(fold, "收起"));
     }
 }
