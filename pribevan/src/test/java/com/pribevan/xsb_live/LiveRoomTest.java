@@ -113,6 +113,10 @@ public class LiveRoomTest {
     @Test
     public void aHistorySeatOpensItsTaskDialog() {
         MineTestApp.login();
+        JsonObject comment = new JsonObject(); // the seat's second task: comment a keyword
+        comment.addProperty("taskType", 1);
+        comment.addProperty("taskContent", "好听");
+        server.store().list("live_seats").get(0).getAsJsonObject().getAsJsonArray("taskList").add(comment);
         LiveRoomActivity room = open();
         room.findViewById(R.id.bm_history).performClick();
         View history = dialog(room, "LiveHistoryRecommendDialogFragment");
@@ -128,6 +132,10 @@ public class LiveRoomTest {
             return null;
         });
         await(() -> shows(task, "看直播领积分") && shows(task, "连续观看时长") && shows(task, "已观看") && shows(task, "/1分钟"));
+        // the watch row shows its progress; the comment row (its Group gone) shows its keyword and button, not 已观看
+        View keyword = await(() -> row(task, "评论关键字"));
+        assertTrue(shows(keyword, "好听") && shows(keyword, "一键评论"));
+        assertEquals(false, shows(keyword, "已观看"));
     }
 
     /** The row of a list in the tree that shows the text, or null. */
