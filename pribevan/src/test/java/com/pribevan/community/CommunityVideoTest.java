@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pribevan.community.activity.CommunityVideoActivity;
 import com.pribevan.community.activity.CommunityVideoHorizontalListActivity;
 import com.pribevan.community.activity.CommunityVideoListActivity;
+import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.R;
@@ -39,6 +40,7 @@ import java.util.List;
 @Config(instrumentedPackages = "com.umeng")
 public class CommunityVideoTest extends AppTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theGridShowsTheForumsVideosAndATappedOneOpensInThePager() {
         Bundle params = new Bundle();
         params.putString("forumId", "f1");
@@ -53,6 +55,10 @@ public class CommunityVideoTest extends AppTest {
         ViewPager videos = pager.findViewById(R.id.vvp_video);
         await(() -> videos.getAdapter().getCount() == 2 && videos.getCurrentItem() == 1
                 && videos.findViewWithTag(1) != null && shows(videos.findViewWithTag(1), "湖边人"));
+        // the pager's back button over the video, and the video's like, comment and share
+        View page = videos.findViewWithTag(1);
+        Shown.apart(((TitleView) pager.findViewById(R.id.xsb_view_title)).getImb_left_one(),
+                page.findViewById(R.id.itl_zan), page.findViewById(R.id.itl_pingLun), page.findViewById(R.id.itl_share));
     }
 
     @Test
