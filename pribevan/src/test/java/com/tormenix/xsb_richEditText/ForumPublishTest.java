@@ -111,6 +111,7 @@ public class ForumPublishTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLinkPostTakesThePagesTitleAndAPickedPicture() throws Exception {
         Bundle params = new Bundle();
         params.putString("subjectId", "1");
@@ -120,6 +121,9 @@ public class ForumPublishTest extends AppTest {
         link.setText(page);
         editor.findViewById(R.id.tv_get_title).performClick();
         await(() -> link.getText().toString().equals("湖边的早晨"));
+        // the bar, the title, then the picture to pick and the place, each where a finger reaches it
+        Shown.apart(editor.findViewById(R.id.img_back), editor.findViewById(R.id.rtv_save_draft), editor.findViewById(R.id.rtv_next),
+                link, editor.findViewById(R.id.iv_img), editor.findViewById(R.id.iLChooseLocation));
 
         MineTestApp.media("lake.jpg", "image/jpeg", 0);
         editor.findViewById(R.id.iv_img).performClick();
@@ -139,12 +143,15 @@ public class ForumPublishTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aVideoPostUploadsItsVideo() throws Exception {
         MineTestApp.media("lake.mp4", "video/mp4", 20);
         Bundle params = new Bundle();
         params.putString("subjectId", "1");
         PublishVideoForumActivity editor = Shown.open(PublishVideoForumActivity.class, R.string.are_router_post_video_forum, params);
-        // no video yet: its place opens the picker
+        // no video yet: its place, under the title and text, opens the picker
+        Shown.apart(editor.findViewById(R.id.imgBack), editor.findViewById(R.id.rtvNext), editor.findViewById(R.id.etTitle),
+                editor.findViewById(R.id.etContent), editor.findViewById(R.id.imVideo), editor.findViewById(R.id.iLChooseLocation));
         editor.findViewById(R.id.imVideo).performClick();
         MineTestApp.pick(editor, 0);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
