@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
@@ -111,6 +112,7 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aHistorySeatOpensItsTaskDialog() {
         MineTestApp.login();
         JsonObject comment = new JsonObject(); // the seat's second task: comment a keyword
@@ -136,6 +138,7 @@ public class LiveRoomTest {
         View keyword = await(() -> row(task, "评论关键字"));
         assertTrue(shows(keyword, "好听") && shows(keyword, "一键评论"));
         assertEquals(false, shows(keyword, "已观看"));
+        Shown.apart(task, "任务详情", "已观看", "一键评论", "查看详情");
     }
 
     /** The row of a list in the tree that shows the text, or null. */
