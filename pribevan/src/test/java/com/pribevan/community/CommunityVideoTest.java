@@ -56,6 +56,7 @@ public class CommunityVideoTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aNewsListsRowOfShortVideosOpensTheTappedOneFullScreen() {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         // the row of a news list's short videos (NewsVideoHorizontalLayoutViewHolder) hands on its article, the tapped one's index in video_pos
@@ -74,5 +75,7 @@ public class CommunityVideoTest extends AppTest {
         ViewPager videos = pages.findViewById(R.id.vp_video);
         await(() -> videos.getAdapter().getCount() == 2 && videos.getCurrentItem() == 1
                 && videos.findViewWithTag(1) != null && shows(videos.findViewWithTag(1), "湖边人"));
+        // the author's name and the share button lie over the video apart
+        Shown.apart(videos.findViewWithTag(1), "湖边人", "分享");
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pribevan.community.Shown;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineSubmitActivity;
 import com.pribevan.xsb_mine.activity.MineSubmitNewActivity;
@@ -49,8 +50,11 @@ public class MineSubmitTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aTipOffWithAPhotoIsKeptWithItsCategoryAndAttachment() throws Exception {
         MineSubmitNewActivity submit = MineTestApp.open(MineSubmitNewActivity.class, R.string.xsb_mine_activity_MineSubmit_adviseActivity);
+        // the category box, the text and the submit button are each on screen, apart
+        Shown.apart(submit.findViewById(R.id.rl_category), submit.findViewById(R.id.et_content), submit.titleView.getTv_right_one());
         // the categories come from the server; the user picks one in the popup
         PopupWindow popup = await(() -> {
             submit.findViewById(R.id.rl_category).performClick(); // opens once the categories are there
