@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,11 +18,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
 import com.torsadex.familyeducation.R;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 /** B77-B81: the family-education school against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +147,12 @@ public class FamilyEducationTest {
         MineTestApp.next(main, FamilyEducationCompleteDataActivity.class);
         FamilyEducationClassDetailActivity classroom = openRow(main, "二年级家长课堂", FamilyEducationClassDetailActivity.class);
         awaitShown(classroom, "陪伴二年级", "读懂孩子的情绪");
+        // the experts' tab searches on the server's web page
+        ViewGroup family = (ViewGroup) main.findViewById(R.id.vp_familyEdu).getParent();
+        ((ViewPager) main.findViewById(R.id.vp_familyEdu)).setCurrentItem(1, false);
+        family.findViewById(R.id.img_search).performClick();
+        BaseWebActivity search = MineTestApp.next(main, BaseWebActivity.class);
+        assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));
     }
 
     @Test
@@ -236,13 +248,18 @@ public class FamilyEducationTest {
     public void theLearningRecordOfAUserWithACourseShowsItsRow() throws Exception {
         MineTestApp.login();
         MineTestApp.server.store().put("fe_members", "p-anna", JsonParser.parseString(
-                "{\"courses\":[\"101\"],\"classrooms\":[],\"finished\":[\"1011\"]}").getAsJsonObject());
+                "{\"courses\":[\"101\"],\"classrooms\":[],\"finished\":[\"1011\"],\"learned\":{\"1011\":\"2026-12-20 19:30\"}}").getAsJsonObject());
         FamilyEducationStudyFragment family = familyTab();
         View score = family.getView().findViewById(R.id.ll_score);
         MineTestApp.await(() -> family.token);
         score.performClick();
         Activity record = MineTestApp.next(family.getActivity(), LearnStatisticActivity.class);
-        awaitShown(record, "学习记录", "如何倾听孩子", "1课时");
+        // the course in progress, when it was last learned; the whole record on one page, letting go at its end adds nothing
+        awaitShown(record, "学习记录", "如何倾听孩子", "1课时", "2026-12-20 19:30", "没有更多了");
+        XRecyclerView list = record.findViewById(R.id.xrv_study_statistic);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -256,6 +273,7 @@ public class FamilyEducationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchFindsCoursesByTitleAndATeacherShowsTheirName() {
         SearchActivity search = open(SearchActivity.class, path(R.string.familySearchActivity));
         TextView input = search.findViewById(R.id.rev_search);
@@ -263,8 +281,16 @@ public class FamilyEducationTest {
         search.onEditorAction(input, EditorInfo.IME_ACTION_SEARCH, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         awaitShown(search, "早睡早起好习惯");
         assertFalse(shows(search.getWindow().getDecorView(), "如何倾听孩子"));
-        // a teacher's page shows the teacher's name (truename)
+        // a teacher's page shows the teacher's name (truename), and a long introduction folds to a line with 显示全部
+        MineTestApp.server.store().object("fe_teachers").getAsJsonObject("t1").addProperty("about", "<p>从事家庭教育二十年。</p><p>长期为中小学家长讲授亲子沟通。</p><p>著有《好习惯》。</p>");
         FamilyEductionTeacherDetailActivity teacher = open(FamilyEductionTeacherDetailActivity.class, path(R.string.FamilyEductionTeacherDetailActivity) + "?id=t1");
         awaitShown(teacher, "王老师", "家庭教育指导师");
+        View about = teacher.findViewById(R.id.tv_view_layout_collapsed_text), more = teacher.findViewById(R.id.ll_more);
+        MineTestApp.await(() -> more.isShown());
+        Shown.apart(about, Shown.find(more, "显示全部"));
+        more.performClick();
+        View fold = teacher.findViewById(R.id.tv_collapsed);
+        MineTestApp.await(() -> fold.getHeight() > 0);
+        Shown.apart(about, Shown.find(fold, "收起"));
     }
 }

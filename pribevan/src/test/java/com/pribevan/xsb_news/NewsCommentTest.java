@@ -147,6 +147,32 @@ public class NewsCommentTest extends AppTest {
     }
 
     @Test
+    public void aReplyQuotesItsCommentWithItsPictureUnderTheAccountsName() {
+        JsonArray links = new JsonArray();
+        JsonObject link = new JsonObject();
+        link.addProperty("url", server.url() + "/files/popup.png");
+        link.addProperty("url_type", 1);
+        links.add(link);
+        comment("期待早日落地").add("links", links);
+        NewsDetailCommentActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.xrv_data);
+        await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0).performClick();
+        NewsReplyNewsDetailDialog reply = shown(comments, NewsReplyNewsDetailDialog.class);
+        ((TextView) reply.getView().findViewById(R.id.et_content)).setText("同感，盼着开工");
+        reply.getView().findViewById(R.id.rtv_submit).performClick();
+        await(() -> comment("盼着开工"));
+
+        comments.loadData(LoadType.FLASH);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View mine = await(() -> MineTestApp.rows(list, R.id.itl_zan, 1)).get(0); // the newest first
+        assertTrue(Shown.shows(mine, "同感，盼着开工") && Shown.shows(mine, "安娜"));
+        View quoted = mine.findViewById(R.id.ll_parentComment);
+        assertTrue(Shown.shows(quoted, "西湖居民") && Shown.shows(quoted, "期待早日落地"));
+        RecyclerView picture = mine.findViewById(R.id.rcv_parent_image_comment);
+        await(() -> picture.isShown() && picture.getChildCount() == 1);
+    }
+
+    @Test
     public void anotherUsersCommentIsReported() {
         NewsDetailCommentActivity comments = openComments();
         View row = await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1)).get(0);

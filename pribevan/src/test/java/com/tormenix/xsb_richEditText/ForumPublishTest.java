@@ -63,6 +63,7 @@ public class ForumPublishTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anImageTextPostWithATopicIsPublished() {
         PublishForumActivity entry = Shown.open(PublishForumActivity.class, R.string.are_router_post_forum, new Bundle());
         assertTrue(Shown.shows(entry.findViewById(R.id.llPostNewImageTextForum), "图文"));
@@ -71,6 +72,7 @@ public class ForumPublishTest extends AppTest {
         assertTrue(Shown.shows(entry.findViewById(R.id.ll_post_ImageTextForum), "富文本"));
         entry.findViewById(R.id.ll_post_ImageTextForum).performClick();
         SelectTopicActivity topics = MineTestApp.next(entry, SelectTopicActivity.class);
+        assertEquals("选择话题", topics.getToolbarBinding().tvTitle.getText().toString());
         View topic = await(() -> find(topics.getWindow().getDecorView(), "#西湖"));
         topic.performClick();
         DialogFragment tags = await(() -> (DialogFragment) topics.getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
@@ -87,9 +89,13 @@ public class ForumPublishTest extends AppTest {
         editor.findViewById(R.id.rtv_location).performClick();
         Intent asked = shadowOf(editor).getNextStartedActivity();
         SelectLocationActivity places = Robolectric.buildActivity(SelectLocationActivity.class, asked).setup().get();
+        assertEquals("所在位置", places.getToolbarBinding().tvTitle.getText().toString());
         DeviceLocation.runService();
         List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.rlLocation), R.id.rtv_title, 2));
         assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_title));
+        View name = rows.get(0).findViewById(R.id.rtv_title), address = rows.get(0).findViewById(R.id.rtv_address);
+        Shown.apart(name, address); // the place's name, then its address below it
+        assertTrue(name.getTop() < address.getTop() && !text(rows.get(0), R.id.rtv_address).isEmpty());
         rows.get(0).performClick();
         shadowOf(editor).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ((EditText) editor.findViewById(R.id.et_title)).setText("断桥残雪");
@@ -103,10 +109,12 @@ public class ForumPublishTest extends AppTest {
         assertEquals("雪景", post.getAsJsonArray("labelListVOS").get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("断桥残雪", post.get("location").getAsString());
         await(() -> shadowOf(editor).peekNextStartedActivity());
-        MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+        ForumPublishCompleteActivity done = MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+        assertEquals("发布成功", done.getToolbarBinding().tvTitle.getText().toString());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLinkPostTakesThePagesTitleAndAPickedPicture() throws Exception {
         Bundle params = new Bundle();
         params.putString("subjectId", "1");
@@ -116,6 +124,9 @@ public class ForumPublishTest extends AppTest {
         link.setText(page);
         editor.findViewById(R.id.tv_get_title).performClick();
         await(() -> link.getText().toString().equals("湖边的早晨"));
+        // the bar, the title, then the picture to pick and the place, each where a finger reaches it
+        Shown.apart(editor.findViewById(R.id.img_back), editor.findViewById(R.id.rtv_save_draft), editor.findViewById(R.id.rtv_next),
+                link, editor.findViewById(R.id.iv_img), editor.findViewById(R.id.iLChooseLocation));
 
         MineTestApp.media("lake.jpg", "image/jpeg", 0);
         editor.findViewById(R.id.iv_img).performClick();
@@ -135,12 +146,15 @@ public class ForumPublishTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aVideoPostUploadsItsVideo() throws Exception {
         MineTestApp.media("lake.mp4", "video/mp4", 20);
         Bundle params = new Bundle();
         params.putString("subjectId", "1");
         PublishVideoForumActivity editor = Shown.open(PublishVideoForumActivity.class, R.string.are_router_post_video_forum, params);
-        // no video yet: its place opens the picker
+        // no video yet: its place, under the title and text, opens the picker
+        Shown.apart(editor.findViewById(R.id.imgBack), editor.findViewById(R.id.rtvNext), editor.findViewById(R.id.etTitle),
+                editor.findViewById(R.id.etContent), editor.findViewById(R.id.imVideo), editor.findViewById(R.id.iLChooseLocation));
         editor.findViewById(R.id.imVideo).performClick();
         MineTestApp.pick(editor, 0);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
