@@ -108,6 +108,7 @@ public class TAControllerTest {
     @Before
     public void newProcess() throws Exception {
         XSBApplication.initSW = false;
+        agreementForgotten(); // an earlier test may have left the app past its first run
         for (Field first : new Field[]{SdkState.class.getDeclaredField("instance"), Services.class.getDeclaredField("reportApi")}) {
             first.setAccessible(true);
             first.set(null, null);

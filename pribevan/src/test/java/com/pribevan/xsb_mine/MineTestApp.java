@@ -62,6 +62,26 @@ public class MineTestApp {
                 throw new IllegalStateException(e);
             }
             System.setProperty("pribevan.server", server.url());
+            // a new process has none of an earlier test's screens: no local broadcast receivers that hear this test's,
+            // no open activities, no login screen that holds the login result's receiver
+            try {
+                forget(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance");
+                forget(com.pribevan.mvp.utils.AppManager.class, "activityStack");
+                forget(com.pribevan.xsb.loginregister.utils.LocalBroadcastHelper.class, "instance");
+                java.lang.reflect.Constructor<?> login = com.pribevan.xsb.loginregister.utils.LoginManager.class.getDeclaredConstructor();
+                login.setAccessible(true);
+                java.lang.reflect.Field instance = com.pribevan.xsb.loginregister.utils.LoginManager.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, login.newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void forget(Class<?> owner, String field) throws ReflectiveOperationException {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
         }
     }
 
