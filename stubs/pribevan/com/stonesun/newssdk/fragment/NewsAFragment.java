@@ -31,11 +31,7 @@ import com.stonesun.newssdk.activity.ContentViewActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import stubserver.ServerAnswer;
 
 public class NewsAFragment extends Fragment {
     /** Arguments (set by NewsAgent.j): the channel and the class of the article page it opens in. */
@@ -74,15 +70,7 @@ public class NewsAFragment extends Fragment {
         try {
             Uri uri = Uri.parse(System.getProperty("pribevan.server") + "/newsagent/list").buildUpon()
                     .appendQueryParameter("channel", channel).build();
-            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-            JSONObject answer;
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
-                answer = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
-            } finally {
-                connection.disconnect();
-            }
+            JSONObject answer = ServerAnswer.get(uri.toString());
             return answer.optInt("code") == 0 ? answer.getJSONArray("data") : null;
         } catch (Exception e) {
             return null;

@@ -17,11 +17,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import stubserver.ServerAnswer;
+
 import java.util.List;
 
 public class AMapLocationClient {
@@ -126,16 +123,7 @@ public class AMapLocationClient {
     /** The fix with the address the server's map gives its point; without an answer, the fix alone. */
     private static AMapLocation withAddress(AMapLocation location, String server) {
         try {
-            URL url = new URL(server + "/map/regeo?latitude=" + location.getLatitude() + "&longitude=" + location.getLongitude());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            JSONObject answer;
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
-                answer = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
-            } finally {
-                connection.disconnect();
-            }
+            JSONObject answer = ServerAnswer.get(server + "/map/regeo?latitude=" + location.getLatitude() + "&longitude=" + location.getLongitude());
             JSONObject address = answer.optJSONObject("data");
             if (answer.optInt("code") == 0 && address != null) {
                 location.setProvince(address.optString("province"));

@@ -16,11 +16,8 @@ import com.amap.api.services.core.PoiItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import stubserver.ServerAnswer;
+
 import java.util.ArrayList;
 
 public class PoiSearch {
@@ -72,15 +69,7 @@ public class PoiSearch {
                     .appendQueryParameter("distance_sort", String.valueOf(query.distanceSort))
                     .appendQueryParameter("page", String.valueOf(query.pageNum))
                     .appendQueryParameter("page_size", String.valueOf(query.pageSize));
-            HttpURLConnection connection = (HttpURLConnection) new URL(uri.build().toString()).openConnection();
-            JSONObject answer;
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
-                answer = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
-            } finally {
-                connection.disconnect();
-            }
+            JSONObject answer = ServerAnswer.get(uri.build().toString());
             if (answer.optInt("code") != 0) {
                 return null;
             }
