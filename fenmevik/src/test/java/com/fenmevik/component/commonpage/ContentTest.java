@@ -205,6 +205,23 @@ public class ContentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLiveRoomsCommentBarIsAtTheWindowsBottom() {
+        dispatch().startNewsDetailActivity("multilive", "301", null, "西湖马拉松直播");
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, MoreScreens.nextStarted(LiveRoomActivity.class)).setup().get();
+        AppServer.await(() -> room.findViewById(R.id.do_share) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // write, the comments, the star and share in one row inside the window, the pager above them
+        inOneRow(room.findViewById(R.id.go_edit_comment), room.findViewById(R.id.show_comment),
+                room.findViewById(R.id.do_collect), room.findViewById(R.id.do_share));
+        int[] bar = new int[2];
+        room.findViewById(R.id.commit_comment_fragment_lay).getLocationInWindow(bar);
+        int[] pager = new int[2];
+        room.findViewById(R.id.scrollableLayout).getLocationInWindow(pager);
+        assertTrue(pager[1] + room.findViewById(R.id.scrollableLayout).getHeight() <= bar[1]);
+    }
+
+    @Test
     public void aComplaintNeedsAReasonAndIsSentWithTheChosenOnes() {
         logIn("tk-1");
         dispatch().startComplainActivity("1103");
