@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A01/A02/A05: launcher -> first-run guide -> main screen with its tabs; the guide only on the first run; the civic portal. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,28 @@ public class StartTest extends AppTest {
         WebView inner = (WebView) ((MyX5WebView) page.findViewById(R.id.web_view)).getView();
         JsNavInterface bridge = (JsNavInterface) shadowOf(inner).getJavascriptInterface("android");
         assertEquals("{\"lat\":\"30.2741\",\"lon\":\"120.1551\"}", bridge.getLocation());
+    }
+
+    /** A02: each bottom tab shows its icon and its whole word in the window; 新时代's word shows under the raised image. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachTabShowsItsIconAndWord() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.tabs_rg);
+        int[] at = new int[2];
+        tabs.getLocationInWindow(at);
+        assertTrue(tabs.isShown() && at[1] + tabs.getHeight() <= tabs.getRootView().getHeight());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            android.widget.RadioButton tab = (android.widget.RadioButton) tabs.getChildAt(i);
+            assertTrue(tab.getText().toString(), i == 2 || tab.getCompoundDrawables()[1] != null);
+            // the word's lines fit between the icon and the tab's bottom
+            assertTrue(tab.getText().toString(), tab.getCompoundPaddingTop() + tab.getLayout().getHeight() + tab.getCompoundPaddingBottom() <= tab.getHeight());
+        }
+        android.widget.TextView newTime = main.findViewById(R.id.app_tab_newtime);
+        android.graphics.Rect sign = new android.graphics.Rect();
+        android.graphics.Rect word = new android.graphics.Rect();
+        assertTrue(main.findViewById(R.id.sign_iv).getGlobalVisibleRect(sign) && newTime.getGlobalVisibleRect(word));
+        assertTrue(sign.top >= 0 && sign.bottom <= word.top + newTime.getCompoundPaddingTop());
     }
 
     @Test
