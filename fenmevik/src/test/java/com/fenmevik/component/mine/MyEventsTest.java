@@ -3,6 +3,7 @@ package com.fenmevik.component.mine;
 import static com.fenmevik.component.mine.MineScreens.mineTab;
 import static com.fenmevik.component.mine.MineScreens.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -29,5 +30,11 @@ public class MyEventsTest extends AppTest {
         ActivityDetailActivity detail = opened(ActivityDetailActivity.class);
         AppServer.await(() -> "西湖读书会".equals(MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_title_activity)));
         assertEquals("西湖文化广场", MoreScreens.text(detail.getWindow().getDecorView(), R.id.tv_location_activity));
+        // A34: the toolbar's back arrow, in the window, closes the screen
+        java.util.ArrayList<View> back = new java.util.ArrayList<>();
+        mine.findViewById(R.id.toolbar).findViewsWithText(back, "返回", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(back.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        back.get(0).performClick();
+        assertTrue(mine.isFinishing());
     }
 }
