@@ -229,6 +229,19 @@ public class NewsTest extends AppTest {
         rows(tabs.findViewById(R.id.fact_fragment_fact_list_recyclerView), 2);
     }
 
+    @Test
+    public void theEventsAndTipOffsTabPageHasABackThatClosesIt() {
+        ARouter.getInstance().build("/news/news_activity_and_fact_activity").navigation();
+        com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFactActivity page =
+                started(com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFactActivity.class);
+        android.widget.ImageView back = page.findViewById(R.id.fragment_activity_fact_backId);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        back.performClick();
+        // ButterKnife takes taps again once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
     /** The news tab's channel pager once the channels are in. */
     static ViewPager channels(MainActivity main, int count) {
         NewsNavigationFragment nav = fragment(main.getSupportFragmentManager(), NewsNavigationFragment.class);
@@ -294,6 +307,17 @@ public class NewsTest extends AppTest {
         AppServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("拍得真好", MoreScreens.text(list.getChildAt(0), R.id.tv_content));
+        // the sheet's close and the player's back show their picture and close them
+        android.widget.ImageView close = comments.getDialog().findViewById(R.id.cancelId);
+        assertTrue(close.isShown() && close.getDrawable() != null);
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(comments.getDialog() == null || !comments.getDialog().isShowing());
+        android.widget.ImageView back = player.findViewById(R.id.backId);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isFinishing());
     }
 
     @Test
@@ -307,6 +331,9 @@ public class NewsTest extends AppTest {
         NewsListFragment services = fragment(service.getChildFragmentManager(), NewsListFragment.class);
         View[] rows = rows(services.getView().findViewById(R.id.recyclerView), 1);
         assertEquals("社保", MoreScreens.text(rows[0], R.id.item_conven_services_textviewId));
+        // the web back beside the search shows its picture
+        android.widget.ImageView back = service.getView().findViewById(R.id.web_back);
+        assertTrue(back.isShown() && back.getDrawable() != null);
 
         segments.getChildAt(1).performClick();
         AskPolityFragment ask = fragment(service.getChildFragmentManager(), AskPolityFragment.class);
