@@ -450,18 +450,26 @@ public final class NewsArea implements Area {
                 list.add(copy);
             }
         }
-        // sort_type 1: hottest first (likes), otherwise newest first
-        if ("1".equals(r.param("sort_type"))) {
-            list.sort((a, b) -> b.get("like_count").getAsInt() - a.get("like_count").getAsInt());
-        } else {
-            list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
-        }
+        // newest first; sort_type 1 (热门): most liked first, the newer of equally liked first
+        boolean hot = "1".equals(r.param("sort_type"));
+        list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
+        if (hot) list.sort((a, b) -> Long.compare(num(str(b, "like_count")), num(str(a, "like_count"))));
+        int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
         int from = 0;
-        if (!r.param("start").isEmpty()) {
-            while (from < list.size() && !str(list.get(from), "sort_number").equals(r.param("start"))) from++;
-            from = Math.min(from + 1, list.size());
+        String start = r.param("start");
+        if (hot) {
+            // 热门 pages by number: "start" is the page, 1 the first
+            from = (int) Math.min((Math.max(num(start), 1) - 1) * size, list.size());
+        } else if (!start.isEmpty()) {
+            // 最新 goes on after the last row shown: "start" is its id (circle) or its sort_number (news)
+            if (key.equals("thread_id")) {
+                while (from < list.size() && !str(list.get(from), "id").equals(start)) from++;
+                from = Math.min(from + 1, list.size());
+            } else {
+                while (from < list.size() && num(str(list.get(from), "sort_number")) >= num(start)) from++;
+            }
         }
-        int to = Math.min(from + PAGE, list.size());
+        int to = Math.min(from + size, list.size());
         JsonObject data = new JsonObject();
         data.add("comment_list", toArray(list.subList(from, to)));
         data.addProperty("comment_count", list.size());
