@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,10 +23,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.view.xrecyclerview.LoadType;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailCommentActivity;
+import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
 import com.pribevan.xsb_news.activity.ReportNewsOrCommentActivity;
 
@@ -39,8 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
-/** B21-B23: the comments of article art1: read and like, write one, delete my own, report another's. */
+/** B13, B21-B23: the comments of article art1: its page offers them, read and like, 热门 order, write one, delete my own, report another's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsCommentTest extends AppTest {
@@ -194,5 +198,41 @@ public class NewsCommentTest extends AppTest {
         assertEquals("2", complaint.get("target_type").getAsString());
         assertTrue(complaint.get("complain_type").getAsString().length() > 0);
         assertFalse(comments.isFinishing());
+    }
+
+    /** B13: on the project's own data the article's bottom bar shows 写评论 and the comment count beside it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theArticlePageOffersItsComments() throws Exception {
+        NewsDetailWebActivity detail = NewsDetailTest.open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art1").get();
+        ImgTextLayout count = detail.findViewById(R.id.itl_comment);
+        await(() -> "1".contentEquals(count.getRtv_text().getText()));
+        TextView write = detail.findViewById(R.id.rtv_bottom_comment);
+        assertEquals("写评论", write.getText().toString());
+        Shown.apart(write, count);
+    }
+
+    /** B17/B21: 热门 lists the first page, the most liked first (最新 put the newer one first). */
+    @Test
+    public void hotOrderListsTheMostLikedFirst() {
+        JsonObject newer = comment("期待早日落地").deepCopy();
+        newer.addProperty("id", "cm2");
+        newer.addProperty("content", "工期有多长？");
+        newer.addProperty("sort_number", "600");
+        newer.addProperty("like_count", 0);
+        server.store().list("news_comments").add(newer);
+        NewsDetailCommentActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.xrv_data);
+        assertEquals("工期有多长？", content(await(() -> MineTestApp.rows(list, R.id.itl_zan, 2)).get(0)));
+
+        ((ViewGroup) comments.findViewById(R.id.comment_selector)).getChildAt(1).performClick(); // 热门
+        await(() -> {
+            List<View> rows = MineTestApp.rows(list, R.id.itl_zan, 2);
+            return rows != null && content(rows.get(0)).equals("期待早日落地") && content(rows.get(1)).equals("工期有多长？");
+        });
+    }
+
+    private static String content(View row) {
+        return ((TextView) row.findViewById(R.id.rtv_content)).getText().toString();
     }
 }
