@@ -429,8 +429,7 @@ public final class NewsArea implements Area {
         } else if (!r.param("list_count").isEmpty()) {
             from = Math.min((int) num(r.param("list_count")), list.size());
         }
-        int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
-        int to = Math.min(from + size, list.size());
+        int to = Math.min(from + PAGE, list.size());
         JsonArray articles = new JsonArray();
         for (JsonObject a : list.subList(from, to)) articles.add(withUserState(r, store, a));
         JsonObject data = new JsonObject();
@@ -454,12 +453,11 @@ public final class NewsArea implements Area {
         boolean hot = "1".equals(r.param("sort_type"));
         list.sort((a, b) -> Long.compare(num(str(b, "sort_number")), num(str(a, "sort_number"))));
         if (hot) list.sort((a, b) -> Long.compare(num(str(b, "like_count")), num(str(a, "like_count"))));
-        int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
         int from = 0;
         String start = r.param("start");
         if (hot) {
             // 热门 pages by number: "start" is the page, 1 the first
-            from = (int) Math.min((Math.max(num(start), 1) - 1) * size, list.size());
+            from = (int) Math.min((Math.max(num(start), 1) - 1) * PAGE, list.size());
         } else if (!start.isEmpty()) {
             // 最新 goes on after the last row shown: "start" is its id (circle) or its sort_number (news)
             if (key.equals("thread_id")) {
@@ -469,7 +467,7 @@ public final class NewsArea implements Area {
                 while (from < list.size() && num(str(list.get(from), "sort_number")) >= num(start)) from++;
             }
         }
-        int to = Math.min(from + size, list.size());
+        int to = Math.min(from + PAGE, list.size());
         JsonObject data = new JsonObject();
         data.add("comment_list", toArray(list.subList(from, to)));
         data.addProperty("comment_count", list.size());
