@@ -128,6 +128,16 @@ public class NewsDetailLiveTest extends AppTest {
         });
     }
 
+    /** B24: with comments open, the bar shows the voice-comment button beside 写评论 and the like count, apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBarShowsTheVoiceButton() throws Exception {
+        NewsDetailLiveActivity live = NewsDetailTest.open(NewsDetailLiveActivity.class, "/news/NewsDetailLiveActivity?id=art22&q=live22").get();
+        ImgTextLayout zan = live.findViewById(R.id.itl_bottom_zan);
+        await(() -> "36".contentEquals(zan.getRtv_text().getText()));
+        Shown.apart(live.findViewById(R.id.rtv_bottom_comment), live.findViewById(R.id.itl_openVoice), zan.getCiv_img(), zan.getRtv_text());
+    }
+
     /** A live taken off (its activity status 2 or 3) shows the "taken off" page and builds no tabs. */
     @Test
     public void aLiveTakenOffShowsItsState() throws Exception {

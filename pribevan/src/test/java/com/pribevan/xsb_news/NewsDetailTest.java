@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
+import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.utils.NewsJumpUtils;
 import com.pribevan.view.item.ImgTextLayout;
@@ -93,6 +95,20 @@ public class NewsDetailTest extends AppTest {
         controller.pause().stop().destroy();
         await(() -> server.store().list("news_read_times").size() > 0);
         assertEquals("art1", server.store().list("news_read_times").get(0).getAsJsonObject().get("channel_article_id").getAsString());
+    }
+
+    /** B13: the article's bar shows like and favourite each as its icon beside its count, apart; a like turns its icon to the liked colour. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theArticlesBarShowsItsIcons() throws Exception {
+        NewsDetailWebActivity detail = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art1").get();
+        ImgTextLayout zan = detail.findViewById(R.id.itl_bottom_zan);
+        ImgTextLayout keep = detail.findViewById(R.id.itl_collection);
+        await(() -> "8".contentEquals(zan.getRtv_text().getText()));
+        Shown.apart(zan.getCiv_img(), zan.getRtv_text(), keep.getCiv_img(), keep.getRtv_text());
+        int unliked = ((GradientDrawable) zan.getCiv_img().getDrawable()).getColor().getDefaultColor();
+        zan.performClick();
+        await(() -> ((GradientDrawable) zan.getCiv_img().getDrawable()).getColor().getDefaultColor() != unliked);
     }
 
     /** Keeping an article kept already takes it back, on the server too. */

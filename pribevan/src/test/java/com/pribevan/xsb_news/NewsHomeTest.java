@@ -221,7 +221,8 @@ public class NewsHomeTest {
         String user = "\"api_simple_user_vo\": {\"user_id\": \"p-cui\", \"nickname\": \"用户0003\"}";
         server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art41\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 11,"
                 + " \"list_title\": \"热帖推荐\", \"sort_number\": \"1020\", \"form_list_beans\": ["
-                + "{\"news_forum_bean\": {\"id\": \"f1\", \"title\": \"断桥边的早樱开了\", " + user + "}},"
+                + "{\"news_forum_bean\": {\"id\": \"f1\", \"title\": \"断桥边的早樱开了\", \"subject_name\": \"西湖春色\", " + user + ","
+                + " \"zan_icon_list\": [{\"headimgurl\": \"/files/splash.png\"}, {\"headimgurl\": \"/files/splash.png\"}]}},"
                 + "{\"news_forum_bean\": {\"id\": \"f2\", \"title\": \"雨后的苏堤\", \"link_pic\": \"/files/splash.png\", " + user + "}},"
                 + "{\"news_forum_bean\": {\"id\": \"f3\", \"title\": \"三潭印月夜景\", \"link_pic\": \"a.png,b.png,c.png\", " + user + "}}]}"));
         NewsFragment<?> home = openHome();
@@ -230,6 +231,9 @@ public class NewsHomeTest {
             return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rlv_recommend_forum);
         });
         await(() -> shows(cards, "断桥边的早樱开了"));
+        // the first card's foot: the like mark and its two likers' avatars in a row, then its topic
+        View first = cards.getChildAt(0);
+        Shown.apart(first.findViewById(R.id.imgZanIcon), first.findViewById(R.id.imgHeaderOne), first.findViewById(R.id.imgHeaderTwo), Shown.find(first, "西湖春色"));
         cards.scrollToPosition(2);
         await(() -> shows(cards, "雨后的苏堤") && shows(cards, "三潭印月夜景"));
     }

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.umeng")
 public class NewsVideoTest extends AppTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void swipeThroughAChannelsShortVideos() throws Exception {
         // the route of a channel's short videos: the path with the channel's id
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,6 +47,10 @@ public class NewsVideoTest extends AppTest {
         });
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         await(() -> shows(pager, "航拍西溪湿地"));
+        // B18: the first video's 查看详情 is shown, and 没有更多了 lies beneath the pager, whose page covers it
+        Shown.apart(pager, "查看详情");
+        View more = screen.findViewById(R.id.lv_more);
+        assertEquals(true, ((ViewGroup) more.getParent()).indexOfChild(more) < ((ViewGroup) more.getParent()).indexOfChild(screen.findViewById(R.id.srl_layout)));
         pager.setCurrentItem(1);
         await(() -> shows(pager, "九溪烟树"));
         assertEquals(true, server.served().contains("/api/article/video_list_more"));
