@@ -98,6 +98,7 @@ public class SubmitCommunityVideoTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theUploadedVideoIsPublishedToTheForum() throws Exception {
         SubmitCommunityVideoActivity submit = openWithVideo();
         View progress = submit.findViewById(R.id.downloadProgressView);
@@ -111,6 +112,11 @@ public class SubmitCommunityVideoTest extends AppTest {
         List<View> rows = await(() -> MineTestApp.rows(places.findViewById(R.id.xlv_address), R.id.rtv_address, 2));
         assertEquals("断桥残雪", text(rows.get(0), R.id.rtv_address));
         assertEquals("白堤", text(rows.get(1), R.id.rtv_address));
+        // a row: the place's name over its address, the check at the row's end
+        View name = rows.get(0).findViewById(R.id.rtv_address), address = rows.get(0).findViewById(R.id.rtv_addressMsg);
+        View check = rows.get(0).findViewById(R.id.civ_choose);
+        Shown.apart(name, address, check);
+        assertTrue(name.getTop() < address.getTop() && check.getLeft() > name.getRight());
         rows.get(0).performClick();
         shadowOf(submit).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ((EditText) submit.findViewById(R.id.ret_videoTitle)).setText("西湖夜游");

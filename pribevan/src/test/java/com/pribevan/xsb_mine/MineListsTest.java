@@ -131,6 +131,17 @@ public class MineListsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void favouritesTabsAreShownAndATapSwitchesThePage() {
+        MineFavouriteActivity favourites = MineTestApp.open(MineFavouriteActivity.class, R.string.xsb_mine_activity_MineFavouriteActivity);
+        View window = favourites.getWindow().getDecorView();
+        Shown.apart(window, "帖子", "新闻");
+        // the screen opens on 新闻; a tap on 帖子 turns to the posts
+        Shown.find(window, "帖子").performClick();
+        assertEquals(0, ((ViewPager) favourites.findViewById(R.id.vp_container)).getCurrentItem());
+    }
+
+    @Test
     public void historyShowsTheReadsNewestFirstAndClearingEmptiesIt() {
         MineReadHistoryActivity history = open(MineReadHistoryActivity.class, "/xsb_mine_activity_MineReadHistoryActivity");
         List<?> shown = await(() -> items(history, R.id.xrv_content));

@@ -2,6 +2,7 @@ package pribevan.com.xsb_vip;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.community.Shown;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_mine.AppTest;
@@ -63,6 +65,23 @@ public class MemberCentreTest extends AppTest {
         BaseWebActivity grades = MineTestApp.next(member, BaseWebActivity.class);
         assertEquals(server.url() + "/webFunction/Member_level?tenantId=xihu&gaze_control=023",
                 shadowOf((WebView) ((BaseWebView) grades.findViewById(R.id.bwv_news_tab)).getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTaskRowShowsItsTitleOverItsPointsAndItsButtonAtTheEnd() {
+        MineTestApp.login();
+        MemberActivity member = MineTestApp.open(MemberActivity.class, R.string.member_MemberActivity);
+        await(() -> (View) member.findViewById(R.id.tv_score));
+        RecyclerView tasks = member.findViewById(R.id.rcv);
+        tasks.scrollToPosition(tasks.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<View> rows = await(() -> MineTestApp.rows(tasks, R.id.tv_title, 1));
+        // a task row wholly in the window: its title over its points (经验值+10), the count beside, the button at the end
+        View row = rows.stream().filter(r -> r.getTop() >= 0 && r.getBottom() <= tasks.getHeight()).findFirst().get();
+        View title = row.findViewById(R.id.tv_title), points = row.findViewById(R.id.exp), button = row.findViewById(R.id.status);
+        Shown.apart(title, points, row.findViewById(R.id.times), button);
+        assertTrue(title.getTop() < points.getTop() && button.getLeft() > title.getRight());
     }
 
     @Test
