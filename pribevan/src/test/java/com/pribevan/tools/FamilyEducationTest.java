@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -150,6 +151,9 @@ public class FamilyEducationTest {
         // the experts' tab searches on the server's web page
         ViewGroup family = (ViewGroup) main.findViewById(R.id.vp_familyEdu).getParent();
         ((ViewPager) main.findViewById(R.id.vp_familyEdu)).setCurrentItem(1, false);
+        // the experts' tab loads the server's experts page, one slash after the host
+        WebView experts = MineTestApp.await(() -> family.findViewById(R.id.webView_content));
+        assertTrue(MineTestApp.await(() -> shadowOf(experts).getLastLoadedUrl()).startsWith(MineTestApp.server.url() + "/webStudy/expert?tenantId="));
         family.findViewById(R.id.img_search).performClick();
         BaseWebActivity search = MineTestApp.next(main, BaseWebActivity.class);
         assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));

@@ -73,6 +73,10 @@ public class MineSubmitTest extends AppTest {
         photos.getChildAt(0).performClick();
         MineTestApp.pick(submit, 0);
         await(() -> photos.getChildCount() == 2);
+        // the photo and the add tile share a row, four to a row
+        Shown.apart(photos.getChildAt(0), photos.getChildAt(1));
+        assertEquals(photos.getChildAt(0).getTop(), photos.getChildAt(1).getTop());
+        assertTrue(photos.getChildAt(1).getWidth() * 4 <= photos.getWidth());
 
         type(submit, R.id.et_content, "保俶路井盖松动");
         type(submit, R.id.et_contact, "安娜");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,8 @@ public class NewsShareTest extends AppTest {
             RecyclerView top = ((ShareDialog) dialog).getTopRecyclerView();
             View moments = await(() -> top.getChildCount() > 1 ? top.getChildAt(1) : null);
             if (i == 0) Shown.apart(top, ((ShareDialog) dialog).getBottomRecyclerView(), Shown.find(dialog.getWindow().getDecorView(), "取消"));
+            // the link card's source line names the app
+            if (i == 0) assertEquals("来自" + article.getString(R.string.app_name), ((TextView) dialog.findViewById(R.id.tv_shareLinkTypeFrom)).getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             ShadowToast.reset();
             moments.performClick();

@@ -89,6 +89,8 @@ public class SplashTest {
         await(() -> splash.rtv_countdown.getVisibility() == View.VISIBLE && splash.showSplashBean != null);
         assertEquals("西湖春色", splash.showSplashBean.title);
         Shown.apart(splash.getWindow().getDecorView(), "跳过"); // the countdown, alone in its corner
+        // the start page's own 跳过, 点击查看详情 and 广告 on its picture, clear of the bottom logo bar
+        Shown.apart(splash.rtv_countdown, splash.rtv_ads_skip, splash.findViewById(R.id.rtv_click_ads_btn), splash.findViewById(R.id.rtv_ads_logo), splash.ll_bottom);
         assertFalse(splash.rtv_preload.isShown());
         assertTrue(MineTestApp.server.served().contains("/api/hongze/init_new"));
         await(splash::isFinishing);
