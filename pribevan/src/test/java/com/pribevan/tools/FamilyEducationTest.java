@@ -27,6 +27,7 @@ import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
@@ -148,12 +149,12 @@ public class FamilyEducationTest {
         MineTestApp.next(main, FamilyEducationCompleteDataActivity.class);
         FamilyEducationClassDetailActivity classroom = openRow(main, "二年级家长课堂", FamilyEducationClassDetailActivity.class);
         awaitShown(classroom, "陪伴二年级", "读懂孩子的情绪");
-        // the experts' tab searches on the server's web page
         ViewGroup family = (ViewGroup) main.findViewById(R.id.vp_familyEdu).getParent();
+        // the experts' tab (laid out beside the first) loads the server's experts page, one slash after the host
+        BaseWebView experts = MineTestApp.await(() -> family.findViewById(R.id.webView_content));
+        assertTrue(MineTestApp.await(() -> shadowOf((WebView) experts.getView()).getLastLoadedUrl()).startsWith(MineTestApp.server.url() + "/webStudy/expert?tenantId="));
+        // the experts' tab searches on the server's web page
         ((ViewPager) main.findViewById(R.id.vp_familyEdu)).setCurrentItem(1, false);
-        // the experts' tab loads the server's experts page, one slash after the host
-        WebView experts = MineTestApp.await(() -> family.findViewById(R.id.webView_content));
-        assertTrue(MineTestApp.await(() -> shadowOf(experts).getLastLoadedUrl()).startsWith(MineTestApp.server.url() + "/webStudy/expert?tenantId="));
         family.findViewById(R.id.img_search).performClick();
         BaseWebActivity search = MineTestApp.next(main, BaseWebActivity.class);
         assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));
