@@ -105,7 +105,7 @@ public class FamilyEductionUtils {
         String baseUrl = XSBCoreApplication.getInstance().getBaseUrl();
         String net_url_path = XSBCoreApplication.getInstance().getResources().getString(R.string.net_url_path);
         if (baseUrl.contains(net_url_path))
-            return baseUrl.replace("/" + net_url_path, "");
+            return baseUrl.replace("/" + net_url_path + "/", "");
         return baseUrl;
     }
 }
