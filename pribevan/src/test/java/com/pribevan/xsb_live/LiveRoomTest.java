@@ -119,8 +119,12 @@ public class LiveRoomTest {
             return badges.stream().filter(View::isShown).findFirst().orElse(null);
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab's page has slid in
-        View post = (View) pinned.getParent();
-        Shown.apart(pinned, post.findViewById(R.id.tvPublishTime), post.findViewById(R.id.tvContent));
+        RecyclerView list = (RecyclerView) pinned.getParent().getParent();
+        int at = list.getChildAdapterPosition((View) pinned.getParent());
+        list.scrollToPosition(at); // the user scrolls the post up into the tab's page, under the player
+        shadowOf(Looper.getMainLooper()).idle();
+        View post = list.findViewHolderForAdapterPosition(at).itemView;
+        Shown.apart(post.findViewById(R.id.tvTop), post.findViewById(R.id.tvPublishTime), post.findViewById(R.id.tvContent));
     }
 
     @Test
@@ -161,6 +165,23 @@ public class LiveRoomTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRoomShowsItsPlayerStateInputAndMenuInTheWindow() {
+        LiveRoomActivity room = open();
+        TextView state = room.findViewById(R.id.liveState);
+        await(() -> "直播中".contentEquals(state.getText()));
+        View likes = room.findViewById(R.id.tvLikeCount);
+        View shares = room.findViewById(R.id.tvShareCount);
+        await(() -> likes.isShown() && shares.isShown());
+        View player = room.findViewById(R.id.videoPlayer); // the landscape player: its play or pause button
+        View pause = player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause);
+        View control = pause.isShown() ? pause : player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play);
+        Shown.apart(control, state, room.findViewById(R.id.sendMsg), likes, shares,
+                room.findViewById(R.id.bm_history), room.findViewById(R.id.bm_like),
+                room.findViewById(R.id.bm_share), room.findViewById(R.id.bm_shoping));
     }
 
     @Test
