@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevan.community.Shown;
+import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
@@ -56,10 +58,14 @@ public class NewsAudioTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void listenToAProgrammeOfAnAudioAlbum() throws Exception {
         NewsVoiceAlbumActivity album = NewsDetailTest.open(NewsVoiceAlbumActivity.class, "/news/NewsVoiceAlbumActivity?id=art12").get();
         View root = album.getWindow().getDecorView();
         await(() -> shows(root, "苏小小"));
+        // the bottom bar's like and favourite show their pictures beside their words (the app's settings hide its share)
+        ImgTextLayout zan = album.findViewById(R.id.itl_bottom_zan), fav = album.findViewById(R.id.itl_collection);
+        Shown.apart(zan.getCiv_img(), zan.getRtv_text(), fav.getCiv_img(), fav.getRtv_text());
         row(root, "苏小小").performClick();
         await(() -> server.store().object("news_video_plays").has("av2"));
         IPlayerBean playing = await(() -> AudioPlayer.get().getAlsoInAudioDataList() == null || AudioPlayer.get().getAlsoInAudioDataList().isEmpty()

@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.MultipleViewPager;
+import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailVerticalVideoViewPagerActivity;
 import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsDoubleColumnsActivity;
 import com.pribevan.xsb_news.activity.NewsHorizontalListActivity;
+import com.pribevan.xsb_news.adapter.NewsDetailVerticalVideoViewPagerAdapter;
 import com.pribevan.xsb_news.fragment.NewsDetailVerticalVideoViewPagerFragment;
 
 import org.junit.Test;
@@ -49,6 +51,10 @@ public class NewsVideoTest extends AppTest {
         await(() -> shows(pager, "航拍西溪湿地"));
         // B18: the first video's 查看详情 is shown, and 没有更多了 lies beneath the pager, whose page covers it
         Shown.apart(pager, "查看详情");
+        // its like, comment and share column shows each picture beside its word
+        View page = ((NewsDetailVerticalVideoViewPagerAdapter) pager.getAdapter()).getCurrentFragment().getView();
+        ImgTextLayout zan = page.findViewById(R.id.itl_bottom_zan), comment = page.findViewById(R.id.itl_comment), share = page.findViewById(R.id.civ_share);
+        Shown.apart(zan.getCiv_img(), zan.getRtv_text(), comment.getCiv_img(), comment.getRtv_text(), share.getCiv_img(), share.getRtv_text());
         View more = screen.findViewById(R.id.lv_more);
         assertEquals(true, ((ViewGroup) more.getParent()).indexOfChild(more) < ((ViewGroup) more.getParent()).indexOfChild(screen.findViewById(R.id.srl_layout)));
         pager.setCurrentItem(1);
