@@ -125,6 +125,8 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
         View post = list.findViewHolderForAdapterPosition(at).itemView;
         Shown.apart(post.findViewById(R.id.tvTop), post.findViewById(R.id.tvPublishTime), post.findViewById(R.id.tvContent));
+        // the order button (倒序浏览) in the tab's page, under the tabs and above the input row
+        Shown.apart(room.findViewById(R.id.tvReverse), tabs, room.findViewById(R.id.sendMsg));
     }
 
     @Test
@@ -173,13 +175,14 @@ public class LiveRoomTest {
         LiveRoomActivity room = open();
         TextView state = room.findViewById(R.id.liveState);
         await(() -> "直播中".contentEquals(state.getText()));
+        assertEquals(false, room.findViewById(R.id.loadingView).isShown()); // the room is in: loading has stopped
         View likes = room.findViewById(R.id.tvLikeCount);
         View shares = room.findViewById(R.id.tvShareCount);
         await(() -> likes.isShown() && shares.isShown());
         View player = room.findViewById(R.id.videoPlayer); // the landscape player: its play or pause button
         View pause = player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause);
         View control = pause.isShown() ? pause : player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play);
-        Shown.apart(control, state, room.findViewById(R.id.sendMsg), likes, shares,
+        Shown.apart(room.findViewById(R.id.liveIcon), control, state, room.findViewById(R.id.sendMsg), likes, shares,
                 room.findViewById(R.id.bm_history), room.findViewById(R.id.bm_like),
                 room.findViewById(R.id.bm_share), room.findViewById(R.id.bm_shoping));
     }

@@ -354,9 +354,7 @@ class LiveRoomActivity : BaseActivity() {
      * 直播内容详情接口
      */
     internal fun getLiveDetail() {
-        portVM.getLiveDetail({
-            addReadCountdown()
-        }, onDetailFail)
+        portVM.getLiveDetail(LiveRoomActivityGetLiveDetailClosure(this), onDetailFail)
     }
 
     /**
