@@ -17,6 +17,7 @@ import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
 import com.tormenix.xsb_richEditText.activities.ForumDetailActivity;
+import com.tormenix.xsb_richEditText.activities.ForumLikeListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,5 +119,17 @@ public class ForumDetailTest extends AppTest {
         recover.performClick();
         await(() -> post.get("deleted").getAsInt() == 0 && !recover.isShown());
         assertTrue(detail.findViewById(R.id.tvRecommend).isShown());
+    }
+
+    /** B38: each row of a post's like list shows the liker's avatar at an avatar's size, the name and counts beside it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLikeListRowShowsTheAvatarBesideTheNameAndCounts() {
+        Bundle params = new Bundle();
+        params.putString("id", "fp1");
+        ForumLikeListActivity likes = Shown.open(ForumLikeListActivity.class, R.string.are_router_like_list, params);
+        View name = await(() -> Shown.find(likes.getWindow().getDecorView(), "用户u3"));
+        View row = (View) name.getParent();
+        Shown.apart(row.findViewById(R.id.header), name, row.findViewById(R.id.tv_user_fans));
     }
 }
