@@ -53,8 +53,16 @@ public class MineVipGradeTest extends AppTest {
         long asked = details();
         MineVipGradeActivity grade = MineTestApp.open(MineVipGradeActivity.class, R.string.xsb_mine_vip_grade);
         RecyclerView benefits = grade.findViewById(R.id.rlContent);
-        // the grades, then the current grade's benefits, asked twice (as the pager turns to it, and once more)
-        await(() -> "专属客服".equals(firstBenefit(benefits)) && details() == asked + 3);
+        // the grades, then the current grade's benefits, asked twice (as the pager turns to it, and once more):
+        // both answers are in before the pager turns, or a late one would fill the list over the next grade's
+        int[] answered = {0};
+        benefits.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0]++;
+            }
+        });
+        await(() -> "专属客服".equals(firstBenefit(benefits)) && details() == asked + 3 && answered[0] >= 2);
         ViewPager2 grades = grade.findViewById(R.id.vpGrade);
         assertEquals(1, grades.getCurrentItem());
 
