@@ -429,7 +429,8 @@ public final class NewsArea implements Area {
         } else if (!r.param("list_count").isEmpty()) {
             from = Math.min((int) num(r.param("list_count")), list.size());
         }
-        int to = Math.min(from + PAGE, list.size());
+        int size = num(r.param("size")) > 0 ? (int) num(r.param("size")) : PAGE;
+        int to = Math.min(from + size, list.size());
         JsonArray articles = new JsonArray();
         for (JsonObject a : list.subList(from, to)) articles.add(withUserState(r, store, a));
         JsonObject data = new JsonObject();
