@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
 import com.pribevan.xsb_main.MainActivity;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** B01/B02: the launcher shows the first-run guide, later the server's start page with its skip button, then the main screen; coming back shows the hot start page. */
@@ -86,6 +88,8 @@ public class SplashTest {
         SPUtil.get().put(SplashActivity.isFirstInstall, false); // the agreement was accepted (B03)
         SplashActivity splash = (SplashActivity) launch();
         Shown.apart(splash.getWindow().getDecorView(), "新闻客户端", "新闻资讯 尽在掌握");
+        // before the server answers: the launch screen alone, none of a start page's words over it
+        for (String word : new String[]{"跳过", "点击查看详情", "广告"}) assertFalse(word, Shown.shows(splash.getWindow().getDecorView(), word));
         await(() -> splash.rtv_countdown.getVisibility() == View.VISIBLE && splash.showSplashBean != null);
         assertEquals("西湖春色", splash.showSplashBean.title);
         Shown.apart(splash.getWindow().getDecorView(), "跳过"); // the countdown, alone in its corner
@@ -103,9 +107,32 @@ public class SplashTest {
         SPUtil.get().put(SplashActivity.isFirstInstall, false);
         MineTestApp.server.stop();
         SplashActivity splash = (SplashActivity) launch();
-        await(splash::isFinishing);
+        // no start page comes: the launch screen stays, with no 跳过 to skip it, until the main screen opens
+        await(() -> {
+            assertFalse(Shown.shows(splash.getWindow().getDecorView(), "跳过"));
+            assertTrue(Shown.shows(splash.getWindow().getDecorView(), "新闻资讯 尽在掌握"));
+            return splash.isFinishing();
+        });
         assertNull(splash.showSplashBean);
         assertEquals(MAIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVideoStartPageIsKeptOnThePhoneAndPlaysFromItNextTime() throws Exception {
+        launch(); // the first run's guide
+        SPUtil.get().put(SplashActivity.isFirstInstall, false);
+        // the start page is a video (the stand-in's one media file)
+        JsonObject page = MineTestApp.server.store().list("splash_pages").get(0).getAsJsonObject();
+        page.addProperty("start_page_type", 2);
+        page.addProperty("video_url", MineTestApp.server.url() + "/files/qk2.wav");
+        SplashActivity first = (SplashActivity) launch();
+        await(() -> first.video_View.isShown());
+        await(first::isFinishing);
+        int asked = Collections.frequency(MineTestApp.server.served(), "/files/qk2.wav");
+        SplashActivity next = (SplashActivity) launch();
+        await(() -> next.video_View.isShown());
+        await(next::isFinishing);
+        assertEquals(asked, Collections.frequency(MineTestApp.server.served(), "/files/qk2.wav")); // played from the cache
     }
 
     @Test
