@@ -160,9 +160,15 @@ public final class NewsArea implements Area {
                 r.ok(data);
             }
         } else if (r.is("GET", "minus1floor/config")) {
-            // the "-1 floor" (pulled down from home): its config; its articles are the channel "minus1floor"
+            // the "-1 floor" (pulled down from home): its config; its articles are the channel "minus1floor", which come
+            // along here too (the header floor of the other styles lists them from this answer)
             JsonObject data = new JsonObject();
             if (store.object("news_underfloor").size() > 0) data.add("config", store.object("news_underfloor"));
+            JsonArray articles = new JsonArray();
+            for (JsonElement e : store.list("news_articles")) {
+                if (str(e.getAsJsonObject(), "channel_id").equals("minus1floor")) articles.add(e);
+            }
+            data.add("article_list", articles);
             r.ok(data);
         } else if (r.is("GET", "article/read_time")) {
             JsonObject read = new JsonObject();

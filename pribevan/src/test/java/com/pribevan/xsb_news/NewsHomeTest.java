@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 
 import com.pribevan.community.Shown;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
+import com.pribevan.widget.underFloor.NewsHeaderUnderFloorView;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_main.XSBApplication;
@@ -150,7 +151,25 @@ public class NewsHomeTest {
         await(() -> shows(floor, "西湖夜游线路上新"));
     }
 
-    /** B10: pulling a channel's list down a little reloads it (an article the server has since is listed); a channel's banner opens its article. */
+    /** B12: an open "-1 floor" of another style than the pull-down one sits at the top of home: its title picture, its entrance grid and its articles. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOpenFloorOfAnotherStyleShowsAtTheTopOfHome() {
+        JsonObject config = server.store().object("news_underfloor");
+        config.addProperty("style", 1);
+        config.addProperty("background_type", 2);
+        config.addProperty("title_bg", "/files/splash.png?w=750&h=300");
+        config.add("function_entrance_list", JsonParser.parseString("[{\"title\": \"景区预约\", \"img_url\": \"/files/popup.png\"},"
+                + " {\"title\": \"公交出行\", \"img_url\": \"/files/popup.png\"}]"));
+        NewsFragment<?> home = openHome();
+        NewsHeaderUnderFloorView floor = home.newsHeaderUnderFloorView;
+        await(() -> shows(floor, "西湖夜游线路上新") && shows(floor, "公交出行"));
+        View article = Shown.find(floor, "西湖夜游线路上新");
+        Shown.apart(floor.getMBinding().imgUnderFloorHeaderImg, article);
+        Shown.apart(Shown.find(floor, "景区预约"), Shown.find(floor, "公交出行"), article);
+    }
+
+    /** B10: pulling a channel's list down a little reloads it (an article the server has since is listed); a channel's banner shows its tag and opens its article. */
     @Test
     public void pullingTheListReloadsItAndABannerOpensItsArticle() {
         NewsFragment<?> home = openHome();
@@ -172,6 +191,8 @@ public class NewsHomeTest {
             NewsTabFragment tab = home.pagerAdapter.getFragment(1);
             return tab == null || !shows(tab.getView(), "西湖音乐喷泉今晚开放") ? null : tab.getView();
         });
+        // the banner's title carries the server's tag
+        assertEquals(true, shows(page.findViewById(R.id.tv_bannerTitle), "专题"));
         ViewPager banners = page.findViewById(R.id.vp_pager);
         View banner = await(() -> banners.getChildCount() == 0 ? null : banners.getChildAt(0).findViewById(R.id.view_ClickView));
         banner.performClick();
@@ -180,6 +201,22 @@ public class NewsHomeTest {
             return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertEquals("art3", article.getData().getQueryParameter("id"));
+    }
+
+    /** B10: a looping row of recommended articles (list_type 110) shows its cards' titles, a long one cut to fit the card. */
+    @Test
+    public void aRowOfRecommendedArticlesShowsTheirTitles() {
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art42\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 110,"
+                + " \"cycle_carousel\": true, \"list_title\": \"身边推荐\", \"sort_number\": \"1030\", \"column_news_list\": ["
+                + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\", \"list_pics\": [\"/files/splash.png\"]},"
+                + "{\"id\": \"art2\", \"list_title\": \"西湖十景之苏堤春晓景区\", \"list_pics\": [\"/files/splash.png\"]}]}"));
+        NewsFragment<?> home = openHome();
+        RecyclerView cards = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.marqueeRecyclerView_horizontal);
+        });
+        await(() -> shows(cards, "断桥残雪"));
+        assertEquals(true, shows(cards, "西湖十景之苏堤..."));
     }
 
     /** B10: scrolling a channel's list to its end loads the next page (the 20 after the last row's sort_number) below it. */

@@ -225,7 +225,7 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     public void getWeatherFail(String msg, int code) {
     }
 
-    /** 负一楼配置：留给之后建的二楼页，并交给当前的二楼页 */
+    /** 负一楼配置：留给之后建的二楼页，并交给当前的二楼页（样式 0）和头部的负一楼（其他样式） */
     @MvpNetResult(netRequestCode = 3)
     public void getUnderFloorConfigSuccess(NewsUnderFloorResponse response) {
         XSBCoreApplication.getInstance().setTag(R.id.news_main_NewsUnderFloorResponse, response);
@@ -233,6 +233,11 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (underFloorView != null) {
             underFloorView.setResponse(response);
             underFloorView.initUnderFloorDataView(response);
+        }
+        if (newsHeaderUnderFloorView != null) {
+            newsHeaderUnderFloorView.setResponse(response);
+            newsHeaderUnderFloorView.update();
+            hasHeaderUnderFloor = newsHeaderUnderFloorView.getVisibility() == View.VISIBLE;
         }
     }
 
