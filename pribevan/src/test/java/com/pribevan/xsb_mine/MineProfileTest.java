@@ -2,6 +2,7 @@ package com.pribevan.xsb_mine;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -88,7 +89,9 @@ public class MineProfileTest extends AppTest {
         sources.getChildAt(0).performClick();
         // the picker (asked to crop) takes the picture to the crop page, whose square it answers
         ImagePickerActivity picker = MineTestApp.picker(info);
-        ((ViewGroup) picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media)).getChildAt(0).performClick();
+        ViewGroup album = picker.findViewById(com.selrovel.xsb.imagepicker.R.id.rv_media);
+        assertTrue(album.getChildAt(0).getWidth() * 4 <= album.getWidth()); // four pictures a row
+        album.getChildAt(0).performClick();
         picker.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();
         ImageCropActivity crop = MineTestApp.next(picker, ImageCropActivity.class);
         crop.findViewById(com.selrovel.xsb.imagepicker.R.id.tv_complete).performClick();

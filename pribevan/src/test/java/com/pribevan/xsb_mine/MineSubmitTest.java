@@ -121,6 +121,11 @@ public class MineSubmitTest extends AppTest {
         feedback.putInt("type", 2);
         MineSubmitNewActivity submit = MineTestApp.open(MineSubmitNewActivity.class, "/xsb_mine_activity_MineSubmit_adviseActivity", feedback);
         assertEquals(View.GONE, submit.findViewById(R.id.rl_category).getVisibility());
+        // a feedback holds 200 characters, as its counter says
+        assertEquals("/200", ((android.widget.TextView) submit.findViewById(R.id.tv_words_left)).getText().toString());
+        type(submit, R.id.et_content, new String(new char[250]).replace('\0', '字'));
+        assertEquals(200, ((EditText) submit.findViewById(R.id.et_content)).length());
+        type(submit, R.id.et_content, "");
         submit.titleView.getTv_right_one().performClick();
         assertEquals(submit.getString(R.string.xsb_mine_feedback_empty), MineTestApp.toast());
 
