@@ -297,5 +297,13 @@ public class FamilyEducationTest {
         View fold = teacher.findViewById(R.id.tv_collapsed);
         MineTestApp.await(() -> fold.getHeight() > 0);
         Shown.apart(about, Shown.find(fold, "收起"));
+        // back and share at the title bar's size; back closes the page
+        View back = teacher.findViewById(R.id.civ_back), share = teacher.findViewById(R.id.img_share);
+        Shown.apart(back, share);
+        int bar = teacher.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height);
+        assertEquals(bar, back.getHeight());
+        assertEquals(bar, share.getHeight());
+        back.performClick();
+        assertTrue(teacher.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
@@ -121,15 +122,39 @@ public class ForumDetailTest extends AppTest {
         assertTrue(detail.findViewById(R.id.tvRecommend).isShown());
     }
 
-    /** B38: each row of a post's like list shows the liker's avatar at an avatar's size, the name and counts beside it. */
+    /**
+     * B38: the post's liker strip, its heart and "more" each as big as its avatars; "more" opens the like list, each
+     * row of which shows the liker's avatar at an avatar's size, the name and counts beside it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void aLikeListRowShowsTheAvatarBesideTheNameAndCounts() {
-        Bundle params = new Bundle();
-        params.putString("id", "fp1");
-        ForumLikeListActivity likes = Shown.open(ForumLikeListActivity.class, R.string.are_router_like_list, params);
+    public void theLikerStripsMoreOpensTheLikeListWhoseRowShowsTheAvatarBesideTheNameAndCounts() {
+        for (int i = 0; i < 12; i++) { // more likers than the strip holds
+            JsonObject liked = new JsonObject();
+            liked.addProperty("fp1", true);
+            MineTestApp.server.store().object("forum_zans").add("v" + i, liked);
+        }
+        ForumDetailActivity detail = openPost(R.string.are_router_forum_detail, "fp1", "湖畔摄影");
+        ViewGroup likers = await(() -> (ViewGroup) shownView(detail.getWindow().getDecorView(), R.id.rv_likes));
+        View strip = (View) likers.getParent(), heart = strip.findViewById(R.id.iv_like), more = strip.findViewById(R.id.iv_more);
+        View avatar = await(() -> more.isShown() ? likers.getChildAt(0) : null);
+        Shown.apart(heart, avatar, more);
+        assertEquals(avatar.getHeight(), heart.getHeight());
+        assertEquals(avatar.getHeight(), more.getHeight());
+        more.performClick();
+        ForumLikeListActivity likes = MineTestApp.next(detail, ForumLikeListActivity.class);
         View name = await(() -> Shown.find(likes.getWindow().getDecorView(), "用户u3"));
         View row = (View) name.getParent();
         Shown.apart(row.findViewById(R.id.header), name, row.findViewById(R.id.tv_user_fans));
+    }
+
+    /** The shown view of that id under the view; null if none. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
