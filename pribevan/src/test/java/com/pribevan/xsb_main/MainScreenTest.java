@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
+import com.pribevan.community.Shown;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.dialog.BootDialogHelper;
@@ -95,6 +99,19 @@ public class MainScreenTest {
         assertEquals(List.of("首页", "本地", "服务", "我的"), tabs);
         assertTrue(main.tab_container.getChildView(0).isSelected());
         assertTrue(MineTestApp.server.served().contains("/api/app_version_customize_config/home"));
+    }
+
+    @Test
+    // a phone's density: the test fonts give every text ~41 px, which at mdpi would be an 11sp word 41dp high
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void onTheMineTabScrolledToItsEndTheLastRowsAreAboveTheTabBar() {
+        MainActivity main = openMain();
+        main.tab_container.getChildView(3).performClick();
+        View invite = await(() -> Shown.find(main.getWindow().getDecorView(), "邀请我的人"));
+        NestedScrollView page = main.findViewById(R.id.sdv_ScrollDragView);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.scrollTo(0, page.getChildAt(0).getHeight()); // to its end
+        Shown.apart(Shown.find(page, "我的消息"), Shown.find(page, "消息通知"), invite, main.tab_container);
     }
 
     @Test
