@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.video.VideoPlayerView;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -185,6 +188,26 @@ public class LiveRoomTest {
         Shown.apart(room.findViewById(R.id.liveIcon), control, state, room.findViewById(R.id.sendMsg), likes, shares,
                 room.findViewById(R.id.bm_history), room.findViewById(R.id.bm_like),
                 room.findViewById(R.id.bm_share), room.findViewById(R.id.bm_shoping));
+    }
+
+    /** The landscape player shows its mute button inside its picture, apart from play/pause; a tap mutes the room, another brings the sound back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMuteButtonMutesThePlayer() {
+        LiveRoomActivity room = open();
+        VideoPlayerView player = room.findViewById(R.id.videoPlayer);
+        ImageView mute = await(() -> player.getPlayer() != null ? player.getCiv_noVoice() : null);
+        View pause = player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause);
+        Shown.apart(mute, pause.isShown() ? pause : player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play));
+        int[] in = new int[2], at = new int[2];
+        player.getLocationInWindow(in);
+        mute.getLocationInWindow(at);
+        assertTrue(new Rect(in[0], in[1], in[0] + player.getWidth(), in[1] + player.getHeight()).contains(new Rect(at[0], at[1], at[0] + mute.getWidth(), at[1] + mute.getHeight())));
+        mute.performClick();
+        assertEquals(0f, player.getVolume(), 0);
+        assertEquals(R.mipmap.newsdetailspage_video_icon_mute, shadowOf(mute.getDrawable()).getCreatedFromResId());
+        mute.performClick();
+        assertEquals(1f, player.getVolume(), 0);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
+import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.utils.NewsJumpUtils;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
@@ -97,15 +98,20 @@ public class NewsDetailTest extends AppTest {
         assertEquals("art1", server.store().list("news_read_times").get(0).getAsJsonObject().get("channel_article_id").getAsString());
     }
 
-    /** B13: the article's bar shows like and favourite each as its icon beside its count, apart; a like turns its icon to the liked colour. */
+    /**
+     * B13: the article's bar shows like, favourite and share each as its icon beside its count or word, apart, and the
+     * title bar its share button; a like turns its icon to the liked colour.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theArticlesBarShowsItsIcons() throws Exception {
         NewsDetailWebActivity detail = open(NewsDetailWebActivity.class, "/news/NewsDetailWebActivity?id=art1").get();
         ImgTextLayout zan = detail.findViewById(R.id.itl_bottom_zan);
         ImgTextLayout keep = detail.findViewById(R.id.itl_collection);
+        ImgTextLayout share = detail.findViewById(R.id.itl_bottom_share);
         await(() -> "8".contentEquals(zan.getRtv_text().getText()));
-        Shown.apart(zan.getCiv_img(), zan.getRtv_text(), keep.getCiv_img(), keep.getRtv_text());
+        Shown.apart(zan.getCiv_img(), zan.getRtv_text(), keep.getCiv_img(), keep.getRtv_text(), share.getCiv_img(), share.getRtv_text(),
+                ((TitleView) detail.findViewById(R.id.xsb_view_title)).getTv_right_one());
         int unliked = ((GradientDrawable) zan.getCiv_img().getDrawable()).getColor().getDefaultColor();
         zan.performClick();
         await(() -> ((GradientDrawable) zan.getCiv_img().getDrawable()).getColor().getDefaultColor() != unliked);

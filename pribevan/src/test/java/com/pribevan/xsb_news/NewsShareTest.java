@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.dialog.ShareDialog;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** B30: an article shared to WeChat Moments earns the share task's points. */
+/** B30: an article shared to WeChat Moments, from its title bar's or bottom bar's share button, earns the share task's points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class NewsShareTest extends AppTest {
@@ -61,10 +63,13 @@ public class NewsShareTest extends AppTest {
         NewsDetailWebActivity article = MineTestApp.next(from, NewsDetailWebActivity.class);
         await(() -> article.getBean() != null && article.shareBean != null);
 
-        // the share task (frequency 2 a day) counts twice, not a third time
+        // the share task (frequency 2 a day) counts twice, not a third time; the first share starts from the title
+        // bar's share button, the others from the bottom bar's
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            article.findViewById(R.id.itl_bottom_share).performClick();
+            View button = i == 0 ? ((TitleView) article.findViewById(R.id.xsb_view_title)).getTv_right_one() : article.findViewById(R.id.itl_bottom_share);
+            assertTrue(button.isShown());
+            button.performClick();
             Dialog dialog = await(ShadowDialog::getLatestDialog);
             RecyclerView top = ((ShareDialog) dialog).getTopRecyclerView();
             View moments = await(() -> top.getChildCount() > 1 ? top.getChildAt(1) : null);
