@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.LruCache;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.pribevan.community.Shown;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
+import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsVoiceDetailActivity;
@@ -71,6 +76,32 @@ public class NewsAudioTest extends AppTest {
         IPlayerBean playing = await(() -> AudioPlayer.get().getAlsoInAudioDataList() == null || AudioPlayer.get().getAlsoInAudioDataList().isEmpty()
                 ? null : (IPlayerBean) AudioPlayer.get().getAlsoInAudioDataList().get(0));
         assertEquals("苏小小", playing.getList_title());
+    }
+
+    /** B15: below the title bar the album's name and + 收藏 lie apart above the tabs, with an abstract or without; a tap on + 收藏 keeps the album. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void favouriteAnAudioAlbumFromItsHeader() throws Exception {
+        MineTestApp.login();
+        NewsVoiceAlbumActivity album = null;
+        for (String conabstract : new String[]{"西湖边流传的民间故事，一集一个传说", null}) {
+            for (JsonElement article : server.store().list("news_articles")) {
+                if ("art12".equals(article.getAsJsonObject().get("id").getAsString())) article.getAsJsonObject().addProperty("conabstract", conabstract);
+            }
+            album = NewsDetailTest.open(NewsVoiceAlbumActivity.class, "/news/NewsVoiceAlbumActivity?id=art12").get();
+            View root = album.getWindow().getDecorView();
+            await(() -> shows(root, "+ 收藏"));
+            Shown.apart(album.findViewById(R.id.ll_title), album.findViewById(R.id.rtv_name), album.findViewById(R.id.rtv_collection),
+                    album.findViewById(R.id.rtv_introduction), album.findViewById(R.id.vtl_vTab));
+        }
+        int[] at = new int[2];
+        View keep = album.findViewById(R.id.rtv_collection);
+        keep.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + keep.getWidth() / 2f, at[1] + keep.getHeight() / 2f, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + keep.getWidth() / 2f, at[1] + keep.getHeight() / 2f, 0));
+        await(() -> "收藏成功".equals(MineTestApp.toast()));
+        assertEquals("已收藏", ((TextView) keep).getText().toString());
     }
 
     /** B14: an article read aloud from its page; the notification's tap opens its listening page, whose button pauses it. */
