@@ -3,12 +3,14 @@ package com.pribevan.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
  * Panel of an audio album (tabs and pages) that lies over the album's header and can be dragged up
  * to cover it (down to tab_top) or down to its resting place (marginTop); the listener follows its
- * translation.
+ * translation. The layout puts the panel at the top of its parent, so its translation is its top
+ * there, and gives its resting place as its translationY.
  */
 public class NewsVoiceAlbumPagerView extends LinearLayout {
     /**
@@ -20,6 +22,8 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
      */
     public boolean isInterceptTouchEvent;
     private int tab_top;
+    private final int restTop;
+    private final int touchSlop;
     private int changeViewHeight = -1;
     private float lastY;
     private OnTranslationYChangeListener onTranslationYChangeListener;
@@ -27,16 +31,18 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
     public NewsVoiceAlbumPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        restTop = (int) getTranslationY();
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /**
-     * @return resting top of the panel: the changed height when set, else the layout's top margin
+     * @return resting top of the panel: the changed height when set, else the layout's translationY
      */
     public int getMarginTop() {
         if (changeViewHeight >= 0) {
             return changeViewHeight;
         }
-        return getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) getLayoutParams()).topMargin : 0;
+        return restTop;
     }
 
     public void setChangeViewHeight(int changeViewHeight) {
@@ -83,12 +89,11 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 isInterceptTouchEvent = false;
-                if (content_translationY == 0) content_translationY = getMarginTop();
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
+                if (!isInterceptTouchEvent && Math.abs(dy) < touchSlop) return false;
                 lastY = ev.getRawY();
-                if (!isInterceptTouchEvent && Math.abs(dy) < 4) return false;
                 isInterceptTouchEvent = true;
                 setTranslationY(Math.max(tab_top, Math.min(getMarginTop(), content_translationY + dy)));
                 return true;

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import cn.torvavel.news.listen.AudioPlayer;
 import cn.torvavel.news.listen.IPlayerBean;
@@ -78,7 +79,22 @@ public class NewsAudioTest extends AppTest {
         assertEquals("苏小小", playing.getList_title());
     }
 
-    /** B15: below the title bar the album's name and + 收藏 lie apart above the tabs, with an abstract or without; a tap on + 收藏 keeps the album. */
+    /** Drags the album's tab panel by its tabs to the given height in the window. */
+    static void drag(NewsVoiceAlbumActivity album, float toY) {
+        int[] at = new int[2];
+        album.findViewById(R.id.vtl_vTab).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, at[1] + 10, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * B15: below the title bar the album's name and + 收藏 lie apart above the tabs, with an abstract or without, the
+     * title bar without the name; the tabs dragged up stop under the title bar, which then shows the name, and dragged
+     * down rest again; a tap on + 收藏 keeps the album.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void favouriteAnAudioAlbumFromItsHeader() throws Exception {
@@ -91,8 +107,22 @@ public class NewsAudioTest extends AppTest {
             album = NewsDetailTest.open(NewsVoiceAlbumActivity.class, "/news/NewsVoiceAlbumActivity?id=art12").get();
             View root = album.getWindow().getDecorView();
             await(() -> shows(root, "+ 收藏"));
-            Shown.apart(album.findViewById(R.id.ll_title), album.findViewById(R.id.rtv_name), album.findViewById(R.id.rtv_collection),
-                    album.findViewById(R.id.rtv_introduction), album.findViewById(R.id.vtl_vTab));
+            View bar = album.findViewById(R.id.ll_title), tabs = album.findViewById(R.id.vtl_vTab);
+            View[] header = {bar, album.findViewById(R.id.rtv_name), album.findViewById(R.id.rtv_collection), tabs, album.findViewById(R.id.rtv_introduction)};
+            // without an abstract the tabs rest over the empty introduction
+            if (conabstract == null) header = Arrays.copyOf(header, 4);
+            Shown.apart(header);
+            TextView title = bar.findViewById(R.id.rtv_title);
+            assertEquals(0, title.getAlpha(), 0);
+            drag(album, 0);
+            int[] at = new int[2];
+            tabs.getLocationInWindow(at);
+            assertEquals(bar.getBottom(), at[1]);
+            assertEquals("西湖故事会", title.getText().toString());
+            assertEquals(1, title.getAlpha(), 0);
+            drag(album, 2000);
+            Shown.apart(header);
+            assertEquals(0, title.getAlpha(), 0);
         }
         int[] at = new int[2];
         View keep = album.findViewById(R.id.rtv_collection);
