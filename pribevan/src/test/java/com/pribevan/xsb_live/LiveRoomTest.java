@@ -210,6 +210,8 @@ public class LiveRoomTest {
         MineTestApp.pick(room, 0);
         RecyclerView pictures = input.findViewById(R.id.rvImgs);
         await(() -> pictures.getAdapter().getItemCount() == 1);
+        View delete = await(() -> pictures.getChildCount() == 1 ? pictures.getChildAt(0).findViewById(R.id.ivDelete) : null);
+        assertEquals(Math.round(24 * delete.getResources().getDisplayMetrics().density), delete.getHeight()); // its delete tap-sized
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         input.findViewById(R.id.tv_submit).performClick();
         JsonObject comment = await(() -> {

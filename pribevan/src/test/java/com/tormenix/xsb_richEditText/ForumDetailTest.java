@@ -53,6 +53,10 @@ public class ForumDetailTest extends AppTest {
         View screen = detail.getWindow().getDecorView();
         await(() -> shows(screen, "湖畔摄影") && shows(screen, "11浏览") && shows(screen, "真美"));
         assertEquals("帖子详情", detail.getToolbarBinding().tvTitle.getText().toString());
+        int bar = detail.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height);
+        for (int id : new int[]{R.id.iv_back, R.id.iv_more, R.id.menu_prised, R.id.menu_favorite}) { // the bars' buttons tap-sized
+            assertEquals(bar, detail.findViewById(id).getHeight());
+        }
 
         View like = detail.findViewById(R.id.menu_prised);
         like.performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -62,6 +63,11 @@ public class ForumPublishTest extends AppTest {
         return posts.get(posts.size() - 1).getAsJsonObject();
     }
 
+    /** The app's title-bar height, that a bar's back button takes. */
+    private static int bar(Context screen) {
+        return screen.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anImageTextPostWithATopicIsPublished() {
@@ -84,6 +90,7 @@ public class ForumPublishTest extends AppTest {
         PublishImageTextForumActivity editor = MineTestApp.next(topics, PublishImageTextForumActivity.class);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
         await(() -> topicShown.getText().toString().equals("西湖"));
+        assertEquals(bar(editor), editor.findViewById(R.id.img_back).getHeight());
         // the place: the first of the places around the device that the place screen lists
         DeviceLocation.at(30.2585, 120.1500);
         editor.findViewById(R.id.rtv_location).performClick();
@@ -127,6 +134,8 @@ public class ForumPublishTest extends AppTest {
         // the bar, the title, then the picture to pick and the place, each where a finger reaches it
         Shown.apart(editor.findViewById(R.id.img_back), editor.findViewById(R.id.rtv_save_draft), editor.findViewById(R.id.rtv_next),
                 link, editor.findViewById(R.id.iv_img), editor.findViewById(R.id.iLChooseLocation));
+        assertEquals(bar(editor), editor.findViewById(R.id.img_back).getHeight());
+        assertTrue(editor.findViewById(R.id.iv_img).getHeight() > bar(editor));
 
         MineTestApp.media("lake.jpg", "image/jpeg", 0);
         editor.findViewById(R.id.iv_img).performClick();
@@ -155,6 +164,8 @@ public class ForumPublishTest extends AppTest {
         // no video yet: its place, under the title and text, opens the picker
         Shown.apart(editor.findViewById(R.id.imgBack), editor.findViewById(R.id.rtvNext), editor.findViewById(R.id.etTitle),
                 editor.findViewById(R.id.etContent), editor.findViewById(R.id.imVideo), editor.findViewById(R.id.iLChooseLocation));
+        assertEquals(bar(editor), editor.findViewById(R.id.imgBack).getHeight());
+        assertTrue(editor.findViewById(R.id.imVideo).getHeight() > bar(editor));
         editor.findViewById(R.id.imVideo).performClick();
         MineTestApp.pick(editor, 0);
         TextView topicShown = editor.findViewById(R.id.tv_topic);
@@ -176,6 +187,7 @@ public class ForumPublishTest extends AppTest {
         Bundle params = new Bundle();
         params.putString(SelectTopicActivity.INTENT_TITLE_TYPE, "图文");
         PublishNewImageTextActivity editor = Shown.open(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum, params);
+        assertEquals(bar(editor), editor.findViewById(R.id.imgBack).getHeight());
         ((EditText) editor.findViewById(R.id.mEditText)).setText("湖上起雾了");
         editor.findViewById(R.id.rtvNext).performClick();
 

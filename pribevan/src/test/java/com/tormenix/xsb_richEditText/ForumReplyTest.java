@@ -70,7 +70,9 @@ public class ForumReplyTest extends AppTest {
         // who liked the post: the more of its likes opens their list
         RecyclerView likers = detail.findViewById(R.id.rv_likes);
         await(() -> likers.getAdapter() != null && likers.getAdapter().getItemCount() == 1);
-        ((View) likers.getParent()).findViewById(R.id.iv_more).performClick();
+        View more = ((View) likers.getParent()).findViewById(R.id.iv_more);
+        assertEquals(more.getHeight(), comment.findViewById(R.id.iv_forum_comment).getHeight()); // a comment's more as big as the post's
+        more.performClick();
         ForumLikeListActivity likeList = MineTestApp.next(detail, ForumLikeListActivity.class);
         await(() -> shows(likeList.getWindow().getDecorView(), "用户u3"));
         assertEquals("点赞列表", likeList.getToolbarBinding().tvTitle.getText().toString());

@@ -29,5 +29,6 @@ public class ForumVideoChannelTest extends AppTest {
         List<ForumDetailData> videos = await(() -> channel.getVideoTabFragment().getForumVideoTabAdapter().getData());
         assertEquals(1, videos.size());
         assertEquals("苏堤晨跑", videos.get(0).getTitle());
+        assertEquals(channel.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height), channel.findViewById(R.id.imgBack).getHeight());
     }
 }

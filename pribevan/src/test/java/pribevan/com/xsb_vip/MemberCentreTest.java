@@ -41,6 +41,7 @@ public class MemberCentreTest extends AppTest {
         assertEquals("22", text(member.getWindow().getDecorView(), R.id.tv_score));
         assertEquals("安娜", text(member.getWindow().getDecorView(), R.id.nickName));
 
+        assertEquals(member.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height), member.findViewById(R.id.img_signBtn).getHeight());
         member.findViewById(R.id.img_signBtn).performClick();
         await(() -> member.findViewById(R.id.signLayout).getVisibility() == View.VISIBLE);
         assertEquals("27", ((TextView) score).getText().toString());
@@ -103,6 +104,7 @@ public class MemberCentreTest extends AppTest {
         InviteFriends_NewActivity invite = MineTestApp.open(InviteFriends_NewActivity.class, R.string.member_InviteFriendsActivity);
         await(() -> "2".equals(text(invite.getWindow().getDecorView(), R.id.tip)));
         assertEquals("XM2026", text(invite.getWindow().getDecorView(), R.id.inviteCode));
+        assertEquals(invite.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height), invite.findViewById(R.id.img_back).getHeight());
 
         invite.findViewById(R.id.tv_right).performClick();
         InviteRecordActivity records = MineTestApp.next(invite, InviteRecordActivity.class);

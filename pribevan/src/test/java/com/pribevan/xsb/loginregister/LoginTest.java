@@ -278,6 +278,7 @@ public class LoginTest {
     public void oneTapLoginFallsBackToTheLoginPageOnAPhoneWithoutANumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         NeteaseLoginActivity oneTap = Robolectric.buildActivity(NeteaseLoginActivity.class).setup().get();
+        assertEquals(oneTap.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height), oneTap.findViewById(R.id.imgClose).getHeight());
         await(oneTap::isFinishing);
         assertTrue(next(oneTap) instanceof LoginMainActivity);
         assertFalse(XSBCoreApplication.getInstance().isLogin());
