@@ -3,8 +3,12 @@ package com.pribevan.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Panel of an audio album (tabs and pages) that lies over the album's header and can be dragged up
@@ -21,6 +25,10 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
      * Whether the current gesture drags the panel (the pages must not take it).
      */
     public boolean isInterceptTouchEvent;
+    /**
+     * Whether the current gesture was left to the views (the panel could not move its way).
+     */
+    private boolean isLeftToViews;
     private int tab_top;
     private final int restTop;
     private final int touchSlop;
@@ -80,7 +88,7 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
     }
 
     /**
-     * Drags the panel with vertical moves that start on it.
+     * Drags the panel with vertical moves it can follow; other moves are left to the views.
      *
      * @return true when the event was used for the drag
      */
@@ -89,10 +97,23 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 isInterceptTouchEvent = false;
+                isLeftToViews = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
-                if (!isInterceptTouchEvent && Math.abs(dy) < touchSlop) return false;
+                if (!isInterceptTouchEvent && (isLeftToViews || Math.abs(dy) < touchSlop)) return false;
+                if (!isInterceptTouchEvent) {
+                    // the panel moves up while below tab_top; down while above its rest, at tab_top only when the
+                    // list where the finger went down (lastY) is at its top; else the list scrolls
+                    isLeftToViews = dy < 0 ? content_translationY <= tab_top : content_translationY >= getMarginTop()
+                            || content_translationY <= tab_top && canScrollUp(this, ev.getRawX(), lastY);
+                    if (isLeftToViews) return false;
+                    // the views that got the down lose the gesture
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    ((ViewGroup) getParent()).dispatchTouchEvent(cancel);
+                    cancel.recycle();
+                }
                 lastY = ev.getRawY();
                 isInterceptTouchEvent = true;
                 setTranslationY(Math.max(tab_top, Math.min(getMarginTop(), content_translationY + dy)));
@@ -106,6 +127,26 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
                     return true;
                 }
                 return false;
+        }
+        return false;
+    }
+
+    /**
+     * @return whether the shown view at (x, y) on the screen, or one in it there, can scroll further up
+     */
+    private static boolean canScrollUp(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return false;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            // a list is at its top when its first row shows whole: XRecyclerView's closed pull header (no height)
+            // makes its canScrollVertically(-1) true there
+            View first = ((RecyclerView) view).getChildAt(0);
+            return ((RecyclerView) view).getChildAdapterPosition(first) > 0 || first.getTop() < view.getPaddingTop();
+        }
+        if (view.canScrollVertically(-1)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (canScrollUp(((ViewGroup) view).getChildAt(i), x, y)) return true;
         }
         return false;
     }

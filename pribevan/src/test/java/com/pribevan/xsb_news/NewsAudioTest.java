@@ -4,6 +4,7 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pribevan.community.Shown;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
@@ -81,12 +83,18 @@ public class NewsAudioTest extends AppTest {
 
     /** Drags the album's tab panel by its tabs to the given height in the window. */
     static void drag(NewsVoiceAlbumActivity album, float toY) {
+        drag(album, album.findViewById(R.id.vtl_vTab), toY);
+    }
+
+    /** Drags from just below the view's top to the given height in the window, in two moves (a list scrolls from its second). */
+    static void drag(NewsVoiceAlbumActivity album, View from, float toY) {
         int[] at = new int[2];
-        album.findViewById(R.id.vtl_vTab).getLocationInWindow(at);
+        from.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
         album.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, at[1] + 10, 0));
-        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (at[1] + 10 + toY) / 2, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        album.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -132,6 +140,46 @@ public class NewsAudioTest extends AppTest {
         album.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + keep.getWidth() / 2f, at[1] + keep.getHeight() / 2f, 0));
         await(() -> "收藏成功".equals(MineTestApp.toast()));
         assertEquals("已收藏", ((TextView) keep).getText().toString());
+    }
+
+    /**
+     * B15: the programmes dragged up take the tabs up under the title bar (the programme pressed lets go); then an upward
+     * drag scrolls the programmes with the tabs staying, a downward one scrolls them back, and one more rests the tabs.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void scrollTheProgrammesOfAnAudioAlbumUnderItsRaisedTabs() throws Exception {
+        for (JsonElement article : server.store().list("news_articles")) {
+            if (!"art12".equals(article.getAsJsonObject().get("id").getAsString())) continue;
+            for (int i = 4; i <= 16; i++) {
+                article.getAsJsonObject().getAsJsonArray("article_audio_rels").add(JsonParser.parseString("{\"id\": \"a" + i + "\", \"audio_video_id\": \"av"
+                        + i + "\", \"title\": \"第" + i + "集\", \"order\": \"" + i + "\", \"duration\": 200, \"url\": \"/files/audio-1.mp3\"}"));
+            }
+        }
+        NewsVoiceAlbumActivity album = NewsDetailTest.open(NewsVoiceAlbumActivity.class, "/news/NewsVoiceAlbumActivity?id=art12").get();
+        View root = album.getWindow().getDecorView();
+        View first = await(() -> row(root, "白蛇传")), tabs = album.findViewById(R.id.vtl_vTab);
+        int[] rest = new int[2], top = new int[2], at = new int[2];
+        tabs.getLocationInWindow(rest);
+        drag(album, first, 0);
+        assertFalse(first.isPressed());
+        tabs.getLocationInWindow(top);
+        assertEquals(album.findViewById(R.id.ll_title).getBottom(), top[1]);
+        first.getLocationInWindow(at);
+        int shown = at[1];
+        View list = (View) first.getParent();
+        drag(album, first, shown - 200);
+        assertNull(row(root, "白蛇传"));
+        tabs.getLocationInWindow(at);
+        assertEquals(top[1], at[1]);
+        drag(album, list, 2000);
+        row(root, "白蛇传").getLocationInWindow(at);
+        assertEquals(shown, at[1]);
+        tabs.getLocationInWindow(at);
+        assertEquals(top[1], at[1]);
+        drag(album, list, 2000);
+        tabs.getLocationInWindow(at);
+        assertEquals(rest[1], at[1]);
     }
 
     /** B14: an article read aloud from its page; the notification's tap opens its listening page, whose button pauses it. */
