@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.pribevan.view.xrecyclerview.XRecyclerView;
 
 /**
  * Panel of an audio album (tabs and pages) that lies over the album's header and can be dragged up
@@ -138,12 +138,8 @@ public class NewsVoiceAlbumPagerView extends LinearLayout {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return false;
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            // a list is at its top when its first row shows whole: XRecyclerView's closed pull header (no height)
-            // makes its canScrollVertically(-1) true there
-            View first = ((RecyclerView) view).getChildAt(0);
-            return ((RecyclerView) view).getChildAdapterPosition(first) > 0 || first.getTop() < view.getPaddingTop();
-        }
+        // XRecyclerView's closed pull header (no height) makes its canScrollVertically(-1) true at its top
+        if (view instanceof XRecyclerView) return !((XRecyclerView) view).isAtTop();
         if (view.canScrollVertically(-1)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (canScrollUp(((ViewGroup) view).getChildAt(i), x, y)) return true;

@@ -370,7 +370,7 @@ public class XRecyclerView extends RecyclerView {
      * The pull header (position 0) is laid out at the top. canScrollVertically(-1) cannot tell: the list's
      * scroll offset is estimated from the first child with height, which the closed header has not.
      */
-    private boolean isAtTop() {
+    public boolean isAtTop() {
         View first = getChildCount() == 0 ? null : getChildAt(0);
         return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
     }
