@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribevan.community.Shown;
@@ -303,6 +304,23 @@ public class FamilyEducationTest {
         int bar = teacher.getResources().getDimensionPixelSize(R.dimen.xsb_view_title_view_height);
         assertEquals(bar, back.getHeight());
         assertEquals(bar, share.getHeight());
+        // share at the bar's right end and back at its left, with the title hidden (as at start) and shown (header scrolled away)
+        View title = teacher.findViewById(R.id.tv_titleName), window = teacher.getWindow().getDecorView();
+        assertEquals(View.GONE, title.getVisibility());
+        for (int shown = 0; shown < 2; shown++) {
+            if (shown == 1) {
+                ((AppBarLayout) teacher.findViewById(R.id.appBar)).setExpanded(false, false);
+                MineTestApp.await(() -> title.isShown() && title.getWidth() > 0);
+                Shown.apart(back, title, share);
+            }
+            int[] at = new int[2];
+            share.getLocationInWindow(at);
+            int gap = window.getWidth() - (at[0] + share.getWidth());
+            assertTrue("share " + gap + "px short of the right side", gap >= 0 && gap <= share.getPaddingRight());
+            back.getLocationInWindow(at);
+            assertTrue("back at " + at[0] + "px", at[0] >= 0 && at[0] <= back.getPaddingLeft());
+            Shown.apart(back, share);
+        }
         back.performClick();
         assertTrue(teacher.isFinishing());
     }
