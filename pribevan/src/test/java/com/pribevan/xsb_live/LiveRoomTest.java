@@ -220,9 +220,12 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aCommentWithAPictureGoesToTheServerForAudit() throws Exception {
         MineTestApp.login();
-        MineTestApp.media("stage.jpg", "image/jpeg", 0);
+        String photo = MineTestApp.media("stage.jpg", "image/jpeg", 0);
+        // a real 300x200 photo: its cell keeps a thumbnail's size, not the picture's
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", new java.io.File(photo));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LiveRoomActivity room = open();
         room.findViewById(R.id.tv_text_hint).performClick();
@@ -235,6 +238,23 @@ public class LiveRoomTest {
         await(() -> pictures.getAdapter().getItemCount() == 1);
         View delete = await(() -> pictures.getChildCount() == 1 ? pictures.getChildAt(0).findViewById(R.id.ivDelete) : null);
         assertEquals(Math.round(24 * delete.getResources().getDisplayMetrics().density), delete.getHeight()); // its delete tap-sized
+        // B44: the picked picture's cell and its delete lie inside the window; a tap on the delete takes it out
+        View cell = pictures.getChildAt(0);
+        await(() -> ((ImageView) cell.findViewById(R.id.iv_image)).getDrawable() != null);
+        Shown.apart(cell, input.findViewById(R.id.tv_submit)); // each apart from the send button
+        Shown.apart(delete, input.findViewById(R.id.tv_submit));
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
+        delete.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        delete.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> pictures.getAdapter().getItemCount() == 0);
+        // picked again, it goes with the comment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        input.findViewById(R.id.imgSelectPic).performClick();
+        MineTestApp.pick(room, 0);
+        await(() -> pictures.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         input.findViewById(R.id.tv_submit).performClick();
         JsonObject comment = await(() -> {

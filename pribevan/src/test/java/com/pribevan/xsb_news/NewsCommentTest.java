@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,8 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** B13, B21-B23: the comments of article art1: its page offers them, read and like, 热门 order, write one, delete my own, report another's. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,8 +125,11 @@ public class NewsCommentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aCommentWithAPictureIsWrittenAndMyOwnIsDeleted() throws Exception {
-        MineTestApp.media("park.jpg", "image/jpeg", 0);
+        String photo = MineTestApp.media("park.jpg", "image/jpeg", 0);
+        // a real 240x240 photo: its cell keeps a thumbnail's size, not the picture's
+        ImageIO.write(new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         NewsDetailCommentActivity comments = openComments();
         await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1));
@@ -130,6 +140,23 @@ public class NewsCommentTest extends AppTest {
         reply.getView().findViewById(R.id.img_select_image).performClick();
         MineTestApp.pick(comments, 0);
         RecyclerView pictures = reply.getView().findViewById(R.id.rcv_select_image);
+        await(() -> pictures.getAdapter().getItemCount() == 1);
+        // B22: the picked picture's cell and its delete lie inside the window; a tap on the delete takes it out
+        View cell = await(() -> pictures.getChildCount() == 1 ? pictures.getChildAt(0) : null);
+        await(() -> ((ImageView) cell.findViewById(R.id.iv_image)).getDrawable() != null);
+        View delete = cell.findViewById(R.id.fl_delete);
+        Shown.apart(cell, reply.getView().findViewById(R.id.rtv_submit)); // each apart from the send button
+        Shown.apart(delete, reply.getView().findViewById(R.id.rtv_submit));
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
+        delete.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        delete.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> pictures.getAdapter().getItemCount() == 0);
+        // picked again, it goes with the comment
+        reply.getView().findViewById(R.id.img_select_image).performClick();
+        MineTestApp.pick(comments, 0);
         await(() -> pictures.getAdapter().getItemCount() == 1);
         reply.getView().findViewById(R.id.rtv_submit).performClick();
         JsonObject mine = await(() -> comment("希望多建几个公园"));
