@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.video.VideoPlayerView;
+import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -208,6 +211,37 @@ public class LiveRoomTest {
         assertEquals(R.mipmap.newsdetailspage_video_icon_mute, shadowOf(mute.getDrawable()).getCreatedFromResId());
         mute.performClick();
         assertEquals(1f, player.getVolume(), 0);
+    }
+
+    /** The room's full-screen control opens the landscape page; its exit and the player's mute lie apart, each taking its own finger tap. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFullScreenPageKeepsItsExitApartFromTheMute() {
+        LiveRoomActivity room = open();
+        finger(await(() -> room.findViewById(R.id.ivFullScreen).isShown() ? room.findViewById(R.id.ivFullScreen) : null));
+        RuntimeEnvironment.setQualifiers("+land"); // the page asks for landscape (its manifest entry)
+        LiveFullScreenActivity page = MineTestApp.next(room, LiveFullScreenActivity.class);
+        VideoPlayerView player = page.findViewById(R.id.videoPlayer);
+        ImageView mute = await(() -> player.getPlayer() != null ? player.getCiv_noVoice() : null);
+        View exit = page.findViewById(R.id.ivFullScreen), pause = player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause);
+        Shown.apart(exit, mute, page.findViewById(R.id.ivBack), pause.isShown() ? pause : player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play));
+        finger(mute);
+        assertEquals(false, page.isFinishing());
+        assertEquals(0f, player.getVolume(), 0);
+        assertEquals(R.mipmap.newsdetailspage_video_icon_mute, shadowOf(mute.getDrawable()).getCreatedFromResId());
+        finger(exit);
+        assertTrue(page.isFinishing());
+    }
+
+    /** A finger tap: DOWN and UP at the view's middle, sent to its window's root. */
+    private static void finger(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
