@@ -42,9 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -259,7 +263,7 @@ public class LiveRoomTest {
         MineTestApp.login();
         String photo = MineTestApp.media("stage.jpg", "image/jpeg", 0);
         // a real 300x200 photo: its cell keeps a thumbnail's size, not the picture's
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", new java.io.File(photo));
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LiveRoomActivity room = open();
         room.findViewById(R.id.tv_text_hint).performClick();
@@ -277,12 +281,7 @@ public class LiveRoomTest {
         await(() -> ((ImageView) cell.findViewById(R.id.iv_image)).getDrawable() != null);
         Shown.apart(cell, input.findViewById(R.id.tv_submit)); // each apart from the send button
         Shown.apart(delete, input.findViewById(R.id.tv_submit));
-        int[] at = new int[2];
-        delete.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
-        delete.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        delete.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        finger(delete);
         await(() -> pictures.getAdapter().getItemCount() == 0);
         // picked again, it goes with the comment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
