@@ -3,17 +3,24 @@ package com.tormenix.xsb_richEditText;
 import static com.pribevan.community.Shown.find;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,8 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 
@@ -193,5 +203,83 @@ public class ForumPublishTest extends AppTest {
 
         assertEquals("请选择话题", MineTestApp.toast());
         assertEquals(before, server.store().list("forum_posts").size());
+    }
+
+    /** A finger's tap at the view's middle, sent to its window: only the view on top there takes it. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails unless the grid's cell is a square of the grid's column width that its picture fills. */
+    private static void squareCell(RecyclerView grid, View cell) {
+        int column = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 3;
+        View picture = cell.findViewById(R.id.ivPic);
+        assertEquals(column, cell.getWidth(), 1);
+        assertEquals(cell.getWidth(), cell.getHeight());
+        assertEquals(picture.getWidth(), picture.getHeight());
+        assertTrue(picture.getWidth() >= cell.getWidth() * 9 / 10);
+    }
+
+    /**
+     * The 图文 editor opened from a recommended topic is titled 发 and the server's post type; its add cell and a picked
+     * picture's cell are squares of the grid's column, the picture's delete lies on its top end corner and takes a tap.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNewImageTextEditorShowsItsTypeAndSquarePictureCells() throws Exception {
+        MineTestApp.media("lake.jpg", "image/jpeg", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        PublishNewImageTextActivity editor = Shown.open(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum, params);
+        TextView title = editor.findViewById(R.id.tvTitle);
+        await(() -> title.getText().toString().equals("发图文"));
+        RecyclerView grid = editor.findViewById(R.id.recyclerImage);
+        View add = await(() -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
+        squareCell(grid, add);
+        tap(add.findViewById(R.id.ivPic));
+        MineTestApp.pick(editor, 0);
+
+        List<View> cells = await(() -> MineTestApp.rows(grid, R.id.ivPic, 2));
+        View picture = cells.get(0).findViewById(R.id.ivPic), delete = cells.get(0).findViewById(R.id.ivDelete);
+        squareCell(grid, cells.get(0));
+        squareCell(grid, cells.get(1));
+        Shown.apart(cells.get(0), cells.get(1));
+        Shown.apart(delete, cells.get(1));
+        int[] p = new int[2], d = new int[2];
+        picture.getLocationInWindow(p);
+        delete.getLocationInWindow(d);
+        assertEquals(p[0] + picture.getWidth(), d[0] + delete.getWidth());
+        assertEquals(p[1], d[1]);
+        assertTrue(delete.getWidth() < picture.getWidth() / 2 && delete.getHeight() < picture.getHeight() / 2);
+        tap(delete);
+        await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+    }
+
+    /** The 富文本 and link editors open empty with 存草稿 and 发布 off, and back on them just leaves, asking nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRichTextAndLinkEditorsStartOffAndLeaveWhenEmpty() {
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        PublishImageTextForumActivity rich = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+        PublishLinkActivity link = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
+        for (android.app.Activity editor : new android.app.Activity[]{rich, link}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(editor.findViewById(R.id.rtv_save_draft).isEnabled());
+            assertFalse(editor.findViewById(R.id.rtv_next).isEnabled());
+            tap(editor.findViewById(R.id.img_back));
+            Dialog asked = ShadowDialog.getLatestDialog();
+            assertFalse(asked != null && asked.isShowing() && Shown.shows(asked.getWindow().getDecorView(), "放弃发布"));
+            assertTrue(editor.isFinishing());
+        }
     }
 }
