@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -272,7 +273,7 @@ public class ForumPublishTest extends AppTest {
         params.putString("subjectId", "1");
         PublishImageTextForumActivity rich = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
         PublishLinkActivity link = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
-        for (android.app.Activity editor : new android.app.Activity[]{rich, link}) {
+        for (Activity editor : new Activity[]{rich, link}) {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(editor.findViewById(R.id.rtv_save_draft).isEnabled());
             assertFalse(editor.findViewById(R.id.rtv_next).isEnabled());
