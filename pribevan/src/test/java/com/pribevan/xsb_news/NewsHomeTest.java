@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -167,6 +168,46 @@ public class NewsHomeTest {
         View article = Shown.find(floor, "西湖夜游线路上新");
         Shown.apart(floor.getMBinding().imgUnderFloorHeaderImg, article);
         Shown.apart(Shown.find(floor, "景区预约"), Shown.find(floor, "公交出行"), article);
+
+        // the channel list under it takes the rest of the screen down to the tab bar; dragged up it moves the floor off, dragged down at its top brings it back
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
+        });
+        RecyclerView entrances = floor.getMBinding().rlvUnderFloorHeaderTopRecommend;
+        await(() -> { // the entrances' pictures are in: the floor has its height
+            for (int i = 0; i < entrances.getChildCount(); i++) if (((ImageView) entrances.getChildAt(i).findViewById(R.id.imgTop)).getDrawable() == null) return false;
+            return entrances.getChildCount() == 2 && !list.getRootView().isLayoutRequested();
+        });
+        int bar = top(main.get().tab_container), listTop = top(list), floorTop = top(floor);
+        assertEquals(true, listTop - floor.getHeight() + list.getHeight() >= bar);
+        drag(list, listTop + 20, -440);
+        assertEquals(listTop - floor.getHeight(), top(list));
+        assertEquals(true, top(list) + list.getHeight() >= bar);
+        drag(list, top(list) + 20, 400); // down to the list's top and on: the floor comes back, the list does not take it as its pull
+        drag(list, top(list) + 20, 400);
+        assertEquals(listTop, top(list));
+        assertEquals(floorTop, top(floor));
+        Shown.apart(floor.getMBinding().imgUnderFloorHeaderImg, article);
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    /** A finger drag from the view's middle column at y (in the window) by dy, sent to its window and held still before it lifts. */
+    private static void drag(View view, int y, int dy) {
+        View root = view.getRootView();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        int x = xy[0] + view.getWidth() / 2;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** B10: pulling a channel's list down a little reloads it (an article the server has since is listed); a channel's banner shows its tag and opens its article. */

@@ -238,6 +238,13 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
             newsHeaderUnderFloorView.setResponse(response);
             newsHeaderUnderFloorView.update();
             hasHeaderUnderFloor = newsHeaderUnderFloorView.getVisibility() == View.VISIBLE;
+            // 配置晚于频道到达：已建的频道列表同样把下拉让给头部的负一楼（NewsTabFragment.initView 只在建时读取）
+            for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                NewsTabFragment tabFragment = pagerAdapter.getFragment(i);
+                if (tabFragment != null) {
+                    tabFragment.setFlashEnable(!hasHeaderUnderFloor);
+                }
+            }
         }
     }
 
