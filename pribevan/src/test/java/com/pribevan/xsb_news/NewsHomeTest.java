@@ -5,20 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.pribevan.community.Shown;
+import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.view.xrecyclerview.XRecyclerView;
 import com.pribevan.widget.underFloor.NewsHeaderUnderFloorView;
 import com.pribevan.widget.underFloor.NewsUnderFloorView;
@@ -40,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -203,13 +210,15 @@ public class NewsHomeTest {
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 
-    /** B10: a looping row of recommended articles (list_type 110) shows its cards' titles, a long one cut to fit the card. */
+    /** B10: a looping row of recommended articles (list_type 110) shows its cards' titles, a long one cut to fit the card; the cards' pictures are of one height. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRowOfRecommendedArticlesShowsTheirTitles() {
         server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art42\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 110,"
                 + " \"cycle_carousel\": true, \"list_title\": \"身边推荐\", \"sort_number\": \"1030\", \"column_news_list\": ["
                 + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\", \"list_pics\": [\"/files/splash.png\"]},"
-                + "{\"id\": \"art2\", \"list_title\": \"西湖十景之苏堤春晓景区\", \"list_pics\": [\"/files/splash.png\"]}]}"));
+                + "{\"id\": \"art2\", \"list_title\": \"西湖十景之苏堤春晓景区\", \"list_pics\": [\"/files/popup.png\"]},"
+                + "{\"id\": \"art3\", \"list_title\": \"三潭印月\"}]}"));
         NewsFragment<?> home = openHome();
         RecyclerView cards = await(() -> {
             NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
@@ -217,6 +226,93 @@ public class NewsHomeTest {
         });
         await(() -> shows(cards, "断桥残雪"));
         assertEquals(true, shows(cards, "西湖十景之苏堤..."));
+        // the pictures of the row's cards (of other sizes, one missing) are of one height once they are in
+        await(() -> hasItsPicture(cards, "断桥残雪") && hasItsPicture(cards, "西湖十景之苏堤..."));
+        int height = 0;
+        for (String title : new String[]{"断桥残雪", "西湖十景之苏堤...", "三潭印月"}) {
+            View titleView = Shown.find(cards, title);
+            View picture = ((View) titleView.getParent()).findViewById(R.id.civ_horizontal);
+            Shown.apart(picture, titleView);
+            if (height == 0) height = picture.getHeight();
+            assertEquals(title, height, picture.getHeight());
+        }
+    }
+
+    /** B10: a row of articles in pages (list_type 110, not looping) shows its cards, their pictures of one height (one has none), and a tap on a card opens its article. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfArticlesInPagesShowsItsCardsAndATapOpensOne() throws Exception {
+        NewsFragment<?> home = openHome();
+        await(() -> shows(home.vtl_vTab, "西湖"));
+        home.mvp_news.setCurrentItem(1, false);
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(1);
+            return tab == null || !shows(tab.getView(), "三墩镇新建社区公园开放") ? null : tab.getXRecyclerView();
+        });
+        // the row, below the channel's banner and first article, scrolled up near the top of the list
+        ViewPager2 pages = await(() -> {
+            ViewPager2 row = list.findViewById(R.id.mvp_horizontal);
+            if (row == null) list.scrollBy(0, 100);
+            return row;
+        });
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        list.scrollBy(0, at[1] - listAt[1] - 100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a page a card; the last card has no picture
+        String[] titles = {"西湖赛艇比赛开赛", "黄龙体育中心焕新", "三墩镇新建社区..."};
+        int height = 0;
+        for (int i = 0; i < titles.length; i++) {
+            if (i > 0) swipeLeft(pages);
+            String shown = titles[i];
+            await(() -> Shown.find(pages, shown) != null && (shown.equals(titles[2]) || hasItsPicture(pages, shown)));
+            View title = Shown.find(pages, titles[i]);
+            View picture = ((View) title.getParent()).findViewById(R.id.civ_horizontal);
+            Shown.apart(picture, title);
+            if (i == 0) height = picture.getHeight();
+            assertEquals(titles[i], height, picture.getHeight());
+        }
+
+        // a finger tap on the card shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
+        Field lastTap = ClickTracker.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View card = (View) Shown.find(pages, titles[2]).getParent();
+        card.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + card.getWidth() / 2f, y = at[1] + card.getHeight() / 2f;
+        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent article = await(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals("art3", article.getData().getQueryParameter("id"));
+    }
+
+    /** True once the card that shows the title shows its own picture, in place of the default one. */
+    private static boolean hasItsPicture(View cards, String title) {
+        ImageView picture = ((View) Shown.find(cards, title).getParent()).findViewById(R.id.civ_horizontal);
+        return picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.topic_defalut_pic;
+    }
+
+    /** A finger drag across the pager's left part (the home's buoy floats at its right) to its left edge, and the pager let settle. */
+    private static void swipeLeft(ViewPager2 pages) {
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        View root = pages.getRootView();
+        float y = at[1] + pages.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + pages.getWidth() * 0.6f, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0] + pages.getWidth() * (0.6f - 0.1f * i), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + pages.getWidth() * 0.1f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** B10: scrolling a channel's list to its end loads the next page (the 20 after the last row's sort_number) below it. */

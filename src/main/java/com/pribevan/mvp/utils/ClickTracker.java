@@ -21,7 +21,9 @@ public class ClickTracker {
 
     public static boolean isDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - lastClickTime < MIN_CLICK_INTERVAL) {
+        // a guard asked again at the instant of the click it let through is that click passing a second guard (a
+        // card's own, then its list's), not a second click
+        if (now != lastClickTime && now - lastClickTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = now;
