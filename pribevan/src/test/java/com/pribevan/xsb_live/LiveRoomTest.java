@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -222,30 +220,19 @@ public class LiveRoomTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void theFullScreenPageKeepsItsExitApartFromTheMute() {
         LiveRoomActivity room = open();
-        finger(await(() -> room.findViewById(R.id.ivFullScreen).isShown() ? room.findViewById(R.id.ivFullScreen) : null));
+        Shown.finger(await(() -> room.findViewById(R.id.ivFullScreen).isShown() ? room.findViewById(R.id.ivFullScreen) : null));
         RuntimeEnvironment.setQualifiers("+land"); // the page asks for landscape (its manifest entry)
         LiveFullScreenActivity page = MineTestApp.next(room, LiveFullScreenActivity.class);
         VideoPlayerView player = page.findViewById(R.id.videoPlayer);
         ImageView mute = await(() -> player.getPlayer() != null ? player.getCiv_noVoice() : null);
         View exit = page.findViewById(R.id.ivFullScreen), pause = player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause);
         Shown.apart(exit, mute, page.findViewById(R.id.ivBack), pause.isShown() ? pause : player.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play));
-        finger(mute);
+        Shown.finger(mute);
         assertEquals(false, page.isFinishing());
         assertEquals(0f, player.getVolume(), 0);
         assertEquals(R.mipmap.newsdetailspage_video_icon_mute, shadowOf(mute.getDrawable()).getCreatedFromResId());
-        finger(exit);
+        Shown.finger(exit);
         assertTrue(page.isFinishing());
-    }
-
-    /** A finger tap: DOWN and UP at the view's middle, sent to its window's root. */
-    private static void finger(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -281,7 +268,7 @@ public class LiveRoomTest {
         await(() -> ((ImageView) cell.findViewById(R.id.iv_image)).getDrawable() != null);
         Shown.apart(cell, input.findViewById(R.id.tv_submit)); // each apart from the send button
         Shown.apart(delete, input.findViewById(R.id.tv_submit));
-        finger(delete);
+        Shown.finger(delete);
         await(() -> pictures.getAdapter().getItemCount() == 0);
         // picked again, it goes with the comment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

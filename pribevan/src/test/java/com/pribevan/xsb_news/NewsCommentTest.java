@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -147,12 +145,7 @@ public class NewsCommentTest extends AppTest {
         View delete = cell.findViewById(R.id.fl_delete);
         Shown.apart(cell, reply.getView().findViewById(R.id.rtv_submit)); // each apart from the send button
         Shown.apart(delete, reply.getView().findViewById(R.id.rtv_submit));
-        int[] at = new int[2];
-        delete.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
-        delete.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        delete.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shown.finger(delete);
         await(() -> pictures.getAdapter().getItemCount() == 0);
         // picked again, it goes with the comment
         reply.getView().findViewById(R.id.img_select_image).performClick();

@@ -322,11 +322,7 @@ public class NewsHomeTest {
         lastTap.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View card = (View) Shown.find(pages, titles[2]).getParent();
-        card.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        float x = at[0] + card.getWidth() / 2f, y = at[1] + card.getHeight() / 2f;
-        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shown.finger(card);
         Intent article = await(() -> {
             Intent next = shadowOf(main.get()).getNextStartedActivity();
             return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;

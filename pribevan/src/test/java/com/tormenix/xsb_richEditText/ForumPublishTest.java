@@ -14,8 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -206,16 +204,10 @@ public class ForumPublishTest extends AppTest {
         assertEquals(before, server.store().list("forum_posts").size());
     }
 
-    /** A finger's tap at the view's middle, sent to its window: only the view on top there takes it. */
+    /** A finger's tap, later than the one before (the app's click guard drops quick taps). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Shown.finger(view);
     }
 
     /** Fails unless the grid's cell is a square of the grid's column width that its picture fills. */
