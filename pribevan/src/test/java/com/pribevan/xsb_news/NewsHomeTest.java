@@ -383,6 +383,18 @@ public class NewsHomeTest {
         Shown.apart(Shown.find(home.fl_inputCode, "填写邀请码"), home.fl_inputCode.findViewById(R.id.civ_close), main.get().tab_container);
     }
 
+    /** B12: the channel tabs lie on what is behind them (a 特别关注 channel's header colour): their bar draws no band and casts no shadow. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTabBarDrawsNoBandAndNoShadow() {
+        NewsFragment<?> home = openHome();
+        await(() -> shows(home.vtl_vTab, "西湖"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the bar's lift runs
+        View bar = home.getView().findViewById(R.id.newHeaderAppBar);
+        assertEquals(null, bar.getBackground());
+        assertEquals(0f, bar.getElevation(), 0f);
+    }
+
     /** B10: a horizontal row of recommended posts (list_type 11) shows a card of each kind: text, one picture, three pictures. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
