@@ -2,6 +2,7 @@ package com.pribevan.xsb_news;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -278,7 +280,7 @@ public class NewsHomeTest {
         }
     }
 
-    /** B10: a row of articles in pages (list_type 110, not looping) shows its cards, their pictures of one height (one has none), and a tap on a card opens its article. */
+    /** B10: a row of articles in pages (list_type 110, not looping) shows its cards, their pictures of one height (one has none), a row of dots that marks the page and keeps the cards in place, and a tap on a card opens its article. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRowOfArticlesInPagesShowsItsCardsAndATapOpensOne() throws Exception {
@@ -304,7 +306,9 @@ public class NewsHomeTest {
 
         // a page a card; the last card has no picture
         String[] titles = {"西湖赛艇比赛开赛", "黄龙体育中心焕新", "三墩镇新建社区..."};
+        ViewGroup points = ((View) pages.getParent()).findViewById(R.id.ll_point);
         int height = 0;
+        int pagesTop = 0;
         for (int i = 0; i < titles.length; i++) {
             if (i > 0) swipeLeft(pages);
             String shown = titles[i];
@@ -314,6 +318,28 @@ public class NewsHomeTest {
             Shown.apart(picture, title);
             if (i == 0) height = picture.getHeight();
             assertEquals(titles[i], height, picture.getHeight());
+            // the row's page marks: small dots in one row within it, the page's own in red, the others grey; the cards stay where they were
+            pages.getLocationInWindow(at);
+            if (i == 0) pagesTop = at[1];
+            assertEquals(titles[i], pagesTop, at[1]);
+            int[] rowAt = new int[2];
+            points.getLocationInWindow(rowAt);
+            int right = rowAt[0];
+            int[] firstAt = new int[2];
+            points.getChildAt(0).getLocationInWindow(firstAt);
+            assertEquals(titles.length, points.getChildCount());
+            for (int p = 0; p < titles.length; p++) {
+                CompoundButton point = (CompoundButton) points.getChildAt(p);
+                int[] pointAt = new int[2];
+                point.getLocationInWindow(pointAt);
+                assertEquals(firstAt[1], pointAt[1]);
+                assertTrue(pointAt[0] >= right && pointAt[0] + point.getWidth() <= rowAt[0] + points.getWidth());
+                right = pointAt[0] + point.getWidth();
+                float dp = point.getResources().getDisplayMetrics().density;
+                assertTrue(point.getWidth() <= 24 * dp && point.getHeight() <= 24 * dp);
+                assertEquals(i == p ? R.drawable.news_point_round_selector : R.drawable.news_point_round_normal,
+                        shadowOf(point.getButtonDrawable().getCurrent()).getCreatedFromResId());
+            }
         }
 
         // a finger tap on the card shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
