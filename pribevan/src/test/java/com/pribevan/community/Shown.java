@@ -77,6 +77,27 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view's top in its window. */
+    public static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    /** A finger drag from the view's middle column at y (in the window) by dy, sent to its window and held still before it lifts. */
+    public static void drag(View view, int y, int dy) {
+        View root = view.getRootView();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        int x = xy[0] + view.getWidth() / 2;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the item that shows the text (the nearest clickable view around it) in the app's last dialog. */
     public static void tapInDialog(String text) {
         shadowOf(Looper.getMainLooper()).idle();

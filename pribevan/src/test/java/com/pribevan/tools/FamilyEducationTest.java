@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -336,31 +334,14 @@ public class FamilyEducationTest {
         View tabs = teacher.findViewById(R.id.rg_tab), bar = teacher.findViewById(R.id.toolBar), window = teacher.getWindow().getDecorView();
         RecyclerView list = MineTestApp.await(() -> ((ViewPager) teacher.findViewById(R.id.vp_viewpager)).getChildAt(0).findViewById(R.id.xrl_content));
         View last = list.getChildAt(list.getChildCount() - 1);
-        int below = top(last) + last.getHeight() + 20, tabsTop = top(tabs);
+        int below = Shown.top(last) + last.getHeight() + 20, tabsTop = Shown.top(tabs);
         // a drag up on the empty part of the page under the courses
         assertTrue("no room below the courses: " + below, below < window.getHeight());
-        drag(window, below, -40);
-        assertTrue("the tabs stayed at " + tabsTop + "px", top(tabs) < tabsTop);
+        Shown.drag(window, below, -40);
+        assertTrue("the tabs stayed at " + tabsTop + "px", Shown.top(tabs) < tabsTop);
         // dragged on up over the courses till the header is gone: the tabs stay below the title row, which the page turns white
-        drag(window, window.getHeight() / 2, -250);
-        assertTrue("the tabs at " + top(tabs) + "px, the title row down to " + (top(bar) + bar.getHeight()) + "px", top(tabs) >= top(bar) + bar.getHeight());
+        Shown.drag(window, window.getHeight() / 2, -250);
+        assertTrue("the tabs at " + Shown.top(tabs) + "px, the title row down to " + (Shown.top(bar) + bar.getHeight()) + "px", Shown.top(tabs) >= Shown.top(bar) + bar.getHeight());
         Shown.apart(bar, tabs);
-    }
-
-    private static int top(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        return xy[1];
-    }
-
-    /** A finger drag in the window's middle column from y by dy, sent to its root and held still before it lifts. */
-    private static void drag(View window, int y, int dy) {
-        int x = window.getWidth() / 2;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -187,35 +187,16 @@ public class NewsHomeTest {
             for (int i = 0; i < entrances.getChildCount(); i++) if (((ImageView) entrances.getChildAt(i).findViewById(R.id.imgTop)).getDrawable() == null) return false;
             return entrances.getChildCount() == 2 && !list.getRootView().isLayoutRequested();
         });
-        int bar = top(main.get().tab_container), listTop = top(list), floorTop = top(floor);
+        int bar = Shown.top(main.get().tab_container), listTop = Shown.top(list), floorTop = Shown.top(floor);
         assertEquals(true, listTop - floor.getHeight() + list.getHeight() >= bar);
-        drag(list, listTop + 20, -440);
-        assertEquals(listTop - floor.getHeight(), top(list));
-        assertEquals(true, top(list) + list.getHeight() >= bar);
-        drag(list, top(list) + 20, 400); // down to the list's top and on: the floor comes back, the list does not take it as its pull
-        drag(list, top(list) + 20, 400);
-        assertEquals(listTop, top(list));
-        assertEquals(floorTop, top(floor));
+        Shown.drag(list, listTop + 20, -440);
+        assertEquals(listTop - floor.getHeight(), Shown.top(list));
+        assertEquals(true, Shown.top(list) + list.getHeight() >= bar);
+        Shown.drag(list, Shown.top(list) + 20, 400); // down to the list's top and on: the floor comes back, the list does not take it as its pull
+        Shown.drag(list, Shown.top(list) + 20, 400);
+        assertEquals(listTop, Shown.top(list));
+        assertEquals(floorTop, Shown.top(floor));
         Shown.apart(floor.getMBinding().imgUnderFloorHeaderImg, article);
-    }
-
-    private static int top(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        return xy[1];
-    }
-
-    /** A finger drag from the view's middle column at y (in the window) by dy, sent to its window and held still before it lifts. */
-    private static void drag(View view, int y, int dy) {
-        View root = view.getRootView();
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        int x = xy[0] + view.getWidth() / 2;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** B10: pulling a channel's list down a little reloads it (an article the server has since is listed); a channel's banner shows its tag and opens its article. */
