@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.application.NewsApplication;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.item.ImgTextLayout;
@@ -168,6 +170,32 @@ public class NewsCommentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         await(() -> comment("希望多建几个公园") == null);
         await(() -> "删除成功".equals(MineTestApp.toast()));
+    }
+
+    /** B22: the write dialog opens with 发送 off, so a tap with nothing typed sends nothing; typed text turns it on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void sendIsOffUntilSomethingIsTyped() {
+        NewsApplication.reset(); // no draft or picked picture kept from an earlier test
+        NewsDetailCommentActivity comments = openComments();
+        await(() -> MineTestApp.rows(comments.findViewById(R.id.xrv_data), R.id.itl_zan, 1));
+        comments.findViewById(R.id.rtv_comment).performClick();
+        NewsReplyNewsDetailDialog reply = shown(comments, NewsReplyNewsDetailDialog.class);
+        TextView send = reply.getView().findViewById(R.id.rtv_submit);
+        assertFalse(send.isEnabled());
+        int off = send.getCurrentTextColor();
+        Shown.finger(send);
+        assertEquals("发送", send.getText().toString()); // not 发送中...
+        ((TextView) reply.getView().findViewById(R.id.et_content)).setText("盼早日开放");
+        assertTrue(send.isEnabled());
+        assertTrue(Color.alpha(off) < Color.alpha(send.getCurrentTextColor())); // greyed out while off
+        Shown.finger(send);
+        await(() -> comment("盼早日开放") != null && sent() > 0);
+        assertEquals(1, sent()); // only the typed one reached the server
+    }
+
+    private long sent() {
+        return server.served().stream().filter(path -> path.contains("comment/create")).count();
     }
 
     @Test
