@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -136,6 +137,7 @@ public class ForumPublishTest extends AppTest {
         params.putString("subjectId", "1");
         PublishLinkActivity editor = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
         EditText link = editor.findViewById(R.id.et_linkUrl);
+        int off = ((TextView) editor.findViewById(R.id.rtv_next)).getCurrentTextColor();
         String page = server.url() + "/files/lake.html";
         link.setText(page);
         editor.findViewById(R.id.tv_get_title).performClick();
@@ -149,8 +151,9 @@ public class ForumPublishTest extends AppTest {
         MineTestApp.media("lake.jpg", "image/jpeg", 0);
         editor.findViewById(R.id.iv_img).performClick();
         MineTestApp.pick(editor, 0);
-        View publish = editor.findViewById(R.id.rtv_next);
+        TextView publish = editor.findViewById(R.id.rtv_next);
         await(publish::isEnabled);
+        assertTrue(Color.alpha(off) < Color.alpha(publish.getCurrentTextColor())); // 发布 greyed only while off
         publish.performClick();
 
         await(() -> lastPost().has("linkUrl"));
