@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +38,7 @@ import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.fragment.EditNewTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 import com.pribevan.xsb_news.fragment.NewsTabFragment;
+import com.pribevan.xsb_news_common.widget.MyLoopBanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -233,6 +237,58 @@ public class NewsHomeTest {
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 
+    /** B10: a row of banners in pages (list_type 113) shows its first banner and its points, a finger swipe shows the next and moves the red point with it, and a finger tap on a banner opens its article. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfBannersSwipesAndATapOpensOne() throws Exception {
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art43\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 113,"
+                + " \"cycle_carousel\": false, \"sort_number\": \"1040\", \"column_news_list\": ["
+                + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\", \"list_pics\": [\"/files/splash.png\"], \"url\": \"/news/NewsDetailWebActivity?id=art1\"},"
+                + "{\"id\": \"art2\", \"list_title\": \"苏堤春晓\", \"list_pics\": [\"/files/popup.png\"], \"url\": \"/news/NewsDetailWebActivity?id=art2\"}]}"));
+        NewsFragment<?> home = openHome();
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || tab.getView() == null || tab.getView().findViewById(R.id.mlbBanner) == null ? null : tab.getXRecyclerView();
+        });
+        MyLoopBanner row = list.findViewById(R.id.mlbBanner);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        list.scrollBy(0, at[1] - listAt[1] - 100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first banner: its picture and title, two points, the first red
+        ViewPager2 pages = row.getViewPager2();
+        String[] titles = {"断桥残雪", "苏堤春晓"};
+        ViewGroup points = row.findViewById(R.id.llPoint);
+        for (int i = 0; i < titles.length; i++) {
+            if (i > 0) swipeLeft(pages);
+            String shown = titles[i];
+            await(() -> shows(row.findViewById(R.id.tvBannerTitle), shown));
+            ImageView picture = ((View) Shown.find(pages, shown).getParent()).findViewById(R.id.img_banner);
+            Shown.apart(new View[]{picture});
+            await(() -> picture.getDrawable());
+            assertEquals(titles.length, points.getChildCount());
+            Shown.apart(points.getChildAt(0), points.getChildAt(1));
+            for (int p = 0; p < titles.length; p++) {
+                assertEquals(titles[i] + " " + p, i == p, ((CompoundButton) points.getChildAt(p)).isChecked());
+            }
+        }
+
+        // a finger tap on the banner shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
+        Field lastTap = ClickTracker.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Shown.finger(((View) Shown.find(pages, titles[1]).getParent()).findViewById(R.id.img_banner));
+        Intent article = await(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals("art2", article.getData().getQueryParameter("id"));
+    }
+
     /** B10: a looping row of recommended articles (list_type 110) shows its cards' titles, a long one cut to fit the card; the cards' pictures are of one height. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -261,7 +317,7 @@ public class NewsHomeTest {
         }
     }
 
-    /** B10: a row of articles in pages (list_type 110, not looping) shows its cards, their pictures of one height (one has none), a row of dots that marks the page and keeps the cards in place, and a tap on a card opens its article. */
+    /** B10: a row of articles in pages (list_type 110, not looping) shows its cards, their pictures of one height (one has none), a row of dots centred under them that marks the page (a finger on a dot leaves it) and keeps the cards in place, and a tap on a card opens its article. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRowOfArticlesInPagesShowsItsCardsAndATapOpensOne() throws Exception {
@@ -321,6 +377,25 @@ public class NewsHomeTest {
                 assertEquals(i == p ? R.drawable.news_point_round_selector : R.drawable.news_point_round_normal,
                         shadowOf(point.getButtonDrawable().getCurrent()).getCreatedFromResId());
             }
+        }
+
+        // the dots' pictures stand centred under the cards, and a finger on a dot leaves the red one on the page shown
+        int left = Integer.MAX_VALUE, right = 0;
+        for (int p = 0; p < titles.length; p++) {
+            CompoundButton point = (CompoundButton) points.getChildAt(p);
+            point.draw(new Canvas(Bitmap.createBitmap(point.getWidth(), point.getHeight(), Bitmap.Config.ARGB_8888)));
+            Rect picture = point.getButtonDrawable().getBounds();
+            point.getLocationInWindow(at);
+            left = Math.min(left, at[0] + picture.left);
+            right = Math.max(right, at[0] + picture.right);
+        }
+        pages.getLocationInWindow(at);
+        assertTrue(left + " " + right, Math.abs(left + right - 2 * at[0] - pages.getWidth()) <= 2);
+        Shown.finger(points.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(true, Shown.find(pages, titles[2]).isShown());
+        for (int p = 0; p < titles.length; p++) {
+            assertEquals(p == 2, ((CompoundButton) points.getChildAt(p)).isChecked());
         }
 
         // a finger tap on the card shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
