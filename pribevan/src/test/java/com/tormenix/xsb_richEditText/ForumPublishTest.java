@@ -13,9 +13,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -128,6 +132,45 @@ public class ForumPublishTest extends AppTest {
         await(() -> shadowOf(editor).peekNextStartedActivity());
         ForumPublishCompleteActivity done = MineTestApp.next(editor, ForumPublishCompleteActivity.class);
         assertEquals("发布成功", done.getToolbarBinding().tvTitle.getText().toString());
+    }
+
+    /** The 图文 editor's toolbar row slides sideways: each tool is a whole 40dp button a finger can reach, and 语音 opens the voice panel. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theImageTextToolbarSlidesToEveryTool() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+        tap(editor.findViewById(R.id.arEditText)); // the toolbar shows once the text is tapped
+        ViewGroup row = editor.findViewById(R.id.mContainer);
+        int button = Math.round(40 * editor.getResources().getDisplayMetrics().density);
+        View voice = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View item = row.getChildAt(i);
+            assertTrue(item.getContentDescription() + " is " + item.getWidth() + "px wide", item.getWidth() >= button);
+            Rect seen = new Rect();
+            if (!item.getGlobalVisibleRect(seen) || seen.width() < item.getWidth()) {
+                // a finger drag to the left along the row, held still before it lifts
+                int[] xy = new int[2];
+                row.getLocationInWindow(xy);
+                int x = editor.getWindow().getDecorView().getWidth() * 3 / 4, y = xy[1] + row.getHeight() / 2, dx = -button * 4;
+                long t = SystemClock.uptimeMillis();
+                View root = row.getRootView();
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int m = 1; m <= 20; m++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 16, MotionEvent.ACTION_MOVE, x + dx * m / 20, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(item.getContentDescription() + " is off the row", item.getGlobalVisibleRect(seen) && seen.width() == item.getWidth());
+            Shown.apart(item, editor.findViewById(R.id.img_showKeyboard));
+            if ("语音".contentEquals(item.getContentDescription())) voice = item;
+        }
+        tap(voice);
+        assertTrue(editor.findViewById(R.id.mVoicePanelContainer).isShown());
+        Shown.apart(editor.findViewById(R.id.flStart), voice);
     }
 
     @Test
