@@ -343,5 +343,9 @@ public class FamilyEducationTest {
         Shown.drag(window, window.getHeight() / 2, -250);
         assertTrue("the tabs at " + Shown.top(tabs) + "px, the title row down to " + (Shown.top(bar) + bar.getHeight()) + "px", Shown.top(tabs) >= Shown.top(bar) + bar.getHeight());
         Shown.apart(bar, tabs);
+        // the header then drags back down from its tabs, as on a fresh page
+        int upTop = Shown.top(tabs);
+        Shown.drag(tabs, upTop + tabs.getHeight() / 2, 250);
+        assertEquals("the tabs at " + Shown.top(tabs) + "px after a drag down on them from " + upTop + "px", tabsTop, Shown.top(tabs));
     }
 }

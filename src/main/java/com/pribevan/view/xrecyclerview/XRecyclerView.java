@@ -375,6 +375,12 @@ public class XRecyclerView extends RecyclerView {
         return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
     }
 
+    /** Answers from isAtTop at the list's top, so that a parent (an AppBarLayout) takes the drags there. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return (direction > 0 || !isAtTop()) && super.canScrollVertically(direction);
+    }
+
     private static final int TYPE_FLASH = -1001;
     private static final int TYPE_FOOTER = -1002;
     private static final int TYPE_HEADER = -2000;
