@@ -2,6 +2,8 @@ package com.pribevan.xsb_live;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,7 +257,17 @@ public class LiveRoomTest {
         LiveRoomActivity room = open();
         room.findViewById(R.id.tv_text_hint).performClick();
         View input = dialog(room, "TextInputDialog");
+        // B42/B44: 发送 opens off, greyed, and a finger tap on it sends nothing; typed text turns it on in its own colour
+        TextView send = input.findViewById(R.id.tv_submit);
+        int sent = server.store().list("live_comments").size();
+        assertFalse(send.isEnabled());
+        int off = send.getCurrentTextColor();
+        Shown.finger(send);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(sent, server.store().list("live_comments").size());
         ((EditText) input.findViewById(R.id.et_input)).setText("现场太棒了");
+        assertTrue(send.isEnabled());
+        assertNotEquals(off, send.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard (as below)
         input.findViewById(R.id.imgSelectPic).performClick();
         MineTestApp.pick(room, 0);
@@ -276,12 +288,13 @@ public class LiveRoomTest {
         MineTestApp.pick(room, 0);
         await(() -> pictures.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        input.findViewById(R.id.tv_submit).performClick();
+        Shown.finger(send);
         JsonObject comment = await(() -> {
             int n = server.store().list("live_comments").size();
             JsonObject last = server.store().list("live_comments").get(n - 1).getAsJsonObject();
             return last.has("text") && "现场太棒了".equals(last.get("text").getAsString()) ? last : null;
         });
+        assertEquals(sent + 1, server.store().list("live_comments").size()); // one comment
         assertEquals(false, comment.get("audited").getAsBoolean());
         assertTrue(comment.getAsJsonArray("img").get(0).getAsString().contains("/objects/"));
     }
