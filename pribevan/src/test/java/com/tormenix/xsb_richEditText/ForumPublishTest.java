@@ -143,8 +143,9 @@ public class ForumPublishTest extends AppTest {
         Bundle params = new Bundle();
         params.putString("subjectId", "1");
         PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
-        tap(editor.findViewById(R.id.arEditText)); // the toolbar shows once the text is tapped
         ViewGroup row = editor.findViewById(R.id.mContainer);
+        await(() -> row.getChildCount() > 0); // the tools come with the topic's answer
+        tap(editor.findViewById(R.id.arEditText)); // the toolbar shows once the text is tapped
         int button = Math.round(40 * editor.getResources().getDisplayMetrics().density);
         View voice = null;
         for (int i = 0; i < row.getChildCount(); i++) {
