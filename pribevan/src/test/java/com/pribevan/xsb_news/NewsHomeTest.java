@@ -400,6 +400,53 @@ public class NewsHomeTest {
         View bar = home.getView().findViewById(R.id.newHeaderAppBar);
         assertEquals(null, bar.getBackground());
         assertEquals(0f, bar.getElevation(), 0f);
+        // a plain channel's list starts right under the bar: its page shows no bar of its own between them
+        XRecyclerView list = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem()).getXRecyclerView();
+        assertEquals(Shown.top(bar) + bar.getHeight(), Shown.top(list));
+    }
+
+    /** B12: a 特别关注 channel's banner colour lies behind the title bar, the tabs and the banner's top, fades out as the banner scrolls away and is back at the list's top and after another channel. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSpecialChannelsBannerColourFadesAsItsListScrolls() {
+        server.store().list("news_tabs").get(1).getAsJsonObject().addProperty("focus_special", true);
+        server.store().list("news_tabs").get(2).getAsJsonObject().remove("unfocus");
+        server.store().list("news_banners").get(0).getAsJsonObject().addProperty("bg_color", "#1E88E5");
+        for (int i = 0; i < 12; i++) {
+            server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art" + (70 + i) + "\", \"channel_id\": \"c_xh\", \"doc_type\": 1,"
+                    + " \"list_type\": 0, \"list_title\": \"西湖游船第" + i + "班\", \"sort_number\": \"" + (1100 - i) + "\"}"));
+        }
+        NewsFragment<?> home = openHome();
+        await(() -> shows(home.vtl_vTab, "西湖"));
+        home.mvp_news.setCurrentItem(1, false);
+        NewsTabFragment tab = await(() -> {
+            NewsTabFragment t = home.pagerAdapter.getFragment(1);
+            return t == null || !shows(t.getView(), "西湖音乐喷泉今晚开放") ? null : t;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View colour = home.img_headerBg, banner = tab.getView().findViewById(R.id.vp_pager);
+        XRecyclerView list = tab.getXRecyclerView();
+        assertEquals(true, colour.isShown());
+        assertEquals(1f, colour.getAlpha(), 0f);
+        assertTrue(Shown.top(colour) <= Shown.top(home.getView().findViewById(R.id.newsTitleView_parent)));
+        assertTrue(Shown.top(colour) + colour.getHeight() > Shown.top(banner) + 20);
+        assertTrue(Shown.top(colour) + colour.getHeight() < Shown.top(banner) + banner.getHeight());
+
+        Shown.drag(list, Shown.top(list) + 300, -100); // the banner scrolls up a little: the colour fades
+        assertTrue(colour.getAlpha() > 0.3f && colour.getAlpha() < 0.9f);
+        Shown.drag(list, Shown.top(list) + 300, -250); // the banner is gone: so is the colour
+        assertEquals(0f, colour.getAlpha(), 0f);
+        Shown.drag(list, Shown.top(list) + 100, 380); // back at the list's top
+        assertEquals(1f, colour.getAlpha(), 0f);
+        assertTrue(Shown.top(colour) + colour.getHeight() > Shown.top(banner) + 20);
+
+        home.mvp_news.setCurrentItem(2, false); // another channel has no colour, back on this one it shows again
+        await(() -> shows(home.pagerAdapter.getFragment(2).getView(), "航拍西溪湿地"));
+        assertEquals(false, colour.isShown());
+        home.mvp_news.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(true, colour.isShown());
+        assertEquals(1f, colour.getAlpha(), 0f);
     }
 
     /** B10: a horizontal row of recommended posts (list_type 11) shows a card of each kind: text, one picture, three pictures. */

@@ -47,6 +47,7 @@ public class XRecyclerView extends RecyclerView {
     private boolean isLoadingMore;
     private String loadMoreNoText;
     private float lastY = -1;
+    private int scrolledY;
     private final int flashThreshold;
 
     public XRecyclerView(@NonNull Context context) {
@@ -78,6 +79,7 @@ public class XRecyclerView extends RecyclerView {
     // the list's own scroll callbacks, not a listener: its users clear the scroll listeners (clearOnScrollListeners)
     @Override
     public void onScrolled(int dx, int dy) {
+        scrolledY = isAtTop() ? 0 : scrolledY + dy;
         if (dy > 0 && loadMoreWhenBottom && !canScrollVertically(1)) {
             tryLoadMore();
         }
@@ -319,10 +321,11 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * Sum of the heights scrolled past, for a LinearLayoutManager list.
+     * Sum of the heights scrolled past, for a LinearLayoutManager list: the scrolls added up from the top
+     * (computeVerticalScrollOffset only estimates it from the rows' average height).
      */
     public int getScrollYLinearLayoutManagerDistance() {
-        return computeVerticalScrollOffset();
+        return scrolledY;
     }
 
     @Override

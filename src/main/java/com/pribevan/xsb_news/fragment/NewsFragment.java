@@ -362,7 +362,8 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
     /** 下拉刷新时头部背景随列表头部拉伸，二楼随下拉距离显出 */
     public void setImg_headerBgHeightScale(float headerHeight, XRecyclerView recyclerView) {
         if (img_headerBg != null && img_headerBg.getVisibility() == View.VISIBLE) {
-            setImg_headerBgHeight(imgHeaderHeight + (int) headerHeight);
+            NewsTabFragment current = pagerAdapter == null ? null : pagerAdapter.getFragment(mvp_news.getCurrentItem());
+            setImg_headerBgHeight((current == null ? imgHeaderHeight : current.img_headerBgHeight) + (int) headerHeight);
         }
         NewsUnderFloorView underFloorView = getUnderFloorView();
         if (underFloorView != null) {
@@ -392,6 +393,9 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         if (img_headerBg == null || bean == null || TextUtils.isEmpty(bean.bg_color)) {
             return;
         }
+        // 回到特别关注频道时背景图重新显示, 透明度接着该频道滚到的位置
+        initNavTitle(tabFragment);
+        setTitleBgViewAlpha(tabFragment.currentAlpha, null, tabFragment);
         try {
             currentColor = Color.parseColor(bean.bg_color);
             img_headerBg.setBackgroundColor(currentColor);
