@@ -277,10 +277,7 @@ public class NewsHomeTest {
         }
 
         // a finger tap on the banner shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
-        Field lastTap = ClickTracker.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        forgetLastTap();
         Shown.finger(((View) Shown.find(pages, titles[1]).getParent()).findViewById(R.id.img_banner));
         Intent article = await(() -> {
             Intent next = shadowOf(main.get()).getNextStartedActivity();
@@ -399,10 +396,7 @@ public class NewsHomeTest {
         }
 
         // a finger tap on the card shown opens its article (the app's tap guard keeps an earlier test's last tap: cleared)
-        Field lastTap = ClickTracker.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        forgetLastTap();
         View card = (View) Shown.find(pages, titles[2]).getParent();
         Shown.finger(card);
         Intent article = await(() -> {
@@ -419,6 +413,14 @@ public class NewsHomeTest {
     }
 
     /** A finger drag across the pager's left part (the home's buoy floats at its right) to its left edge, and the pager let settle. */
+    /** The app's tap guard keeps an earlier test's last tap: cleared, and past its wait. */
+    private static void forgetLastTap() throws Exception {
+        Field lastTap = ClickTracker.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void swipeLeft(ViewPager2 pages) {
         int[] at = new int[2];
         pages.getLocationInWindow(at);
