@@ -246,11 +246,8 @@ public class NewsHomeTest {
                 + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\", \"list_pics\": [\"/files/splash.png\"], \"url\": \"/news/NewsDetailWebActivity?id=art1\"},"
                 + "{\"id\": \"art2\", \"list_title\": \"苏堤春晓\", \"list_pics\": [\"/files/popup.png\"], \"url\": \"/news/NewsDetailWebActivity?id=art2\"}]}"));
         NewsFragment<?> home = openHome();
-        XRecyclerView list = await(() -> {
-            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
-            return tab == null || tab.getView() == null || tab.getView().findViewById(R.id.mlbBanner) == null ? null : tab.getXRecyclerView();
-        });
-        MyLoopBanner row = list.findViewById(R.id.mlbBanner);
+        MyLoopBanner row = inTheChannel(home, R.id.mlbBanner);
+        XRecyclerView list = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem()).getXRecyclerView();
         int[] at = new int[2];
         row.getLocationInWindow(at);
         int[] listAt = new int[2];
@@ -296,10 +293,7 @@ public class NewsHomeTest {
                 + "{\"id\": \"art2\", \"list_title\": \"西湖十景之苏堤春晓景区\", \"list_pics\": [\"/files/popup.png\"]},"
                 + "{\"id\": \"art3\", \"list_title\": \"三潭印月\"}]}"));
         NewsFragment<?> home = openHome();
-        RecyclerView cards = await(() -> {
-            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
-            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.marqueeRecyclerView_horizontal);
-        });
+        RecyclerView cards = inTheChannel(home, R.id.marqueeRecyclerView_horizontal);
         await(() -> shows(cards, "断桥残雪"));
         assertEquals(true, shows(cards, "西湖十景之苏堤..."));
         // the pictures of the row's cards (of other sizes, one missing) are of one height once they are in
@@ -407,6 +401,14 @@ public class NewsHomeTest {
     }
 
     /** True once the card that shows the title shows its own picture, in place of the default one. */
+    /** The view of the given id, once the channel shown has it. */
+    private static <V extends View> V inTheChannel(NewsFragment<?> home, int id) {
+        return await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(id);
+        });
+    }
+
     private static boolean hasItsPicture(View cards, String title) {
         ImageView picture = ((View) Shown.find(cards, title).getParent()).findViewById(R.id.civ_horizontal);
         return picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.topic_defalut_pic;
@@ -538,10 +540,7 @@ public class NewsHomeTest {
                 + "{\"news_forum_bean\": {\"id\": \"f2\", \"title\": \"雨后的苏堤\", \"link_pic\": \"/files/splash.png\", " + user + "}},"
                 + "{\"news_forum_bean\": {\"id\": \"f3\", \"title\": \"三潭印月夜景\", \"link_pic\": \"a.png,b.png,c.png\", " + user + "}}]}"));
         NewsFragment<?> home = openHome();
-        RecyclerView cards = await(() -> {
-            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
-            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rlv_recommend_forum);
-        });
+        RecyclerView cards = inTheChannel(home, R.id.rlv_recommend_forum);
         await(() -> shows(cards, "断桥边的早樱开了"));
         // the first card's foot: the like mark and its two likers' avatars in a row, then its topic
         View first = cards.getChildAt(0);
