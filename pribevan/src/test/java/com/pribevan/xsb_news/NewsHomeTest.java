@@ -254,6 +254,11 @@ public class NewsHomeTest {
         list.getLocationInWindow(listAt);
         list.scrollBy(0, at[1] - listAt[1] - 100);
         shadowOf(Looper.getMainLooper()).idle();
+        // the banner stands centred in the row, 8dp from each side
+        int gap = Math.round(8 * row.getResources().getDisplayMetrics().density);
+        row.getLocationInWindow(at);
+        assertEquals(gap, at[0] - listAt[0]);
+        assertEquals(gap, listAt[0] + list.getWidth() - at[0] - row.getWidth());
 
         // the first banner: its picture and title, two points, the first red
         ViewPager2 pages = row.getViewPager2();
@@ -484,12 +489,13 @@ public class NewsHomeTest {
         assertEquals(Shown.top(bar) + bar.getHeight(), Shown.top(list));
     }
 
-    /** B12: a 特别关注 channel's banner colour lies behind the title bar, the tabs and the banner's top, fades out as the banner scrolls away and is back at the list's top and after another channel. */
+    /** B12: a 特别关注 channel's banner colour lies behind the title bar, the tabs and the banner's top, fades out as the banner scrolls away and is back at the list's top and after another channel; a 特别关注 channel without banners shows no colour, first nor on coming back. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aSpecialChannelsBannerColourFadesAsItsListScrolls() {
         server.store().list("news_tabs").get(1).getAsJsonObject().addProperty("focus_special", true);
         server.store().list("news_tabs").get(2).getAsJsonObject().remove("unfocus");
+        server.store().list("news_tabs").get(2).getAsJsonObject().addProperty("focus_special", true);
         server.store().list("news_banners").get(0).getAsJsonObject().addProperty("bg_color", "#1E88E5");
         for (int i = 0; i < 12; i++) {
             server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art" + (70 + i) + "\", \"channel_id\": \"c_xh\", \"doc_type\": 1,"
@@ -519,13 +525,16 @@ public class NewsHomeTest {
         assertEquals(1f, colour.getAlpha(), 0f);
         assertTrue(Shown.top(colour) + colour.getHeight() > Shown.top(banner) + 20);
 
-        home.mvp_news.setCurrentItem(2, false); // another channel has no colour, back on this one it shows again
+        home.mvp_news.setCurrentItem(2, false); // another 特别关注 channel has no banners: no colour; back on this one it shows again
         await(() -> shows(home.pagerAdapter.getFragment(2).getView(), "航拍西溪湿地"));
-        assertEquals(false, colour.isShown());
+        assertEquals(false, colour.isShown() && colour.getAlpha() > 0f);
         home.mvp_news.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(true, colour.isShown());
         assertEquals(1f, colour.getAlpha(), 0f);
+        home.mvp_news.setCurrentItem(2, false); // and on coming back to the channel without banners, none again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(false, colour.isShown() && colour.getAlpha() > 0f);
     }
 
     /** B10: a horizontal row of recommended posts (list_type 11) shows a card of each kind: text, one picture, three pictures. */

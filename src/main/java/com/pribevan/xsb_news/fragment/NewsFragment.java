@@ -311,6 +311,11 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         NewsTab tab = tabFragment instanceof NewsTabFragment ? ((NewsTabFragment) tabFragment).getTab() : null;
         Utils.setVisibilityIfChanged(img_headerBg, tab != null && tab.focus_special ? View.VISIBLE : View.GONE);
         Utils.setVisibilityIfChanged(ll_tabs, View.VISIBLE);
+        // 当前焦点图没有颜色的频道不留上一个频道的背景色和渐变
+        NewsBeanBanner banner = tab == null ? null : ((NewsTabFragment) tabFragment).getCurrentBanner();
+        if (tab != null && (banner == null || !Utils.isColorString(banner.bg_color))) {
+            setTitleBgViewAlpha(1.0f, null, (NewsTabFragment) tabFragment);
+        }
     }
 
     public boolean isHide() {
