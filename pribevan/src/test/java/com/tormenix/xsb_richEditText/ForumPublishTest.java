@@ -42,6 +42,7 @@ import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
 import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
+import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +135,10 @@ public class ForumPublishTest extends AppTest {
         assertEquals("发布成功", done.getToolbarBinding().tvTitle.getText().toString());
     }
 
-    /** The 图文 editor's toolbar row slides sideways: each tool is a whole 40dp button a finger can reach, and 语音 opens the voice panel. */
+    /**
+     * The 图文 editor's toolbar row slides sideways: each tool is a whole 40dp button a finger can reach; 语音 opens the
+     * voice panel whose held button records a voice into the text, and 链接 opens its card across the window.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theImageTextToolbarSlidesToEveryTool() {
@@ -147,7 +151,7 @@ public class ForumPublishTest extends AppTest {
         await(() -> row.getChildCount() > 0); // the tools come with the topic's answer
         tap(editor.findViewById(R.id.arEditText)); // the toolbar shows once the text is tapped
         int button = Math.round(40 * editor.getResources().getDisplayMetrics().density);
-        View voice = null;
+        View voice = null, link = null;
         for (int i = 0; i < row.getChildCount(); i++) {
             View item = row.getChildAt(i);
             assertTrue(item.getContentDescription() + " is " + item.getWidth() + "px wide", item.getWidth() >= button);
@@ -168,10 +172,36 @@ public class ForumPublishTest extends AppTest {
             assertTrue(item.getContentDescription() + " is off the row", item.getGlobalVisibleRect(seen) && seen.width() == item.getWidth());
             Shown.apart(item, editor.findViewById(R.id.img_showKeyboard));
             if ("语音".contentEquals(item.getContentDescription())) voice = item;
+            if ("链接".contentEquals(item.getContentDescription())) link = item;
         }
         tap(voice);
-        assertTrue(editor.findViewById(R.id.mVoicePanelContainer).isShown());
-        Shown.apart(editor.findViewById(R.id.flStart), voice);
+        View panel = editor.findViewById(R.id.mVoicePanelContainer), hold = editor.findViewById(R.id.flStart);
+        assertTrue(panel.isShown());
+        Shown.apart(hold, voice);
+        // before any recording: 按住说话 above an 80dp button, no volume and no cancel mark
+        assertTrue(Shown.shows(panel, "按住说话"));
+        assertFalse(editor.findViewById(R.id.vVcv).isShown() || editor.findViewById(R.id.imgCancelSend).isShown());
+        assertEquals(button * 2, hold.getWidth()); // 80dp
+        assertEquals(button * 2, hold.getHeight());
+        // a finger held on the button records (its time counts up), and lifted inserts the voice into the text
+        int[] xy = new int[2];
+        hold.getLocationInWindow(xy);
+        float x = xy[0] + hold.getWidth() / 2f, y = xy[1] + hold.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        hold.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        await(() -> Shown.shows(editor.findViewById(R.id.vVcv), "0:01"));
+        hold.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        EditText text = editor.findViewById(R.id.arEditText);
+        await(() -> text.getText().getSpans(0, text.length(), AreVoiceImageSpan.class).length == 1);
+
+        // 链接: its card spans the window, its two fields and 取消/确定 apart
+        tap(link);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        View card = (View) asked.findViewById(R.id.are_insert_link_edit_title).getParent();
+        Shown.apart(asked.findViewById(R.id.are_insert_link_edit_title), asked.findViewById(R.id.are_insert_link_edit),
+                asked.findViewById(R.id.rt_cancel), asked.findViewById(R.id.rt_ok));
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals(editor.getWindow().getDecorView().getWidth() - margins.leftMargin - margins.rightMargin, card.getWidth());
     }
 
     @Test
