@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -347,5 +348,20 @@ public class FamilyEducationTest {
         int upTop = Shown.top(tabs);
         Shown.drag(tabs, upTop + tabs.getHeight() / 2, 250);
         assertEquals("the tabs at " + Shown.top(tabs) + "px after a drag down on them from " + upTop + "px", tabsTop, Shown.top(tabs));
+        // 课程 is the chosen tab from the start, looking as a tap on it (after one on 班级) shows it; 班级 is not
+        RadioButton course = teacher.findViewById(R.id.rb_one), classes = teacher.findViewById(R.id.rb_two);
+        String atOpen = look(course) + " | " + look(classes);
+        assertTrue(atOpen, course.isChecked() && !classes.isChecked());
+        Shown.finger(classes);
+        assertTrue(classes.isChecked());
+        Shown.finger(course);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("after a tap on 课程 (vs at open)", look(course) + " | " + look(classes), atOpen);
+    }
+
+    /** How a tab looks: checked or not, its type, text colour and size, and the state its indicator draws. */
+    private static String look(RadioButton tab) {
+        return tab.isChecked() + " " + tab.getTypeface().getStyle() + " " + Integer.toHexString(tab.getCurrentTextColor()) + " " + tab.getTextSize()
+                + " " + java.util.Arrays.toString(tab.getDrawableState());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
@@ -111,6 +112,38 @@ public class MemberCentreTest extends AppTest {
         View newest = await(() -> MineTestApp.rows(records.findViewById(R.id.recyclerView), R.id.tv_name, 2)).get(0);
         assertEquals("小刚", text(newest, R.id.tv_name));
         assertEquals("待下载登录", text(newest, R.id.tv_inviteStatus));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void manyInviteRecordsEndAtTheScreensFootAndScrollToTheirEnd() {
+        MineTestApp.login();
+        for (int i = 0; i < 22; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("inviter", "p-anna");
+            record.addProperty("kind", "new");
+            record.addProperty("nick_name", "好友" + i);
+            record.addProperty("phone_number", "1380000" + (1000 + i));
+            record.addProperty("integral", 0);
+            record.addProperty("invite_time", 1765000000000L - i * 3600_000L);
+            record.addProperty("status", -1);
+            server.store().list("member_invites").add(record);
+        }
+        InviteFriends_NewActivity invite = MineTestApp.open(InviteFriends_NewActivity.class, R.string.member_InviteFriendsActivity);
+        await(() -> "24".equals(text(invite.getWindow().getDecorView(), R.id.tip)));
+        invite.findViewById(R.id.tv_right).performClick();
+        InviteRecordActivity records = MineTestApp.next(invite, InviteRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        View window = records.getWindow().getDecorView();
+        await(() -> MineTestApp.rows(list, R.id.tv_name, 3));
+        // the list ends within the window, and dragged up to its end it shows 没有更多了 there
+        assertTrue("the list runs to " + (Shown.top(list) + list.getHeight()) + "px", Shown.top(list) + list.getHeight() <= window.getHeight());
+        await(() -> {
+            if (Shown.find(list, "没有更多了") != null && !list.canScrollVertically(1)) return true;
+            Shown.drag(list, Math.min(Shown.top(list) + list.getHeight(), window.getHeight()) - 20, -300);
+            return false;
+        });
+        Shown.apart(window, "没有更多了");
     }
 
 }
