@@ -2,6 +2,7 @@ package pribevan.com.xsb_vip;
 
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,7 @@ public class MemberCentreTest extends AppTest {
         RecyclerView list = records.findViewById(R.id.recyclerView);
         View window = records.getWindow().getDecorView();
         await(() -> MineTestApp.rows(list, R.id.tv_name, 3));
+        assertNull("a second title bar on the records", ((View) list.getParent()).findViewById(R.id.xsb_view_title));
         // the list ends within the window, and dragged up to its end it shows 没有更多了 there
         assertTrue("the list runs to " + (Shown.top(list) + list.getHeight()) + "px", Shown.top(list) + list.getHeight() <= window.getHeight());
         await(() -> {
