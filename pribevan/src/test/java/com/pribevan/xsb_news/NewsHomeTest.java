@@ -237,6 +237,24 @@ public class NewsHomeTest {
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 
+    /** B10: without a -1 floor, a long finger pull of a channel's list reloads it as a short one does, and its pull header closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLongPullWithoutAFloorReloadsTheList() {
+        server.store().object("news_underfloor").addProperty("open", false);
+        NewsFragment<?> home = openHome();
+        XRecyclerView list = await(() -> {
+            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
+            return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
+        });
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art40\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 0,"
+                + " \"list_title\": \"灵隐景区延长开放时间\", \"sort_number\": \"1010\", \"url\": \"/news/NewsDetailWebActivity?id=art40\"}"));
+        Shown.drag(list, Shown.top(list) + 20, 420);
+        await(() -> shows(list, "灵隐景区延长开放时间"));
+        View header = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(0, header == null ? 0 : header.getHeight());
+    }
+
     /** B10: a row of banners in pages (list_type 113) shows its first banner and its points, a finger swipe shows the next and moves the red point with it, and a finger tap on a banner opens its article. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -348,6 +348,8 @@ public class XRecyclerView extends RecyclerView {
                     if (isAtTop() && (dy > 0 || height > 0)) {
                         int newHeight = (int) Math.max(0, height + dy / 2);
                         setFlashHeight(newHeight);
+                        // the next layout starts at the header: from a focused row or the first row laid out it leaves the header out
+                        getLayoutManager().scrollToPosition(0);
                         flashText.setText(newHeight >= flashThreshold ? "释放刷新" : "下拉刷新");
                         return true;
                     }
@@ -356,8 +358,9 @@ public class XRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_CANCEL:
                     lastY = -1;
                     int pulled = flashHeader.getLayoutParams() == null ? 0 : flashHeader.getLayoutParams().height;
-                    if (openUnderFloorListener != null && pulled >= flashThreshold * 3) {
-                        openUnderFloorListener.open(() -> setFlashHeight(0));
+                    if (openUnderFloorListener != null && pulled >= flashThreshold * 3
+                            && openUnderFloorListener.open(() -> setFlashHeight(0))) {
+                        // the floor opens: opened() closes the header
                     } else if (pulled >= flashThreshold) {
                         startFlashing(true);
                     } else {
@@ -370,12 +373,14 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * The pull header (position 0) is laid out at the top. canScrollVertically(-1) cannot tell: the list's
-     * scroll offset is estimated from the first child with height, which the closed header has not.
+     * The pull header (position 0), or the row after it, is laid out at the top: a layout fills above its anchor
+     * (a focused row, or the first row laid out) only the space there is, none for the closed 0 px header at the
+     * top, and a scroll recycles that header as soon as the list moves. canScrollVertically(-1) cannot tell: the
+     * list's scroll offset is estimated from the first child with height, which the closed header has not.
      */
     public boolean isAtTop() {
         View first = getChildCount() == 0 ? null : getChildAt(0);
-        return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
+        return first == null || (getChildLayoutPosition(first) <= 1 && first.getTop() >= getPaddingTop());
     }
 
     /** Answers from isAtTop at the list's top, so that a parent (an AppBarLayout) takes the drags there. */
@@ -507,10 +512,10 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * A long pull asks to open the page below the list ("under floor"); opened() is called back
-     * when it is open.
+     * when it is open. False when none opens: the pull then refreshes the list.
      */
     public interface XRecyclerViewOpenUnderFloorListener {
-        void open(XRecyclerViewOpenUnderFloorOpenedListener opened);
+        boolean open(XRecyclerViewOpenUnderFloorOpenedListener opened);
     }
 
     public interface XRecyclerViewOpenUnderFloorOpenedListener {

@@ -422,12 +422,13 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         openUnderFloorView(null);
     }
 
-    /** 列表下拉到位：打开二楼，打开后回调 opened */
-    public void openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
+    /** 列表下拉到位：打开二楼，打开后回调 opened；没有二楼数据时不打开，返回 false（列表照常刷新） */
+    public boolean openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
         NewsUnderFloorView underFloorView = getUnderFloorView();
         if (underFloorView != null) {
             underFloorView.open(flNewsVp, 280, opened);
         }
+        return underFloorView != null && underFloorView.getHasUnderFloorData();
     }
 
     public void loadUnderfloorWeb(BaseWebView webView, String url) {

@@ -1059,9 +1059,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             });
 
             xrv_news_tab.setOpenUnderFloorListener(open -> {
-                if (newsFragment != null) {
-                    newsFragment.openUnderFloorView(open);
-                }
+                return newsFragment != null && newsFragment.openUnderFloorView(open);
             });
         } else {
             Utils.setVisibilityIfChanged(fl_recylerView, View.GONE);
