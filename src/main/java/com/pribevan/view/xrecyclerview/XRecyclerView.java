@@ -358,9 +358,8 @@ public class XRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_CANCEL:
                     lastY = -1;
                     int pulled = flashHeader.getLayoutParams() == null ? 0 : flashHeader.getLayoutParams().height;
-                    if (openUnderFloorListener != null && pulled >= flashThreshold * 3
-                            && openUnderFloorListener.open(() -> setFlashHeight(0))) {
-                        // the floor opens: opened() closes the header
+                    if (openUnderFloorListener != null && pulled >= flashThreshold * 3) {
+                        openUnderFloorListener.open(() -> setFlashHeight(0));
                     } else if (pulled >= flashThreshold) {
                         startFlashing(true);
                     } else {
@@ -373,9 +372,8 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * The pull header (position 0), or the row after it, is laid out at the top: a layout fills above its anchor
-     * (a focused row, or the first row laid out) only the space there is, none for the closed 0 px header at the
-     * top, and a scroll recycles that header as soon as the list moves. canScrollVertically(-1) cannot tell: the
+     * The pull header (position 0), or the row after it, is laid out at the top: a layout from a focused row, or a
+     * scroll, leaves the closed 0 px header out. canScrollVertically(-1) cannot tell: the
      * list's scroll offset is estimated from the first child with height, which the closed header has not.
      */
     public boolean isAtTop() {
@@ -512,10 +510,10 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * A long pull asks to open the page below the list ("under floor"); opened() is called back
-     * when it is open. False when none opens: the pull then refreshes the list.
+     * when it is open.
      */
     public interface XRecyclerViewOpenUnderFloorListener {
-        boolean open(XRecyclerViewOpenUnderFloorOpenedListener opened);
+        void open(XRecyclerViewOpenUnderFloorOpenedListener opened);
     }
 
     public interface XRecyclerViewOpenUnderFloorOpenedListener {

@@ -311,6 +311,11 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         NewsTab tab = tabFragment instanceof NewsTabFragment ? ((NewsTabFragment) tabFragment).getTab() : null;
         Utils.setVisibilityIfChanged(img_headerBg, tab != null && tab.focus_special ? View.VISIBLE : View.GONE);
         Utils.setVisibilityIfChanged(ll_tabs, View.VISIBLE);
+        // 当前焦点图没有颜色的频道不留上一个频道的背景色和渐变
+        NewsBeanBanner banner = tab == null ? null : ((NewsTabFragment) tabFragment).getCurrentBanner();
+        if (tab != null && (banner == null || !Utils.isColorString(banner.bg_color))) {
+            setTitleBgViewAlpha(1.0f, null, (NewsTabFragment) tabFragment);
+        }
     }
 
     public boolean isHide() {
@@ -422,13 +427,15 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         openUnderFloorView(null);
     }
 
-    /** 列表下拉到位：打开二楼，打开后回调 opened；没有二楼数据时不打开，返回 false（列表照常刷新） */
-    public boolean openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
+    /** 列表下拉到位：打开二楼，打开后回调 opened；没有二楼时当前频道照常刷新 */
+    public void openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
         NewsUnderFloorView underFloorView = getUnderFloorView();
-        if (underFloorView != null) {
+        NewsTabFragment current = pagerAdapter == null ? null : pagerAdapter.getFragment(mvp_news.getCurrentItem());
+        if (underFloorView != null && underFloorView.getHasUnderFloorData()) {
             underFloorView.open(flNewsVp, 280, opened);
+        } else if (current != null && current.getXRecyclerView() != null) {
+            current.getXRecyclerView().startFlashing(true);
         }
-        return underFloorView != null && underFloorView.getHasUnderFloorData();
     }
 
     public void loadUnderfloorWeb(BaseWebView webView, String url) {

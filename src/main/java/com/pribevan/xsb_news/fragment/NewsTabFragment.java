@@ -1059,7 +1059,9 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             });
 
             xrv_news_tab.setOpenUnderFloorListener(open -> {
-                return newsFragment != null && newsFragment.openUnderFloorView(open);
+                if (newsFragment != null) {
+                    newsFragment.openUnderFloorView(open);
+                }
             });
         } else {
             Utils.setVisibilityIfChanged(fl_recylerView, View.GONE);
