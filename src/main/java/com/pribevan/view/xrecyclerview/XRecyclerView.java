@@ -348,6 +348,8 @@ public class XRecyclerView extends RecyclerView {
                     if (isAtTop() && (dy > 0 || height > 0)) {
                         int newHeight = (int) Math.max(0, height + dy / 2);
                         setFlashHeight(newHeight);
+                        // the next layout starts at the header: from a focused row or the first row laid out it leaves the header out
+                        getLayoutManager().scrollToPosition(0);
                         flashText.setText(newHeight >= flashThreshold ? "释放刷新" : "下拉刷新");
                         return true;
                     }
@@ -370,12 +372,13 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * The pull header (position 0) is laid out at the top. canScrollVertically(-1) cannot tell: the list's
-     * scroll offset is estimated from the first child with height, which the closed header has not.
+     * The pull header (position 0), or the row after it, is laid out at the top: a layout from a focused row, or a
+     * scroll, leaves the closed 0 px header out. canScrollVertically(-1) cannot tell: the
+     * list's scroll offset is estimated from the first child with height, which the closed header has not.
      */
     public boolean isAtTop() {
         View first = getChildCount() == 0 ? null : getChildAt(0);
-        return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
+        return first == null || (getChildLayoutPosition(first) <= 1 && first.getTop() >= getPaddingTop());
     }
 
     /** Answers from isAtTop at the list's top, so that a parent (an AppBarLayout) takes the drags there. */

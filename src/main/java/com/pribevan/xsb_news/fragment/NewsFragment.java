@@ -427,11 +427,14 @@ public class NewsFragment<P extends NewsFragmentPresenter> extends BaseTitleFrag
         openUnderFloorView(null);
     }
 
-    /** 列表下拉到位：打开二楼，打开后回调 opened */
+    /** 列表下拉到位：打开二楼，打开后回调 opened；没有二楼时当前频道照常刷新 */
     public void openUnderFloorView(XRecyclerView.XRecyclerViewOpenUnderFloorOpenedListener opened) {
         NewsUnderFloorView underFloorView = getUnderFloorView();
-        if (underFloorView != null) {
+        NewsTabFragment current = pagerAdapter == null ? null : pagerAdapter.getFragment(mvp_news.getCurrentItem());
+        if (underFloorView != null && underFloorView.getHasUnderFloorData()) {
             underFloorView.open(flNewsVp, 280, opened);
+        } else if (current != null && current.getXRecyclerView() != null) {
+            current.getXRecyclerView().startFlashing(true);
         }
     }
 
