@@ -373,8 +373,8 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * The pull header (position 0), or the row after it, is laid out at the top: a layout from a focused row, or a
-     * scroll, leaves the closed 0 px header out. canScrollVertically(-1) cannot tell: the
-     * list's scroll offset is estimated from the first child with height, which the closed header has not.
+     * scroll, leaves the closed 0 px header out. canScrollVertically(-1) cannot tell: the list's scroll offset is
+     * estimated from the first child with height, which the closed header has not.
      */
     public boolean isAtTop() {
         View first = getChildCount() == 0 ? null : getChildAt(0);
