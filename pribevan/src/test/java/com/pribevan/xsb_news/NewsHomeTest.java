@@ -207,12 +207,7 @@ public class NewsHomeTest {
     @Test
     public void pullingTheListReloadsItAndABannerOpensItsArticle() {
         NewsFragment<?> home = openHome();
-        XRecyclerView list = await(() -> {
-            NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
-            return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
-        });
-        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art40\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 0,"
-                + " \"list_title\": \"灵隐景区延长开放时间\", \"sort_number\": \"1010\", \"url\": \"/news/NewsDetailWebActivity?id=art40\"}"));
+        XRecyclerView list = firstListWithAnArticleMore(home);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
@@ -237,18 +232,24 @@ public class NewsHomeTest {
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 
-    /** B10: without a -1 floor, a long finger pull of a channel's list reloads it as a short one does, and its pull header closes. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void aLongPullWithoutAFloorReloadsTheList() {
-        server.store().object("news_underfloor").addProperty("open", false);
-        NewsFragment<?> home = openHome();
+    /** The first channel's list once shown; the server then has one article more for it (灵隐景区延长开放时间). */
+    private XRecyclerView firstListWithAnArticleMore(NewsFragment<?> home) {
         XRecyclerView list = await(() -> {
             NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
             return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
         });
         server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art40\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 0,"
                 + " \"list_title\": \"灵隐景区延长开放时间\", \"sort_number\": \"1010\", \"url\": \"/news/NewsDetailWebActivity?id=art40\"}"));
+        return list;
+    }
+
+    /** B10: without a -1 floor, a long finger pull of a channel's list reloads it as a short one does, and its pull header closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLongPullWithoutAFloorReloadsTheList() {
+        server.store().object("news_underfloor").addProperty("open", false);
+        NewsFragment<?> home = openHome();
+        XRecyclerView list = firstListWithAnArticleMore(home);
         Shown.drag(list, Shown.top(list) + 20, 420);
         await(() -> shows(list, "灵隐景区延长开放时间"));
         View header = list.getLayoutManager().findViewByPosition(0);
