@@ -42,6 +42,7 @@ import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
 import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
+import com.tormenix.xsb_richEditText.spans.AreImageSpan;
 import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
 
 import org.junit.After;
@@ -54,8 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 
 /** B39: a post from the publish entry: its kind, its topic and tag, its title, text and place, published to the server. */
@@ -265,6 +270,104 @@ public class ForumPublishTest extends AppTest {
         assertEquals("湖上的雪", post.get("title").getAsString());
         assertTrue(post.get("videoUrl").getAsString().contains("/objects/"));
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+
+    /** The 图文 editor's tool of that name, its row slid left by a finger until the whole tool shows. */
+    private static View tool(Activity editor, String name) {
+        ViewGroup row = editor.findViewById(R.id.mContainer);
+        View item = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (name.contentEquals(row.getChildAt(i).getContentDescription())) item = row.getChildAt(i);
+        }
+        Rect seen = new Rect();
+        for (int n = 0; n < 5 && (!item.getGlobalVisibleRect(seen) || seen.width() < item.getWidth()); n++) {
+            int[] xy = new int[2];
+            row.getLocationInWindow(xy);
+            int x = row.getRootView().getWidth() * 3 / 4, y = xy[1] + row.getHeight() / 2, dx = -item.getWidth() * 4;
+            long t = SystemClock.uptimeMillis();
+            View root = row.getRootView();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int m = 1; m <= 20; m++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 16, MotionEvent.ACTION_MOVE, x + dx * m / 20, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return item;
+    }
+
+    /** A finger put on the voice panel's button and held there until the recording's time counts up. */
+    private static void holdOn(View button) {
+        int[] xy = new int[2];
+        button.getLocationInWindow(xy);
+        long t = SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + button.getWidth() / 2f, xy[1] + button.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the time shown starts anew at 0:00
+        await(() -> Shown.shows(button.getRootView().findViewById(R.id.vVcv), "0:01"));
+    }
+
+    /** That held finger moved onto the view's middle and lifted there. */
+    private static void liftOn(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * B39: a voice recorded in the 图文 text is kept with the post: saved as a draft, the draft holds its uploaded voice;
+     * published with a picture too, the post holds both. The cancel mark shown beside the held button is a target a
+     * finger reaches: lifted on it, nothing is recorded.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anImageTextPostKeepsItsVoiceAndPicture() throws Exception {
+        String photo = MineTestApp.media("lake.jpg", "image/jpeg", 0);
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (boolean draft : new boolean[]{true, false}) {
+            Bundle params = new Bundle();
+            params.putString("subjectId", "1");
+            PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+            TextView topicShown = editor.findViewById(R.id.tv_topic);
+            await(() -> topicShown.getText().toString().equals("西湖"));
+            EditText text = editor.findViewById(R.id.arEditText);
+            tap(text);
+            tap(tool(editor, "语音"));
+            View hold = editor.findViewById(R.id.flStart), cancel = editor.findViewById(R.id.imgCancelSend);
+            if (draft) {
+                holdOn(hold);
+                shadowOf(Looper.getMainLooper()).idle();
+                Shown.apart(hold, cancel);
+                int finger = Math.round(40 * editor.getResources().getDisplayMetrics().density);
+                assertTrue("the cancel mark is " + cancel.getWidth() + "x" + cancel.getHeight() + "px",
+                        cancel.getWidth() >= finger && cancel.getHeight() >= finger);
+                liftOn(cancel);
+                assertTrue(Shown.shows(editor.findViewById(R.id.mVoicePanelContainer), "按住说话"));
+                assertFalse(cancel.isShown());
+                assertEquals(0, text.getText().getSpans(0, text.length(), AreVoiceImageSpan.class).length);
+            }
+            holdOn(hold);
+            liftOn(hold);
+            await(() -> text.getText().getSpans(0, text.length(), AreVoiceImageSpan.class).length == 1);
+            if (!draft) {
+                tap(tool(editor, "图片"));
+                MineTestApp.pick(editor, 0);
+                await(() -> text.getText().getSpans(0, text.length(), AreImageSpan.class).length == 2);
+            }
+            String title = draft ? "湖边的风声" : "湖边的风声和雪";
+            ((EditText) editor.findViewById(R.id.et_title)).setText(title);
+            tap(editor.findViewById(draft ? R.id.rtv_save_draft : R.id.rtv_next));
+
+            await(() -> lastPost().get("title").getAsString().equals(title));
+            String content = lastPost().get("content").getAsString();
+            assertTrue(content, content.contains("<audio") && content.contains("/objects/audios/"));
+            assertEquals(content, !draft, content.contains("/objects/images/"));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.tormenix.xsb_richEditText.AREditText;
 import com.tormenix.xsb_richEditText.spans.AreImageSpan;
+import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
 import com.tormenix.xsb_richEditText.strategies.styles.IARE_Style;
 import com.tormenix.xsb_richEditText.strategies.styles.toolitems.styles.ARE_Style_Image;
 
@@ -31,7 +32,7 @@ public class ARE_ToolItem_Image extends ARE_ToolItem_Abstract {
     }
 
     /**
-     * 编辑器中本地的图片（不是网络地址的），按出现顺序
+     * 编辑器中本地的图片（不是网络地址的），按出现顺序；语音（其图片路径为空）不算
      */
     public List<String> getImageList() {
         List<String> list = new ArrayList<>();
@@ -41,7 +42,7 @@ public class ARE_ToolItem_Image extends ARE_ToolItem_Abstract {
         Editable text = editText.getEditableText();
         for (AreImageSpan span : text.getSpans(0, text.length(), AreImageSpan.class)) {
             String path = span.getImagePath();
-            if (path != null && !path.startsWith("http") && !list.contains(path)) {
+            if (path != null && !(span instanceof AreVoiceImageSpan) && !path.startsWith("http") && !list.contains(path)) {
                 list.add(path);
             }
         }
