@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -137,13 +138,21 @@ public class NewsHomeTest {
         assertEquals(true, shows(news.getView(), "18℃"));
     }
 
-    /** B12: the home's float view (buoy) opens its link; pulling the list far down opens the "-1 floor" and its articles. */
+    /** B12: the home's float view (buoy) opens its link; pulling the list far down opens the "-1 floor" and its articles over the whole home, until 回到首页. */
     @Test
-    public void theBuoyOpensItsLinkAndAPullOpensTheMinusOneFloor() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBuoyOpensItsLinkAndAPullOpensTheMinusOneFloor() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art9" + i + "\", \"channel_id\": \"minus1floor\", \"doc_type\": 1,"
+                    + " \"list_type\": 0, \"list_title\": \"二楼第" + i + "篇\", \"sort_number\": \"" + (700 - i) + "\", \"url\": \"/news/NewsDetailWebActivity?id=art9" + i + "\"}"));
+        }
+        MineTestApp.login();
         NewsFragment<?> home = openHome();
+        main.pause().resume(); // back from another screen: the 填写邀请码 strip shows
         View buoy = await(() -> home.hfl_floatView.getVisibility() == View.VISIBLE && home.hfl_floatView.vp_top.getChildCount() > 0
                 ? home.hfl_floatView.vp_top.getChildAt(0).findViewById(R.id.img_item) : null);
-        buoy.performClick();
+        await(() -> home.fl_inputCode.isShown());
+        Shown.finger(buoy);
         Intent link = await(() -> {
             Intent next = shadowOf(main.get()).getNextStartedActivity();
             return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -156,12 +165,37 @@ public class NewsHomeTest {
             NewsTabFragment tab = home.pagerAdapter.getFragment(home.mvp_news.getCurrentItem());
             return tab == null || !shows(tab.getView(), "龙井茶园迎来春茶采摘季") ? null : tab.getXRecyclerView();
         });
+        // a long pull: the floor fades in over the top of the home, the channel's first row still shows below it
+        View window = list.getRootView();
+        int x = window.getWidth() / 2, y = Shown.top(list) + 20;
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 900; y += 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + 22 * i, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(floor.getAlpha() > 0 && Shown.top(floor) + floor.getHeight() <= Shown.top(Shown.find(list, "西湖区发布新一批民生实事项目")));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 440, 0));
         await(floor::isOpened);
         await(() -> shows(floor, "西湖夜游线路上新"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // open, it alone is on the window: a tap where the home's second tab or its strip lie opens the floor's row there
+        View tab = Shown.find(home.vtl_vTab, "西湖");
+        String[] under = {"art91", "art92"};
+        View[] spots = {tab, home.fl_inputCode};
+        for (int i = 0; i < spots.length; i++) {
+            forgetLastTap();
+            Shown.finger(spots[i]);
+            Intent article = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(NewsDetailWebActivity.class.getName(), article == null ? null : article.getComponent().getClassName());
+            assertEquals(under[i], article.getData().getQueryParameter("id"));
+        }
+        assertEquals(0, home.mvp_news.getCurrentItem());
+        assertEquals(PixelFormat.OPAQUE, floor.getBackground() == null ? PixelFormat.TRANSPARENT : floor.getBackground().getOpacity()); // nothing of the home shows through it
+
+        Shown.finger(floor.getMBinding().bottomToMain); // 回到首页: the floor is gone and the home's tabs take a tap again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, floor.getAlpha(), 0f);
+        Shown.finger(tab);
+        assertEquals(1, home.mvp_news.getCurrentItem());
     }
 
     /** B12: an open "-1 floor" of another style than the pull-down one sits at the top of home: its title picture, its entrance grid and its articles. */
