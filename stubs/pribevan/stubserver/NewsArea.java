@@ -2,11 +2,11 @@
 // user's subscription, channel lists, more short videos, an article's horizontal list, a topic's groups, album videos played, an audio album's
 // programmes, article detail, like/collect, read time, weather and the "-1 floor",
 // comments (list, create, like, delete), reports, search, local numbers (follow, push, followers), live channels and
-// reminders, the share task's points.
+// reminders, the share task's points; the emoji server's sets of the comment inputs (/emoji-cdn/emoji/<set>/emoji.json).
 // Data: "news_tabs" [tab], "news_articles" [article with channel_id, sort_number, ...], "news_comments" [comment],
 // "news_banners" [banner with channel_id], "news_weather" {...}, "news_underfloor" {...}, "news_search_param" {...}, "news_complain_types" [...], "news_local_numbers" [...],
 // "news_local_number_classes" [...], "news_banner_lists" {article id: {share_title, share_url, share_icon, items [{id, title,
-// sort_number, url}]}};
+// sort_number, url}]}}, "emoji" {set: [group as the app's EmojiJsonGroup]};
 // the app's writes go to "news_subscriptions", "news_likes", "news_collects", "news_read_times", "news_attention",
 // "news_push", "news_reminders", "news_complaints", "news_video_plays" and to "news_comments".
 package stubserver;
@@ -23,6 +23,7 @@ import java.util.List;
 
 public final class NewsArea implements Area {
     private static final int PAGE = 20;
+    private static final String EMOJI = "/emoji-cdn/emoji/";
 
     @Override
     public boolean handle(Request r, Store store) throws IOException {
@@ -182,6 +183,9 @@ public final class NewsArea implements Area {
             data.addProperty("enabled", store.object("news_weather").size() > 0);
             data.add("weather", store.object("news_weather"));
             r.ok(data);
+        } else if ("GET".equals(r.method()) && r.path().startsWith(EMOJI) && r.path().endsWith("/emoji.json")) {
+            // the emoji server (the app's emoji address pointed here): the groups of an emoji set, as the comment inputs ask
+            r.ok(store.object("emoji").get(r.path().substring(EMOJI.length(), r.path().length() - "/emoji.json".length())));
         } else if (r.is("GET", "comment/list")) {
             r.ok(comments(r, store, "channel_article_id", r.param("channel_article_id")));
         } else if (r.is("GET", "forum/video/comment_list")) {

@@ -56,6 +56,7 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
     public static boolean initSW;
     private static final String HOME_CONFIG_KEY = "home_config_json";
     private static final String CREDIT_SERVICE = "https://credit-service.example";
+    private static final String EMOJI_SERVER = "https://emoji-cdn.example";
 
     public MainActivity mainActivity;
     public String singleLoginErrorMsg;
@@ -243,10 +244,11 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         return new AppUrlTransform() {
             @Override
             public String onUrlTransform(String url) {
-                // with the server setting, the family-education credit service is at <server>/credit-service
+                // with the server setting, the family-education credit service is at <server>/credit-service,
+                // the emoji server (the comment inputs' emoji groups) at <server>/emoji-cdn
                 String server = System.getProperty("pribevan.server");
                 if (!TextUtils.isEmpty(server)) {
-                    url = url.replace(CREDIT_SERVICE, server + "/credit-service");
+                    url = url.replace(CREDIT_SERVICE, server + "/credit-service").replace(EMOJI_SERVER, server + "/emoji-cdn");
                 }
                 return transform.onUrlTransform(url);
             }

@@ -13,18 +13,21 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.application.NewsApplication;
 import com.pribevan.community.Shown;
+import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.view.xrecyclerview.LoadType;
@@ -172,7 +175,11 @@ public class NewsCommentTest extends AppTest {
         await(() -> "删除成功".equals(MineTestApp.toast()));
     }
 
-    /** B22: the write dialog opens with 发送 off, so a tap with nothing typed sends nothing; typed text turns it on. */
+    /**
+     * B22: the write dialog opens with 发送 off, so a tap with nothing typed sends nothing; typed text turns it on. Its
+     * emoji button opens the emoji panel, a page and a tab a group; a tapped emoji goes into the text, the backspace
+     * takes it out, and the sent comment holds it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void sendIsOffUntilSomethingIsTyped() {
@@ -189,9 +196,29 @@ public class NewsCommentTest extends AppTest {
         ((TextView) reply.getView().findViewById(R.id.et_content)).setText("盼早日开放");
         assertTrue(send.isEnabled());
         assertTrue(Color.alpha(off) < Color.alpha(send.getCurrentTextColor())); // greyed out while off
+
+        EditText input = reply.getView().findViewById(R.id.et_content);
+        View emoji = reply.getView().findViewById(R.id.imgOpenEmoji);
+        await(emoji::isShown);
+        Shown.finger(emoji);
+        ViewPager2 pages = reply.getView().findViewById(R.id.emojiPanelId);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        Shown.apart(reply.getView(), "默认", "西湖"); // a tab a group
+        RecyclerView grid = pages.findViewById(R.id.rteEmojiPanelGridView);
+        List<View> cells = await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 3));
+        Shown.apart(cells.get(0), cells.get(1), cells.get(2), send);
+        Shown.finger(cells.get(0));
+        assertEquals("[微笑]", input.getText().getSpans(0, input.length(), EmojiImageSpan.class)[0].getName());
+        Shown.finger(((View) grid.getParent()).findViewById(R.id.img_backspace));
+        assertEquals("盼早日开放", input.getText().toString());
+        Shown.finger(cells.get(0));
+        Shown.finger(Shown.find(reply.getView(), "西湖"));
+        assertEquals(1, pages.getCurrentItem());
+
         Shown.finger(send);
         await(() -> comment("盼早日开放") != null && sent() > 0);
         assertEquals(1, sent()); // only the typed one reached the server
+        assertTrue(comment("盼早日开放").get("content").getAsString().contains("<img src=\"https://emoji-cdn.example/emoji/default/weixiao.png"));
     }
 
     private long sent() {

@@ -25,10 +25,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.mvp.location.DeviceLocation;
 import com.pribevan.mvp.location.LocationUtils;
 import com.pribevan.xsb_mine.AppTest;
@@ -43,6 +46,7 @@ import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
 import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
 import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
+import com.tormenix.xsb_richEditText.utils.RequestUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -351,5 +355,48 @@ public class ForumPublishTest extends AppTest {
             assertFalse(asked != null && asked.isShowing() && Shown.shows(asked.getWindow().getDecorView(), "放弃发布"));
             assertTrue(editor.isFinishing());
         }
+    }
+
+    /**
+     * B39: 表情 in a topic's 图文 editor opens the forum's emoji panel, a page and a tab a group; a tapped emoji goes into
+     * the text, the backspace takes it out, and the published post holds it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theImageTextEmojiPanelPutsAnEmojiIntoThePost() {
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+        ViewGroup row = editor.findViewById(R.id.mContainer);
+        await(() -> row.getChildCount() > 0 && SPUtil.get().getString(RequestUtil.EmojiJsonKey, null) != null);
+        EditText text = editor.findViewById(R.id.arEditText);
+        tap(text);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("雪后");
+        text.setText("湖边");
+        text.setSelection(text.length());
+        View emoji = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if ("表情".contentEquals(row.getChildAt(i).getContentDescription())) emoji = row.getChildAt(i);
+        }
+        tap(emoji);
+        View panel = editor.findViewById(R.id.emojiPanelId);
+        Shown.apart(panel, "默认", "西湖"); // a tab a group, under the pages, a page a group
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) find(panel, "西湖").getParent().getParent()).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        RecyclerView grid = pages.findViewById(R.id.rteEmojiPanelGridView);
+        List<View> cells = await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 3));
+        Shown.apart(cells.get(0), cells.get(1), cells.get(2), find(panel, "默认"), emoji);
+        tap(cells.get(1));
+        assertEquals("[点赞]", text.getText().getSpans(0, text.length(), EmojiImageSpan.class)[0].getName());
+        tap(((View) grid.getParent()).findViewById(R.id.img_backspace));
+        assertEquals("湖边", text.getText().toString());
+        tap(cells.get(1));
+        tap(find(panel, "西湖"));
+        assertEquals(1, pages.getCurrentItem());
+
+        editor.findViewById(R.id.rtv_next).performClick();
+        await(() -> lastPost().get("title").getAsString().equals("雪后"));
+        String content = lastPost().get("content").getAsString();
+        assertTrue(content, content.contains("湖边") && content.contains("https://emoji-cdn.example/emoji/forum/dianzan.png"));
     }
 }

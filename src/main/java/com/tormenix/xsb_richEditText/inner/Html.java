@@ -83,6 +83,13 @@ public class Html {
                 i = Math.max(next, text.getSpanEnd(block));
                 continue;
             }
+            ImageSpan[] emoji = text.getSpans(i, next, ImageSpan.class);
+            if (emoji.length > 0) {
+                // an emoji of the emoji panel (a picture over its zero-width space): its picture
+                out.append("<img src=\"").append(emoji[0].getSource()).append("\"/>");
+                i = Math.max(next, text.getSpanEnd(emoji[0]));
+                continue;
+            }
             StringBuilder close = new StringBuilder();
             for (Object span : text.getSpans(i, next, Object.class)) {
                 if (span instanceof URLSpan) {
