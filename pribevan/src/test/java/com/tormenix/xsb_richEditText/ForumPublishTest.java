@@ -165,19 +165,7 @@ public class ForumPublishTest extends AppTest {
             View item = row.getChildAt(i);
             assertTrue(item.getContentDescription() + " is " + item.getWidth() + "px wide", item.getWidth() >= button);
             Rect seen = new Rect();
-            if (!item.getGlobalVisibleRect(seen) || seen.width() < item.getWidth()) {
-                // a finger drag to the left along the row, held still before it lifts
-                int[] xy = new int[2];
-                row.getLocationInWindow(xy);
-                int x = editor.getWindow().getDecorView().getWidth() * 3 / 4, y = xy[1] + row.getHeight() / 2, dx = -button * 4;
-                long t = SystemClock.uptimeMillis();
-                View root = row.getRootView();
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int m = 1; m <= 20; m++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + m * 16, MotionEvent.ACTION_MOVE, x + dx * m / 20, y, 0));
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + dx, y, 0));
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            tool(editor, item.getContentDescription().toString()); // a finger drag to the left along the row, held still before it lifts
             assertTrue(item.getContentDescription() + " is off the row", item.getGlobalVisibleRect(seen) && seen.width() == item.getWidth());
             Shown.apart(item, editor.findViewById(R.id.img_showKeyboard));
             if ("语音".contentEquals(item.getContentDescription())) voice = item;
@@ -477,10 +465,7 @@ public class ForumPublishTest extends AppTest {
         ((EditText) editor.findViewById(R.id.et_title)).setText("雪后");
         text.setText("湖边");
         text.setSelection(text.length());
-        View emoji = null;
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if ("表情".contentEquals(row.getChildAt(i).getContentDescription())) emoji = row.getChildAt(i);
-        }
+        View emoji = tool(editor, "表情");
         tap(emoji);
         View panel = editor.findViewById(R.id.emojiPanelId);
         Shown.apart(panel, "默认", "西湖"); // a tab a group, under the pages, a page a group
