@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -536,8 +537,12 @@ public class NewsHomeTest {
         assertTrue(Shown.top(colour) + colour.getHeight() > Shown.top(banner) + 20);
         assertTrue(Shown.top(colour) + colour.getHeight() < Shown.top(banner) + banner.getHeight());
 
-        Shown.drag(list, Shown.top(list) + 300, -100); // the banner scrolls up a little: the colour fades
-        assertTrue(colour.getAlpha() > 0.3f && colour.getAlpha() < 0.9f);
+        int rest = Shown.top(banner), slop = ViewConfiguration.get(list.getContext()).getScaledTouchSlop();
+        Shown.drag(list, Shown.top(list) + 300, -6 - slop); // the list 6 px scrolled: a short drag down scrolls it back 3 px, it does not pull it to its top
+        Shown.drag(list, Shown.top(list) + 300, 3 + slop);
+        assertEquals(rest - 3, Shown.top(banner));
+        Shown.drag(list, Shown.top(list) + 300, -80 - slop); // the banner scrolls up a little: the colour fades by the part of its row scrolled away
+        assertEquals(1f - (rest - Shown.top(banner)) / (float) list.findContainingItemView(banner).getHeight(), colour.getAlpha(), 0.001f);
         Shown.drag(list, Shown.top(list) + 300, -250); // the banner is gone: so is the colour
         assertEquals(0f, colour.getAlpha(), 0f);
         Shown.drag(list, Shown.top(list) + 100, 380); // back at the list's top

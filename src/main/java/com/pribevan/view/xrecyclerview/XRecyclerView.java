@@ -374,11 +374,13 @@ public class XRecyclerView extends RecyclerView {
     /**
      * The pull header (position 0), or the row after it, is laid out at the top: a layout from a focused row, or a
      * scroll, leaves the closed 0 px header out. canScrollVertically(-1) cannot tell: the list's scroll offset is
-     * estimated from the first child with height, which the closed header has not.
+     * estimated from the first child with height, which the closed header has not. The row's top margin and
+     * decoration count as part of it.
      */
     public boolean isAtTop() {
         View first = getChildCount() == 0 ? null : getChildAt(0);
-        return first == null || (getChildLayoutPosition(first) <= 1 && first.getTop() >= getPaddingTop());
+        return first == null || (getChildLayoutPosition(first) <= 1
+                && getLayoutManager().getDecoratedTop(first) - ((LayoutParams) first.getLayoutParams()).topMargin >= getPaddingTop());
     }
 
     /** Answers from isAtTop at the list's top, so that a parent (an AppBarLayout) takes the drags there. */
