@@ -23,12 +23,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
+import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.video.VideoPlayerView;
 import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
@@ -318,6 +320,21 @@ public class LiveRoomTest {
         ((EditText) input.findViewById(R.id.et_input)).setText("现场太棒了");
         assertTrue(send.isEnabled());
         assertNotEquals(off, send.getCurrentTextColor());
+        // its emoji panel: a page a group, a tab a group; a tapped emoji goes into the text, the backspace takes it out
+        EditText text = input.findViewById(R.id.et_input);
+        View emoji = input.findViewById(R.id.imgOpenEmoji);
+        await(emoji::isShown);
+        Shown.finger(emoji);
+        ViewPager2 pages = input.findViewById(R.id.emojiPanelId);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        Shown.apart(input, "默认", "西湖");
+        RecyclerView grid = pages.findViewById(R.id.rteEmojiPanelGridView);
+        View smile = await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 1)).get(0);
+        Shown.finger(smile);
+        assertEquals("[微笑]", text.getText().getSpans(0, text.length(), EmojiImageSpan.class)[0].getName());
+        Shown.finger(((View) grid.getParent()).findViewById(R.id.img_backspace));
+        assertEquals("现场太棒了", text.getText().toString());
+        Shown.finger(smile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard (as below)
         input.findViewById(R.id.imgSelectPic).performClick();
         MineTestApp.pick(room, 0);
@@ -342,8 +359,9 @@ public class LiveRoomTest {
         JsonObject comment = await(() -> {
             int n = server.store().list("live_comments").size();
             JsonObject last = server.store().list("live_comments").get(n - 1).getAsJsonObject();
-            return last.has("text") && "现场太棒了".equals(last.get("text").getAsString()) ? last : null;
+            return last.has("text") && last.get("text").getAsString().endsWith("现场太棒了") ? last : null;
         });
+        assertTrue(comment.get("text").getAsString().contains("<img src=\"https://emoji-cdn.example/emoji/default/weixiao.png")); // the emoji with it
         assertEquals(sent + 1, server.store().list("live_comments").size()); // one comment
         assertEquals(false, comment.get("audited").getAsBoolean());
         assertTrue(comment.getAsJsonArray("img").get(0).getAsString().contains("/objects/"));

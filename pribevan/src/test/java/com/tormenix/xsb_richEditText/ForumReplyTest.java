@@ -3,6 +3,7 @@ package com.tormenix.xsb_richEditText;
 import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,10 +11,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.tormenix.xsb_richEditTex.R;
@@ -54,14 +57,28 @@ public class ForumReplyTest extends AppTest {
         comment.performClick();
         DialogFragment input = await(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CommentWindowDialog"));
         EditText text = await(() -> input.getDialog() == null ? null : input.getDialog().findViewById(R.id.et_input));
+        View window = input.getDialog().getWindow().getDecorView(), emoji = window.findViewById(R.id.imgOpenEmoji);
+        await(emoji::isShown);
+        Shown.finger(emoji); // its panel: a page a group, a tab a group
+        ViewPager2 pages = window.findViewById(R.id.emojiPanelId);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        Shown.apart(window, "默认", "西湖");
+        RecyclerView grid = pages.findViewById(R.id.rteEmojiPanelGridView);
+        View smile = await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 1)).get(0);
+        Shown.finger(smile); // into the empty input, and the backspace takes it out
+        assertEquals("[微笑]", text.getText().getSpans(0, text.length(), EmojiImageSpan.class)[0].getName());
+        Shown.finger(((View) grid.getParent()).findViewById(R.id.img_backspace));
+        assertEquals("", text.getText().toString());
         text.setText("我也去看了");
-        Shown.apart(text, Shown.find(input.getDialog().getWindow().getDecorView(), "发送"));
+        Shown.finger(smile);
+        Shown.apart(text, Shown.find(window, "发送"));
         input.getDialog().findViewById(R.id.tv_submit).performClick();
         await(() -> shows(screen, "我也去看了"));
-        assertEquals(true, shows(row(Shown.find(screen, "我也去看了")), "安娜")); // by the account's name
+        assertEquals(true, shows(row(Shown.find(screen, "\uFFFC我也去看了")), "安娜")); // its emoji, by the account's name
         JsonObject saved = null;
         for (JsonElement e : MineTestApp.server.store().list("forum_replies")) saved = e.getAsJsonObject();
         assertEquals("fr1", saved.get("replyId").getAsString());
+        assertTrue(saved.get("content").getAsString().contains("<img src=\"https://emoji-cdn.example/emoji/default/weixiao.png")); // with its emoji
 
         comment.findViewById(R.id.itl_zan).performClick();
         await(() -> MineTestApp.server.store().get("forum_reply_zans", "p-anna") != null

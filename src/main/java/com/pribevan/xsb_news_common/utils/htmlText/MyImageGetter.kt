@@ -129,7 +129,7 @@ open class MyImageGetter(textView: TextView) : Html.ImageGetter {
             }
 
             // 更新一遍文字以保证ImageGetter的正常执行，也再绘制一次
-            textView.text = textView.text
+            textView.setTextKeepState(textView.text)
             textView.invalidate()
         }
     }
