@@ -77,6 +77,18 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger moved onto the view's middle (its window's root takes it): held down there, or lifted there when it was held. */
+    public static void fingerAt(View view, int action) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        if (action == MotionEvent.ACTION_UP) view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The view's top in its window. */
     public static int top(View view) {
         int[] xy = new int[2];

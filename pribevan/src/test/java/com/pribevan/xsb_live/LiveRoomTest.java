@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,18 +240,6 @@ public class LiveRoomTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A finger moved onto the view's middle (its window's root takes it): held down there, or lifted there when it was held. */
-    private static void fingerAt(View view, int action) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        if (action == MotionEvent.ACTION_UP) view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * B44: the comment input's voice: a finger held on its button shows the cancel mark beside it, a target a finger
      * reaches; lifted on the mark, nothing is sent; held again and lifted on the button, the voice goes as a comment.
@@ -269,21 +256,21 @@ public class LiveRoomTest {
         Shown.finger(input.findViewById(R.id.imgOpenVoice));
         View hold = await(() -> input.findViewById(R.id.flStart)), cancel = input.findViewById(R.id.imgCancelSend);
         int sent = server.store().list("live_comments").size();
-        fingerAt(hold, MotionEvent.ACTION_DOWN);
+        Shown.fingerAt(hold, MotionEvent.ACTION_DOWN);
         await(() -> shows(input.findViewById(R.id.vVcv), "0:01"));
         shadowOf(Looper.getMainLooper()).idle();
         Shown.apart(hold, cancel);
         int finger = Math.round(40 * room.getResources().getDisplayMetrics().density);
         assertTrue("the cancel mark is " + cancel.getWidth() + "x" + cancel.getHeight() + "px", cancel.getWidth() >= finger && cancel.getHeight() >= finger);
-        fingerAt(cancel, MotionEvent.ACTION_UP);
+        Shown.fingerAt(cancel, MotionEvent.ACTION_UP);
         assertTrue(shows(input, "按住说话"));
         assertFalse(cancel.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(sent, server.store().list("live_comments").size());
 
-        fingerAt(hold, MotionEvent.ACTION_DOWN);
+        Shown.fingerAt(hold, MotionEvent.ACTION_DOWN);
         await(() -> shows(input.findViewById(R.id.vVcv), "0:01"));
-        fingerAt(hold, MotionEvent.ACTION_UP);
+        Shown.fingerAt(hold, MotionEvent.ACTION_UP);
         JsonObject voice = await(() -> server.store().list("live_comments").size() > sent
                 ? server.store().list("live_comments").get(sent).getAsJsonObject() : null);
         assertTrue(voice.toString(), voice.get("audio").getAsString().contains("/objects/audios/"));

@@ -289,24 +289,8 @@ public class ForumPublishTest extends AppTest {
 
     /** A finger put on the voice panel's button and held there until the recording's time counts up. */
     private static void holdOn(View button) {
-        int[] xy = new int[2];
-        button.getLocationInWindow(xy);
-        long t = SystemClock.uptimeMillis();
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + button.getWidth() / 2f, xy[1] + button.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle(); // the time shown starts anew at 0:00
+        Shown.fingerAt(button, MotionEvent.ACTION_DOWN); // the time shown starts anew at 0:00
         await(() -> Shown.shows(button.getRootView().findViewById(R.id.vVcv), "0:01"));
-    }
-
-    /** That held finger moved onto the view's middle and lifted there. */
-    private static void liftOn(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -338,13 +322,13 @@ public class ForumPublishTest extends AppTest {
                 int finger = Math.round(40 * editor.getResources().getDisplayMetrics().density);
                 assertTrue("the cancel mark is " + cancel.getWidth() + "x" + cancel.getHeight() + "px",
                         cancel.getWidth() >= finger && cancel.getHeight() >= finger);
-                liftOn(cancel);
+                Shown.fingerAt(cancel, MotionEvent.ACTION_UP);
                 assertTrue(Shown.shows(editor.findViewById(R.id.mVoicePanelContainer), "按住说话"));
                 assertFalse(cancel.isShown());
                 assertEquals(0, text.getText().getSpans(0, text.length(), AreVoiceImageSpan.class).length);
             }
             holdOn(hold);
-            liftOn(hold);
+            Shown.fingerAt(hold, MotionEvent.ACTION_UP);
             await(() -> text.getText().getSpans(0, text.length(), AreVoiceImageSpan.class).length == 1);
             if (!draft) {
                 tap(tool(editor, "图片"));
