@@ -153,9 +153,7 @@ public class ForumPublishTest extends AppTest {
     public void theImageTextToolbarSlidesToEveryTool() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
         ViewGroup row = editor.findViewById(R.id.mContainer);
         await(() -> row.getChildCount() > 0); // the tools come with the topic's answer
         tap(editor.findViewById(R.id.arEditText)); // the toolbar shows once the text is tapped
@@ -204,9 +202,7 @@ public class ForumPublishTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aLinkPostTakesThePagesTitleAndAPickedPicture() throws Exception {
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishLinkActivity editor = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
+        PublishLinkActivity editor = inTopic(PublishLinkActivity.class, R.string.are_router_post_link_forum);
         EditText link = editor.findViewById(R.id.et_linkUrl);
         int off = ((TextView) editor.findViewById(R.id.rtv_next)).getCurrentTextColor();
         String page = server.url() + "/files/lake.html";
@@ -241,9 +237,7 @@ public class ForumPublishTest extends AppTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void aVideoPostUploadsItsVideo() throws Exception {
         MineTestApp.media("lake.mp4", "video/mp4", 20);
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishVideoForumActivity editor = Shown.open(PublishVideoForumActivity.class, R.string.are_router_post_video_forum, params);
+        PublishVideoForumActivity editor = inTopic(PublishVideoForumActivity.class, R.string.are_router_post_video_forum);
         // no video yet: its place, under the title and text, opens the picker
         Shown.apart(editor.findViewById(R.id.imgBack), editor.findViewById(R.id.rtvNext), editor.findViewById(R.id.etTitle),
                 editor.findViewById(R.id.etContent), editor.findViewById(R.id.imVideo), editor.findViewById(R.id.iLChooseLocation));
@@ -262,6 +256,13 @@ public class ForumPublishTest extends AppTest {
         assertEquals("湖上的雪", post.get("title").getAsString());
         assertTrue(post.get("videoUrl").getAsString().contains("/objects/"));
         MineTestApp.next(editor, ForumPublishCompleteActivity.class);
+    }
+
+    /** The editor of that path, opened from topic 1 (西湖). */
+    private static <A extends Activity> A inTopic(Class<A> screen, int path) {
+        Bundle params = new Bundle();
+        params.putString("subjectId", "1");
+        return Shown.open(screen, path, params);
     }
 
     /** The 图文 editor's tool of that name, its row slid left by a finger until the whole tool shows. */
@@ -306,9 +307,7 @@ public class ForumPublishTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         for (boolean draft : new boolean[]{true, false}) {
-            Bundle params = new Bundle();
-            params.putString("subjectId", "1");
-            PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+            PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
             TextView topicShown = editor.findViewById(R.id.tv_topic);
             await(() -> topicShown.getText().toString().equals("西湖"));
             EditText text = editor.findViewById(R.id.arEditText);
@@ -386,9 +385,7 @@ public class ForumPublishTest extends AppTest {
         MineTestApp.media("lake.jpg", "image/jpeg", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishNewImageTextActivity editor = Shown.open(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum, params);
+        PublishNewImageTextActivity editor = inTopic(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum);
         TextView title = editor.findViewById(R.id.tvTitle);
         await(() -> title.getText().toString().equals("发图文"));
         RecyclerView grid = editor.findViewById(R.id.recyclerImage);
@@ -417,10 +414,8 @@ public class ForumPublishTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theRichTextAndLinkEditorsStartOffAndLeaveWhenEmpty() {
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishImageTextForumActivity rich = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
-        PublishLinkActivity link = Shown.open(PublishLinkActivity.class, R.string.are_router_post_link_forum, params);
+        PublishImageTextForumActivity rich = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
+        PublishLinkActivity link = inTopic(PublishLinkActivity.class, R.string.are_router_post_link_forum);
         for (Activity editor : new Activity[]{rich, link}) {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(editor.findViewById(R.id.rtv_save_draft).isEnabled());
@@ -439,9 +434,7 @@ public class ForumPublishTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theImageTextEmojiPanelPutsAnEmojiIntoThePost() {
-        Bundle params = new Bundle();
-        params.putString("subjectId", "1");
-        PublishImageTextForumActivity editor = Shown.open(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum, params);
+        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
         ViewGroup row = editor.findViewById(R.id.mContainer);
         await(() -> row.getChildCount() > 0 && SPUtil.get().getString(RequestUtil.EmojiJsonKey, null) != null);
         EditText text = editor.findViewById(R.id.arEditText);
