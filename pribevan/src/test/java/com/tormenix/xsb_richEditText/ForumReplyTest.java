@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,10 @@ public class ForumReplyTest extends AppTest {
         ViewPager2 pages = window.findViewById(R.id.emojiPanelId);
         assertEquals(2, pages.getAdapter().getItemCount());
         Shown.apart(window, "默认", "西湖");
+        View plain = Shown.find(window, "默认"), xihu = Shown.find(window, "西湖");
+        assertEquals(Shown.top(plain), Shown.top(xihu)); // the tabs side by side in one row under the pages
+        assertTrue(Shown.top(plain) >= Shown.top(pages) + pages.getHeight());
+        assertTrue(xihu.getX() >= plain.getX() + plain.getWidth());
         RecyclerView grid = pages.findViewById(R.id.rteEmojiPanelGridView);
         View smile = await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 1)).get(0);
         Shown.finger(smile); // into the empty input, and the backspace takes it out
@@ -71,6 +76,9 @@ public class ForumReplyTest extends AppTest {
         assertEquals("", text.getText().toString());
         text.setText("我也去看了");
         Shown.finger(smile);
+        Shown.finger(xihu); // a tap on 西湖 turns to its page
+        assertTrue(((RadioButton) xihu).isChecked());
+        assertEquals(1, pages.getCurrentItem());
         Shown.apart(text, Shown.find(window, "发送"));
         input.getDialog().findViewById(R.id.tv_submit).performClick();
         await(() -> shows(screen, "我也去看了"));
