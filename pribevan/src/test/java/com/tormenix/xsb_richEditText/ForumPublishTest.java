@@ -464,4 +464,31 @@ public class ForumPublishTest extends AppTest {
         String content = lastPost().get("content").getAsString();
         assertTrue(content, content.contains("湖边") && content.contains("https://emoji-cdn.example/emoji/forum/dianzan.png"));
     }
+
+    /** B39: the 图文 editor's 表情 shows selected exactly while its panel is open, whichever way the panel closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theImageTextEmojiToolIsSelectedWhileItsPanelIsOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
+        TextView topicShown = editor.findViewById(R.id.tv_topic);
+        await(() -> topicShown.getText().toString().equals("西湖"));
+        EditText text = editor.findViewById(R.id.arEditText);
+        tap(text);
+        View emoji = tool(editor, "表情"), panel = editor.findViewById(R.id.mEmojiPanelContainer);
+        tap(emoji);
+        assertTrue(emoji.isSelected() && panel.isShown());
+        tap(editor.findViewById(R.id.img_showKeyboard));
+        assertFalse("closed by the keyboard button", panel.isShown() || emoji.isSelected());
+        tap(emoji);
+        tap(tool(editor, "语音"));
+        assertTrue(editor.findViewById(R.id.mVoicePanelContainer).isShown());
+        assertFalse("closed by 语音", panel.isShown() || emoji.isSelected());
+        tap(emoji);
+        tap(editor.findViewById(R.id.et_title));
+        tap(text);
+        assertTrue(text.hasFocus() && emoji.isShown());
+        assertFalse("closed by the text taking focus", panel.isShown() || emoji.isSelected());
+    }
 }

@@ -38,6 +38,7 @@ public class ARE_ToolbarDefault extends LinearLayout {
     private boolean showVoicePanel;
     private AreLayoutEmojiContentBinding emojiContent;
     private ImageView voiceImageView;
+    private ImageView emojiImageView;
     private CloseEmojiListener closeEmojiListener;
 
     public ARE_ToolbarDefault(Context context) {
@@ -173,6 +174,13 @@ public class ARE_ToolbarDefault extends LinearLayout {
                 closeEmojiListener.onCloseEmoji(true);
             }
         }
+        if (emojiImageView != null) {
+            emojiImageView.setSelected(open);
+        }
+    }
+
+    public void setEmojiImageView(ImageView emojiImageView) {
+        this.emojiImageView = emojiImageView;
     }
 
     public void setVoiceImageView(ImageView voiceImageView) {

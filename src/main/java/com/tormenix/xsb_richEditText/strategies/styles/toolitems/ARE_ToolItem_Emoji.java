@@ -21,6 +21,7 @@ public class ARE_ToolItem_Emoji extends ARE_ToolItem_Abstract {
     protected IARE_Style createStyle(AREditText editText, ImageView imageView) {
         return new IARE_Style() {
             {
+                toolbar.setEmojiImageView(imageView);
                 imageView.setOnClickListener(v -> {
                     if (toolbar != null) {
                         toolbar.openOrCloseEmojiPanel(!toolbar.getShowEmojiPanel());
