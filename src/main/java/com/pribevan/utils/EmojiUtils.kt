@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pribevan.xsb_core_net.factory.CreateTaskFactory
 import com.google.gson.Gson
@@ -119,6 +120,7 @@ class EmojiUtils {
                 onDelClickLambda = onDelClick
                 data = groups
             }
+            pager.offscreenPageLimit = groups.size // every page is laid out, there to be measured when its tab is tapped
             groups.forEachIndexed { index, group ->
                 val tab = LayoutInflater.from(context).inflate(R.layout.news_layout_emoji_tab_child_tab, tabs, false) as RadioButton
                 tab.id = View.generateViewId()
@@ -129,6 +131,8 @@ class EmojiUtils {
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     tabs.check(tabs.getChildAt(position).id)
+                    // measured again, the page shows whole in a pager of no set height (else it keeps the height it was laid out at)
+                    (pager.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(position)?.requestLayout()
                 }
             })
             return panel

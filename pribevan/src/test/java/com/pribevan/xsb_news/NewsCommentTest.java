@@ -214,6 +214,14 @@ public class NewsCommentTest extends AppTest {
         Shown.finger(cells.get(0));
         Shown.finger(Shown.find(reply.getView(), "西湖"));
         assertEquals(1, pages.getCurrentItem());
+        // the 西湖 page shows its (taller) emojis whole, the pager filling the panel's set height down to the tabs
+        View tabs = reply.getView().findViewById(R.id.newsEmojiTab), panel = (View) tabs.getParent();
+        View xihu = ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        for (View cell : MineTestApp.rows(xihu.findViewById(R.id.rteEmojiPanelGridView), R.id.rteEmojiItemImageView, 2)) {
+            assertTrue(Shown.top(cell) >= Shown.top(pages) && Shown.top(cell) + cell.getHeight() <= Shown.top(pages) + pages.getHeight());
+        }
+        assertEquals(Shown.top(tabs), Shown.top(pages) + pages.getHeight());
+        assertEquals(Shown.top(panel) + panel.getHeight(), Shown.top(tabs) + tabs.getHeight());
 
         Shown.finger(send);
         await(() -> comment("盼早日开放") != null && sent() > 0);

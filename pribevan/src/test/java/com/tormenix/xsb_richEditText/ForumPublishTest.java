@@ -458,6 +458,12 @@ public class ForumPublishTest extends AppTest {
         tap(cells.get(1));
         tap(find(panel, "西湖"));
         assertEquals(1, pages.getCurrentItem());
+        // the 西湖 page shows its (taller) emojis whole, above the tabs
+        View xihu = ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        for (View cell : MineTestApp.rows(xihu.findViewById(R.id.rteEmojiPanelGridView), R.id.rteEmojiItemImageView, 2)) {
+            assertTrue(Shown.top(cell) >= Shown.top(pages) && Shown.top(cell) + cell.getHeight() <= Shown.top(pages) + pages.getHeight());
+        }
+        assertTrue(Shown.top(pages) + pages.getHeight() <= Shown.top(find(panel, "默认")));
 
         editor.findViewById(R.id.rtv_next).performClick();
         await(() -> lastPost().get("title").getAsString().equals("雪后"));
