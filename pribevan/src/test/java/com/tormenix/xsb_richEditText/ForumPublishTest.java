@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,6 +59,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -463,5 +466,45 @@ public class ForumPublishTest extends AppTest {
         await(() -> lastPost().get("title").getAsString().equals("雪后"));
         String content = lastPost().get("content").getAsString();
         assertTrue(content, content.contains("湖边") && content.contains("https://emoji-cdn.example/emoji/forum/dianzan.png"));
+    }
+
+    /**
+     * A phone's soft keyboard of that height, up while the app has it shown: the window's visible frame (the display's,
+     * under Robolectric) then ends above it, and the keyboard listeners of the screen see it come and go.
+     */
+    private static void keyboard(Activity screen, int height) {
+        InputMethodManager input = screen.getSystemService(InputMethodManager.class);
+        View window = screen.getWindow().getDecorView();
+        int whole = window.getHeight();
+        ShadowInputMethodManager.SoftInputVisibilityChangeHandler up = shown -> {
+            shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? whole - height : whole);
+            window.requestLayout();
+        };
+        shadowOf(input).setSoftInputVisibilityHandler(up);
+        up.handleSoftInputVisibilityChange(shadowOf(input).isSoftInputVisible()); // the keyboard the screen asked for on opening
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * B39: the entry's 图文 editor keeps its text area at 446/812 of the screen while there is room; with the keyboard up
+     * its toolbar sits on the keyboard, and 表情 opens the emoji panel in the keyboard's place with the toolbar at the
+     * window's foot: the tool, the group tabs and the backspace all lie inside the window.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theNewImageTextToolbarAndEmojiPanelStayInTheWindow() {
+        PublishNewImageTextActivity editor = inTopic(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum);
+        TextView title = editor.findViewById(R.id.tvTitle);
+        await(() -> title.getText().toString().equals("发图文") && SPUtil.get().getString(RequestUtil.EmojiJsonKey, null) != null);
+        View toolbar = editor.findViewById(R.id.mToolbar);
+        int window = editor.getWindow().getDecorView().getHeight(), keys = 280;
+        assertEquals(window * 446 / 812, editor.findViewById(R.id.scrollContent).getHeight());
+        keyboard(editor, keys);
+        assertEquals(window - keys, Shown.top(toolbar) + toolbar.getHeight());
+        View emoji = tool(editor, "表情");
+        tap(emoji);
+        View panel = editor.findViewById(R.id.emojiPanelId);
+        assertEquals(window, Shown.top(toolbar) + toolbar.getHeight());
+        Shown.apart(emoji, find(panel, "默认"), find(panel, "西湖"), editor.findViewById(R.id.img_backspace));
     }
 }
