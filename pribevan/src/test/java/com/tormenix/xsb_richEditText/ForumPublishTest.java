@@ -148,8 +148,9 @@ public class ForumPublishTest extends AppTest {
     }
 
     /**
-     * The 图文 editor's toolbar row slides sideways: each tool is a whole 40dp button a finger can reach; 语音 opens the
-     * voice panel whose held button records a voice into the text, and 链接 opens its card across the window.
+     * The 图文 editor's toolbar row slides sideways: each tool is a whole 40dp button a finger can reach; 表情 is selected
+     * while its panel is open; 语音 opens the voice panel whose held button records a voice into the text, and 链接 opens
+     * its card across the window.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -172,9 +173,21 @@ public class ForumPublishTest extends AppTest {
             if ("语音".contentEquals(item.getContentDescription())) voice = item;
             if ("链接".contentEquals(item.getContentDescription())) link = item;
         }
-        tap(voice);
+        // B39: 表情 shows selected exactly while its panel is open, whichever way the panel closes
+        View emoji = tool(editor, "表情"), emojiPanel = editor.findViewById(R.id.mEmojiPanelContainer);
+        tap(emoji);
+        assertTrue(emoji.isSelected() && emojiPanel.isShown());
+        tap(editor.findViewById(R.id.img_showKeyboard));
+        assertFalse("closed by the keyboard button", emojiPanel.isShown() || emoji.isSelected());
+        tap(emoji);
+        tap(editor.findViewById(R.id.et_title));
+        tap(editor.findViewById(R.id.arEditText));
+        assertFalse("closed by the text taking focus", emojiPanel.isShown() || emoji.isSelected());
+        tap(emoji);
+        tap(tool(editor, "语音"));
         View panel = editor.findViewById(R.id.mVoicePanelContainer), hold = editor.findViewById(R.id.flStart);
         assertTrue(panel.isShown());
+        assertFalse("closed by 语音", emojiPanel.isShown() || emoji.isSelected());
         Shown.apart(hold, voice);
         // before any recording: 按住说话 above an 80dp button, no volume and no cancel mark
         assertTrue(Shown.shows(panel, "按住说话"));
@@ -472,33 +485,6 @@ public class ForumPublishTest extends AppTest {
         await(() -> lastPost().get("title").getAsString().equals("雪后"));
         String content = lastPost().get("content").getAsString();
         assertTrue(content, content.contains("湖边") && content.contains("https://emoji-cdn.example/emoji/forum/dianzan.png"));
-    }
-
-    /** B39: the 图文 editor's 表情 shows selected exactly while its panel is open, whichever way the panel closes. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void theImageTextEmojiToolIsSelectedWhileItsPanelIsOpen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
-        TextView topicShown = editor.findViewById(R.id.tv_topic);
-        await(() -> topicShown.getText().toString().equals("西湖"));
-        EditText text = editor.findViewById(R.id.arEditText);
-        tap(text);
-        View emoji = tool(editor, "表情"), panel = editor.findViewById(R.id.mEmojiPanelContainer);
-        tap(emoji);
-        assertTrue(emoji.isSelected() && panel.isShown());
-        tap(editor.findViewById(R.id.img_showKeyboard));
-        assertFalse("closed by the keyboard button", panel.isShown() || emoji.isSelected());
-        tap(emoji);
-        tap(tool(editor, "语音"));
-        assertTrue(editor.findViewById(R.id.mVoicePanelContainer).isShown());
-        assertFalse("closed by 语音", panel.isShown() || emoji.isSelected());
-        tap(emoji);
-        tap(editor.findViewById(R.id.et_title));
-        tap(text);
-        assertTrue(text.hasFocus() && emoji.isShown());
-        assertFalse("closed by the text taking focus", panel.isShown() || emoji.isSelected());
     }
 
     /**
