@@ -3,6 +3,7 @@ package com.pribevan.xsb_news;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
+import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -92,7 +94,23 @@ public class NewsDetailLiveTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         live.findViewById(R.id.rtv_bottom_comment).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edt_content)).setText("主舞台什么时候换场？");
+        EditText text = input.findViewById(R.id.edt_content);
+        text.setText("主舞台什么时候换场？");
+        // its emoji panel lies whole across the window: both tabs and the backspace, which a finger tap reaches
+        View emoji = input.findViewById(R.id.imgOpenEmoji);
+        await(() -> emoji.isShown() && emoji.getWidth() > 0 && emoji.hasOnClickListeners()); // once the panel has loaded
+        Shown.finger(emoji);
+        RecyclerView grid = await(() -> input.findViewById(R.id.rteEmojiPanelGridView));
+        View window = input.getWindow().getDecorView(), panel = ((ViewGroup) input.findViewById(R.id.flEmojiContain)).getChildAt(0);
+        View backspace = ((View) grid.getParent()).findViewById(R.id.img_backspace);
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[0] + panel.getWidth() <= window.getWidth());
+        Shown.apart(Shown.find(window, "默认"), Shown.find(window, "西湖"), backspace);
+        Shown.finger(await(() -> MineTestApp.rows(grid, R.id.rteEmojiItemImageView, 1)).get(0));
+        assertEquals(1, text.getText().getSpans(0, text.length(), EmojiImageSpan.class).length);
+        Shown.finger(backspace);
+        assertEquals("主舞台什么时候换场？", text.getText().toString());
         input.findViewById(R.id.img_send).performClick();
         JsonObject mine = await(() -> liveComment("主舞台什么时候换场？"));
         assertEquals("oa22", mine.get("onair_id").getAsString());
