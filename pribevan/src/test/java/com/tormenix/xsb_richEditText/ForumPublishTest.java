@@ -518,6 +518,17 @@ public class ForumPublishTest extends AppTest {
         View toolbar = editor.findViewById(R.id.mToolbar);
         int window = editor.getWindow().getDecorView().getHeight(), keys = 280;
         assertEquals(window * 446 / 812, editor.findViewById(R.id.scrollContent).getHeight());
+        TextView topic = editor.findViewById(R.id.tv_topic);
+        await(() -> topic.getText().toString().equals("西湖"));
+        tap(editor.findViewById(R.id.tvSelectTag));
+        DialogFragment tags = await(() -> (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
+        await(() -> tags.getDialog() != null);
+        Shown.tapInDialog("#雪景");
+        tags.getDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chips = editor.findViewById(R.id.rv_tags);
+        int chip = chips.getChildAt(0).getHeight();
+        assertTrue(chip > 0);
         keyboard(editor, keys);
         assertEquals(window - keys, Shown.top(toolbar) + toolbar.getHeight());
         View emoji = tool(editor, "表情");
@@ -525,5 +536,13 @@ public class ForumPublishTest extends AppTest {
         View panel = editor.findViewById(R.id.emojiPanelId);
         assertEquals(window, Shown.top(toolbar) + toolbar.getHeight());
         Shown.apart(emoji, find(panel, "默认"), find(panel, "西湖"), editor.findViewById(R.id.img_backspace));
+        // a tap on the text area closes the panel and the keyboard: the chosen tag shows whole again and a tap on it
+        // opens the tag choice
+        tap(editor.findViewById(R.id.scrollContent));
+        assertEquals(View.GONE, toolbar.getVisibility());
+        assertEquals(chip, chips.getChildAt(0).getHeight());
+        tap(chips.getChildAt(0));
+        Object choice = editor.getSupportFragmentManager().findFragmentByTag("TagSelectDialog");
+        assertTrue(choice instanceof DialogFragment && choice != tags);
     }
 }

@@ -353,6 +353,9 @@ class PublishNewImageTextActivity :
         )
         publishTagAdapter = PublishTagAdapter(selectedTagList, R.layout.forum_topic_selected_tag)
         mViewBinding.includeSelectedTags.rvTags.adapter = publishTagAdapter
+        // The row is measured at 0 px while the keyboard or emoji panel is up; without the cache the
+        // chips are measured anew and take their height back when the row gets its room again.
+        mViewBinding.includeSelectedTags.rvTags.layoutManager?.isMeasurementCacheEnabled = false
         publishTagAdapter?.setOnItemClickListener { view, adapterItem, layoutPosition -> onSelectTag() }
     }
 
