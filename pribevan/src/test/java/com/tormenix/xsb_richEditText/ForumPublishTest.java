@@ -522,7 +522,8 @@ public class ForumPublishTest extends AppTest {
         await(() -> topic.getText().toString().equals("西湖"));
         tap(editor.findViewById(R.id.tvSelectTag));
         DialogFragment tags = await(() -> (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
-        await(() -> tags.getDialog() != null);
+        // the dialog asks the topic's tags of the server
+        await(() -> tags.getDialog() != null && find(tags.getDialog().getWindow().getDecorView(), "#雪景") != null);
         Shown.tapInDialog("#雪景");
         tags.getDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
