@@ -112,7 +112,11 @@ public class Analytics {
         if (ContextCompat.checkSelfPermission(AnalyticsManager.getApp(), Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) AnalyticsManager.getApp().getSystemService(Context.TELEPHONY_SERVICE);
-            androidId = telephonyManager.getDeviceId();
+            try {
+                androidId = telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                androidId = "";
+            }
         }
         // Links the pseudo id, the telephony id and the caller's identity map in TA.
         TAController.setCorrelationWithOthers(DeviceUtil.getUniquePsuedoID(AnalyticsManager.getApp()), androidId, identityMap);
@@ -1512,15 +1516,14 @@ public class Analytics {
         /**
          * Builds the sendable event and opens timing in TA and gs. For a track-time event the
          * start is recorded here and the end in send(), so build() must be called when timing
-         * should begin and send() when it should stop. TA needs a non-empty eventCode to start the
-         * page, but send() ends that page by pageType. gs starts with eventCode and ends with
-         * eventCodeGT when that is set, so the two codes must agree for the pair to match.
+         * should begin and send() when it should stop. TA needs a non-empty eventCode and pageType
+         * to start the page, and send() ends that page by pageType. gs starts and ends with
+         * eventCodeGT when that is set, and with eventCode otherwise.
          */
         public Analytics build() {
-            if (AnalyticsManager.sTAConfig != null && AnalyticsManager.sTAConfig.isEnable() && !TextUtils.isEmpty(eventCode) && isTrackTime) {
-                // onPageStart is keyed by pageType while the guard checks eventCode. A track-time
-                // builder with an eventCode but no pageType starts a page that send() never ends,
-                // because send() skips onPageEnd when pageType is empty.
+            if (AnalyticsManager.sTAConfig != null && AnalyticsManager.sTAConfig.isEnable() && !TextUtils.isEmpty(eventCode) && !TextUtils.isEmpty(pageType) && isTrackTime) {
+                // onPageStart is keyed by pageType, so it is only called when pageType is set,
+                // matching the onPageEnd guard in send().
                 TAController.getRecorder().onPageStart(pageType);
             }
             if (AnalyticsManager.sTAConfig != null && AnalyticsManager.sTAConfig.isEnable()) {
@@ -1532,11 +1535,12 @@ public class Analytics {
             }
 
             if (AnalyticsManager.sGSConfig != null && AnalyticsManager.sGSConfig.isEnable()) {
-                if (!TextUtils.isEmpty(eventCode) && isTrackTime) {
+                String gsEventCode = TextUtils.isEmpty(eventCodeGT) ? eventCode : eventCodeGT;
+                if (!TextUtils.isEmpty(gsEventCode) && isTrackTime) {
                     // The gs begin event gets only the values set so far. Setters called after
                     // build() still change mGSValue and reach the end event in send(), but not
                     // this one.
-                    GsManager.getInstance().onBeginEvent(eventCode, new JSONObject(mGSValue));
+                    GsManager.getInstance().onBeginEvent(gsEventCode, new JSONObject(mGSValue));
                 }
             }
 
