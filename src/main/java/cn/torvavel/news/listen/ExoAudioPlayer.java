@@ -70,7 +70,11 @@ public class ExoAudioPlayer implements IPlayer {
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                // 拖动或切换的跳转不计入播放时长
+                // 先计入跳转前已播放的时长, 拖动或切换的跳转不计入播放时长
+                int oldIndex = oldPosition.windowIndex;
+                MediaItem oldItem = reason != Player.DISCONTINUITY_REASON_REMOVE && oldIndex >= 0
+                        && oldIndex < mPlayer.getMediaItemCount() ? mPlayer.getMediaItemAt(oldIndex) : null;
+                countPlayedTime(oldPosition.positionMs, oldItem);
                 mLastPosition = newPosition.positionMs;
             }
 
@@ -97,10 +101,12 @@ public class ExoAudioPlayer implements IPlayer {
      * 计入自上次以来播放的时长, 带任务的当前项播满任务时长后完成任务(每项一次)
      */
     private void countPlayedTime() {
-        long position = getCurrentPosition();
+        countPlayedTime(getCurrentPosition(), mPlayer.getCurrentMediaItem());
+    }
+
+    private void countPlayedTime(long position, MediaItem item) {
         if (position > mLastPosition) mPlayedTime += position - mLastPosition;
         mLastPosition = position;
-        MediaItem item = mPlayer.getCurrentMediaItem();
         Object audio = item == null || item.playbackProperties == null ? null : item.playbackProperties.tag;
         if (!mTaskDone && audio instanceof ITaskPlayerBean && ((ITaskPlayerBean) audio).getTaskDuration() > 0
                 && mPlayedTime >= ((ITaskPlayerBean) audio).getTaskDuration() * 1000) {
