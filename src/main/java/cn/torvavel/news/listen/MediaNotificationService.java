@@ -154,7 +154,7 @@ public class MediaNotificationService extends Service {
 
         private void updateRemoteViews() {
             if (mRemoteViews != null) {
-                bindRemoteViews();
+                mRemoteViews = null;
                 startUpdateNotify();
             }
         }
@@ -213,6 +213,7 @@ public class MediaNotificationService extends Service {
                     .setContentIntent(buildServicePendingIntent(R.id.content_layout))
                     .setVibrate(new long[]{0});
         }
+        mBuilder.setContent(mRemoteViews);
         return mBuilder.build();
     }
 
