@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Process-wide singleton, created lazily on first access to instance; all ad requests and tracking
@@ -48,7 +49,7 @@ class AdsHelper {
      * Tracking lists keyed by ad type; sendEvent reads this map and reports nothing for a type
      * with no entry.
      */
-    internal val eventMap : MutableMap<AdsType, List<Tracking>> = mutableMapOf()
+    internal val eventMap : MutableMap<AdsType, List<Tracking>> = ConcurrentHashMap()
     internal val eventAdsMap : MutableMap<String, List<Tracking>> = mutableMapOf()
 
     /**
