@@ -132,15 +132,15 @@ object DeviceUtils {
     @SuppressLint("HardwareIds")
     fun getIMSI(): String? {
         var imsi: String? = null
-        // From Q on, slots 0 and 1 are read through the subId overload. A slot's value is used
-        // only when the other slot is empty.
+        // From Q on, slots 0 and 1 are read through the subId overload. Slot 0's value is used
+        // when present, otherwise slot 1's.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val activeSubscriptionInfoListFirstIMSI = getIMSI(0)
             val activeSubscriptionInfoListSecondIMSI = getIMSI(1)
             if (!activeSubscriptionInfoListFirstIMSI.isNullOrEmpty() || !activeSubscriptionInfoListSecondIMSI.isNullOrEmpty()) {
                 if (activeSubscriptionInfoListFirstIMSI.isNullOrEmpty()) {
                     imsi = activeSubscriptionInfoListSecondIMSI
-                } else if (activeSubscriptionInfoListSecondIMSI.isNullOrEmpty()) {
+                } else {
                     imsi = activeSubscriptionInfoListFirstIMSI
                 }
             }
