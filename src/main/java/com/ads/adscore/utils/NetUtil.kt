@@ -61,7 +61,7 @@ internal object NetUtil {
             try {
                 // Reads only the first line of the wlan0 sysfs entry; on end of file readLine
                 // returns null, so this getter can yield null as well as the all-zero fallback.
-                mac = BufferedReader(FileReader(File("/sys/class/net/wlan0/address"))).readLine()
+                mac = BufferedReader(FileReader(File("/sys/class/net/wlan0/address"))).use { it.readLine() }
             } catch (e: IOException) {
                 e.printStackTrace()
                 mac = "00:00:00:00:00:00"
