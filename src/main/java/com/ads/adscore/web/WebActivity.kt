@@ -124,7 +124,7 @@ class WebActivity : AppCompatActivity() {
         if (webUrl == null) return
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView?.settings?.domStorageEnabled = true
         webView?.settings?.setJavaScriptCanOpenWindowsAutomatically(true)
