@@ -71,9 +71,13 @@ public class AlnoniaCodeless {
         rootView.setDrawingCacheEnabled(false);
         rootView.setDrawingCacheEnabled(true);
         rootView.buildDrawingCache();
-        // Crops at the view's screen position; a view extending past the root bitmap makes
-        // createBitmap throw.
-        pickerState.screenshot = Bitmap.createBitmap(rootView.getDrawingCache(), androidWebPickerCoor[0], androidWebPickerCoor[1], view.getWidth(), view.getHeight());//应用内截图
+        // Crops at the view's screen position, limited to the bounds of the root bitmap.
+        Bitmap rootBitmap = rootView.getDrawingCache();
+        int cropX = Math.max(0, Math.min(androidWebPickerCoor[0], rootBitmap.getWidth() - 1));
+        int cropY = Math.max(0, Math.min(androidWebPickerCoor[1], rootBitmap.getHeight() - 1));
+        int cropWidth = Math.max(1, Math.min(androidWebPickerCoor[0] + view.getWidth(), rootBitmap.getWidth()) - cropX);
+        int cropHeight = Math.max(1, Math.min(androidWebPickerCoor[1] + view.getHeight(), rootBitmap.getHeight()) - cropY);
+        pickerState.screenshot = Bitmap.createBitmap(rootBitmap, cropX, cropY, cropWidth, cropHeight);//应用内截图
 
         PickerStateTask pickerStateTest = new PickerStateTask(pickerState);
         // A failure sending picker state is only logged and the dialog still opens.
