@@ -51,6 +51,9 @@ public final class AlnoniaWebDissector {
                 if (currentActivity == activity) {
                     currentActivity = null;
                 }
+                if (AlnoniaCodeless.activity == activity) {
+                    AlnoniaCodeless.activity = null;
+                }
             }
 
             @Override
