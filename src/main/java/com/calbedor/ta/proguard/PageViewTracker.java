@@ -174,7 +174,7 @@ public class PageViewTracker implements Application.ActivityLifecycleCallbacks {
             if (activity.isTaskRoot()) {
                 return now - visitEndTimestamp > interval;
             }
-            return true;
+            return now - visitEndTimestamp > interval;
         }
 
         boolean isSessionExpired(long now, long duration) {
