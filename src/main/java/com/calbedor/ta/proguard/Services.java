@@ -9,8 +9,8 @@ public class Services
 {
 
     /**
-     * Lazy singletons with double-checked locking. The fields are not volatile, so the locking is
-     * the only guard on first creation.
+     * Lazy singletons with double-checked locking. Only the event store field is volatile; for the
+     * other fields the locking is the only guard on first creation.
      */
     public static EventStore getEventStore()
     {
@@ -96,6 +96,6 @@ public class Services
 
     private static HttpClient httpClient;
     private static HttpApi reportApi;
-    private static EventStore eventStore;
+    private static volatile EventStore eventStore;
     private static SessionHandler sessionHandler;
 }
