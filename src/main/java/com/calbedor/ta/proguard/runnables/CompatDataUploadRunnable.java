@@ -44,6 +44,8 @@ public class CompatDataUploadRunnable implements Runnable {
     @Override
     public void run() {
         Cursor cDataCursor = null;
+        SQLiteDatabase db = null;
+        boolean started = false;
         long[] cIds;
         try {
             // The flag is checked and set under the class lock so two runs cannot both start.
@@ -52,13 +54,14 @@ public class CompatDataUploadRunnable implements Runnable {
                     return;
                 }
                 sIsRunning = true;
+                started = true;
             }
             Logger.i("CompatDataUpload.");
             // The path is built from the bid device-info value, which is expected to be the app's
             // package directory.
             String dataBasePath = "/data/data/" + SdkState.getInstance().getDeviceInfo().get("bid").toString() + "/databases/TASDKBASE.db";
             // OPEN_READWRITE throws if the file does not exist; the outer catch absorbs that.
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(dataBasePath, null, SQLiteDatabase.OPEN_READWRITE);
+            db = SQLiteDatabase.openDatabase(dataBasePath, null, SQLiteDatabase.OPEN_READWRITE);
             if (db == null) {
                 return;
             }
@@ -71,6 +74,9 @@ public class CompatDataUploadRunnable implements Runnable {
             {
                 // Each loop takes the 100 oldest rows by id; once a batch is deleted, the next
                 // query returns the following rows.
+                if (cDataCursor != null) {
+                    cDataCursor.close();
+                }
                 cDataCursor = db.query("TASDKData", null, null, null, null, null, "id", "100");
                 int count = cDataCursor.getCount();
                 if (count <= 0) {
@@ -158,6 +164,16 @@ public class CompatDataUploadRunnable implements Runnable {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cDataCursor != null) {
+                cDataCursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
+            if (started) {
+                sIsRunning = false;
+            }
         }
     }
 
