@@ -19,6 +19,7 @@ public class SendDeviceIdRunnable implements Runnable {
     public static volatile SendDeviceIdRunnable sCachedFailedSendDeviceIdRunnable;
 
     private String mOldDeviceId;
+    private String mNewDeviceId;
     /**
      * Static, so each new instance overwrites the value seen by every other instance and by
      * SendWMDeviceIdRunnable.
@@ -29,6 +30,7 @@ public class SendDeviceIdRunnable implements Runnable {
     public SendDeviceIdRunnable(String oldDeviceId, String newDeviceId) {
         mOldDeviceId = oldDeviceId;
         mDeviceId = newDeviceId;
+        mNewDeviceId = newDeviceId;
     }
 
     @Override
@@ -42,9 +44,9 @@ public class SendDeviceIdRunnable implements Runnable {
             long mpId = state.getMpId();
             String os = AndroidSDKVersionMap.getInstance().get(Build.VERSION.SDK_INT);
             String uuid = state.getDeviceId();
-            printfLog(mpId, mOldDeviceId, mDeviceId, uuid, os, "2.0.6");
+            printfLog(mpId, mOldDeviceId, mNewDeviceId, uuid, os, "2.0.6");
             // Request and log both use the same fixed SDK version string "2.0.6".
-            Response response = httpApi.sendRequestWithSecret(mpId, uuid, os, "2.0.6", mOldDeviceId, mDeviceId);
+            Response response = httpApi.sendRequestWithSecret(mpId, uuid, os, "2.0.6", mOldDeviceId, mNewDeviceId);
             printfLog(response.toString());
             // A non-successful response is turned into an exception so it takes the same caching
             // path as a network error.
