@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Builds, caches and checks the SDK device ID stored under "com.tasdk.UUID".
@@ -50,11 +51,13 @@ public class IDUtils {
             // 判断是否获得deviceId
             if (!TextUtils.isEmpty(deviceId)) {
                 //检查是否需要更新设备ID
-                if (!isCheckingID) {
-                    // The flag is checked and set without a lock, so two callers at the same
-                    // moment can both start a check thread.
-                    isCheckingID = true;
-                    new Thread(new checkIsNeedUpdateWMDeviceIdRunnable(context, deviceId)).start();
+                synchronized (checkLock) {
+                    if (!isCheckingID) {
+                        // The flag is checked and set under checkLock, so only one caller at a
+                        // time can start a check thread.
+                        isCheckingID = true;
+                        new Thread(new checkIsNeedUpdateWMDeviceIdRunnable(context, deviceId)).start();
+                    }
                 }
                 // The cached ID is returned at once; an update found by the background check only
                 // affects later calls.
@@ -76,6 +79,7 @@ public class IDUtils {
     }
 
     static volatile boolean isCheckingID = false;
+    private static final Object checkLock = new Object();
 
     static class checkIsNeedUpdateWMDeviceIdRunnable implements Runnable {
         Context context;
@@ -88,12 +92,16 @@ public class IDUtils {
 
         @Override
         public void run() {
-            // The ID is rebuilt and compared with the stored one; when they differ it is sent to
-            // the server, and the stored value is replaced only in the success callback.
+            // The ID is rebuilt and compared with the stored one; when they differ and the rebuild
+            // uses a valid Android ID (or test mode is on) it is sent to the server, and the
+            // stored value is replaced only in the success callback.
             showToast(context, "检查设备ID是否一致");
             String uuidOld = SharedPrefsUtils.getStringPreference(context, "com.tasdk.UUID");
             String uuidNew = buildDeviceId(context);
-            if (uuidOld != null && !uuidOld.equals(uuidNew)) {
+            String androidId = Settings.Secure.getString(
+                    context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (uuidOld != null && !uuidOld.equals(uuidNew)
+                    && (isValidAndroidID(androidId) || isTestMode(context))) {
                 showToast(context, "ID不一致，准备上传服务器");
                 TAController.updateSMDeviceId(uuidNew,new TAController.Action() {
                     @Override
@@ -114,9 +122,10 @@ public class IDUtils {
     }
 
     static volatile Looper myLooper = null;
-    static Handler handler = null;
+    static volatile Handler handler = null;
+    private static final CountDownLatch handlerReady = new CountDownLatch(1);
 
-    private static void showToast(Context context, String str) {
+    private static synchronized void showToast(Context context, String str) {
         // Toasts appear only in test mode; otherwise this returns at once.
         if (!isTestMode(context)) {
             return;
@@ -134,14 +143,19 @@ public class IDUtils {
                         myLooper = Looper.myLooper();
                     }
                     handler = new Handler(myLooper);
+                    handlerReady.countDown();
                     Toast.makeText(context, str, Toast.LENGTH_LONG).show();
                     Looper.loop();
                 }
 
             }).start();
+            try {
+                handlerReady.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
-            // myLooper is set on the new thread before handler, so a call in that gap can see a
-            // null handler.
+            // The first call waits until handler is set, so handler is not null here.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
