@@ -223,6 +223,10 @@ public abstract class BaseTask<T> implements ApiTask {
             @Override
             public void onResponse(Call c, Response response) {
                 try {
+                    if (ApiManager.getApiConfig().getParseResponse() == null) {
+                        agent.onError(-1, "response parser not configured");
+                        return;
+                    }
                     ApiManager.getApiConfig().getParseResponse().onParseResponse(response, agent, BaseTask.this);
                 } finally {
                     response.close();
