@@ -38,6 +38,7 @@ public final class AesEncryptor {
                 | IllegalBlockSizeException
                 | BadPaddingException e) {
             Logger.error(StringBuilderFactory.create("encrypt: ").append(e.toString()).toString());
+            throw new IllegalStateException("encrypt failed", e);
         }
         return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
