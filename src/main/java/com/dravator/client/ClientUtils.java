@@ -71,18 +71,23 @@ public class ClientUtils {
         if (TextUtils.isEmpty(host)) {
             host = urlString;
         }
-        if (host.contains(CLIENT_HOST_MARKET)
-                || host.contains(CLIENT_HOST_MARKET_TEST)
-                || host.contains(CLIENT_HOST_ACTIVITY)
-                || host.contains(CLIENT_HOST_ACTIVITY_TEST)
-                || host.contains(CLIENT_HOST_ENTRY)
-                || host.contains(CLIENT_HOST_ENTRY_TEST)) {
+        if (isHostOf(host, CLIENT_HOST_MARKET)
+                || isHostOf(host, CLIENT_HOST_MARKET_TEST)
+                || isHostOf(host, CLIENT_HOST_ACTIVITY)
+                || isHostOf(host, CLIENT_HOST_ACTIVITY_TEST)
+                || isHostOf(host, CLIENT_HOST_ENTRY)
+                || isHostOf(host, CLIENT_HOST_ENTRY_TEST)) {
             result = true;
         }
         if (urlString.contains(PARAM_PREVIEW)) {    //  此标志说明当前情况是预览模式
             result = false;
         }
         return result;
+    }
+
+    private static boolean isHostOf(String host, String domain) {
+        String lowerHost = host.toLowerCase(java.util.Locale.ROOT);
+        return lowerHost.equals(domain) || lowerHost.endsWith("." + domain);
     }
 
     /**
