@@ -53,7 +53,11 @@ public final class FragmentWebViewClient extends WebViewClient {
         if (FileTypeUtils.isDocumentFile(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return true;
         } else if (url.startsWith("alipays:")
                 || url.startsWith("alipay")
