@@ -73,9 +73,7 @@ public class ExchangeUtil {
                 })
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    if (progressDialog == null) {
-                        progressDialog = new ProgressDialog(activity);
-                    }
+                    progressDialog = new ProgressDialog(activity);
                     progressDialog.show();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -151,9 +149,7 @@ public class ExchangeUtil {
                 })
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    if (progressDialog == null) {
-                        progressDialog = new ProgressDialog(activity);
-                    }
+                    progressDialog = new ProgressDialog(activity);
                     progressDialog.show();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
