@@ -45,10 +45,16 @@ public class ParamsInterceptor implements Interceptor {
             if (url.encodedQuery() != null) {
                 Set<String> set = url.queryParameterNames();
                 for (String tmpStr : set) {
-                    infoList.add(url.queryParameter(tmpStr));
+                    for (String value : url.queryParameterValues(tmpStr)) {
+                        if (value != null) {
+                            infoList.add(value);
+                        }
+                    }
                 }
                 urlBuilder.removeAllQueryParameters("apiSign");
-                urlBuilder.addEncodedQueryParameter("signature", encryptParamsValues(infoList));
+                if (!set.contains("signature")) {
+                    urlBuilder.addEncodedQueryParameter("signature", encryptParamsValues(infoList));
+                }
                 requestBuilder.url(urlBuilder.build());
             }
         } else if ("POST".equalsIgnoreCase(method)) {//这里添加post的请求参数（表单和json）
