@@ -33,7 +33,12 @@ public final class DeviceIdUtils {
                     if (ContextCompat.checkSelfPermission(AppHolder.getApplication(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         TelephonyManager tm = (TelephonyManager) AppHolder.getApplication()
                                 .getSystemService(Context.TELEPHONY_SERVICE);
-                        String deviceId = tm.getDeviceId();
+                        String deviceId = null;
+                        try {
+                            deviceId = tm.getDeviceId();
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                         if (!TextUtils.isEmpty(deviceId)) {
                             appId = UUID.nameUUIDFromBytes(deviceId.getBytes(StandardCharsets.UTF_8)).toString();
                         }
