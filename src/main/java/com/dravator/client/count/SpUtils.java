@@ -25,9 +25,9 @@ public final class SpUtils {
     }
 
     /**
-     * Double-checked lookup; the map is read outside the lock, and only creation is synchronized.
+     * Double-checked lookup; the map is read and written only while holding the class lock.
      */
-    public static SpUtils getInstance() {
+    public static synchronized SpUtils getInstance() {
         SpUtils spUtils = instances.get("spUtils");
         if (spUtils == null) {
             synchronized (SpUtils.class) {
