@@ -137,6 +137,7 @@ object XYCloudCountManager {
     }
 
     private fun encryptLogData(userSecret: String, eventCode: String, eventParams: HashMap<String, String>): String {
+        val eventParams = HashMap(eventParams)
         // 注入必要字段
         eventParams["eventCode"] = eventCode
         eventParams["timeStamp"] = System.currentTimeMillis().toString()
