@@ -67,13 +67,13 @@ public class MapSkipUtil {
      */
     public static boolean baiduRoute(Context context, String title, String addr, double lat, double lng) {
         // When both are 0, Baidu receives only the address text as the destination.
-        String destination = addr;
+        String destination = Uri.encode(addr);
         if (lat != 0 || lng != 0) {
             // Baidu URIs here get BD-09 coordinates, so the GCJ-02 input is shifted first.
             LatLng latLng = gcj02_To_Bd09(lat, lng);
-            // title and addr are appended unencoded, so a '|' or '&' inside them would end the
+            // title and addr are percent-encoded, so a '|' or '&' inside them does not end the
             // field or the parameter.
-            destination = "name:" + title + "|latlng:" + latLng.lat + "," + latLng.lng + "|addr:" + addr;
+            destination = "name:" + Uri.encode(title) + "|latlng:" + latLng.lat + "," + latLng.lng + "|addr:" + Uri.encode(addr);
         }
         String url = "baidumap://map/direction?" +
                 "region=" +
@@ -98,9 +98,9 @@ public class MapSkipUtil {
         sb.append(",");
         sb.append(latLng.lng);
         sb.append("&title=");
-        sb.append(title);
+        sb.append(Uri.encode(title));
         sb.append("&content=");
-        sb.append(addr);
+        sb.append(Uri.encode(addr));
         sb.append("&traffic=");
         sb.append("off");
         sb.append("&src=");
@@ -117,7 +117,7 @@ public class MapSkipUtil {
         String locationStr;
         // Same 0, 0 rule: both zero falls back to a text query by addr.
         if (gcj02_lat == 0 && gcj02_lng == 0) {
-            locationStr = "query=" + addr;
+            locationStr = "query=" + Uri.encode(addr);
         } else {
             locationStr = "location=" + gcj02_lat + "," + gcj02_lng;
         }
@@ -135,7 +135,7 @@ public class MapSkipUtil {
      */
     public static boolean baiduSearch(Context context, String query) {
         String url = "baidumap://map/place/search?" +
-                "query=" + query +
+                "query=" + Uri.encode(query) +
                 "&region=" +
                 "&location=" +
                 "&radius=" +
@@ -161,7 +161,7 @@ public class MapSkipUtil {
         // The app name from resources identifies the caller as sourceApplication.
         url.append(context.getString(R.string.app_name));
         url.append("&poiname=");
-        url.append(poiname);
+        url.append(Uri.encode(poiname));
         url.append("&lat=");
         url.append(lat);
         url.append("&lon=");
@@ -184,7 +184,7 @@ public class MapSkipUtil {
         url.append(context.getString(R.string.app_name));
         url.append("&");
         url.append("keywords=");
-        url.append(keywords);
+        url.append(Uri.encode(keywords));
         url.append("&dev=");
         url.append("0");
         return startAmap(context, url.toString());
@@ -216,7 +216,7 @@ public class MapSkipUtil {
         url.append(lon);
 
         url.append("&dname=");
-        url.append(dname);
+        url.append(Uri.encode(dname));
 
         url.append("&dev=0");
         url.append("&t=0");
@@ -254,7 +254,7 @@ public class MapSkipUtil {
         url.append("sourceApplication=");
         url.append(context.getString(R.string.app_name));
         url.append("&keyword=");
-        url.append(keyword);
+        url.append(Uri.encode(keyword));
         url.append("&style=2");
         return startAmap(context, url.toString());
     }
@@ -281,10 +281,10 @@ public class MapSkipUtil {
         url.append(lng);
         url.append(";");
         url.append("title:");
-        url.append(title);
+        url.append(Uri.encode(title));
         url.append(";");
         url.append("addr:");
-        url.append(addr);
+        url.append(Uri.encode(addr));
         url.append("&referer=");
         url.append(TENCENT_VERIFY_KEY);
         return startTencent(context, url.toString());
@@ -310,7 +310,7 @@ public class MapSkipUtil {
         url.append("&");
 
         url.append("to=");
-        url.append(toName);
+        url.append(Uri.encode(toName));
         url.append("&");
 
         url.append("tocoord=");
@@ -332,7 +332,7 @@ public class MapSkipUtil {
         StringBuilder url = new StringBuilder();
         url.append("qqmap://map/search?");
         url.append("keyword=");
-        url.append(keyword);
+        url.append(Uri.encode(keyword));
         url.append("&");
         // center and radius are sent empty, which leaves the search area to the map app.
         url.append("center=");
@@ -588,7 +588,7 @@ public class MapSkipUtil {
 
     public boolean openGGForNavigation() {
         // addr is the text destination, and lat and lng are not used here.
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + addr + "&mode=d");
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(addr) + "&mode=d");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage(PACKAGE_NAME_GG);
         // Installation is checked before startActivity. An ActivityNotFoundException is not caught
