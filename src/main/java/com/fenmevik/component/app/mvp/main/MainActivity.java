@@ -104,6 +104,9 @@ public class MainActivity extends BaseActivity {
     DataService service;
     private Class userPushService = DemoPushService.class;
     private boolean isFirst = true;
+    private boolean locationAsked;
+    private boolean permissionPending;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -135,7 +138,11 @@ public class MainActivity extends BaseActivity {
         // so a missing phone-state grant triggers the request on any SDK level. When the request
         // path is taken, push initialization is deferred to onRequestPermissionsResult.
         if ((Build.VERSION.SDK_INT >= 23) && (!writeFile) || (!readPhone)) {
-            requestPermission();
+            if (locationAsked) {
+                requestPermission();
+            } else {
+                permissionPending = true;
+            }
         } else {
             PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
         }
@@ -177,6 +184,11 @@ public class MainActivity extends BaseActivity {
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
+                locationAsked = true;
+                if (permissionPending) {
+                    permissionPending = false;
+                    requestPermission();
+                }
                 if(granted){
                     getLocation();
                 }
@@ -297,7 +309,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The client keeps locating every 2000 ms until the first fix with error code 0 stops it.
+     * The client keeps locating every 2000 ms until the first fix with error code 0 stops it or
+     * the activity is destroyed.
      * Failed fixes only log, so polling goes on.
      */
     private void getLocation(){
@@ -310,6 +323,7 @@ public class MainActivity extends BaseActivity {
             Log.e("AmapError", "location client not created", e);
             return;
         }
+        mLocationClient = mlocationClient;
 //设置定位回调监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -636,6 +650,10 @@ public class MainActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         CommonVideoView.releaseAllVideos();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
