@@ -82,7 +82,7 @@ import timber.log.Timber;
  * 首页模块
  */
 @Route(path = "/app/main_activity")
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements VersionUpgradeDialog.OnDownloadApkLintenner {
     private static final int REQUEST_PERMISSION = 0;
     public static final String ON_COMMENT_CLICK_LISTENER = "Listener";
     private ViewPager viewPager;
@@ -216,47 +216,7 @@ public class MainActivity extends BaseActivity {
                             if (appUpgrade.getStatus() == 1) {
                                 VersionUpgradeDialog dialog = new VersionUpgradeDialog();
                                 dialog.setInfo(appUpgrade.getNewfeature(), appUpgrade.getUrl());
-                                dialog.setOnDownloadApkLintenner(new VersionUpgradeDialog.OnDownloadApkLintenner() {
-                                    @Override
-                                    public void downloadApk(String url) {
-                                        if (TextUtils.isEmpty(url)) {
-                                            return;
-                                        }
-                                        //判断是否有外部存储设备sdcard
-                                        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                            final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
-                                            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                                            mProgressDialog.setTitle("正在下载,请稍候...");
-                                            // The dialog cannot be cancelled, so it stays on
-                                            // screen until the listener reports done.
-                                            mProgressDialog.setCancelable(false);
-                                            mProgressDialog.show();
-                                            DownloadManager mDownloadManager = new DownloadManager(MainActivity.this);
-                                            mDownloadManager.setProgressListener(new DownloadManager.ProgressListener() {
-                                                @Override
-                                                public void progressChanged(long bytesRead, long contentLength, boolean done) {
-                                                    if (done) {
-                                                        mProgressDialog.dismiss();
-                                                    } else {
-                                                        // The float division yields a percentage, for
-                                                        // example 512 of 2048 bytes gives 25. A
-                                                        // contentLength of 0 makes the float infinite or
-                                                        // NaN, and the int cast turns that into
-                                                        // Integer.MAX_VALUE or 0.
-                                                        int progress = (int) ((bytesRead * 1.0f / contentLength) * 100);
-                                                        mProgressDialog.setProgress(progress);
-                                                    }
-                                                }
-                                            });
-                                            if(StringUtils.isNotEmpty(url)){
-                                                mDownloadManager.start(url);
-                                            }
-
-                                        } else {
-                                            ToastUtils.showShort("未检测到SD卡");
-                                        }
-                                    }
-                                });
+                                dialog.setOnDownloadApkLintenner(MainActivity.this);
                                 dialog.show(getSupportFragmentManager(), "VersionUpgradeDialog");
                             } else {
                                 getPrivacy();
@@ -269,6 +229,46 @@ public class MainActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    public void downloadApk(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        //判断是否有外部存储设备sdcard
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
+            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            mProgressDialog.setTitle("正在下载,请稍候...");
+            // The dialog cannot be cancelled, so it stays on
+            // screen until the listener reports done.
+            mProgressDialog.setCancelable(false);
+            mProgressDialog.show();
+            DownloadManager mDownloadManager = new DownloadManager(MainActivity.this);
+            mDownloadManager.setProgressListener(new DownloadManager.ProgressListener() {
+                @Override
+                public void progressChanged(long bytesRead, long contentLength, boolean done) {
+                    if (done) {
+                        mProgressDialog.dismiss();
+                    } else {
+                        // The float division yields a percentage, for
+                        // example 512 of 2048 bytes gives 25. A
+                        // contentLength of 0 makes the float infinite or
+                        // NaN, and the int cast turns that into
+                        // Integer.MAX_VALUE or 0.
+                        int progress = (int) ((bytesRead * 1.0f / contentLength) * 100);
+                        mProgressDialog.setProgress(progress);
+                    }
+                }
+            });
+            if(StringUtils.isNotEmpty(url)){
+                mDownloadManager.start(url);
+            }
+
+        } else {
+            ToastUtils.showShort("未检测到SD卡");
+        }
     }
 
     private void getPrivacy() {

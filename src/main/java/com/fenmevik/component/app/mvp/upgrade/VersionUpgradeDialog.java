@@ -31,6 +31,13 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final VersionUpgradeDialog dialogFragment = this;
+        if (savedInstanceState != null) {
+            Tip = savedInstanceState.getString("upgrade_tip");
+            Url = savedInstanceState.getString("upgrade_url");
+        }
+        if (mListenner == null && getActivity() instanceof OnDownloadApkLintenner) {
+            mListenner = (OnDownloadApkLintenner) getActivity();
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_version_upgrade);
@@ -79,6 +86,13 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
 
         });
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("upgrade_tip", Tip);
+        outState.putString("upgrade_url", Url);
     }
 
     public void setInfo(String Tip, String Url) {
