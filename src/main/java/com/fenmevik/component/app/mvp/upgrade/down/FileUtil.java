@@ -24,20 +24,34 @@ public class FileUtil {
 			cacheDir.mkdirs();
 		}
 		long totalSize = body.contentLength();
+		if(totalSize < 0) {
+			saveFile(body, cacheDir, fileName);
+			return;
+		}
 		File file = new File(cacheDir, fileName);
-		RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-		FileChannel channelOut = raf.getChannel();
-		MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, 0, totalSize);
-		byte[] buf = new byte[1024*4];
-	    int len = 0;
-	    while ((len = body.byteStream().read(buf)) != -1){
-	    	mappedBuffer.put(buf, 0, len);
-	    }
-	    body.byteStream().close();
-	    if(channelOut != null){
-	    	channelOut.close();
-        }
-	    raf.close();
+		RandomAccessFile raf = null;
+		FileChannel channelOut = null;
+		try {
+			raf = new RandomAccessFile(file, "rwd");
+			channelOut = raf.getChannel();
+			MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, 0, totalSize);
+			byte[] buf = new byte[1024*4];
+		    int len = 0;
+		    while ((len = body.byteStream().read(buf)) != -1){
+		    	mappedBuffer.put(buf, 0, len);
+		    }
+		} finally {
+			try {
+			    body.byteStream().close();
+			} finally {
+			    if(channelOut != null){
+			    	channelOut.close();
+		        }
+			    if(raf != null){
+			    	raf.close();
+			    }
+			}
+		}
 	}
 	
 	/**
