@@ -38,7 +38,7 @@ public class DownloadApkKit {
     }
 
     public void downloadApk() {
-        Log.e("---lzq", this.mUrl.get());
+        Log.e("---lzq", String.valueOf(this.mUrl.get()));
         // An empty or null URL quietly does nothing, with no dialog and no message.
         if (TextUtils.isEmpty(this.mUrl.get())) return;
         // Without mounted external storage, the user is told and no dialog is shown.
