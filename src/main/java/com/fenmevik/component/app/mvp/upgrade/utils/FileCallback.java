@@ -33,12 +33,16 @@ public abstract class FileCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        // An IOException while saving is only printed, so neither onResponse(File) nor onError is
-        // called.
+        // An IOException while saving, or a missing body, is reported through onError.
         try {
-            onResponse(saveFile(response.body()));
+            ResponseBody body = response.body();
+            if (body == null) {
+                throw new IOException("Empty response body, HTTP " + response.code());
+            }
+            onResponse(saveFile(body));
         } catch (IOException e) {
             e.printStackTrace();
+            onError(call, e);
         }
     }
 
