@@ -268,9 +268,12 @@ public class CommitCommentFragment extends BaseFragment<CommitCommentPresenter> 
             } else if (i == R.id.do_collect) {
                 // The selected state of the icon decides the action: selected removes the
                 // favorite, unselected adds it.
+                if (CommentID == null) {
+                    return;
+                }
                 if (doCollect.isSelected()) {
                     CollectPresenter presenter = mCollectPresenter;
-                    // CommentID must be a numeric string; null or non-numeric text throws
+                    // CommentID must be a numeric string; non-numeric text throws
                     // NumberFormatException.
                     int id = Integer.parseInt(CommentID);
                     JoinPoint point = Factory.makeJP(ajc$tjp_0, this, presenter, Conversions.intObject(id));
