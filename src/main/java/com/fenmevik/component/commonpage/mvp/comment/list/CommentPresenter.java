@@ -46,11 +46,12 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<LinkedList<CommentEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<LinkedList<CommentEntity>> commentEntityBaseEntity) {
-                        // A reply that is not a success leaves the loading view shown and calls
-                        // neither loadComment nor loadErrorComment.
+                        // A reply that is not a success shows the error state, as onError does.
                         if (commentEntityBaseEntity.isSuccess()) {
                             mRootView.loadComment(commentEntityBaseEntity.getData());
                             mRootView.hideLoading();
+                        } else {
+                            mRootView.loadErrorComment();
                         }
                     }
 
