@@ -217,7 +217,12 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
 
                     @Override
                     public void onFail(Throwable t) {
-                        loadingLayout.showError();
+                        if (page == 1) {
+                            loadingLayout.showError();
+                        } else {
+                            page -= 1;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -246,9 +251,11 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
             if (t.getData().size() < size) {
                 adapter.loadMoreEnd();
             }
+        }else if (t.isSuccess()) {
+            adapter.loadMoreEnd();
         }else{
-            // An empty or failed later page marks load-more as failed, allowing the user to retry
-            // it.
+            // A failed later page marks load-more as failed, allowing the user to retry it.
+            page -= 1;
             adapter.loadMoreFail();
         }
     }
