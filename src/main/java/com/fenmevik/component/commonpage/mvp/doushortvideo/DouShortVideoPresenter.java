@@ -176,6 +176,7 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                                 // An empty page ends paging; mPage keeps the advanced value but no
                                 // further request is made.
                                 hasNext = false;
+                                mRootView.hideLoading();
                             }
                         }
 
@@ -183,6 +184,7 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                         public void onError(Throwable t) {
                             super.onError(t);
                             ToastUtils.showShort("更多视频加载失败");
+                            mRootView.hideLoading();
                             // Undoes the earlier increment so a retry asks for the same page
                             // again.
                             mPage--;
