@@ -70,6 +70,9 @@ public class DouShortVideoHolder extends BaseViewHolder<DouShortVideoBean> {
 
             //设置首页缩略图
             Glide.with(mContext).load(url).into(videoView.thumbImageView);
+        } else {
+            videoView.setUp("", 0, bean.getTitle());
+            Glide.with(mContext).clear(videoView.thumbImageView);
         }
 
         //设置背景图
