@@ -32,9 +32,10 @@ public class FactDetailImgHolder extends BaseViewHolder<TipDetail> {
     @Override
     public void setData(TipDetail data, int position) {
 
-        // With no file list the row is left as the previous binding set it, since views are
-        // recycled.
+        // With no file list both views are hidden, since views are recycled.
         if (data.getFiles() == null) {
+            playerView.setVisibility(View.GONE);
+            messagePicturesLayout.setVisibility(View.GONE);
             return;
         }
 
