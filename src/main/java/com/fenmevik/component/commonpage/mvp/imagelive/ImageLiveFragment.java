@@ -138,13 +138,13 @@ public class ImageLiveFragment extends BaseFragment<ImageLivePresenter> implemen
         if (data instanceof LiveRoomDetailEntity) {
             LiveRoomDetailEntity liveRoomDetailEntity = (LiveRoomDetailEntity) data;
             liveId = liveRoomDetailEntity.getId();
-            // An empty page counts as empty only past the first page; an empty first page still
+            // An empty page counts as empty only on the first page; an empty later page still
             // reaches the adapter.
-            if (liveRoomDetailEntity.getNewslist().isEmpty() && page != 1) {
+            if (liveRoomDetailEntity.getNewslist().isEmpty() && page == 1) {
                 showEmpty();
             } else {
-                // Rows are appended rather than replaced, so a refresh back to page 1 adds to the
-                // rows already shown.
+                // Rows are appended; a pull to refresh goes through the presenter, which replaces
+                // the list.
                 mData.addAll(liveRoomDetailEntity.getNewslist());
                 adapter.setCreateAt(liveRoomDetailEntity.getCreated_at());
                 adapter.setViewCount(liveRoomDetailEntity.getHits_fake());
