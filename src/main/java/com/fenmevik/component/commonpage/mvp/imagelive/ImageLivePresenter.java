@@ -45,7 +45,7 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     @Inject
     Application mApplication;
     /**
-     * Set to false once a page comes back empty, and never set back to true, not even by
+     * Set to false once a page comes back empty, and set back to true by a successful
      * refreshList.
      */
     private boolean hasNext = true;
@@ -74,6 +74,7 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
                 // Cleared before the empty check, so an empty response also clears the old
                 // entries.
                 mData.clear();
+                hasNext = true;
                 if (newslist.isEmpty()){
                     mRootView.showEmpty();
                 }else {
@@ -99,8 +100,8 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     }
 
     /**
-     * Does nothing beyond hideLoading once hasNext is false; loading errors go only to the error
-     * handler.
+     * Does nothing beyond hideLoading once hasNext is false; loading errors go to the error
+     * handler and then hide the loading.
      */
     public void requestLoadMoreList(String activityId, int page) {
         if (hasNext){
@@ -127,6 +128,12 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
                             mAdapter.notifyDataSetChanged();
                             mRootView.refreshImagePosition();
                             Log.v("---imagelive", newslist.toString() + "*newslist**" + newslist.size());
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            mRootView.hideLoading();
                         }
 
                     });
