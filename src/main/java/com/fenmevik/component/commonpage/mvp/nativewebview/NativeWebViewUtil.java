@@ -2,6 +2,7 @@ package com.fenmevik.component.commonpage.mvp.nativewebview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.WebSettings;
@@ -94,7 +95,7 @@ public class NativeWebViewUtil {
             //是否开启WebView加载图片资源
             s.setLoadsImagesAutomatically(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                WebView.setWebContentsDebuggingEnabled(true);
+                WebView.setWebContentsDebuggingEnabled((context.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
             webView.get().setVerticalScrollBarEnabled(false);
 
@@ -156,7 +157,7 @@ public class NativeWebViewUtil {
         }
         
         public Builder addJavascriptInterface(){
-            List<String> imgUrls = returnImageUrlsFromHtml(content);
+            List<String> imgUrls = content == null ? null : returnImageUrlsFromHtml(content);
             if(imgUrls != null && imgUrls.size() > 0){
                 webView.get().addJavascriptInterface(new MJavascriptInterface(context.get(),imgUrls), "imagelistener");
             }
