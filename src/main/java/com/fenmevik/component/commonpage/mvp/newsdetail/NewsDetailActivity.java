@@ -369,6 +369,9 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     @OnClick({R2.id.share_wechat_moments, R2.id.share_qq, R2.id.share_wechat,
             R2.id.share_sinaweibo, R2.id.public_toolbar_menu})
     public void onViewClicked(View view) {
+        if (mNewDetail == null) {
+            return;
+        }
         if (view.getId() == R.id.share_wechat_moments) {
 
             mShareUtils.doShare(PointBehavior.Share, mNewDetail.getId() + "",
