@@ -34,7 +34,7 @@ public class PrivacyPolicyDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Non-cancelable, so the dialog stays up until a button is tapped.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         // Returning true for every key, not just back, consumes all key events while the dialog is
         // shown.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
