@@ -248,7 +248,8 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 		id = (String) map.get("id");
 		try {
 			url = URLDecoder.decode((String) map.get("redirect_url"),"utf-8");
-			title = URLDecoder.decode((String) map.get("title"),"utf-8");
+			if (map.get("title") != null)
+				title = URLDecoder.decode((String) map.get("title"),"utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -359,7 +360,7 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 
 	void UploadImage(File file){
 		//构造body
-		RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+		RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 		MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		builder.connectTimeout(8, TimeUnit.SECONDS);
@@ -406,7 +407,7 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 
 	void UploadFile(File file){
 		//构造body
-		RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+		RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 		MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		builder.connectTimeout(8, TimeUnit.SECONDS);
