@@ -127,7 +127,7 @@ public class JsInterfaceX5 {
 
     @JavascriptInterface
     public void scan() {
-        new RxPermissions((FragmentActivity) mContext.get())
+        ((Activity) mContext.get()).runOnUiThread(() -> new RxPermissions((FragmentActivity) mContext.get())
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -137,7 +137,7 @@ public class JsInterfaceX5 {
                     } else {
                         ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                     }
-                });
+                }));
     }
 
     @JavascriptInterface
@@ -146,7 +146,7 @@ public class JsInterfaceX5 {
     }
     @JavascriptInterface
     public void dial(String phone) {
-        new RxPermissions((FragmentActivity) mContext.get())
+        ((Activity) mContext.get()).runOnUiThread(() -> new RxPermissions((FragmentActivity) mContext.get())
                 .request(Manifest.permission.CALL_PHONE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -156,7 +156,7 @@ public class JsInterfaceX5 {
                     } else {
                         ToastUtils.showShort("请允许开启通话权限");
                     }
-                });
+                }));
     }
 
     @JavascriptInterface
