@@ -203,8 +203,8 @@ public class NewMyX5JsInterface {
                 ViewGroup.LayoutParams para = myX5WebView.getLayoutParams();
                 DisplayMetrics dm = DisplayUtil.getDisplayMetrics(myX5WebView.getContext());
                 int sysw = dm.widthPixels;
-                float density = dm.xdpi;
-                para.height = (int) (getH * (sysw / Float.valueOf(density)));
+                float density = dm.density;
+                para.height = (int) (getH * density);
                 myX5WebView.setLayoutParams(para);
             }
         });
