@@ -104,8 +104,8 @@ public class NewMyX5Util {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(Builder.this.url);
-                    if (!Builder.this.url.startsWith("http") && !Builder.this.url.startsWith("https")) {
+                    view.loadUrl(url);
+                    if (!url.startsWith("http") && !url.startsWith("https")) {
                         return true;
                     }
                     return true;
@@ -220,7 +220,7 @@ public class NewMyX5Util {
         String src = null;
         while (m.find()) {
             quote = m.group(1);
-            src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("//s+")[0] : m.group(2);
+            src = (quote == null || quote.trim().length() == 0) ? m.group(2).split("\\s+")[0] : m.group(2);
             imageSrcList.add(src);
         }
         if (imageSrcList.size() == 0) {
