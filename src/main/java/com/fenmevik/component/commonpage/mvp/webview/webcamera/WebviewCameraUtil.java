@@ -151,11 +151,12 @@ public class WebviewCameraUtil {
                         if (null == mUploadMsg)
                             return;
                         String sourcePath = ImageUtil.retrievePath(fragmentWeakReference.get().getActivity(), mSourceIntent, data);
-                        // When no path or no existing file comes back, the callback is not invoked
-                        // at all.
+                        // When no path or no existing file comes back, the callback receives null.
                         if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                             Uri uri = Uri.fromFile(new File(sourcePath));
                             mUploadMsg.onReceiveValue(uri);
+                        } else {
+                            mUploadMsg.onReceiveValue(null);
                         }
                         break;
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -165,10 +166,13 @@ public class WebviewCameraUtil {
                         if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                             Uri uri = Uri.fromFile(new File(sourcePath));
                             mUploadMsgForAndroid5.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            mUploadMsgForAndroid5.onReceiveValue(null);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    restoreUploadMsg();
                 }
 
             // With no break after the try block, the pick and capture cases fall through to
