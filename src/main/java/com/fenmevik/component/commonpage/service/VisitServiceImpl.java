@@ -37,8 +37,8 @@ public class VisitServiceImpl implements VisitService {
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity data) {
-                        // Log.v rejects a null message, so a response without msg throws here.
-                        Log.v("---visit", data.getMsg());
+                        // Log.v rejects a null message, so the msg is passed through String.valueOf.
+                        Log.v("---visit", String.valueOf(data.getMsg()));
                     }
 
                     @Override
