@@ -43,6 +43,21 @@ public class LoadingLayout extends FrameLayout {
             inflater.inflate(emptyView, LoadingLayout.this, true);
             inflater.inflate(errorView, LoadingLayout.this, true);
             inflater.inflate(loadingView, LoadingLayout.this, true);
+            for (int i = 0; i < getChildCount()-1; i++) {
+                getChildAt(i).setVisibility(GONE);
+            }
+            // The empty and error views forward to the same retry listener. Clicks made before a
+            // listener is set are ignored.
+            findViewById(R.id.public_empty_retry).setOnClickListener(view -> {
+                if (onRetryClickListener != null) {
+                    onRetryClickListener.onClick(view);
+                }
+            });
+            findViewById(R.id.public_error_retry).setOnClickListener(view -> {
+                if (onRetryClickListener != null) {
+                    onRetryClickListener.onClick(view);
+                }
+            });
         } finally {
             typedArray.recycle();
         }
@@ -71,18 +86,6 @@ public class LoadingLayout extends FrameLayout {
         for (int i = 0; i < getChildCount()-1; i++) {
             getChildAt(i).setVisibility(GONE);
         }
-        // The empty and error views forward to the same retry listener. Clicks made before a
-        // listener is set are ignored.
-        findViewById(R.id.public_empty_retry).setOnClickListener(view -> {
-            if (onRetryClickListener != null) {
-                onRetryClickListener.onClick(view);
-            }
-        });
-        findViewById(R.id.public_error_retry).setOnClickListener(view -> {
-            if (onRetryClickListener != null) {
-                onRetryClickListener.onClick(view);
-            }
-        });
     }
 
     public void setOnRetryClickListener(OnClickListener retryClickListener) {
