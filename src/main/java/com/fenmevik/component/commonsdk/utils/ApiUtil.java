@@ -13,7 +13,8 @@ public final class ApiUtil {
     private final Map<String, String> params = new LinkedHashMap<>();
 
     private ApiUtil(String url) {
-        this.url = url;
+        int query = url.indexOf('?');
+        this.url = query < 0 ? url : url.substring(0, query);
     }
 
     public static ApiUtil parse(String url) {
