@@ -23,6 +23,7 @@ import com.fenmevik.component.fact.mvp.FactList.entity.Tip;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -141,12 +142,15 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
         // Page 1 replaces the list; any other page appends to it.
         if(PAGE==1){
             mData.clear();
-            // Returns before notifying the adapter, so the cleared list stays on screen behind the
-            // empty view.
+            // Notifies the adapter of the cleared list before showing the empty view.
             if(list==null||list.size()==0){
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
+        }
+        if(list==null){
+            list=new ArrayList<>();
         }
 
         // The threshold matches the page size of 10 the presenter requests; a short page is taken
@@ -165,6 +169,9 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
 
     @Override
     public void loadTipListError() {
+        if(PAGE>1){
+            PAGE--;
+        }
         loadingLayout.showError();
     }
 
@@ -178,9 +185,11 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
         // are always stopped.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // Runs after showEmpty or showError from the same request, so those states may be replaced
-        // by content; keep this order in mind.
-        loadingLayout.showContent();
+        // Runs after showEmpty or showError from the same request, so content is shown only when
+        // there are items to display.
+        if(!mData.isEmpty()){
+            loadingLayout.showContent();
+        }
     }
 
     @Override
