@@ -48,7 +48,7 @@ public class FactEditTextView extends android.support.v7.widget.AppCompatEditTex
         } else {
             // The resource id is written as the img source so imageGetter can parse it back with
             // Integer.parseInt; hintString may be null here.
-            String textToBeRendered = "<img src=\"" + hintImgResourceId + "\" /> " + hintString;
+            String textToBeRendered = "<img src=\"" + hintImgResourceId + "\" /> " + (hintString == null ? "" : hintString);
             CharSequence theText = Html.fromHtml(textToBeRendered, imageGetter, null);
             setHint(theText);
         }
