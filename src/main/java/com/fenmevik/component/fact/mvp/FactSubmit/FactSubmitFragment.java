@@ -222,9 +222,9 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                         if(mData.size()==1&&mData.contains(new MediaSelectorFile("default"))){
                             builder.withMaxVideoSelectable(1);
                         }
-                        // Example: one image plus the add tile gives 6 - 2 - 1 = 3 further images
+                        // Example: one image plus the add tile gives 6 - 2 + 1 = 5 further images
                         // allowed.
-                        builder.withMaxImageSelectable(MaxImageSize-mData.size()-1);
+                        builder.withMaxImageSelectable(MaxImageSize-mData.size()+1);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -326,7 +326,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         if (data.contains(new MediaSelectorFile("default"))) {
             data.remove(new MediaSelectorFile("default"));
         }
-        if (data.size()<MaxImageSize) {
+        if (data.size()<MaxImageSize && !(data.size()==1 && data.get(0).isVideo)) {
             data.add(new MediaSelectorFile("default"));
         }
         mData.addAll(data);
