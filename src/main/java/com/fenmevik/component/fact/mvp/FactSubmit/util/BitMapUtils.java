@@ -25,7 +25,7 @@ public class BitMapUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while (options.outWidth / (sample * 2) >= maxWidth) {
+        while (options.outWidth / sample > maxWidth) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
