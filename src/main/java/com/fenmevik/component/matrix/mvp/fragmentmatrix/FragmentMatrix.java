@@ -139,6 +139,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
             return;
         }
 
+        final boolean firstLoad = isFirstLoad;
         service.town(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,17 +147,23 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                     @Override
                     public void onSuccess(BaseEntity<TownsDataBean> townsDataBeanBaseEntity) {
                         // A response that is not successful, and any failure passed to onFail,
-                        // leaves the current view as it is. On a first load that means the loading
-                        // view stays up.
+                        // shows the error view on a first load. A later refresh leaves the current
+                        // view as it is.
                         if (townsDataBeanBaseEntity.isSuccess()){
                             setData(townsDataBeanBaseEntity.getData());
+                        } else if (firstLoad) {
+                            isFirstLoad = true;
+                            statusView.showError();
                         }
 
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        if (firstLoad) {
+                            isFirstLoad = true;
+                            statusView.showError();
+                        }
                     }
                 });
         // This is set as soon as the request is sent, not when it succeeds.
