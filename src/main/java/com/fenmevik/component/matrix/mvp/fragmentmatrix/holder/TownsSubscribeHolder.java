@@ -23,9 +23,10 @@ public class TownsSubscribeHolder extends CommonHolder<TownsDataBean.BlockBean.S
     @Override
     public void bindData(TownsDataBean.BlockBean.SubCategoryBean data) {
         name.setText(data.getName());
-        // Levels 1, 2 and 3 map to pink, green and blue. Any other level sets no colour, so a
-        // recycled card keeps the colour it had before.
+        // Levels 1, 2 and 3 map to pink, green and blue. Any other level also uses pink, so a
+        // recycled card never keeps the colour it had before.
         switch (data.getCategoryLevel()){
+            default:
             case 1:
                 bg.setCardBackgroundColor(bg.getResources().getColor(R.color.matrix_town_pink));
                 break;
