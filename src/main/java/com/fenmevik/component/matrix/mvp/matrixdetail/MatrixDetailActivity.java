@@ -190,12 +190,14 @@ public class MatrixDetailActivity extends BaseActivity {
                         public void onSuccess(BaseEntity<TownsDataBean> data) {
                             if (data.isSuccess())
                                 setData(data.getData());
+                            else
+                                statusView.showError();
                         }
 
-                        // A failed request leaves the loading view showing.
+                        // A failed request shows the error view, whose retry button requests again.
                         @Override
                         public void onFail(Throwable throwable) {
-
+                            statusView.showError();
                         }
                     });
         } else {
