@@ -35,6 +35,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -69,6 +71,8 @@ public class AboutUsActivity extends BaseActivity {
     DispatchCommonPageService dispatchNewsDetailService;
 
     DataService service;
+
+    private Disposable mAboutUsDisposable;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -121,7 +125,12 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     private void siteInfo() {
-        service.aboutUs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<News>>() {
+        service.aboutUs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                mAboutUsDisposable = disposable;
+            }
+        }).subscribe(new BaseObserver<BaseEntity<News>>() {
             @Override
             public void onSuccess(BaseEntity<News> newsBaseEntity) {
                 if (newsBaseEntity.isSuccess()) {
@@ -160,6 +169,10 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mAboutUsDisposable != null) {
+            mAboutUsDisposable.dispose();
+            mAboutUsDisposable = null;
+        }
         super.onDestroy();
         if (service != null) {
             service = null;
