@@ -410,6 +410,7 @@ public class MineFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
+                        ToastUtils.showShort("邀请码提交失败，请稍后重试");
                     }
                 });
 
