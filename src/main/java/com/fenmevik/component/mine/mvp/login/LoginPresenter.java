@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
 
         /**
-         * Failures are ignored here; OauthUtil never calls this method anyway.
+         * Failures and cancellations reported by OauthUtil are ignored here.
          */
         @Override
         public void error(String msg) {

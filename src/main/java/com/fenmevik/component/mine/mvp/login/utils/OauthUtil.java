@@ -70,15 +70,15 @@ public class OauthUtil {
                 }
             }
 
-            // Errors and cancellations are swallowed, so callers receive neither success nor error
-            // in those cases.
+            // Errors and cancellations are reported to callers through the callback's error method.
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                callback.error(throwable != null ? throwable.getMessage() : null);
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-
+                callback.error("取消授权");
             }
         });
         // Starts authorization asynchronously; the result comes back only through the listener set
