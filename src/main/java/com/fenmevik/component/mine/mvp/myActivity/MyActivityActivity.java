@@ -111,6 +111,9 @@ public class MyActivityActivity extends BaseActivity {
                         }
                         @Override
                         public void onFail(Throwable e) {
+                            if (Page == 1) {
+                                multipleStatusView.showError();
+                            }
                         }
                     });
             isFirstLoad = false;
@@ -125,6 +128,8 @@ public class MyActivityActivity extends BaseActivity {
                 multipleStatusView.showEmpty();
                 return;
             }
+            isLoadMore = false;
+            return;
         }
 
         multipleStatusView.showContent();
@@ -149,6 +154,7 @@ public class MyActivityActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     Page = 1;
+                    isLoadMore = true;
                     getData();
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
