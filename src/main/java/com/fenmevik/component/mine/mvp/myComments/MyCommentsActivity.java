@@ -95,7 +95,7 @@ public class MyCommentsActivity extends BaseActivity {
 
     private void getData() {
         if (!NetUtils.isConnected(this)) {
-            statusView.showError();
+            restorePageOnFailure();
             return;
         }
         service.userComments(page, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class MyCommentsActivity extends BaseActivity {
                     public void onSuccess(BaseEntity<List<PersonComment>> entity) {
                         refresh.finishRefresh();
                         if (!entity.isSuccess()) {
-                            statusView.showError();
+                            restorePageOnFailure();
                             return;
                         }
                         showComments(entity.getData());
@@ -113,9 +113,19 @@ public class MyCommentsActivity extends BaseActivity {
                     @Override
                     public void onFail(Throwable e) {
                         refresh.finishRefresh();
-                        statusView.showError();
+                        restorePageOnFailure();
                     }
                 });
+    }
+
+    private void restorePageOnFailure() {
+        if (page > 1) {
+            page--;
+            refresh.finishLoadMore();
+        } else {
+            refresh.finishRefresh();
+            statusView.showError();
+        }
     }
 
     private void showComments(List<PersonComment> comments) {
