@@ -142,11 +142,10 @@ public class MyFavActivity extends BaseActivity {
                                         setPositiveButton("是", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                // The id is read from the adapter by position when
-                                                // "yes" is clicked, not from the item captured at
-                                                // bind time. If the list has changed since the bind,
-                                                // this can point to a different row.
-                                                deleteFav(adapter.getData().get(position).getId() + "");
+                                                // The id is taken from the item captured at bind
+                                                // time, so it stays tied to this row even if the
+                                                // list has changed since the bind.
+                                                deleteFav(news.getId() + "");
                                                 holder.sideSlipLayout.closeDeleteMenu();
                                                 dialog.dismiss();
                                             }
@@ -207,7 +206,8 @@ public class MyFavActivity extends BaseActivity {
 
     /**
      * Fetches the current page, ten items at a time. When offline it only shows the error view,
-     * and that view's retry button calls this again. A failed request shows nothing.
+     * and that view's retry button calls this again. A failed request shows the error view while
+     * the list is still empty.
      */
     public void getData() {
         if (NetUtils.isConnected(this)) {
@@ -225,7 +225,9 @@ public class MyFavActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            if (adapter.getData().isEmpty()) {
+                                multipleStatusView.showError();
+                            }
                         }
                     });
             // This is cleared as soon as the request is queued, before any result comes back.
@@ -246,9 +248,10 @@ public class MyFavActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseEntity response) {
                             if (response.isSuccess()) {
-                                // isLoadMore is not reset here, so paging stays stopped if it had
-                                // already ended.
+                                // Paging starts again from page 1.
                                 Page = 1;
+                                isLoadMore = true;
+                                refresh.setNoMoreData(false);
                                 getData();
                             }
                         }
@@ -265,12 +268,13 @@ public class MyFavActivity extends BaseActivity {
 
     public void userFavList(List<MyFavority> newsList) {
         // An empty or null result on page 1 shows the empty view and leaves earlier rows in the
-        // adapter. A null result on a later page reaches size() and throws.
+        // adapter. A null result on a later page counts as an empty one.
         if ((newsList == null || newsList.size() == 0) && Page == 1) {
             multipleStatusView.showEmpty();
             return;
         }
         multipleStatusView.showContent();
+        if (newsList == null) newsList = new ArrayList<>();
         if (newsList.size() == 0) {
             isLoadMore = false;
         }
