@@ -129,6 +129,7 @@ public class MyPointActivity extends BaseActivity{
                         }
 
                         @Override public void onFail(Throwable e) {
+                            statusView.showError();
                         }
                     });
         }else{
