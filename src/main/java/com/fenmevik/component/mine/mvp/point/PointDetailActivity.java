@@ -127,7 +127,8 @@ public class PointDetailActivity extends BaseActivity {
             statusView.showLoading();
             Map<String, Object> map = new HashMap<>();
             // The page number is sent under the key "page".
-            map.put("page",PAGE);
+            final int page = PAGE;
+            map.put("page",page);
             service.queryMyPointsRuleByDateList(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +138,7 @@ public class PointDetailActivity extends BaseActivity {
                             if(linkedListBaseEntity.isSuccess()){
                                 // For the first page, old rows are cleared before the new ones are
                                 // added.
-                                if(PAGE == 1){
+                                if(page == 1){
                                     adapter.clear();
                                     adapter.notifyDataSetChanged();
                                 }
@@ -146,11 +147,14 @@ public class PointDetailActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 // The content view is shown only for successful responses.
                                 statusView.showContent();
+                            }else{
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
+                            statusView.showError();
                         }
                     });
         }else{
