@@ -117,6 +117,7 @@ public class PointIntroActivity extends BaseActivity{
                         }
 
                         @Override public void onFail(Throwable e) {
+                            statusView.showError();
                         }
                     });
         }else{
