@@ -50,12 +50,14 @@ public class MyPointsRuleTodayHolder extends CommonHolder<UserTodayPointBean> {
             maxPoint.setText("+"+pointBean.getOnePoints()+"分"+ "/上限" + pointBean.getMaxPoints() + "分");
         }
 
-        // An uncapped rule can never be completed, so badge and bar are hidden. Neither is made
-        // visible again on the other branch, so a recycled row keeps them hidden.
+        // An uncapped rule can never be completed, so badge and bar are hidden. The other branch
+        // shows both again, so a recycled row displays them correctly.
         if(maxPoints==0){
             actionStatus.setVisibility(View.GONE);
             actionProgress.setVisibility(View.GONE);
         }else {
+            actionStatus.setVisibility(View.VISIBLE);
+            actionProgress.setVisibility(View.VISIBLE);
             // Reaching the cap marks the rule done for today.
             if (points>= maxPoints) {
                 actionStatus.setText("已完成");
