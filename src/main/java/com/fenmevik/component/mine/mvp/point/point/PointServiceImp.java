@@ -48,7 +48,7 @@ public class PointServiceImp implements PointService {
 
                     @Override
                     public void onFail(Throwable e) {
-                        Log.v("---",e.getMessage());
+                        Log.v("---",String.valueOf(e.getMessage()));
                     }
                 });
     }
