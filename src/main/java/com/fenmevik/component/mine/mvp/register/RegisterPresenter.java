@@ -100,7 +100,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<BaseEntity>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity fireUserModelBaseEntity) {
-                        fireUserModelBaseEntity.isSuccess();
+                        if (fireUserModelBaseEntity.isSuccess()) {
+                            mRootView.reset(true);
+                        } else ToastUtils.showShort(fireUserModelBaseEntity.getMsg());
                     }
                 });
     }
