@@ -26,6 +26,7 @@ import com.fenmevik.component.moduleactivity.mvp.list.holder.ActivityListHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -199,6 +200,9 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
                 loadingLayout.showEmpty();
                 return;
             }
+        }
+        if (list == null) {
+            list = new ArrayList<>();
         }
         // A page shorter than the requested size of 10 means it is the last one; for example, 7
         // items stops paging. An empty later page also tells the user.
