@@ -46,7 +46,12 @@ public class ActivityListHolder extends BaseViewHolder<ActivityEntity> {
             // Server times are compared in seconds, so milliseconds are divided by 1000; e.g.
             // 1700000000123 ms becomes 1700000000.
             long time = System.currentTimeMillis() / 1000;
-            // Neither branch fires when time equals start or end exactly, nor before start,
+            if (time < data.getStart_time()) {
+                btn.setText("未开始");
+                btn.setClickable(false);
+                btn.setBackgroundResource(R.drawable.activity_corner20_bg_globalbgcolor);
+            }
+            // Neither branch below fires when time equals start or end exactly,
             // leaving the button as the previous bind set it.
             if (time > data.getEnd_time()) {
                 btn.setText("已结束");
