@@ -35,13 +35,15 @@ public class SignUpActivityPresenter extends BasePresenter<SignUpActivityContrac
                         // after the screen is gone.
                         if (response.isSuccessful() && mRootView.getActivity() != null) {
                             mRootView.loadSignUp();
+                        } else if (!response.isSuccessful()) {
+                            ToastUtils.showShort(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseEntity> call, Throwable t) {
                         // Network and parse failures show the throwable's message; a non-2xx
-                        // response shows nothing at all.
+                        // response is reported in onResponse.
                         ToastUtils.showShort(t.getMessage());
                     }
                 });
