@@ -68,7 +68,8 @@ public class NewsListActivity extends BaseDeepLinkActivity {
         id = (String) params.get("id");
         try {
             // The title arrives URL-encoded, so for example "a%20b" decodes to "a b".
-            title = URLDecoder.decode((String)params.get("title"),"utf-8");
+            String rawTitle = (String) params.get("title");
+            title = rawTitle == null ? null : URLDecoder.decode(rawTitle,"utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
