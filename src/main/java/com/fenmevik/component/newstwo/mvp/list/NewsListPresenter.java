@@ -65,6 +65,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private int recommendPos = -1;//推荐位置标识
     private int govAffairPos = -1;//政务信息位置标识
     private int livePos = -1;//直播标识
+    // Government-affairs rows already inserted: {slot, request order, row count}.
+    private final List<int[]> govAffairInserted = new ArrayList<>();
+    private int govAffairSeq = 0;
 
     @Inject
     public NewsListPresenter(NewsListContract.Model model, NewsListContract.View rootView) {
@@ -106,6 +109,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         // leaving the adapter and hasNext untouched.
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
+                            govAffairInserted.clear();
+                            hasNext = false;
                             for (int i = 0; i < block.size(); i++) {
 
                                 //可以加载更多的列表,第一个block不加头部
@@ -165,11 +170,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     loadMoreId = block1.getId();
                                     //政务信息
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {
-                                    // Type 52 rows arrive asynchronously; the block's index i is
+                                    // Type 52 rows arrive asynchronously; the current row count is
                                     // passed so they are inserted at that slot later.
                                     hasNext = false;
                                     String intent_type = "" + block.get(i).getType();
-                                    requestGovAffairList(intent_type, block.get(i).getSetting(), i);
+                                    requestGovAffairList(intent_type, block.get(i).getSetting(), mNewData.size());
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {
                                     hasNext = false;
                                     NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
@@ -232,9 +237,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     public void requestLoadMoreList() {
         if (hasNext) {
             NewsListPresenter presenter = this;
-            // page is incremented before the request, so a failed call still skips that page
-            // number on the next attempt.
-            mModel.getNewsList(loadMoreId, ++page)
+            // page advances only when a response arrives, so a failed call asks for the same
+            // page number on the next attempt.
+            mModel.getNewsList(loadMoreId, page + 1)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))  //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
@@ -247,9 +252,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
+                            page++;
                             // An empty block list or a first block with no items marks the end of
                             // paging.
-                            if (newsListEntityBaseEntity.getData().getBlock().isEmpty()) {
+                            if (newsListEntityBaseEntity.getData().getBlock() == null || newsListEntityBaseEntity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
                             } else {
                                 // Only the first block of a load-more response is read; any others
@@ -304,6 +310,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             map.put("is_grade", paramsBean.getIs_grade());
         }
         NewsListPresenter presenter = this;
+        final int order = govAffairSeq++;
         mModel.govAffairList(settingBean.getUrl(), map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))  //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -323,9 +330,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             // the block it replaces.
                             dataBean.setDisplayType(type);
                         }
-                        // position is the block index from the first page; rows added or removed
-                        // before it meanwhile shift where these land.
-                        mNewData.addAll(position, data);
+                        // position is the row count before this block on the first page; rows of
+                        // earlier government-affairs blocks inserted meanwhile shift where these land.
+                        int index = position;
+                        for (int[] done : govAffairInserted) {
+                            if (done[0] < position || (done[0] == position && done[1] < order)) {
+                                index += done[2];
+                            }
+                        }
+                        mNewData.addAll(index, data);
+                        govAffairInserted.add(new int[]{position, order, data.size()});
                         mAdapter.notifyDataSetChanged();
                     }
                 });
