@@ -81,6 +81,8 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
         // "v/1.mp4".
         if (data.getVideos() != null && !data.getVideos().isEmpty()) {
             setVideo(data.getVideo_cdn() + data.getVideos().get(0).getPath(), data.getThumb(), "");
+        } else {
+            setVideo("", "", "");
         }
         likeFake.setOnClickListener(new View.OnClickListener() {
             @Override
