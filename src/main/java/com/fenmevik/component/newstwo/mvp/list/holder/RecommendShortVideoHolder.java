@@ -51,12 +51,13 @@ public class RecommendShortVideoHolder extends BaseViewHolder<NewsListEntity.Blo
         // setText receives getHits_fake() directly. If that returns an int, it is read as a string
         // resource id.
         tvItemClicked.setText(data.getHits_fake());
-        // A missing or empty video list leaves the player with whatever it was given for an
-        // earlier item.
+        // A missing or empty video list resets the player so an earlier item's video is not shown.
         if (data.getVideos() != null && !data.getVideos().isEmpty()) {
             setVideo(data.getVideo_cdn() + data.getVideos()
                                                .get(0)
                                                .getPath(), data.getThumb(), "");
+        } else {
+            setVideo("", "", "");
         }
     }
 
