@@ -54,8 +54,8 @@ public class ActivityItemHolder extends BaseHolderWithCommonHead {
         name.setText("活动");
 
         LinkedList<NewsListEntity.BlockBean.ItemsBean> items = blockBean.getItems();
-        // With an empty list the views keep whatever the previous bound block left in them, since
-        // nothing is reset here.
+        // With an empty list the views are cleared, so nothing from the previously bound block
+        // remains.
         if (items.size() > 0) {
             NewsListEntity.BlockBean.ItemsBean itemsBean = items.get(0);
             title.setText(TextUtils.isEmpty(itemsBean.getTitle()) ? "" : itemsBean.getTitle());
@@ -74,6 +74,11 @@ public class ActivityItemHolder extends BaseHolderWithCommonHead {
                             .navigation();
                 }
             });
+        } else {
+            title.setText("");
+            cover.setImageDrawable(null);
+            date.setText("");
+            root.setOnClickListener(null);
         }
 
     }
