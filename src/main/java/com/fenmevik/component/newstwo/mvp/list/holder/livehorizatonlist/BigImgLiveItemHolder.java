@@ -40,8 +40,7 @@ public class BigImgLiveItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
 
         title.setText(bean.getTitle());
 
-        // Codes 1 to 4 map to the four labels below; any other code leaves the label's text
-        // unchanged.
+        // Codes 1 to 4 map to the four labels below; any other code clears the label's text.
         if (bean.getLiveStatus() == 1) {
             status.setText("即将开始");
         } else if (bean.getLiveStatus() == 2) {
@@ -50,6 +49,8 @@ public class BigImgLiveItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
             status.setText("已结束");
         } else if (bean.getLiveStatus() == 4) {
             status.setText("回放");
+        } else {
+            status.setText("");
         }
 
     }
