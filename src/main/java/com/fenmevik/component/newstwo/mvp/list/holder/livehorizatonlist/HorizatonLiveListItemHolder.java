@@ -39,8 +39,7 @@ public class HorizatonLiveListItemHolder extends BaseViewHolder<NewsListEntity.B
 
         title.setText(bean.getTitle());
 
-        // Codes 1 to 4 each set a label; any other code keeps whatever text the view already
-        // holds.
+        // Codes 1 to 4 each set a label; any other code clears the label.
         if (bean.getLiveStatus() == 1) {
             status.setText("即将开始");
         } else if (bean.getLiveStatus() == 2) {
@@ -49,6 +48,8 @@ public class HorizatonLiveListItemHolder extends BaseViewHolder<NewsListEntity.B
             status.setText("已结束");
         } else if (bean.getLiveStatus() == 4) {
             status.setText("回放");
+        } else {
+            status.setText("");
         }
 
     }
