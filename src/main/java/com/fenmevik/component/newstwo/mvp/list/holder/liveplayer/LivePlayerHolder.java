@@ -70,6 +70,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
         final LivePlayerHolder holder =this;
 
+        mSelected = 0;
         more.setText("互动 >");
         // A new cover view is made on every bind and is never attached to the layout here.
         coverImage = new ImageView(itemView.getContext());
@@ -87,6 +88,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
         // A single stream needs no switcher, so the strip is shown only for two or more.
         if (data.getStreams().size() > 1) {//多个的时候展示列表
+            itemLiveList.setVisibility(View.VISIBLE);
 
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.StreamsBean>(data.getStreams(), R.layout.newstwo_holder_live_channel_sub_holder) {
                 @Override
@@ -133,8 +135,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
             itemLiveList.setAdapter(adapter);
         } else {
-            // This is never set back to visible here, so a recycled holder that once had one
-            // stream keeps the strip hidden.
+            // The strip is shown again when a later bind has two or more streams.
             itemLiveList.setVisibility(View.GONE);
         }
 
