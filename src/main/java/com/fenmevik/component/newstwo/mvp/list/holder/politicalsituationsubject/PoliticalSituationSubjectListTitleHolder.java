@@ -35,9 +35,9 @@ public class PoliticalSituationSubjectListTitleHolder extends BaseViewHolder<New
     public void setData(NewsListEntity.BlockBean data, int pos) {
         EasyGlide.loadImage(mContext, data.getLogo(), logo);
         EasyGlide.loadImage(mContext, data.getCover(), img,R.drawable.zhengqing_default);
-        // Appending "" makes a null intro or name show as the text "null", unlike the item holder,
+        // A null intro or name shows as empty text, like the item holder,
         // which shows empty text.
-        intro.setText(data.getIntro()+"");
-        name.setText(data.getName()+"");
+        intro.setText(data.getIntro() == null ? "" : data.getIntro()+"");
+        name.setText(data.getName() == null ? "" : data.getName()+"");
     }
 }
