@@ -49,8 +49,8 @@ public class ServiceHolder extends BaseHolderWithCommonHead
     {
 
         // The span count equals the sub-block count, so all entries fit in one row. An empty list
-        // gives a span count of 0, which GridLayoutManager rejects with an exception.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, data.getSubblocks().size());
+        // uses a span count of 1, because GridLayoutManager rejects a span count of 0.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, Math.max(1, data.getSubblocks().size()));
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseRecyclerAdapter<NewsListEntity.BlockBean.SubblocksBean> baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.SubblocksBean>(data.getSubblocks(), R.layout.newstwo_holder_service_sub_holder)
         {
