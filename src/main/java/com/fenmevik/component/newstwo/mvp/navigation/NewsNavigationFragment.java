@@ -239,6 +239,7 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
             // Case: the selected channel was removed. The page stays at the old index, which now
             // holds another channel; that channel's id is recorded.
             if (!ids.contains(mSelectedChannelId)) {
+                mSelectedIndex = Math.min(mSelectedIndex, mSelectData.size() - 1);
                 mSelectedChannelId = mSelectData.get(mSelectedIndex).getId();
                 viewPager.setCurrentItem(mSelectedIndex, false);
             } else {
@@ -248,6 +249,7 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
             // A newly added channel takes priority and is selected.
             setViewpagerPosition(newChannelEvent.firstAddChannelId);
         }
+        newChannelEvent = null;
     }
 
     @Override
@@ -383,10 +385,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         if (JZVideoPlayer.backPress()) { //如果全屏,就直接退出全屏
             return true;
         }
-        // Otherwise child fragments get the back press, but false is always returned, so the host
-        // still does its own back handling.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Otherwise child fragments get the back press, and their result is returned.
+        return BackHandlerHelper.handleBackPress(this);
     }
 
 
