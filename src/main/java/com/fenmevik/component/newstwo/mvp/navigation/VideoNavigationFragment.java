@@ -218,14 +218,13 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
 
     /**
      * A player consuming back (for example leaving full screen) wins; otherwise child fragments
-     * get a chance. The result of the child handling is ignored and false is always returned.
+     * get a chance. The result of the child handling is returned.
      */
     @Override
     public boolean onBackPressed() {
         if (JZVideoPlayer.backPress()){
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
