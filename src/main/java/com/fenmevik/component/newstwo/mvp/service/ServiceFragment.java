@@ -165,10 +165,12 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                     } else if (Integer.valueOf(data.getType()) == 51 || Integer.valueOf(data.getType()) == 20 || Integer.valueOf(data.getType()) == 84) {
                                         mListFragment.add((Fragment) ARouter.getInstance().build("/news/news_list_fragment")
                                                 .withString("id", data.getId()).withString("name", data.getName()).navigation());
+                                    } else {
+                                        continue;
                                     }
-                                    // A title is added for every sub-item, even when its type
-                                    // matched no branch and no fragment was added, so titles and
-                                    // fragments can differ in count and position.
+                                    // A title is added only for sub-items whose type matched a
+                                    // branch and added a fragment, so titles and fragments keep
+                                    // the same count and position.
                                     mTitles.add(data.getName());
                                 }
                                 // With a single tab the segment control keeps its existing texts.
