@@ -78,6 +78,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         loadMoreId = id;
 
         page = 1;
+        hasNext = false;
 
         mModel.getNewsList(id, page)
                 .subscribeOn(Schedulers.io())
@@ -241,7 +242,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
                             // An empty page stops further loading. Unlike requestDailyList, this
                             // appends to mNewData and never clears it.
-                            if (entity.getData().getBlock().isEmpty()) {
+                            if (entity.getData().getBlock() == null || entity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
                             } else {
                                 LinkedList<NewsListEntity.BlockBean> data = entity.getData().getBlock();
@@ -301,6 +302,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 mAdapter.notifyDataSetChanged();
                                 mRootView.hideLoading(hasNext);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
                         }
                     });
         } else {
