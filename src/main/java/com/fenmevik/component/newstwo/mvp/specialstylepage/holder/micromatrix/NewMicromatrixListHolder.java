@@ -61,19 +61,19 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
             TextDrawableUtil.setTextViewDrawPos(title.getContext(), title, R.drawable.news_zhuanti, "left", 16);
         }else if (TextUtils.equals(data.getTemplate_name(), "推荐")) {
             more.setVisibility(View.GONE);
+            title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        // Appending "" shows "null" rather than throwing when the name is null.
-        title.setText(data.getName()+"");
+        // A null name shows as empty text.
+        title.setText(data.getName() == null ? "" : data.getName());
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_holder_new_micromatrix_list_item) {
             @Override
             public BaseViewHolder createHolder(View itemView, int position, int viewType) {
                 return new NewMicromatrixListItemHolder(itemView);
             }
         };
-        // The click sends the outer block and its adapter position; the tapped item's index is not
-        // used.
-        adapter.setOnItemClickListener((clickPosition)-> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position, data));
+        // The click sends the outer block and the tapped item's index.
+        adapter.setOnItemClickListener((clickPosition)-> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, clickPosition, data));
         more.setOnClickListener((v)->   NewsUtil.IntentNewsListActivity(data.getId(), data.getName()));
         recyclerView.setAdapter(adapter);
 
