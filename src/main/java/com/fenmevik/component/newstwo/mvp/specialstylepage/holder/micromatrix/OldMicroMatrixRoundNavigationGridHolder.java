@@ -41,9 +41,8 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder<News
                 return new OldMicroMatrixRoundNavigationGridItemHolder(itemView);
             }
         };
-        // Every cell dispatches the whole block with the outer position; the tapped cell's index
-        // is ignored.
-        adapter.setOnItemClickListener((clickPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position, data)));
+        // Every cell dispatches the whole block with the tapped cell's index.
+        adapter.setOnItemClickListener((clickPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, clickPosition, data)));
         recyclerView.setAdapter(adapter);
     }
 }
