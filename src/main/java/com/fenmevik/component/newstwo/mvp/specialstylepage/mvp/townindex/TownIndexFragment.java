@@ -68,9 +68,9 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
 
     @Override
     public void showEmpty() {
-        // An empty result shows the error view, not an empty view, and load-more stays enabled.
+        // An empty result shows the empty view, and load-more stays enabled.
         hideLoading();
-        loadingView.showError();
+        loadingView.showEmpty();
     }
 
     @Override
