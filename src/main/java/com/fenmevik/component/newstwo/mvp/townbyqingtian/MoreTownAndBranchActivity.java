@@ -195,12 +195,14 @@ public class MoreTownAndBranchActivity extends BaseActivity {
                             // The screen closes only after the server reports success. On failure
                             // the user stays on the screen, now back out of edit mode.
                             onBackPressed();
+                        } else {
+                            ToastUtils.showShort("编辑失败");
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        ToastUtils.showShort("编辑失败");
                     }
                 });
         Log.e("MoreTown",new Gson().toJson(sorts));
@@ -224,6 +226,7 @@ public class MoreTownAndBranchActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable e) {
+                            statusView.showError();
                         }
                     });
         } else {
