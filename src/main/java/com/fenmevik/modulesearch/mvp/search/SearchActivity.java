@@ -228,9 +228,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // Load-more waits 1000 ms before requesting. finishLoadMore is called right after
                 // the request is sent, not when the result arrives.
+                final String query = CurrentStr;
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(query, CurrentStr)) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         Page++;
                         getSearchList(CurrentStr, false);
                         refreshLayout.finishLoadMore();
