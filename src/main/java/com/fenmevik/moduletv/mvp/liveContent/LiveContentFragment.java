@@ -32,6 +32,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,6 +72,7 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
     MyPagerAdapter adapter;
     ZhiBoRoomFragment zhiBoRoomFragment;
     public int playingTvProgramId = -1;
+    private Disposable tabDisposable;
 
     @Override
     public void lazyLoadData() {
@@ -109,8 +112,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
             }
         });
 
-        // Titles are not cleared first, so each call to initData on the same instance adds another
-        // title entry and raises getCount.
+        // Titles are cleared first, so each call to initData on the same instance keeps a single
+        // title entry.
+        titles.clear();
         titles.add("直播间");
         // Only builds a new room fragment when onCreate restored none, so a restored instance
         // keeps its state and zhiBoRoomFragment stays set.
@@ -120,9 +124,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         // With a single page there is nothing to switch between, so the page tab strip is hidden.
         if (fragmentList != null && fragmentList.size() == 1) {
@@ -141,6 +145,12 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        tabDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<TvProgram>> entity) {
@@ -314,6 +324,14 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
         // Pauses the shared player when the fragment leaves the foreground; setUserVisibleHint
         // resumes it.
         JZVideoPlayer.goOnPlayOnPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tabDisposable != null) {
+            tabDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
