@@ -72,6 +72,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clearing before the reload stops loadVod from appending the same items twice.
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.vod();
         });
         // Empty handler: nothing is loaded on pull-up, and no more pages are fetched.
@@ -113,9 +114,11 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
     @Override
     public void hideLoading() {
         // Called from the presenter's doFinally, so it runs after success and after error alike;
-        // it can therefore replace an error or empty view with the content view.
+        // content is shown only when there are items, so an error or empty view stays.
         refreshLayout.finishRefresh();
-        loadingLayout.showContent();
+        if(!mData.isEmpty()){
+            loadingLayout.showContent();
+        }
     }
 
     @Override
