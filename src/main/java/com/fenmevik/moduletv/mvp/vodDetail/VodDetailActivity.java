@@ -267,15 +267,21 @@ public class VodDetailActivity extends BaseActivity<VodDetailPresenter> implemen
             }
         }
         mAdaper.notifyDataSetChanged();
-        // After every page load, even a load-more page, the first row is marked playing and its
+        loadingLayout.showContent();
+        // After the first load or a first-page reload, the first row is marked playing and its
         // detail is fetched; other rows' flags are not cleared here.
-        if (mData.size()>0){
+        if ((isFirstPlay || Page==1) && mData.size()>0){
             mData.get(0).setPlaying(true);
             getVodDetail(mData.get(0).getId());
         }
         isFirstPlay=false;
     }
 
+
+    @Override
+    public void showError() {
+        loadingLayout.showError();
+    }
 
     private void getVodDetail(int id){
         mPresenter.vodDetail(id);
