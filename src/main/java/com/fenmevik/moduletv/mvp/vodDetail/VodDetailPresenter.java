@@ -51,10 +51,11 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
                         }
                     }
 
-                    // Overriding this replaces the error handler's default handling, so a failure
-                    // after all retries only hides the loading indicator.
+                    // A failure after all retries goes to the error handler's default handling
+                    // and the view shows its error state.
                     @Override public void onError(Throwable e) {
-
+                        super.onError(e);
+                        mRootView.showError();
                     }
                 });
     }
@@ -78,7 +79,8 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
                     }
 
                     @Override public void onError(Throwable e) {
-
+                        super.onError(e);
+                        mRootView.showError();
                     }
                 });
     }
