@@ -369,7 +369,7 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
     * */
 
     public void setData(@Nullable String tabId,String mType){
-        this.tabId = tabId;
+        this.tabId = tabId == null ? "" : tabId;
         this.mType = mType;
         // A new channel must post its own play parameters again on the next load.
         isFirst = true;
@@ -377,6 +377,9 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
         // request.
         if(isDataLoaded){
             loadingLayout.showLoading();
+            DATE_LIST_POSITION = 0;
+            dateBack.setImageResource(R.drawable.ico_data_back_none);
+            dateForward.setImageResource(R.drawable.tv_ico_data_forward);
             mCurrentDate = "";
             requestLivesData();
         }
