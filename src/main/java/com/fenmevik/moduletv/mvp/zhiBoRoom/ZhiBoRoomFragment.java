@@ -59,6 +59,7 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
     LoadingLayout loadingLayout;
     View commentRoot;
     CommentFragment commentFragment;
+    private int commentId;
 
     private int DATE_LIST_POSITION = 0;
     private String mCurrentDate;
@@ -133,7 +134,7 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
      * 标签 (频道) id 与频道类型; 已载入过时立即按今天重新请求
      */
     public void setData(@Nullable String tabId, String mType) {
-        this.tabId = tabId;
+        this.tabId = tabId == null ? "" : tabId;
         this.mType = mType;
         isFirst = true;
         if (isDataLoaded) {
@@ -159,6 +160,9 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
         epg = mTvProgram.getEpg() != null && mTvProgram.getEpg().size() > 0 ? mTvProgram.getEpg().get(0) : null;
         if (mTvProgram.getComment_id() != 0) {
             initCommentFragment(mTvProgram.getComment_id());
+        } else if (commentFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(commentFragment).commit();
+            commentFragment = null;
         }
         List<TvProgram.ProgramBean.ListBean> data = mTvProgram.getProgram().getList();
         int playingId = getParentFragment() instanceof LiveContentFragment
@@ -208,9 +212,10 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
     }
 
     private void initCommentFragment(int id) {
-        if (commentFragment != null) {
+        if (commentFragment != null && commentId == id) {
             return;
         }
+        commentId = id;
         commentFragment = (CommentFragment) ARouter.getInstance()
                 .build("/common_page/common_page_comment_fragment")
                 .withInt("id", id)
