@@ -31,8 +31,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // If meta info could not be read, nothing runs and verifyResult is never called, so the
-        // caller gets no result.
+        // If meta info could not be read, the caller is told the verification failed.
         if (metaInfos != null) {
             val metaInfo = Gson().fromJson(metaInfos, MetaInfo::class.java) as MetaInfo
             val request = VerifyRequest(metaInfo)
@@ -52,6 +51,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
                 }
             })
 
+        } else {
+            verifyResult(VERIFY_RESULT_FAIL, "身份校验失败")
         }
     }
 
@@ -63,14 +64,14 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
                 getColorHex(R.color.color_normal_theme, mActivity)
             extParams["ext_params_key_ocr_bottom_button_color"] =
                 getColorHex(R.color.color_normal_theme, mActivity)
-            // If the facade failed to build, the verify call is skipped without notice and
-            // verifyResult is not called.
+            // If the facade failed to build, the verify call is skipped and the caller is told
+            // the verification failed.
             if (zimFacade != null) {
                 zimFacade!!.verify(certify_id, true, extParams, { response ->
                     if (response != null) {
                         val result = "code:" + response.code + " msg:" + response.msg
                         // Code 1000 only means the local check passed; the final pass comes from
-                        // the server. Any code not listed here produces no callback.
+                        // the server. Any code not listed here is reported as a failure.
                         when (response.code) {
                             // 本地校验成功，去服务端获取最终认证结果，做后续业务操作
                             1000 -> checkAuthResult(certify_id)
@@ -91,6 +92,7 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
                             // 客户端设备时间错误
                             2003 -> verifyResult(
                                 VERIFY_RESULT_FAIL, "客户端设备时间错误")
+                            else -> verifyResult(VERIFY_RESULT_FAIL, "身份校验失败")
                         }
                     } else {
                         verifyResult(VERIFY_RESULT_FAIL,"身份校验失败")
@@ -98,6 +100,8 @@ class ZimFacadeHelper(val mActivity: Activity, val verifyResult: (Int, String?) 
                     // Returned to the SDK from the verify callback.
                     true
                 })
+            } else {
+                verifyResult(VERIFY_RESULT_FAIL, "身份校验失败")
             }
         } catch (e: Exception) {
             verifyResult(VERIFY_RESULT_FAIL,"身份校验失败")
