@@ -100,12 +100,13 @@ public class NewsApplication {
             clearFilePaths();
             return;
         }
+        List<String> copy = new ArrayList<>(filePaths);
         if (NewsApplication.filePaths == null) {
             NewsApplication.filePaths = new ArrayList<>();
         } else {
             NewsApplication.filePaths.clear();
         }
-        NewsApplication.filePaths.addAll(filePaths);
+        NewsApplication.filePaths.addAll(copy);
     }
 
     public static void setInputText(Editable inputText) {
