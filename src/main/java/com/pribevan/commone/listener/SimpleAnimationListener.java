@@ -35,9 +35,10 @@ public class SimpleAnimationListener implements Animation.AnimationListener
     public void onAnimationEnd(Animation animation)
     {
         // Once the target has been collected, the end event is dropped.
-        if (viewRef.get() != null)
+        IAnimationView view = viewRef.get();
+        if (view != null)
         {
-            viewRef.get().onAnimationEnd(animation);
+            view.onAnimationEnd(animation);
         }
     }
 
