@@ -87,7 +87,12 @@ public class VideoManager
     public static void initBottomTimeBar(VideoTimeBar videoTimeBar, boolean activity, Resources resources, boolean hideBottomLine)
     {
         int barHeight = layoutBottomTimeBar(videoTimeBar, activity, resources, hideBottomLine);
-        videoTimeBar.addListener(new TimeBar.OnScrubListener()
+        Object oldListener = videoTimeBar.getTag(R.id.VideoViewPos);
+        if (oldListener instanceof TimeBar.OnScrubListener)
+        {
+            videoTimeBar.removeListener((TimeBar.OnScrubListener) oldListener);
+        }
+        TimeBar.OnScrubListener scrubListener = new TimeBar.OnScrubListener()
         {
             @Override
             public void onScrubStart(TimeBar timeBar, long position)
@@ -115,7 +120,9 @@ public class VideoManager
                 setSlidingIntercept(true);
                 LogUtils.log("--------------initBottomTimeBar--onScrubStop-------->");
             }
-        });
+        };
+        videoTimeBar.addListener(scrubListener);
+        videoTimeBar.setTag(R.id.VideoViewPos, scrubListener);
     }
 
     /**
