@@ -182,9 +182,9 @@ public class SubmitCommunityVideoActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Swallows Enter only when the title already ends in a newline, so no two line
-                // breaks follow each other. The event can be null for IME actions, and it is
-                // dereferenced here without a check.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // breaks follow each other. The event can be null for IME actions, so it is
+                // checked before use.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     String text = ret_videoTitle.getText().toString();
                     if (!TextUtils.isEmpty(text) && text.charAt(text.length() - 1) == '\n') {
                         return true;
