@@ -85,6 +85,7 @@ public class SubmitCommunityVideoPreviewActivity extends BaseActivity<SubmitComm
     NewsBean newsBean;
     BroadcastReceiver networkChangeReceiver;
     UMengToolsInit.ShareBean shareBean;
+    boolean isPathPlayed;
 
     @Override
     public boolean isAudioFloatDisable() {
@@ -392,6 +393,7 @@ public class SubmitCommunityVideoPreviewActivity extends BaseActivity<SubmitComm
             video_view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    isPathPlayed = true;
                     video_view.play(path);
                 }
             }, 100);
@@ -403,7 +405,12 @@ public class SubmitCommunityVideoPreviewActivity extends BaseActivity<SubmitComm
      */
     public void playStill(boolean show) {
         if (video_view != null) {
-            video_view.play(show);
+            if (isPathPlayed) {
+                video_view.play(show);
+            } else {
+                isPathPlayed = true;
+                video_view.play(path);
+            }
         }
         switchPlayVisibility(0);
     }
