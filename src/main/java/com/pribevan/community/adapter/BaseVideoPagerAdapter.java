@@ -569,7 +569,7 @@ public class BaseVideoPagerAdapter extends BasePagerAdapter<CommunityVideoBean> 
                             0);
                 } else
                     ToastUtils.showTextToast(view.getContext(), "你已经点过赞了");
-            } else if (id == R.id.rtv_VideoContinue) {
+            } else if (id == R.id.rtv_continue) {
                 // Once the user agrees, mobile play stays allowed for the rest of this adapter's
                 // life.
                 allowMobilePlay = true;
