@@ -40,12 +40,14 @@ public class CommunityVideoGridAdapter extends BaseRecyclerAdapter<CommunityVide
         view.setLayoutParams(params);
         ImageView imageView=(ImageView)holder.getView(R.id.image_view);
         GlideAppUtils.disPlay(imageView.getContext(),item.cover,imageView);
-        // When both title and content are empty, the title text is not set, so a recycled view
-        // keeps the previous item's text.
+        // When both title and content are empty, the title text is cleared so a recycled view
+        // does not keep the previous item's text.
         if(!TextUtils.isEmpty(item.thread_title)) {
             holder.setText(R.id.rtv_title,item.thread_title);
         }  else if(!TextUtils.isEmpty(item.thread_content)){
             holder.setText(R.id.rtv_title,item.thread_content);
+        }  else {
+            holder.setText(R.id.rtv_title,"");
         }
         TextView time=(TextView)holder.getView(R.id.rtv_time);
         long videoTime=item.getVideoTime();
