@@ -304,6 +304,10 @@ public class CommunityVideoViewPagerFragment extends BaseTitleFragment<Community
     }
 
     public void loadData(LoadType loadType) {
+        if (loadType != LoadType.MORE && isLoadMoreIng) {
+            srl_layout.setRefreshing(false);
+            return;
+        }
         this.loadType = loadType;
         if (loadType == LoadType.MORE) {
             isLoadMoreIng = true;
