@@ -215,6 +215,11 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
     }
 
     public void loadData(LoadType loadType) {
+        if (loadType != LoadType.MORE && isLoadMoreIng) {
+            // A paged request is still pending; its response would be taken for this one.
+            srl_layout.setRefreshing(false);
+            return;
+        }
         this.loadType = loadType;
         if (loadType == LoadType.MORE) {
             isLoadMoreIng = true;
