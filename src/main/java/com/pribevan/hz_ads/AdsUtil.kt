@@ -222,10 +222,8 @@ object AdsUtil {
      * 是否有对应类型且已开启的广告
      */
     fun hasAds(adsEnum: AdsEnum): Boolean {
-        val config = getAdsModel(adsEnum)
-        // Looks only at the first model of this type, so a disabled first entry hides any enabled
-        // one after it.
-        return config != null && config.advertisementEnable
+        // Checks every model of this type, so an enabled entry is found even after a disabled one.
+        return getAdsModels(adsEnum).any { it.advertisementEnable }
     }
 
     fun hasSavedConfig(): Boolean {
