@@ -704,8 +704,8 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     }
 
     public void registerLocationReceiver() {
-        // Each call replaces the field, so a receiver from an earlier call that is still
-        // registered can no longer be unregistered through it.
+        // A receiver from an earlier call is unregistered before the field is replaced.
+        unregisterReceiverLocation();
         locationBroadcastReceiver = new MyLocationBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("LocationService_ACTION");
