@@ -54,7 +54,7 @@ class CXView @JvmOverloads constructor(context: Context, attributeSet: Attribute
                     response.body?.string()?.let {
                         // Missing "data" or a missing key leaves day or night null, which is shown
                         // as "--:--".
-                        val obj = JSON.parseObject(it)?.getJSONObject("data")
+                        val obj = try { JSON.parseObject(it)?.getJSONObject("data") } catch (e: Exception) { null }
                         day = obj?.getString("day")
                         night = obj?.getString("night")
                         post {
