@@ -161,6 +161,7 @@ class NewsTitleSearchView@JvmOverloads constructor(context: Context, attributeSe
                     val size = tempBeans.size
                     setText(tempBeans[currentIndex%size]?.title)
                     if (size>1){
+                        scrollHandler?.removeCallbacks(runnable)
                         scrollHandler?.postDelayed(runnable,dur)
                     }
                 }
