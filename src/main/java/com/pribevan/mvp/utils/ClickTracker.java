@@ -2,6 +2,7 @@ package com.pribevan.mvp.utils;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pribevan.mvp.R;
@@ -50,7 +51,11 @@ public class ClickTracker {
             List<?> list = (List<?>) words;
             Object word = list.get(RANDOM.nextInt(list.size()));
             if (word != null) {
-                textView.setHint(word.toString());
+                if (textView instanceof EditText) {
+                    textView.setHint(word.toString());
+                } else {
+                    textView.setText(word.toString());
+                }
             }
         }
     }
