@@ -142,7 +142,13 @@ private DecodeThread decodeThread;
                 }
 
                 if (p.x > 1 && p.y > 1) {
-                    Camera.Parameters parameters = Camera.open().getParameters();
+                    Camera camera = Camera.open();
+                    Camera.Parameters parameters;
+                    try {
+                        parameters = camera.getParameters();
+                    } finally {
+                        camera.release();
+                    }
                     Point p2 = CameraConfigurationManager.findBestPreviewSize(parameters, p);
                     if (p2.y > 1 && p2.x > 1) {
                         int mScreenwidth = (int) (width * p2.y * 1.0f / p2.x);
@@ -307,7 +313,6 @@ private DecodeThread decodeThread;
 
             if (TextUtils.isEmpty(resultString)) {
                 onFail();
-                onReScaner();
             } else {
                 boolean xsb_scanner_result_net = getResources().getBoolean(R.bool.xsb_scanner_result_net);
                 if (xsb_scanner_result_net) {
