@@ -32,13 +32,14 @@ public class UMAuthListenerWrapper implements UMAuthListener{
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         if (mUMengOAuthListener != null) {
-            // If mapping fails, the exception is only printed and onComplete still fires with a
-            // null userInfo.
+            // If mapping fails, the exception is printed and onError fires instead of onComplete.
             UMengOAuthUserInfo userInfo = null;
             try {
                 userInfo = (UMengOAuthUserInfo) BeanMapUtil.mapToBean(map, UMengOAuthUserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                mUMengOAuthListener.onError(PlatformType.get(share_media), e.getMessage());
+                return;
             }
             // PlatformType.get returns null for a media with no matching constant, so listeners
             // can receive a null platform.
