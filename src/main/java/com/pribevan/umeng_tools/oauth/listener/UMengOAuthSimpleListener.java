@@ -19,9 +19,8 @@ public abstract class UMengOAuthSimpleListener implements UMengOAuthListener {
 
     @Override
     public void onComplete(PlatformType platformType, UMengOAuthUserInfo userInfo) {
-        // Throws a NullPointerException when userInfo is null, which happens when the map-to-bean
-        // conversion fails; subclasses should override this.
-        String log = " ====> " + platformType.getName() + " OAuth: onComplete, userInfo=" + userInfo.toString();
+        // userInfo is null when the map-to-bean conversion fails; subclasses should override this.
+        String log = " ====> " + platformType.getName() + " OAuth: onComplete, userInfo=" + userInfo;
     }
 
     @Override
