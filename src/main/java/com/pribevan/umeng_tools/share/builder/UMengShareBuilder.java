@@ -129,7 +129,7 @@ public class UMengShareBuilder {
             return keys.get(key);
         } else {
             ApplicationInfo appInfo = application.getApplicationInfo();
-            if (appInfo == null) {
+            if (appInfo == null || appInfo.metaData == null) {
                 return "";
             }
             Object value = appInfo.metaData.get(key);
