@@ -36,7 +36,9 @@ class MiniProgramImageLoader implements Runnable {
                     .submit()
                     .get();
             if (file != null && file.exists())
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                try (FileInputStream in = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
         } catch (Exception e) {
             e.printStackTrace();
         }
