@@ -505,10 +505,12 @@ public class Utils {
             String documentId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) { // MediaProvider
                 // 使用':'分割
-                String id = documentId.split(":")[1];
+                String[] split = documentId.split(":");
+                String id = split[1];
+                Uri mediaUri = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 String selection = MediaStore.Images.Media._ID + "=?";
                 String[] selectionArgs = {id};
-                filePath = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                filePath = queryDataColumn(context, mediaUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
                 // The download document id must be numeric for Long.valueOf; otherwise it throws
                 // and the caller returns null.
@@ -544,9 +546,8 @@ public class Utils {
         //生成以时间命名的文件名
         String imagePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
         String fileName;
-        // "hh" is a 12-hour clock, so names taken at the same clock time in the morning and the
-        // afternoon coincide.
-        fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        // "HH" is a 24-hour clock, so names taken in the morning and the afternoon differ.
+        fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         Uri cameraUri = Uri.fromFile(new File(imagePath + fileName));
 
         //初始化相机Intent
@@ -776,12 +777,11 @@ public class Utils {
         } else {
             format = String.format("%.2fGB", divideFloat(size, 1024 * 1024 * 1024f));
         }
+        // Removes ".00" from whole numbers; otherwise a single trailing zero in the fraction is
+        // removed, so whole numbers such as "10KB" keep their zero.
         if (format.contains(".00")) {
             format = format.replace(".00", "");
-        }
-        // Removes a single trailing zero in the fraction; it runs after ".00" is removed, so
-        // "10KB" would also lose its zero, becoming "1KB".
-        if (format.endsWith("0KB")) {
+        } else if (format.endsWith("0KB")) {
             format = format.replace("0KB", "KB");
         } else if (format.endsWith("0MB")) {
             format = format.replace("0MB", "MB");
@@ -1054,6 +1054,7 @@ public class Utils {
                 }
             } catch (Exception e) {
                 new Handler(Looper.getMainLooper()).post(() -> picSavedListener.onSaveImageFailed("保存失败"));
+                return false;
             } finally {
                 if (fileOutputStream != null) {
                     try {
@@ -1150,8 +1151,7 @@ public class Utils {
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri insertImages = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (insertImages != null) {
-                    try {
-                        OutputStream outputStream = contentResolver.openOutputStream(insertImages);
+                    try (OutputStream outputStream = contentResolver.openOutputStream(insertImages)) {
                         Path path1 = Paths.get(pictureFile.getAbsolutePath());
                         LogUtils.log("-----------notifyImages-------->" + path1);
                         Files.copy(path1, outputStream);
@@ -1482,7 +1482,7 @@ public class Utils {
      * instead of 1, so callers must not swap the two.
      */
     public static int getGazeStatusFlag(String editUrl, int indx) {
-        if (editUrl == null) return 1;
+        if (editUrl == null) return 0;
         Uri parse;
         if (editUrl.contains("#")) {
             parse = Uri.parse(editUrl.replaceAll("#", "%23"));
@@ -1545,9 +1545,9 @@ public class Utils {
         SpannableString spannableString = new SpannableString(doc);
         if (chars != null && chars.length > 0) {
             for (char c : chars) {
-                // Each char is compiled as a regex, so characters like '.' or '*' match by their
-                // regex meaning rather than literally.
-                Matcher matcher = Pattern.compile(String.valueOf(c)).matcher(spannableString);
+                // Each char is quoted before compiling, so characters like '.' or '*' match
+                // literally.
+                Matcher matcher = Pattern.compile(Pattern.quote(String.valueOf(c))).matcher(spannableString);
                 while (matcher.find()) {
                     int start = matcher.start();
                     int end = matcher.end();
