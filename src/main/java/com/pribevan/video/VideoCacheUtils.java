@@ -58,12 +58,16 @@ public class VideoCacheUtils {
     private static volatile VideoCacheUtils instance;
 
     /**
-     * The null check is not synchronized, so two threads racing on first use can each build an
-     * instance, each with its own executor and cache.
+     * The instance is built once under a class lock, so threads racing on first use share one
+     * executor and cache.
      */
     public static VideoCacheUtils getInstance() {
         if (instance == null) {
-            instance = new VideoCacheUtils();
+            synchronized (VideoCacheUtils.class) {
+                if (instance == null) {
+                    instance = new VideoCacheUtils();
+                }
+            }
         }
         return instance;
     }
@@ -293,10 +297,11 @@ public class VideoCacheUtils {
      */
     public synchronized void enqueueDownloadsWithLength(Context context, List<String> urlList, long length) {
         if (urlList == null) return;
-        // This mutates the caller's list. Unlike the single-URL path, these URLs are not added to
-        // cachedUrls, so calling it again downloads them again.
+        // This mutates the caller's list. As in the single-URL path, these URLs are added to
+        // cachedUrls, so calling it again skips them.
         urlList.removeAll(cachedUrls);
         if (urlList.size() == 0) return;
+        cachedUrls.addAll(urlList);
         // The whole batch runs sequentially on one pool thread.
         executor.execute(() -> {
             for (String url : urlList) {
