@@ -156,7 +156,7 @@ public class VideoPlayerView extends FrameLayout {
                 public void onAudioFocusChange(final int focusChange) {
                     Log.e("VideoPlayerView", "-------requestAudioFocus-------->" + focusChange);
                     //判断焦点情况。
-                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                         //短暂失去焦点，如来电，或者播放其他的短视频，暂停播放。
                         try {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -331,7 +331,7 @@ public class VideoPlayerView extends FrameLayout {
                 public void onClick(View v) {
                     // Same contract as replay: a true return from the listener suppresses the
                     // default mute toggle.
-                    boolean dealWith = onControlClickListener != null ? !onControlClickListener.onControlClick(exo_replay, CLICK_NO_VOICE) : true;//返回true，不用处理继续逻辑。
+                    boolean dealWith = onControlClickListener != null ? !onControlClickListener.onControlClick(civ_noVoice, CLICK_NO_VOICE) : true;//返回true，不用处理继续逻辑。
                     if (dealWith) {
                         voiceClick();
                     }
@@ -784,25 +784,25 @@ public class VideoPlayerView extends FrameLayout {
                 LogUtils.log("-----mediaSource---资源释放异常被我抓到了。");
             }
         } else {
+            final MediaSource releasingSource = mediaSource;
+            mediaSource = null;
             VideoCacheUtils.getInstance().executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (mediaSource != null) {
-                            mediaSource.releaseSource(null);
-                            mediaSource = null;
+                        if (releasingSource != null) {
+                            releasingSource.releaseSource(null);
                         }
 
                     } catch (Exception e) {
-                        mediaSource = null;
                         LogUtils.log("-----mediaSource---资源释放异常被我抓到了。");
                     }
 
                 }
             });
         }
-        // The posted stop, release and remove-listener runnables read the player field when they
-        // run. If they run after this line they find it null and do nothing.
+        // The posted remove-listener runnables read the player field when they run. If they run
+        // after this line they find it null and do nothing.
         player = null;
     }
 
@@ -813,11 +813,11 @@ public class VideoPlayerView extends FrameLayout {
         if (player.getApplicationLooper() == Looper.myLooper()) {
             player.release();
         } else {
+            final SimpleExoPlayer releasingPlayer = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.release();
+                    releasingPlayer.release();
                 }
             });
         }
@@ -860,11 +860,11 @@ public class VideoPlayerView extends FrameLayout {
         if (player.getApplicationLooper() == Looper.myLooper()) {
             player.stop();
         } else {
+            final SimpleExoPlayer stoppingPlayer = player;
             new Handler(player.getApplicationLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (player != null)
-                        player.stop();
+                    stoppingPlayer.stop();
                 }
             });
         }
