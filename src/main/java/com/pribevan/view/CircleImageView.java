@@ -26,8 +26,8 @@ public class CircleImageView extends AppCompatImageView {
         TypedArray a=context.obtainStyledAttributes(attrs,R.styleable.CircleImageView);
         radius=a.getDimension(R.styleable.CircleImageView_radios,0);
 
-        // The Path and RectF exist only when the XML radius is positive. Otherwise mPath stays
-        // null and the image draws unclipped.
+        // The Path and RectF are created here only when the XML radius is positive. Otherwise mPath
+        // stays null until setRadius is called, and the image draws unclipped.
         if(radius>0){
             src=new RectF();
             mPath=new Path();
@@ -57,6 +57,7 @@ public class CircleImageView extends AppCompatImageView {
             src.bottom=getMeasuredHeight();
             // The rounded rect covers the full measured size. The corner radius is the attribute
             // value in pixels.
+            mPath.reset();
             mPath.addRoundRect(src,radius,radius,Path.Direction.CW);
         }
     }
@@ -67,6 +68,13 @@ public class CircleImageView extends AppCompatImageView {
     public void setRadius(float radius) {
 
         this.radius = radius;
+        if(mPath==null){
+            src=new RectF();
+            mPath=new Path();
+        }
+        src.set(0,0,getMeasuredWidth(),getMeasuredHeight());
+        mPath.reset();
+        mPath.addRoundRect(src,radius,radius,Path.Direction.CW);
 
         invalidate();
 
