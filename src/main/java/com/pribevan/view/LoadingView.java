@@ -83,12 +83,15 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
             if (ll_loading.getVisibility() == VISIBLE) {
                 ll_loading.setVisibility(GONE);
             }
-            // When hiding, the whole view stays visible only if the error layout is to be shown;
+            // When hiding, the whole view is made visible only if the error layout is to be shown;
             // otherwise it goes GONE.
             if (getVisibility() == VISIBLE && !isShowError) {
                 setVisibility(GONE);
             }
             if (isShowError) {
+                if (getVisibility() == GONE) {
+                    setVisibility(VISIBLE);
+                }
                 if (ll_error.getVisibility() == GONE) {
                     ll_error.setVisibility(VISIBLE);
                 }
