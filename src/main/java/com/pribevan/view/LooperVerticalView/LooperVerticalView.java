@@ -218,6 +218,8 @@ public class LooperVerticalView extends FrameLayout {
         }
         this.adapter = adapter;
         removeAllViews();
+        isInit = false;
+        isStart = false;
         if (adapter != null) {
             adapter.setLooperVerticalView(this);
         }
@@ -227,6 +229,12 @@ public class LooperVerticalView extends FrameLayout {
             isInit = true;
             initTipFrame();
             initAnimation();
+            if (adapter.getSize() == 1) {
+                updateTip(tip_out);
+            }
+        }
+        if (getWindowToken() != null) {
+            start();
         }
     }
 
@@ -256,7 +264,7 @@ public class LooperVerticalView extends FrameLayout {
         isStart = true;
         //清除下启动动画
         tip_in.clearAnimation();
-        tip_in.clearAnimation();
+        tip_out.clearAnimation();
         // tip_out gets item 0 and curTipIndex becomes 1, so the odd branch below loads item 1 into
         // tip_in and slides it in.
         updateTip(tip_out);
