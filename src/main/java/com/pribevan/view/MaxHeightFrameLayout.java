@@ -66,9 +66,8 @@ public class MaxHeightFrameLayout extends FrameLayout {
         }
 
         if(mode==MeasureSpec.UNSPECIFIED){
-            if(!(height <=mMaxHeight)){
-                height = (int) mMaxHeight;
-            }
+            height = (int) mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
 
         if(mode==MeasureSpec.AT_MOST){
@@ -77,7 +76,7 @@ public class MaxHeightFrameLayout extends FrameLayout {
             }
         }
 
-        // The original mode is kept; only the size is capped.
+        // The original mode is kept except UNSPECIFIED, which becomes AT_MOST; the size is capped.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, mode));
     }
 
