@@ -127,10 +127,10 @@ public class MyViewPager extends ViewPager {
     }
 
     /**
-     * When looping is disabled this returns without touching isLoop or the handler.
+     * When looping is disabled and no loop is running this returns without touching isLoop or the handler.
      */
     public void stopLoop() {
-        if (!isCanLoop) {
+        if (!isCanLoop && !isLoop) {
             return;
         }
         isLoop = false;
