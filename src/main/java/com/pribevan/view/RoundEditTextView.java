@@ -152,12 +152,12 @@ public class RoundEditTextView extends AppCompatEditText {
     public int text_style = 1;
 
     public void setText_style(int text_style) {
-        // Only 0 and 1 are accepted; here 1 turns fake bold on. The constructor and RoundTextView
-        // use 0 for bold instead.
+        // Only 0 and 1 are accepted; 0 turns fake bold on, as in the constructor and
+        // RoundTextView.
         if ((text_style == 0 || text_style == 1) && text_style != this.text_style) {
             this.text_style = text_style;
             if (getPaint() != null) {
-                getPaint().setFakeBoldText(text_style == 1);
+                getPaint().setFakeBoldText(text_style == 0);
                 invalidate();
             }
         }
