@@ -83,6 +83,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (suppMatrix == null) {
+            // Called from the superclass constructor before fields are initialised; onSizeChanged fits later.
+            return;
+        }
         scale = 1f;
         suppMatrix.reset();
         fit();
