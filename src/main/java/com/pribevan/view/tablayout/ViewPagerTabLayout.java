@@ -30,6 +30,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private int currentTab;
     private float scrollOffset;
+    private int scrollPosition;
     private OnTabChangeListener onTabChangeListener;
     private OnTabClickListener onTabClickListener;
     private OnTabClickInterceptListener onTabClickInterceptListener;
@@ -162,6 +163,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
 
     public void setScrollPosition(int position, float offset) {
         scrollOffset = offset;
+        scrollPosition = position;
         View tab = contentLayout.getChildAt(position);
         if (tab != null) {
             smoothScrollTo(Math.max(0, tab.getLeft() - (getWidth() - tab.getWidth()) / 2), 0);
@@ -192,13 +194,13 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        View tab = contentLayout.getChildAt(currentTab);
+        View tab = contentLayout.getChildAt(scrollPosition);
         if (tab == null) {
             return;
         }
         float left = tab.getLeft();
         float right = tab.getRight();
-        View next = contentLayout.getChildAt(currentTab + 1);
+        View next = contentLayout.getChildAt(scrollPosition + 1);
         if (next != null && scrollOffset > 0) {
             left += (next.getLeft() - left) * scrollOffset;
             right += (next.getRight() - right) * scrollOffset;
