@@ -22,7 +22,7 @@ class TextWithImage @JvmOverloads constructor(
         defStyle: Int = 0
 ) : RecyclerView(context, attributeSet, defStyle) {
     /**
-     * Created in init by getTextWithImageAdapter, which also installs it as this RecyclerView's
+     * Created in init by createTextWithImageAdapter, which also installs it as this RecyclerView's
      * adapter.
      */
     private var mAdapter :TextWithImageAdapter
@@ -38,7 +38,7 @@ class TextWithImage @JvmOverloads constructor(
     private val  textLayout :Int
     private val  imageLayout :Int
     init {
-		// -1 marks an unset colour, size or style, and getTextWithImageAdapter turns that into
+		// -1 marks an unset colour, size or style, and createTextWithImageAdapter turns that into
 		// null. Missing layout attributes read as 0, which the adapter swaps for its default item
 		// layouts.
 		val ty = context.obtainStyledAttributes(attributeSet, R.styleable.TextWithImage)
@@ -59,7 +59,7 @@ class TextWithImage @JvmOverloads constructor(
 		}
 		// Must come after the attributes are read, because the adapter copies textColor, textSize
 		// and textStyle when it is made.
-		mAdapter = getTextWithImageAdapter()
+		mAdapter = createTextWithImageAdapter()
 	}
 
     fun addImage(imageUrl: String?): TextWithImage {
@@ -215,11 +215,11 @@ class TextWithImage @JvmOverloads constructor(
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun setData(mutableList: MutableList<TextWithImageWarpBean>?) {
         mAdapter.beans = mutableList
-        // Only reports existing positions as changed. When the new list has a different length,
-        // setDataByNotify keeps the view in step.
-        mAdapter.notifyItemRangeChanged(0,mutableList?.size ?:0)
+        // Redraws the whole list, so a new list of any length is shown.
+        mAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -229,14 +229,22 @@ class TextWithImage @JvmOverloads constructor(
     }
 
     fun setText(text :String?){
+        clear()
         addText(text)
+        commit()
     }
 
     fun setText(text :CharSequence?){
+        clear()
         addText(text)
+        commit()
     }
 
     fun getTextWithImageAdapter(): TextWithImageAdapter {
+        return mAdapter
+    }
+
+    private fun createTextWithImageAdapter(): TextWithImageAdapter {
         return TextWithImageAdapter().also {
             adapter = it
             // Unset attributes become null so the holders keep the styling from their own layouts.
