@@ -32,17 +32,28 @@ class TextWithImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 }
             }
         }
-        // A null content shows the text "null", since toString is called on the nullable value.
-        textView?.text = warpBean.content.toString()
+        // A null content shows empty text; character sequences are set as-is to keep their spans.
+        textView?.text = when (val content = warpBean.content) {
+            null -> ""
+            is CharSequence -> content
+            else -> content.toString()
+        }
     }
 
     //绑定图片
     fun bindImage(warpBean: TextWithImageWarpBean?, imageView: ImageView?) {
         if (warpBean == null || imageView == null) return
         val url = warpBean.imgUrl
-        // With no URL the image keeps no click listener and loads nothing, so a recycled view
-        // keeps its old image.
-        if (url == null) return
+        // With no URL nothing is loaded and the layout is shown as it is; a recycled view that
+        // showed a URL image (it has the click listener) drops that listener and image.
+        if (url == null) {
+            if (imageView.hasOnClickListeners()) {
+                imageView.setOnClickListener(null)
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageDrawable(null)
+            }
+            return
+        }
         imageView.setOnClickListener {
             this.mAdapter?.onClickListener?.invoke(imageView, url)
         }
