@@ -647,6 +647,11 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     public WebResourceResponse getWebResourceResponse(String url, InputStream stream) {
         String mimeType = MimeTypeMapUtils.getMimeTypeFromUrl(url);
         if (mimeType == null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return null;
         }
         Map<String, String> headers = new HashMap<>();
@@ -723,12 +728,12 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     public void loadData(String data, @Nullable String mimeType, @Nullable String encoding, List<String> includeJs, List<String> includeCss) {
         String htmlSwitcher = getHtmlData(data, includeJs, includeCss);
         try {
-            // the raw data is encoded, not the generated html
-            htmlSwitcher = Base64.encodeToString(data.getBytes("UTF-8"), Base64.DEFAULT);
+            // the generated html is encoded
+            htmlSwitcher = Base64.encodeToString(htmlSwitcher.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        super.loadData(htmlSwitcher, mimeType, encoding);
+        super.loadData(htmlSwitcher, mimeType, "base64");
     }
 
 
@@ -890,7 +895,9 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
                 parcelable = intentCamera_video;
             }
         }
-        Intent fileIntent = fileChooserParams.createIntent();
+        Intent fileIntent = fileChooserParams != null ? fileChooserParams.createIntent()
+                : new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType(TextUtils.isEmpty(accept_tag) ? "*/*" : accept_tag);
         Intent intent = null;
         if (parcelable != null) {
             intent = Intent.createChooser(fileIntent, "\u9009\u62e9\u56fe\u7247\u6216\u89c6\u9891");
@@ -917,7 +924,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             }
             // treat the page as finished once content is visible and progress reaches 70
             int webContentHeight = view.getContentHeight();
-            if (!isError && webContentHeight > 0 && newProgress >= 70) {
+            if (!isFinish && !isError && webContentHeight > 0 && newProgress >= 70) {
                 if (onWebViewLoadListener != null) {
                     onWebViewLoadListener.onLoadUrlFinish((BaseNativeWebView) view, view.getUrl());
                     isFinish = true;
@@ -1264,13 +1271,30 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
             if (fragment != null) {
                 PermissionsUtils.requestFragmentPermissions(fragment, explain, permissionCode, permissionName);
             } else {
-                PermissionsUtils.requestActivityPermissions((Activity) getContext(), explain, permissionCode, permissionName);
+                Context ctx = getContext();
+                if (!(ctx instanceof Activity) && ctx instanceof ContextThemeWrapper) {
+                    ctx = ((ContextThemeWrapper) ctx).getBaseContext();
+                }
+                if (ctx instanceof Activity) {
+                    PermissionsUtils.requestActivityPermissions((Activity) ctx, explain, permissionCode, permissionName);
+                }
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (mPermissionRequest != null) {
+            if (mPermissionRequest != null && hasResourcePermissions(mPermissionRequest.getResources())) {
                 mPermissionRequest.grant(mPermissionRequest.getResources());
             }
         }
+    }
+
+    private boolean hasResourcePermissions(String[] resources) {
+        for (String res : resources) {
+            String p = PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(res) ? Manifest.permission.RECORD_AUDIO
+                    : PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(res) ? Manifest.permission.CAMERA : null;
+            if (p != null && PermissionsUtils.checkSelfPermission(getContext(), p) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
