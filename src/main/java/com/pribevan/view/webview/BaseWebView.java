@@ -188,7 +188,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         setting.setTextZoom(100);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mMyWebViewClient = new MyWebViewClient();
         this.setWebViewClient(mMyWebViewClient);
@@ -254,6 +254,13 @@ public class BaseWebView extends WebView implements IBaseWebView {
             return resourceResponse;
         }
 
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return null;
     }
 
@@ -318,7 +325,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        super.loadData(data64, mimeType, encoding);
+        super.loadData(data64, mimeType, "base64");
     }
 
     @Override
@@ -761,7 +768,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
             }
             int contentHeight = view.getContentHeight();
             if (newProgress >= 70) {
-                if (!isError && contentHeight > 0) {
+                if (!isFinish && !isError && contentHeight > 0) {
                     if (onWebViewLoadListener != null) {
                         onWebViewLoadListener.onLoadUrlFinish((BaseWebView) view, view.getUrl());
                         isFinish = true;
@@ -1129,15 +1136,32 @@ public class BaseWebView extends WebView implements IBaseWebView {
             if (fragment != null) {
                 PermissionsUtils.requestFromFragment(fragment, des, requestCode, assetPermission);
             } else {
-                PermissionsUtils.requestFromActivity((Activity) getContext(), des, requestCode, assetPermission);
+                Context ctx = getContext();
+                if (!(ctx instanceof Activity) && ctx instanceof ContextThemeWrapper) {
+                    ctx = ((ContextThemeWrapper) ctx).getBaseContext();
+                }
+                if (ctx instanceof Activity) {
+                    PermissionsUtils.requestFromActivity((Activity) ctx, des, requestCode, assetPermission);
+                }
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (mPermissionRequest != null) {
+                if (mPermissionRequest != null && hasResourcePermissions(mPermissionRequest.getResources())) {
                     mPermissionRequest.grant(mPermissionRequest.getResources());
                 }
             }
         }
+    }
+
+    private boolean hasResourcePermissions(String[] resources) {
+        for (String res : resources) {
+            String p = "android.webkit.resource.AUDIO_CAPTURE".equals(res) ? Manifest.permission.RECORD_AUDIO
+                    : "android.webkit.resource.VIDEO_CAPTURE".equals(res) ? Manifest.permission.CAMERA : null;
+            if (p != null && PermissionsUtils.checkSelfPermission(getContext(), p) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void onUploadCallback(Uri results) {
@@ -1279,7 +1303,9 @@ public class BaseWebView extends WebView implements IBaseWebView {
             }
         }
 
-        Intent i = fileChooserParams.createIntent();
+        Intent i = fileChooserParams != null ? fileChooserParams.createIntent()
+                : new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType(TextUtils.isEmpty(acceptType) ? "*/*" : acceptType);
         if (ps != null ) {
             i = Intent.createChooser(i, "选择图片或视频");
             i.putExtra(Intent.EXTRA_INITIAL_INTENTS, ps);
