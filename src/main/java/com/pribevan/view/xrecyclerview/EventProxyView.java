@@ -36,7 +36,6 @@ public class EventProxyView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (view != null) {
-            view.onTouchEvent(event);
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getX();
