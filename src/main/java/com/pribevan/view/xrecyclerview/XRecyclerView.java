@@ -94,6 +94,7 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (wrapAdapter != null) wrapAdapter.unregister();
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
         updateFooter();
@@ -104,9 +105,25 @@ public class XRecyclerView extends RecyclerView {
      * new one unless removeAndRecycleExistingViews.
      */
     public void setAdapter(@Nullable Adapter adapter, boolean removeAndRecycleExistingViews) {
+        if (wrapAdapter != null) wrapAdapter.unregister();
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.swapAdapter(wrapAdapter, removeAndRecycleExistingViews);
         updateFooter();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (wrapAdapter != null && !wrapAdapter.registered) {
+            wrapAdapter.register();
+            wrapAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (wrapAdapter != null) wrapAdapter.unregister();
     }
 
     /**
@@ -295,6 +312,7 @@ public class XRecyclerView extends RecyclerView {
         updateFooter();
         if (loadType == LoadType.MORE && errorMsg != null) {
             footerView.setText(errorMsg);
+            footerView.setVisibility(VISIBLE);
         }
     }
 
@@ -402,11 +420,13 @@ public class XRecyclerView extends RecyclerView {
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
         final Adapter inner;
+        private final AdapterDataObserver observer;
+        private boolean registered;
 
         @SuppressWarnings("unchecked")
         WrapAdapter(Adapter inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -431,7 +451,24 @@ public class XRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            register();
+        }
+
+        @SuppressWarnings("unchecked")
+        void register() {
+            if (!registered) {
+                inner.registerAdapterDataObserver(observer);
+                registered = true;
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        void unregister() {
+            if (registered) {
+                inner.unregisterAdapterDataObserver(observer);
+                registered = false;
+            }
         }
 
         int extraTop() {
