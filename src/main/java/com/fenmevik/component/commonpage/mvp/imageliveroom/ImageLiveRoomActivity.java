@@ -127,10 +127,11 @@ public class ImageLiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresente
     @Override
     protected void managerParams(Map<String, String> params) {
         // Deep link parameters override the Intent extras; title is URL-decoded, and a missing
-        // title passes null to the decoder.
+        // title leaves it null.
         id = params.get("id");
         try {
-            title = URLDecoder.decode(params.get("title"), "utf-8");
+            String rawTitle = params.get("title");
+            title = rawTitle == null ? null : URLDecoder.decode(rawTitle, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
