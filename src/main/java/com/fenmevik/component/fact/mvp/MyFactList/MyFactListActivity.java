@@ -19,6 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -113,6 +114,9 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter> implem
                 loadingLayout.showEmpty();
                 return;
             }
+        }
+        if (list == null) {
+            list = new ArrayList<>();
         }
         if (list.size() < 10) {
             isLoadMore = false;
