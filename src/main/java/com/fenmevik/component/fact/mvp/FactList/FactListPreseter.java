@@ -44,7 +44,7 @@ public class FactListPreseter extends BasePresenter<FactListContract.Model, Fact
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<Tip>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<List<Tip>> listBaseEntity) {
-                        // getData may be null; the fragment handles null only for page 1.
+                        // getData may be null; the fragment handles null on every page.
                         mRootView.loadTipListData(listBaseEntity.getData());
                     }
 
