@@ -50,7 +50,7 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Mo
                     public void onNext(BaseEntity<List<ActivityEntity>> listBaseEntity) {
                         //当前链式会线程切换，上游在IO线程执行网络请求，下游在UI线程刷新处理数据
                         mRootView.hideLoading();//隐藏下拉刷新的进度条
-                        // The data can be null; the view only handles null on the first page.
+                        // The data can be null; the view handles null on every page.
                         mRootView.loadEventsData(listBaseEntity.getData());
                     }
 
