@@ -30,6 +30,7 @@ public class SimpleOnKeyListener implements DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // Returns false (key not consumed) once the target has been collected.
-        return dialogRef.get() != null && dialogRef.get().onKey(dialog, keyCode, event);
+        IDialog target = dialogRef.get();
+        return target != null && target.onKey(dialog, keyCode, event);
     }
 }
