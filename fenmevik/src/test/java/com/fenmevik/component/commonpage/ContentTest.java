@@ -30,6 +30,7 @@ import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
 import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonCommentWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
 import com.fenmevik.component.commonpage.mvp.webview.JsPhotoInterface;
@@ -288,6 +289,18 @@ public class ContentTest extends AppTest {
         WebView text = (WebView) ((MyX5WebView) article.findViewById(R.id.web_view)).getView();
         ((NewMyX5JsInterface) shadowOf(text).getJavascriptInterface("AndroidJsInterface")).share(url, "西湖景区迎来客流高峰", "", "客流创新高", "101");
         shareThroughThePanel(article, 2);
+    }
+
+    @Test
+    public void theCommentWebPageOpensWithItsTitleAndShareMenu() {
+        String url = server.url() + "/files/h5.html";
+        ARouter.getInstance().build("/common_page/common_page_webview_comment_activity")
+                .withString("url", url).withString("title", "办事大厅").navigation();
+        CommonCommentWebViewActivity page = Robolectric.buildActivity(CommonCommentWebViewActivity.class,
+                MoreScreens.nextStarted(CommonCommentWebViewActivity.class)).setup().get();
+        assertEquals("办事大厅", MoreScreens.text(page.getWindow().getDecorView(), R.id.public_toolbar_title));
+        assertTrue(page.findViewById(R.id.public_toolbar_menu).isShown());
+        assertEquals(url, shadowOf((WebView) ((MyX5WebView) page.findViewById(R.id.web_view)).getView()).getLastLoadedUrl());
     }
 
     /** Picks the platform at that place of the screen's share panel, which shares there. */
