@@ -20,6 +20,7 @@ public final class StubServer {
     private final HttpServer server;
     private final Store store;
     private final java.util.List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer server, Store store) {
         this.server = server;
@@ -54,6 +55,15 @@ public final class StubServer {
         return new java.util.ArrayList<>(served);
     }
 
+    /**
+     * Answers the next request "METHOD /path?query" (as the app sends it, e.g. "GET /events?page=2&per_page=10") with
+     * this JSON body instead of the areas' answer: a test's way to an answer the data cannot give (a page whose data is
+     * null).
+     */
+    public void answerOnce(String request, String json) {
+        answers.put(request, json);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -61,6 +71,11 @@ public final class StubServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange, url());
         try {
+            String fixed = answers.remove(request.method() + " " + exchange.getRequestURI());
+            if (fixed != null) {
+                request.send(200, "application/json; charset=utf-8", fixed.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return;
+            }
             for (Area area : Areas.ALL) {
                 if (area.handle(request, store)) {
                     return;

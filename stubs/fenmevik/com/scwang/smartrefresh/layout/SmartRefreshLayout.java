@@ -163,11 +163,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return v == null ? 0 : v.getMeasuredHeight();
     }
 
-    /** Whether the content (or any view inside it) can still scroll in the direction (-1 up, 1 down). */
+    /**
+     * Whether the content (or any view inside it) can still scroll in the direction (-1 up, 1 down). A list that
+     * scrolls by itself (a RecyclerView) answers for its rows, as the library's ScrollBoundaryUtil has it.
+     */
     private static boolean canScroll(View view, int direction) {
         if (view == null || view.getVisibility() != VISIBLE) return false;
         if (view.canScrollVertically(direction)) return true;
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof android.support.v4.view.ScrollingView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (canScroll(group.getChildAt(i), direction)) return true;

@@ -5,14 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Test helper (part a-more): screens the app starts through ARouter, and the rows of a list on screen. */
+/** Test helper (part a-more): screens the app starts through ARouter, the rows of a list on screen, a drag for more. */
 public final class MoreScreens {
     private MoreScreens() {
     }
@@ -44,6 +46,14 @@ public final class MoreScreens {
             rows[i] = list.findViewHolderForAdapterPosition(i).itemView;
         }
         return rows;
+    }
+
+    /** A drag up over the list's bottom edge, as a user asks for the next page. */
+    public static void dragUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 1200}, {MotionEvent.ACTION_MOVE, 1100}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 500, step[1], 0));
+        }
     }
 
     public static String text(View parent, int id) {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -87,14 +85,6 @@ public class NewsTest extends AppTest {
         return rows;
     }
 
-    /** A drag up over the list's bottom edge, as a user asks for the next page. */
-    static void dragUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 1200}, {MotionEvent.ACTION_MOVE, 1100}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 500, step[1], 0));
-        }
-    }
-
     @Test
     public void newsTabShowsChannelsAndPagesTheFeed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,7 +98,7 @@ public class NewsTest extends AppTest {
         // the banner block, the recommended block's head and the first 8 of its 10 items
         View[] rows = rows(list, 10);
         assertEquals("西湖音乐喷泉今晚开放", MoreScreens.text(rows[2], R.id.tv_item_title));
-        dragUp(first.getView().findViewById(R.id.refreshLayout));
+        MoreScreens.dragUp(first.getView().findViewById(R.id.refreshLayout));
         rows = rows(list, 12);
         assertEquals("杨公堤骑行道提升改造", MoreScreens.text(rows[11], R.id.tv_item_title));
     }
