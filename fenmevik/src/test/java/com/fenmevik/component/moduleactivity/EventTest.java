@@ -17,6 +17,9 @@ import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.component.moduleactivity.mvp.signup.SignUpActivity;
 import com.fenmevik.xihu.R;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +60,31 @@ public class EventTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("13800000001", server.store().list("signups").get(1).getAsJsonObject().get("mobile").getAsString());
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLaterPageWithoutDataKeepsTheListAndSaysThereIsNoMore() {
+        // eight more events fill the first page, so a drag up asks for page 2; the server answers it with "data": null
+        JsonArray events = server.store().list("events");
+        for (int id = 1; id <= 8; id++) {
+            JsonObject event = events.get(0).getAsJsonObject().deepCopy();
+            event.addProperty("id", id);
+            events.add(event);
+        }
+        server.answerOnce("GET /events?page=2&per_page=10", "{\"code\":200,\"msg\":\"success\",\"data\":null}");
+        try {
+            MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = host.findViewById(R.id.activity_fragment_activity_list_recyclerView);
+            AppServer.await(() -> list.getAdapter().getItemCount() == 10);
+            list.scrollToPosition(9);   // the user scrolls to the last event and drags up for more
+            shadowOf(Looper.getMainLooper()).idle();
+            MoreScreens.dragUp(host.findViewById(R.id.activity_fragment_activity_list_refreshLayout));
+            AppServer.await(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(10, list.getAdapter().getItemCount());
+        } finally {
+            while (events.size() > 2) {
+                events.remove(2);
+            }
+        }
     }
 }
