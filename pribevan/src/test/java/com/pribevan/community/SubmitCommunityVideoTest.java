@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -130,6 +131,16 @@ public class SubmitCommunityVideoTest extends AppTest {
         assertEquals("断桥残雪", posted.get("location_name").getAsString());
         assertTrue(server.store().object("uploads").has(posted.get("video_id").getAsString()));
         assertEquals("视频发布成功", MineTestApp.toast());
+    }
+
+    @Test
+    public void theKeyboardsDoneKeyOnTheTitleLeavesTheScreenOpenWithTheTitle() throws Exception {
+        SubmitCommunityVideoActivity submit = openWithVideo();
+        EditText title = submit.findViewById(R.id.ret_videoTitle);
+        title.setText("西湖夜游");
+        title.onEditorAction(EditorInfo.IME_ACTION_DONE); // as the keyboard's action key does: no key event
+        assertFalse(submit.isFinishing());
+        assertEquals("西湖夜游", title.getText().toString());
     }
 
     @Test
