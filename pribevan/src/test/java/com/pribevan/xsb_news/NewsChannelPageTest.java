@@ -93,6 +93,21 @@ public class NewsChannelPageTest extends AppTest {
         assertEquals("image/png", view.getType());
     }
 
+    /** The preview of an attached file of 10 KB shows its size as 10KB. */
+    @Test
+    public void anAttachedFilesPreviewShowsItsSize() {
+        Activity article = Robolectric.buildActivity(Activity.class).setup().get();
+        Appendix file = new Appendix();
+        file.name = "通知.pdf";
+        file.size = 10240;
+        file.file_type = "pdf";
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("appendixKey", file);
+        JumpUtils.activityJump(article, R.string.news_NewsPreviewFileActivity, bundle);
+        NewsPreviewFileActivity preview = MineTestApp.next(article, NewsPreviewFileActivity.class);
+        assertEquals("文件大小：10KB", ((TextView) preview.findViewById(R.id.rtv_fileSize)).getText().toString());
+    }
+
     /** A link to a channel's code opens its page: the channel's name and its articles. */
     @Test
     public void aChannelLinkOpensTheChannelsPage() {
