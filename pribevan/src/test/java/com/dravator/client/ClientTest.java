@@ -124,4 +124,36 @@ public class ClientTest {
             assertEquals("share", logs.get(1).get("eventCode"));
         }
     }
+
+    /** A caller that reuses one parameter map for two events has both accepted, each signed over its own fields. */
+    @Test
+    public void reportsTwoEventsFromOneReusedParameterMap() throws Exception {
+        AppHolder.application = RuntimeEnvironment.getApplication();
+        XYCloudCountManager manager = XYCloudCountManager.INSTANCE;
+        try (LocalServer server = new LocalServer(this::answer)) {
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url + "/").addConverterFactory(GsonConverterFactory.create()).build();
+            RetrofitClient.ryRetrofit = retrofit;
+            RetrofitClient.mkRetrofit = retrofit;
+            manager.init("ak1", TRANSFER_KEY);
+            manager.setUniqueIdRequest(new UniqueIdRequest() {
+                @Override public void onRequest(UniqueIdCallback callback) {
+                    try {
+                        callback.onCall("ts1", "p1");
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            });
+            HashMap<String, String> params = new HashMap<>(Map.of("userId", "u2"));
+            manager.onEvent("read", params);
+            manager.onEvent("share", params);
+
+            assertEquals(2, logs.size());
+            assertEquals(List.of("read", "share"), List.of(logs.get(0).get("eventCode"), logs.get(1).get("eventCode")));
+        } finally {
+            // the manager is one for the whole run: leave it not set up, as the other case expects
+            manager.init("", "");
+            manager.setUniqueIdRequest(null);
+        }
+    }
 }
