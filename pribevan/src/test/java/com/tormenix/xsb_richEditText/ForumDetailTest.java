@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.view.webview.BaseWebView;
@@ -80,6 +82,19 @@ public class ForumDetailTest extends AppTest {
         params.putString("id", "fp1");
         ForumDetailActivity detail = Shown.open(ForumDetailActivity.class, R.string.are_router_forum_detail, params);
         await(() -> shows(detail.getWindow().getDecorView(), "帖子不存在或已删除"));
+    }
+
+    /** An author with medals: the name and the medals stand in one row under the title. */
+    @Test
+    public void anAuthorsNameShowsBesideTheirMedals() {
+        JsonArray medals = new JsonArray();
+        medals.add(MineTestApp.server.url() + "/files/warning.png");
+        MineTestApp.server.store().list("forum_posts").get(0).getAsJsonObject().getAsJsonObject("apiSimpleUserVO").add("medalImgUrls", medals);
+        ForumDetailActivity detail = openPost(R.string.are_router_forum_detail, "fp1", "湖畔摄影");
+        ViewGroup row = detail.findViewById(R.id.textWithImageAuthor);
+        assertTrue(shows(row, "湖畔摄影"));
+        View medal = row.getChildAt(1);
+        assertTrue(medal instanceof ImageView && medal.isShown() && medal.getHeight() > 0);
     }
 
     /** Opens the post by the route and waits for its author's name. */
