@@ -82,7 +82,7 @@ import timber.log.Timber;
  * 首页模块
  */
 @Route(path = "/app/main_activity")
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements VersionUpgradeDialog.OnDownloadApkLintenner {
     private static final int REQUEST_PERMISSION = 0;
     public static final String ON_COMMENT_CLICK_LISTENER = "Listener";
     private ViewPager viewPager;
@@ -104,6 +104,9 @@ public class MainActivity extends BaseActivity {
     DataService service;
     private Class userPushService = DemoPushService.class;
     private boolean isFirst = true;
+    private boolean locationAsked;
+    private boolean permissionPending;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -135,7 +138,11 @@ public class MainActivity extends BaseActivity {
         // so a missing phone-state grant triggers the request on any SDK level. When the request
         // path is taken, push initialization is deferred to onRequestPermissionsResult.
         if ((Build.VERSION.SDK_INT >= 23) && (!writeFile) || (!readPhone)) {
-            requestPermission();
+            if (locationAsked) {
+                requestPermission();
+            } else {
+                permissionPending = true;
+            }
         } else {
             PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
         }
@@ -177,6 +184,11 @@ public class MainActivity extends BaseActivity {
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
+                locationAsked = true;
+                if (permissionPending) {
+                    permissionPending = false;
+                    requestPermission();
+                }
                 if(granted){
                     getLocation();
                 }
@@ -204,47 +216,7 @@ public class MainActivity extends BaseActivity {
                             if (appUpgrade.getStatus() == 1) {
                                 VersionUpgradeDialog dialog = new VersionUpgradeDialog();
                                 dialog.setInfo(appUpgrade.getNewfeature(), appUpgrade.getUrl());
-                                dialog.setOnDownloadApkLintenner(new VersionUpgradeDialog.OnDownloadApkLintenner() {
-                                    @Override
-                                    public void downloadApk(String url) {
-                                        if (TextUtils.isEmpty(url)) {
-                                            return;
-                                        }
-                                        //判断是否有外部存储设备sdcard
-                                        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                            final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
-                                            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                                            mProgressDialog.setTitle("正在下载,请稍候...");
-                                            // The dialog cannot be cancelled, so it stays on
-                                            // screen until the listener reports done.
-                                            mProgressDialog.setCancelable(false);
-                                            mProgressDialog.show();
-                                            DownloadManager mDownloadManager = new DownloadManager(MainActivity.this);
-                                            mDownloadManager.setProgressListener(new DownloadManager.ProgressListener() {
-                                                @Override
-                                                public void progressChanged(long bytesRead, long contentLength, boolean done) {
-                                                    if (done) {
-                                                        mProgressDialog.dismiss();
-                                                    } else {
-                                                        // The float division yields a percentage, for
-                                                        // example 512 of 2048 bytes gives 25. A
-                                                        // contentLength of 0 makes the float infinite or
-                                                        // NaN, and the int cast turns that into
-                                                        // Integer.MAX_VALUE or 0.
-                                                        int progress = (int) ((bytesRead * 1.0f / contentLength) * 100);
-                                                        mProgressDialog.setProgress(progress);
-                                                    }
-                                                }
-                                            });
-                                            if(StringUtils.isNotEmpty(url)){
-                                                mDownloadManager.start(url);
-                                            }
-
-                                        } else {
-                                            ToastUtils.showShort("未检测到SD卡");
-                                        }
-                                    }
-                                });
+                                dialog.setOnDownloadApkLintenner(MainActivity.this);
                                 dialog.show(getSupportFragmentManager(), "VersionUpgradeDialog");
                             } else {
                                 getPrivacy();
@@ -257,6 +229,46 @@ public class MainActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    public void downloadApk(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        //判断是否有外部存储设备sdcard
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
+            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            mProgressDialog.setTitle("正在下载,请稍候...");
+            // The dialog cannot be cancelled, so it stays on
+            // screen until the listener reports done.
+            mProgressDialog.setCancelable(false);
+            mProgressDialog.show();
+            DownloadManager mDownloadManager = new DownloadManager(MainActivity.this);
+            mDownloadManager.setProgressListener(new DownloadManager.ProgressListener() {
+                @Override
+                public void progressChanged(long bytesRead, long contentLength, boolean done) {
+                    if (done) {
+                        mProgressDialog.dismiss();
+                    } else {
+                        // The float division yields a percentage, for
+                        // example 512 of 2048 bytes gives 25. A
+                        // contentLength of 0 makes the float infinite or
+                        // NaN, and the int cast turns that into
+                        // Integer.MAX_VALUE or 0.
+                        int progress = (int) ((bytesRead * 1.0f / contentLength) * 100);
+                        mProgressDialog.setProgress(progress);
+                    }
+                }
+            });
+            if(StringUtils.isNotEmpty(url)){
+                mDownloadManager.start(url);
+            }
+
+        } else {
+            ToastUtils.showShort("未检测到SD卡");
+        }
     }
 
     private void getPrivacy() {
@@ -297,7 +309,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The client keeps locating every 2000 ms until the first fix with error code 0 stops it.
+     * The client keeps locating every 2000 ms until the first fix with error code 0 stops it or
+     * the activity is destroyed.
      * Failed fixes only log, so polling goes on.
      */
     private void getLocation(){
@@ -310,6 +323,7 @@ public class MainActivity extends BaseActivity {
             Log.e("AmapError", "location client not created", e);
             return;
         }
+        mLocationClient = mlocationClient;
 //设置定位回调监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -636,6 +650,10 @@ public class MainActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         CommonVideoView.releaseAllVideos();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
