@@ -95,6 +95,17 @@ public class ClientTest {
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), "UTF-8");
     }
 
+    /** The app's answer to the manager's ask for the device's unique id. */
+    private static final UniqueIdRequest UNIQUE_ID = new UniqueIdRequest() {
+        @Override public void onRequest(UniqueIdCallback callback) {
+            try {
+                callback.onCall("ts1", "p1");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    };
+
     @Test
     public void reportsEventsSignedWithTheUserSecretFetchedOnce() throws Exception {
         AppHolder.application = RuntimeEnvironment.getApplication();
@@ -105,15 +116,7 @@ public class ClientTest {
             XYCloudCountManager manager = XYCloudCountManager.INSTANCE;
             manager.onEvent("read", new HashMap<>(Map.of("userId", "u1")));
             manager.init("ak1", TRANSFER_KEY);
-            manager.setUniqueIdRequest(new UniqueIdRequest() {
-                @Override public void onRequest(UniqueIdCallback callback) {
-                    try {
-                        callback.onCall("ts1", "p1");
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            });
+            manager.setUniqueIdRequest(UNIQUE_ID);
             manager.onEvent("read", new HashMap<>(Map.of("contentId", "7")));
             manager.onEvent("read", new HashMap<>(Map.of("userId", "u1", "contentId", "7")));
             manager.onEvent("share", new HashMap<>(Map.of("userId", "u1")));
@@ -135,15 +138,7 @@ public class ClientTest {
             RetrofitClient.ryRetrofit = retrofit;
             RetrofitClient.mkRetrofit = retrofit;
             manager.init("ak1", TRANSFER_KEY);
-            manager.setUniqueIdRequest(new UniqueIdRequest() {
-                @Override public void onRequest(UniqueIdCallback callback) {
-                    try {
-                        callback.onCall("ts1", "p1");
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            });
+            manager.setUniqueIdRequest(UNIQUE_ID);
             HashMap<String, String> params = new HashMap<>(Map.of("userId", "u2"));
             manager.onEvent("read", params);
             manager.onEvent("share", params);
