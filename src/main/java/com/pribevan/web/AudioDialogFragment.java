@@ -129,9 +129,11 @@ public class AudioDialogFragment extends DialogFragment {
                 recorder.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                audioFile.delete();
+                audioFile = null;
             }
             releaseRecorder();
-            mTvDesText.setText("录音完成，点击试听");
+            mTvDesText.setText(audioFile == null ? "录音失败" : "录音完成，点击试听");
         }
     }
 
