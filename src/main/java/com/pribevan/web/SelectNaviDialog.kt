@@ -50,27 +50,28 @@ class SelectNaviDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
-            // The parse runs outside the try, so a missing or malformed "params" string is not
+            // The parse runs inside the try, so a missing or malformed "params" string is
             // turned into a 0 result by the catch block below.
-            val parseObject = JSON.parseObject(it.getString("params"))
             try {
+                val parseObject = JSON.parseObject(it.getString("params"))
                 startPoint = JSON.parseObject(parseObject.getString("start"), NaviBean::class.java)
                 endPoint = JSON.parseObject(parseObject.getString("end"), NaviBean::class.java)
                 referer = parseObject.getString("referer")
                 type = parseObject.getInteger("type") ?: 1
             } catch (e: Exception) {
                 naviListener(0)
+                dismiss()
+                return
             }
         }
-        // Runs after argument parsing, so a missing end point and no installed map app can each
-        // report a code; both checks may fire and call dismiss twice.
+        // Runs after argument parsing; a missing end point and no installed map app can each
+        // report a code, but only the first check that applies fires.
         if ((!mapInstalled(NaviEnum.GD)) && (!mapInstalled(NaviEnum.BD)) && (!mapInstalled(NaviEnum.TX))) {
             naviListener(10042)
             dismiss()
-        }
-        // An end point that failed to parse stays null and lands here, so the listener can hear 0
-        // from the catch block and again from this check.
-        if (endPoint == null || endPoint?.isEmpty() == true) {
+        } else if (endPoint == null || endPoint?.isEmpty() == true) {
+            // An absent or empty end point lands here; a failed parse has already reported 0
+            // from the catch block and returned.
             naviListener(0)
             dismiss()
         }
@@ -91,7 +92,9 @@ class SelectNaviDialog : DialogFragment() {
         // Bare name is used only when both coordinates are null or empty; if just one is present
         // the latlng form is still built, with "null" or an empty part.
         if (startPoint?.lontitude.isNullOrEmpty() && startPoint?.latitude.isNullOrEmpty()) {
-            uri.append("origin=").append(startPoint?.name)
+            if (!startPoint?.name.isNullOrEmpty()) {
+                uri.append("origin=").append(startPoint?.name)
+            }
         } else {
             uri.append("origin=").append("name:${startPoint?.name}|").append("latlng:${startPoint?.latitude},${startPoint?.lontitude}")
         }
@@ -156,12 +159,16 @@ class SelectNaviDialog : DialogFragment() {
      */
     internal fun launchTx() {
         val uri = StringBuffer("qqmap://map/routeplan")
-        // Start and end values go in unencoded; a null name or coordinate is written as the text
-        // "null".
+        // Start and end values go in unencoded; an absent start name or coordinate is left out,
+        // while a null end name or coordinate is written as the text "null".
         uri.append("?type=").append(naviMode(NaviEnum.TX))
-                .append("&from=${startPoint?.name}")
-                .append("&fromcoord=").append(startPoint?.latitude).append(",").append(startPoint?.lontitude)
-                .append("&to=${endPoint?.name}")
+        if (!startPoint?.name.isNullOrEmpty()) {
+            uri.append("&from=${startPoint?.name}")
+        }
+        if (!startPoint?.latitude.isNullOrEmpty() && !startPoint?.lontitude.isNullOrEmpty()) {
+            uri.append("&fromcoord=").append(startPoint?.latitude).append(",").append(startPoint?.lontitude)
+        }
+        uri.append("&to=${endPoint?.name}")
                 .append("&tocoord=").append(endPoint?.latitude).append(",").append(endPoint?.lontitude)
         // referer is appended only when it is non-empty, so an absent value adds no empty
         // parameter.
