@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
@@ -206,7 +207,7 @@ public class JsProxy<V extends IBaseView> {
         }
         String newFile = bean.getLocalUrl();
         if (!TextUtils.isEmpty(bean.getFileName())) {
-            File renamed = new File(Utils.getSubDirectory(XSBCoreApplication.getInstance(), "upload"), bean.getFileName());
+            File renamed = new File(Utils.getSubDirectory(XSBCoreApplication.getInstance(), "upload"), new File(bean.getFileName()).getName());
             try {
                 Utils.copyFile(new File(bean.getLocalUrl()), renamed);
                 newFile = renamed.getAbsolutePath();
@@ -411,7 +412,9 @@ public class JsProxy<V extends IBaseView> {
     public void onRequestPermissionsResult(int requestCode, List<String> permissions, List<Integer> grantResults) {
         if (requestCode == PERMISSION_SELECT_MEDIA && selectMedia != null) {
             Activity activity = activity();
-            if (!grantResults.isEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED && activity != null) {
+            if (!grantResults.isEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED && activity != null
+                    && (!"camera".equals(selectMedia.sourceType)
+                    || ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                 doSelectMedia(activity);
             } else {
                 onResult("selectImage", new JsResponse(0, "没有权限").toJsonString());
