@@ -23,9 +23,12 @@ internal class MultiMediaBitmapTarget(
         }
         mediaType.base64 =
             "data:image/png;base64,${Utils.bitmapToBase64(source)}"
-        mediaTypes.add(mediaType)
+        val allEncoded = synchronized(mediaTypes) {
+            mediaTypes.add(mediaType)
+            Utils.size(mediaTypes) == Utils.size(uris)
+        }
         // answer only once every selected image has been encoded
-        if (Utils.size(mediaTypes) == Utils.size(uris)) {
+        if (allEncoded) {
             val resp =
                 JsResponse(1).apply {
                     putList(ArrayList(mediaTypes.map { hashMapOf("mediaType" to it.mediaType,
