@@ -246,7 +246,14 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     private Object object;
 
     public static String getJs(String eventName, String data) {
-        return String.format("javascript:(function(){cloudplate&&cloudplate.trigger&&cloudplate.trigger('%s', '%s', function(){});})()", eventName, data);
+        return String.format("javascript:(function(){cloudplate&&cloudplate.trigger&&cloudplate.trigger('%s', '%s', function(){});})()", eventName, jsString(data));
+    }
+
+    /**
+     * Escapes a value for a single-quoted JS string, so a quote in it cannot end the string.
+     */
+    private static String jsString(String data) {
+        return data == null ? null : data.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     public static String getSessionId() {
@@ -590,7 +597,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         jsonObject.put("headerImageUrl", account == null ? "" : account.image_url);
         jsonObject.put("nickName", account == null ? "" : account.nick_name);
         jsonObject.put("phoneNumber", account == null ? "" : account.mobile);
-        loadJS("javascript:callback_zbccpaper_js_getUserInfo('" + jsonObject.toJSONString() + "')");
+        loadJS("javascript:callback_zbccpaper_js_getUserInfo('" + jsString(jsonObject.toJSONString()) + "')");
     }
 
     /**
@@ -690,7 +697,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_isUserBindMobile() {
         LogUtils.debug("--------------zbccpaper_js_isUserBindMobile-------------->");
-        loadJS("javascript:callback_zbccpaper_js_bindmobile('" + (!TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile) ? 1 : 0) + "')");
+        loadJS("javascript:callback_zbccpaper_js_bindmobile('" + (XSBCoreApplication.getInstance().getAccount() != null && !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile) ? 1 : 0) + "')");
     }
 
     /**
@@ -699,7 +706,15 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_bindmobile() {
         LogUtils.debug("--------------zbccpaper_js_bindmobile-------------->");
-        zjrb_cp_bindmobile();
+        Account account = XSBCoreApplication.getInstance().getAccount();
+        if (!XSBCoreApplication.getInstance().isLogin() || account == null) {
+            zjrb_cp_bindmobile();
+        } else if (!TextUtils.isEmpty(account.mobile)) {
+            callback_zbccpaper_js_bindmobile("SUCCESS");
+        } else {
+            Object obj = getWebViewContainerActivityOrFragment();
+            JumpUtils.activityObjectJump(obj == null ? getActivity() : obj, XSBCoreApplication.getInstance().getResources().getString(R.string.loginregister_bind_phone_path), null, JavaScript_TOLOGIN_BIND_PHONE);
+        }
     }
 
     /**
@@ -768,7 +783,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
      * @param errorMessage
      */
     public void callback_zbccpaper_js_fileUpload(String result, String errorMessage) {
-        loadJS("javascript:callback_zbccpaper_js_fileUpload('" + result + "', '" + errorMessage + "')");
+        loadJS("javascript:callback_zbccpaper_js_fileUpload('" + result + "', '" + jsString(errorMessage) + "')");
     }
 
     /**
@@ -1070,6 +1085,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             }
             loadJS("set_data", MapHelper.create().append("success", "1").toJson());
         } catch (Exception e) {
+            loadJS("set_data", MapHelper.create().append("success", "0").toJson());
         }
     }
 
@@ -1216,13 +1232,14 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         newsJavaScriptObjectInterface.eye_cool_faceError("没有找到图片");
                     } else {
                         ByteArrayOutputStream out = new ByteArrayOutputStream((int) file.length());
-                        BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
+                        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
 
                         int buf_size = 1024;
                         byte[] buffer = new byte[buf_size];
                         int len;
                         while (-1 != (len = in.read(buffer, 0, buf_size))) {
                             out.write(buffer, 0, len);
+                        }
                         }
                         byte[] b = out.toByteArray();
                         newsJavaScriptObjectInterface.eye_cool_faceSuccess(Base64.encodeToString(b, Base64.NO_WRAP));
@@ -1317,6 +1334,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 int maxWidth = webView.getResources().getInteger(R.integer.jssSdk_scaleWidth);
                 final List<Zjrb_cp_select_mediaType> medias = new ArrayList<>();
                 final List<Uri> selected = mSelected;
+                final int[] remaining = {mSelected.size()};
                 List<String> mailSelectionAbsolutePath = data.getStringArrayListExtra("extra_result_selection_path");
                 for (int i = 0; i < mSelected.size(); i++) {
                     Uri uri = selected.get(i);
@@ -1329,7 +1347,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                         if (!TextUtils.isEmpty(durStr) && filePathFromUri.contains("?"))
                             filePathFromUri = filePathFromUri.substring(0, filePathFromUri.lastIndexOf('?'));
                     }
-                    if (TextUtils.isEmpty(filePathFromUri)) continue;
+                    if (TextUtils.isEmpty(filePathFromUri)) {
+                        addSelectedMedia(newsJavaScriptObjectInterface, medias, remaining, null);
+                        continue;
+                    }
                     long duration = -1;
                     if (!uri.isOpaque()) {
                         durStr = uri.getQueryParameter("duration");
@@ -1345,15 +1366,17 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                     RequestBuilder<Bitmap> bitmapGlideRequest = GlideApp.with(webView.getContext()).asBitmap();
                     (maxWidth == -1 ? bitmapGlideRequest.override(Target.SIZE_ORIGINAL) : bitmapGlideRequest.override(maxWidth)).load(select_mediaType.address).into(new SimpleTarget<Bitmap>() {
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            addSelectedMedia(newsJavaScriptObjectInterface, medias, remaining, null);
+                        }
+
+                        @Override
                         public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                             new Thread(() -> {
                                 int resourceWidth = resource.getWidth();
                                 boolean scale = resourceWidth > maxWidth && maxWidth != -1;
                                 select_mediaType.base64 = "data:image/png;base64," + Utils.bitmapToBase64(scale ? Utils.scaleBitmap(resource, (float) maxWidth / resourceWidth) : resource);
-                                medias.add(select_mediaType);
-                                if (Utils.size(medias) == Utils.size(selected))
-                                    if (newsJavaScriptObjectInterface != null)
-                                        newsJavaScriptObjectInterface.loadJS("select_media", MapHelper.create().append("code", "1").append("medias", medias).toJson());
+                                addSelectedMedia(newsJavaScriptObjectInterface, medias, remaining, select_mediaType);
                             }).start();
 
                         }
@@ -1428,7 +1451,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 path = Utils.getFilePathFromUri(webView.getContext(), cameraPath);
             }
             if (path != null) {//成功
-                webView.loadUrl("javascript:callback_zbccpaper_js_selectImage('" + path + "')");
+                webView.loadUrl("javascript:callback_zbccpaper_js_selectImage('" + jsString(path) + "')");
             } else {//失败
                 ToastUtils.showTextToast(webView.getContext(), "没有找到图片");
             }
@@ -1472,6 +1495,15 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                     break;
             }
 
+        }
+    }
+
+    private static void addSelectedMedia(NewsJavaScriptObjectInterface js, List<Zjrb_cp_select_mediaType> medias, int[] remaining, Zjrb_cp_select_mediaType media) {
+        synchronized (medias) {
+            if (media != null)
+                medias.add(media);
+            if (--remaining[0] == 0 && js != null)
+                js.loadJS("select_media", MapHelper.create().append("code", "1").append("medias", medias).toJson());
         }
     }
 
@@ -1547,7 +1579,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         }
         if (requestCode == JavaScript_takePhoto_permissionsRequestCode) {
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                Utils.takePhotoOrPick(webView.getContext(), JavaScript_takePhoto_ask, requestCode);
+                webView.setImageUri(Utils.takePhotoOrPick(webView.getContext(), JavaScript_takePhoto_ask, requestCode));
         }
         if (requestCode == 1020 && grantResults.length != 0) {
             Object obj = webView.getTag(R.id.start_voice_id_newsJs);
@@ -1561,7 +1593,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
             }
         }
         if (requestCode == ACTIVITY_RECOGNITION_CODE) {
-            newsJavaScriptObjectInterface.loadJsStep(grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            newsJavaScriptObjectInterface.loadJsStep(grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
 
     }
@@ -1783,7 +1815,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
      */
     @JavascriptInterface
     public void zjrb_cp_isbindmobile() {
-        loadJS("is_bindmobile", MapHelper.create().append("is_binded", !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile) ? 1 : 0).toJson());//手机号
+        loadJS("is_bindmobile", MapHelper.create().append("is_binded", XSBCoreApplication.getInstance().getAccount() != null && !TextUtils.isEmpty(XSBCoreApplication.getInstance().getAccount().mobile) ? 1 : 0).toJson());//手机号
     }
 
     /**
@@ -2037,6 +2069,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
                 openImage(builder.toString(), preview.imageList.get(preview.target), preview.target);
             }
         } catch (Exception e) {
+            loadJS("preview", MapHelper.create().append("success", "0").toJson());
         }
     }
 
