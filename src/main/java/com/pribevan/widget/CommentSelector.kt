@@ -104,10 +104,14 @@ class CommentSelector @JvmOverloads constructor(
         }
 
         // During init the view normally has no layout params yet, so they are built from the XML
-        // attributes. Both tabs then get the same object, forced to wrap content.
+        // attributes when there are any. Both tabs then get the same object, forced to wrap content.
         var layoutParams = layoutParams
         if (layoutParams == null) {
-            layoutParams = MarginLayoutParams(context, attr)
+            layoutParams = if (attr == null) {
+                MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            } else {
+                MarginLayoutParams(context, attr)
+            }
         }
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
