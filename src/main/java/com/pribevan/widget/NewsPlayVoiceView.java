@@ -172,17 +172,26 @@ public class NewsPlayVoiceView extends FrameLayout {
     public boolean isPlaying() {
         // Counts as playing only when play-when-ready is set and the state is neither ENDED nor
         // IDLE.
-        return (!(player.getPlaybackState() == player.STATE_ENDED) && !(player.getPlaybackState() == player.STATE_IDLE) && (player.getPlayWhenReady()));
+        return player != null && (!(player.getPlaybackState() == player.STATE_ENDED) && !(player.getPlaybackState() == player.STATE_IDLE) && (player.getPlayWhenReady()));
     }
 
     @Override
     protected void onDetachedFromWindow() {
         img_playVoice.setImageResource(R.mipmap.newsdetailspage_live_infor_voice_play_btn);
         super.onDetachedFromWindow();
-        // Detaching tears down the player and builds a new one, so the view works again if it is
-        // reattached.
+        // Detaching tears down the player; a new one is built when the view is reattached.
         release();
+        player.release();
+        player = null;
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (player == null) {
+            initPlayer();
+        }
     }
 
     public void release() {
@@ -207,6 +216,13 @@ public class NewsPlayVoiceView extends FrameLayout {
                 // asynchronously with a separate MediaPlayer.
                 if (bean.voiceTime == 0) {
                     MediaPlayer player = new MediaPlayer();
+                    player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            mp.release();
+                            return true;
+                        }
+                    });
                     player.setDataSource(path);
                     player.prepareAsync();
                     player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -226,6 +242,7 @@ public class NewsPlayVoiceView extends FrameLayout {
                                     setTotalTime(0);
                                 }
                             }
+                            mp.release();
 
                         }
                     });
@@ -250,13 +267,13 @@ public class NewsPlayVoiceView extends FrameLayout {
         // Progress is estimated, not queried: each tick adds 1000 ms and is clamped to the total,
         // so 4500 ms of total stops at 4500.
         currentPosition += 1000;
-        if (currentPosition >= voiceTotalTime) {
+        if (voiceTotalTime >= 0 && currentPosition >= voiceTotalTime) {
             currentPosition = voiceTotalTime;
         }
         tv_progressTime.setText(NewsCommonUtils.getStringForTime(currentPosition / 1000));
         // Percent of the total, guarded against a zero total. While the total is still -1, the
-        // clamp above pins the position to -1.
-        video_tool_SeekBar.setProgress(voiceTotalTime == 0 ? 0 : (int) (currentPosition * 100 / voiceTotalTime));
+        // position is not clamped and the bar stays at 0.
+        video_tool_SeekBar.setProgress(voiceTotalTime <= 0 ? 0 : (int) (currentPosition * 100 / voiceTotalTime));
     }
 
     private final Runnable updateProgressAction =
