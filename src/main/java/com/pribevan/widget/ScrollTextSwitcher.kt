@@ -47,6 +47,7 @@ class ScrollTextSwitcher @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         scrollHandler?.removeCallbacks(runnable)
+        setData(hotBeans, currentIndex)
     }
 
     override fun onDetachedFromWindow() {
@@ -88,6 +89,7 @@ class ScrollTextSwitcher @JvmOverloads constructor(
                 (textSearchSwitcher?.currentView as? TextView)?.text = hotBeans.get(currentIndex % size).title
 
                 if (size > 1) {
+                    scrollHandler?.removeCallbacks(runnable)
                     scrollHandler?.postDelayed(runnable, dur)
                 }
             } else {
