@@ -103,8 +103,8 @@ public class ViewDragHelperView extends FrameLayout {
 
         @Override
         public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
-            // Horizontal drags are always pinned to x = 0.
-            return 0;
+            // Horizontal drags are always pinned to the child's current left edge.
+            return child.getLeft();
         }
 
         @Override
