@@ -78,6 +78,7 @@ class VoiceVolumeControlView @JvmOverloads constructor(
         }
     }
 
+    @Synchronized
     private fun releaseRecorder() {
         // stop() throws when nothing was recorded; each step has its own try so reset() and
         // release() still run.
@@ -119,12 +120,14 @@ class VoiceVolumeControlView @JvmOverloads constructor(
         isOverTime = false
         // Recorder setup runs on a worker thread; the file name is the current millisecond time,
         // so two starts in the same millisecond would share a file.
+        //根据时间戳创建文件
+        mFileName = System.currentTimeMillis().toString() + ".aac"
+        val filePath = Utils.getAppDir(context) + mFileName
+        mAudioFile = File(filePath)
         Thread {
-            //根据时间戳创建文件
-            mFileName = System.currentTimeMillis().toString() + ".aac"
-            val filePath = Utils.getAppDir(context) + mFileName
-            mAudioFile = File(filePath)
             try {
+                synchronized(this@VoiceVolumeControlView) {
+                if (!isStart) return@Thread
                 initRecord()
 
                 mMediaRecorder?.run {
@@ -144,6 +147,7 @@ class VoiceVolumeControlView @JvmOverloads constructor(
                     setMaxDuration(voiceMaxTime * 1000)
                     prepare()//准备录制
                     start()// 开始录制
+                }
                 }
 
             } catch (e: Exception) {
@@ -320,8 +324,8 @@ class VoiceVolumeControlView @JvmOverloads constructor(
     fun showTimeCountToast(countTemp: Int) {
         countToast?.apply {
             message = "${countTemp}s后将停止录音"
-            // Shows the toast only when it is not already visible; otherwise it calls itself again
-            // with the same value.
+            // Shows the toast only when it is not already visible; otherwise the toast's own
+            // showTimeCountToast puts the new value into the visible toast.
             if (this.canceled) {
                 this.show(countDownTime * 1000)
             } else {
