@@ -42,9 +42,9 @@ public class VrVideoExtraLayout extends FrameLayout {
                 y = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                // A touch counts as a click if it lasted under 200 ms or either axis moved less
+                // A touch counts as a click if it lasted under 200 ms or both axes moved less
                 // than the touch slop. The event is still dispatched afterwards.
-                if (System.currentTimeMillis()-currentMS<200||moveX<touchSlop||moveY<touchSlop){
+                if (System.currentTimeMillis()-currentMS<200||(moveX<touchSlop&&moveY<touchSlop)){
                     if (onClickListener!=null){
                         onClickListener.onClick(this);
                     }
