@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -104,6 +105,8 @@ class NewsUnderFloorView @JvmOverloads constructor(
         updateClUnderFloorContentHeight()
     }
 
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onGlobalLayoutListener() }
+
     /**
      * Initial full height is screen plus status bar. updateClUnderFloorContentHeight replaces it
      * with mainView's measured height once known.
@@ -151,8 +154,8 @@ class NewsUnderFloorView @JvmOverloads constructor(
         alpha = 0f
         mBinding.bottomToMain.setOnClickListener { close() }
         mainView = (context as? Activity)?.findViewById(R.id.news_main_fl_main)
-        mainView?.viewTreeObserver?.removeOnGlobalLayoutListener { onGlobalLayoutListener() }
-        mainView?.viewTreeObserver?.addOnGlobalLayoutListener { onGlobalLayoutListener() }
+        mainView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        mainView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         initHeight()
         mBinding.underFloorLoadingView.setListener {
             getNewsData(LoadType.LOAD)
@@ -314,8 +317,15 @@ class NewsUnderFloorView @JvmOverloads constructor(
     fun onResume() {
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mainView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        mainView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mainView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         animator?.cancel()
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
     }
@@ -485,8 +495,8 @@ class NewsUnderFloorView @JvmOverloads constructor(
     }
 
     /**
-     * Height and margin animate back together. Only the margin animation's end restores the page
-     * and resets openStatus to 0, so with no related view the status stays 3.
+     * Height and margin animate back together. The margin animation's end restores the page
+     * and resets openStatus to 0; it also runs when there is no related view.
      */
     fun close() {
         openStatus = 3
@@ -503,16 +513,16 @@ class NewsUnderFloorView @JvmOverloads constructor(
         valueAnimator.duration = closeDuration
         valueAnimator.start()
         val relevancyView = relevancyView
-        if (relevancyView != null) {
+        run {
             // The related view's margin goes back to 1.
             val valueAnimator2 = ValueAnimator.ofInt(
-                (relevancyView.layoutParams as MarginLayoutParams).topMargin, 1
+                (relevancyView?.layoutParams as? MarginLayoutParams)?.topMargin ?: 1, 1
             )
             valueAnimator2.addUpdateListener {
                 val value = it.animatedValue as Int
-                val layoutParams = relevancyView.layoutParams as MarginLayoutParams
+                val layoutParams = relevancyView?.layoutParams as? MarginLayoutParams ?: return@addUpdateListener
                 layoutParams.topMargin = value
-                relevancyView.layoutParams = layoutParams
+                relevancyView?.layoutParams = layoutParams
             }
             valueAnimator2.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
