@@ -106,9 +106,9 @@ public class MultiChoiceView extends LinearLayout {
      * 通过index索引找到view
      */
     public FrameLayout getItemView(int index) {
-        // Maps an item index to child index 2 * index + 1, so index 2 gives 5. getChildAt returns
+        // Maps an item index to child index 2 * index, so index 2 gives 4. getChildAt returns
         // null past the last child.
-        index = index * 2 + 1;
+        index = index * 2;
         return (FrameLayout) getChildAt(index);
     }
 
