@@ -144,9 +144,9 @@ public class SingleChoiceView extends LinearLayout {
      * 通过index索引找到view
      */
     public FrameLayout getItemView(int index) {
-        // Maps an item index to child index 2 * index + 1, so index 2 gives 5. This lines up with
-        // items when the top divider is shown. getChildAt returns null past the last child.
-        index = index * 2 + 1;
+        // Maps an item index to child index 2 * index, plus 1 when the top divider is shown, so
+        // index 2 gives 4 or 5. getChildAt returns null past the last child.
+        index = index * 2 + (isShowTopDivider ? 1 : 0);
         return (FrameLayout) getChildAt(index);
     }
 
