@@ -170,8 +170,8 @@ public class MultiChoiceItemViewH extends FrameLayout implements Checkable {
             } else {
                 mItemViewContainer.setBackgroundResource(R.drawable.setting_view_item_selector);
             }
-            // Only positive values are applied. Zero or negative leaves the current text colour.
-            if (0 < settingData.getTitleColor()) {
+            // Only non-zero values are applied. Zero leaves the current text colour.
+            if (0 != settingData.getTitleColor()) {
                 mTitle.setTextColor(settingData.getTitleColor());
             }
             if (0 < settingData.getTitleSize()) {
