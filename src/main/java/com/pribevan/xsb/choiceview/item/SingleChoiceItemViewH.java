@@ -166,9 +166,9 @@ public class SingleChoiceItemViewH extends FrameLayout implements Checkable {
             } else {
                 mItemViewContainer.setBackgroundResource(R.drawable.settings_xsb_item_view_selector);
             }
-            // Only positive values replace the text colour or size. Zero or negative keeps the
-            // current one.
-            if (0 < settingData.getTitleColor()) {
+            // A non-zero colour replaces the text colour and only a positive size replaces the
+            // text size. Otherwise the current one is kept.
+            if (0 != settingData.getTitleColor()) {
                 mTitle.setTextColor(settingData.getTitleColor());
             }
             if (0 < settingData.getTitleSize()) {
