@@ -275,7 +275,7 @@ public class AccountDetailActivity extends GeneralNetProcessorActivity<AccountDe
                         int appSize = app_list == null ? 0 : app_list.size();
                         LinearLayout frameLayout = (LinearLayout) holder.getView(R.id.fl_app);
                         // With no apps the whole icon strip is hidden, and stale logos in unused
-                        // slots are not cleared.
+                        // slots are cleared below.
                         frameLayout.setVisibility(appSize == 0 ? View.GONE : View.VISIBLE);
                         // at most three app icons, filled from the right
                         int size = Math.min(appSize, 3);
@@ -286,6 +286,10 @@ public class AccountDetailActivity extends GeneralNetProcessorActivity<AccountDe
                             GlideApp.with(imageView).load(appBean.logo)
                                     .apply(new RequestOptions().optionalCircleCrop())
                                     .into(imageView);
+                        }
+                        for (int i = size; i < 3; i++) {
+                            ImageView unusedView = (ImageView) frameLayout.getChildAt(2 - i);
+                            GlideApp.with(unusedView).clear(unusedView);
                         }
 
                         break;
