@@ -166,9 +166,9 @@ class BridgeActivity : BaseVBActivity<LoginregisterActivityBridgeBinding>() {
         //记录之后打开的activity，关闭此activity时一并关闭
         lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                // An activity already in the list whose class name ends with noFinishActivity is
-                // not added again. Any other activity is always added.
-                if (activityList.contains(activity)){
+                // A new activity whose class name ends with noFinishActivity is not added. Any
+                // other activity is always added.
+                if (!activityList.contains(activity)){
                     val activityName = activity.javaClass.simpleName
                     if (activityName.endsWith(noFinishActivity)){
                         return
