@@ -147,19 +147,19 @@ class ChangeBindThirdAccountActivity : BaseVBActivity<LoginregisterActivityThird
                 file.article.text = "${data.collectArticleNum}"
                 file.comment.text = "${data.commentNum}"
 
-                // Badge visibility is set only when bindingLogoMap is present; a null map leaves
-                // the badges as they were in the recycled row.
-                data.bindingLogoMap?.let { logoMap ->
-                    file.ivPhone.visibility = if (logoMap.phone_number == true) View.VISIBLE else View.GONE
-                    file.ivWechat.visibility = if (logoMap.weChat == true) View.VISIBLE else View.GONE
-                    file.ivQq.visibility = if (logoMap.qq == true) View.VISIBLE else View.GONE
-                    file.ivWeibo.visibility = if (logoMap.weibo == true) View.VISIBLE else View.GONE
-                    file.ivDingding.visibility = if (logoMap.dingTalk == true) View.VISIBLE else View.GONE
+                // Badge visibility is set on every bind; a null bindingLogoMap hides all badges.
+                data.bindingLogoMap.let { logoMap ->
+                    file.ivPhone.visibility = if (logoMap?.phone_number == true) View.VISIBLE else View.GONE
+                    file.ivWechat.visibility = if (logoMap?.weChat == true) View.VISIBLE else View.GONE
+                    file.ivQq.visibility = if (logoMap?.qq == true) View.VISIBLE else View.GONE
+                    file.ivWeibo.visibility = if (logoMap?.weibo == true) View.VISIBLE else View.GONE
+                    file.ivDingding.visibility = if (logoMap?.dingTalk == true) View.VISIBLE else View.GONE
                 }
-                // An empty or null logo skips loading, so a recycled row can still show the
-                // previous account's picture.
+                // An empty or null logo skips loading and clears the picture of the recycled row.
                 if (!data.accountLogo.isNullOrEmpty()) {
                     GlideApp.with(file.root.context).load(data.accountLogo).into(file.pic)
+                } else {
+                    GlideApp.with(file.root.context).clear(file.pic)
                 }
 
                 file.root.setOnClickListener {
