@@ -98,7 +98,7 @@ class FirstOpenAppWebActivity :
         //设置文字大小
         webSettings.textZoom = 100
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = 0
+            webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.setWebViewClient(object : WebViewClient() {
 
