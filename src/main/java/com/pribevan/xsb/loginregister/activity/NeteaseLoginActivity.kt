@@ -209,7 +209,7 @@ class NeteaseLoginActivity : BaseVBActivity<LoginregisterActivityNeteaseLoginAct
                 this@NeteaseLoginActivity.toLoginMainActivity()
                 // The one-key window stays open over this page unless it is quit here. The login
                 // page is started first so the user never sees an empty screen.
-                neteaseLoginUtils!!.oneLogin!!.quitActivity()//关闭一键登录的窗口
+                neteaseLoginUtils?.oneLogin?.quitActivity()//关闭一键登录的窗口
                 this@NeteaseLoginActivity.disMissProgress()
                 reportOneKeyLoginError(yd_token, msg, "获取token失败")
                 ToastUtils.showTextToast(this@NeteaseLoginActivity, "一键登录失败: $msg")
