@@ -91,7 +91,7 @@ public class ResetInputSmsActivity extends GeneralNetProcessorActivity<ResetInpu
                 if (str.length() == 6) {
                     smsCode = str;
                     LoginRegisterDataTracer.onSmsCodeEntered(7);
-                    // Confirms against phoneNum from the intent, not the edited field.
+                    // Confirms against the number the latest code was sent to.
                     presenter.confirmSms(phoneNum, smsCode);
                 }
             }
@@ -100,6 +100,7 @@ public class ResetInputSmsActivity extends GeneralNetProcessorActivity<ResetInpu
             @Override
             public void onSmsSent(String phone, boolean again) {
                 // Each send reported by the presenter restarts the countdown.
+                phoneNum = phone;
                 mTvSendSms.startCountDown();
             }
         });
