@@ -144,6 +144,7 @@ public class DialogUtil {
                 } else {
                     // This must be set before dismiss, because the dismiss listener reads it.
                     agreed = isPositiveBtn;
+                    if (isPositiveBtn) SPUtil.get().put(KEY_SHOW_AGREEMENT_DIALOG, false);
                     dialog.dismiss();
                 }
 
