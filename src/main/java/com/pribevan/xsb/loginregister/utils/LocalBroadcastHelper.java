@@ -59,8 +59,10 @@ public class LocalBroadcastHelper {
         filter.addAction(action);
         RegisterReceiver receiver = new RegisterReceiver(callback);
         // One receiver per Activity class: registering the same class again replaces the map
-        // entry, but the old receiver stays registered with the manager.
-        receivers.put(activity.getClass().getCanonicalName(), receiver);
+        // entry and unregisters the old receiver from the manager.
+        BroadcastReceiver old = receivers.put(activity.getClass().getCanonicalName(), receiver);
+        if (old != null)
+            LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(old);
         // Registered against the application context, so the receiver outlives the Activity until
         // unregister is called.
         LocalBroadcastManager.getInstance(context.getApplicationContext()).registerReceiver(receiver, filter);
