@@ -12,8 +12,8 @@ interface LoginInterface : IBaseView {
 
     fun loginSuccess(response: LoginResponse?, loginType: Int) { //登录成功
         disMissProgress()
-        // The passed loginType is ignored here; the handler always receives 3.
-        handleLoginSuccess(myContext as? Activity, response, 3)
+        // The passed loginType is handed on to the handler.
+        handleLoginSuccess(myContext as? Activity, response, loginType)
         (myContext as? Activity)?.let {
             // RESULT_OK is set before finish so the launching screen sees a successful login.
             it.setResult(RESULT_OK)
