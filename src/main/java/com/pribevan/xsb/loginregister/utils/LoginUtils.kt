@@ -816,9 +816,10 @@ private fun showWordClickDialog(
  * 关闭登录模块
  */
 fun shutdownLoginModule(context: Activity?, bundle: Bundle?) {
-    (bundle ?: Bundle()).putBoolean(Constants.shutDown, true)
+    val resultBundle = bundle ?: Bundle()
+    resultBundle.putBoolean(Constants.shutDown, true)
     AppManager.getAppManager().finishActivity(BridgeActivity::class.java)
-    LoginManager.getInstance().sendResult(context, bundle)
+    LoginManager.getInstance().sendResult(context, resultBundle)
 }
 
 /**
