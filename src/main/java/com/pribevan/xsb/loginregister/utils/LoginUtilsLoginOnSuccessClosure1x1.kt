@@ -84,6 +84,7 @@ class LoginUtilsLoginOnSuccessClosure1x1(val loginInterface: LoginInterface, pri
                                 if (authInfo != null) {
                                     // The retried login uses the same loginNet arguments as
                                     // onSuccess below, so both paths finish the same way.
+                                    if (dialog.isShowing) dialog.dismiss()
                                     loginNet(loginInterface, authInfo.code, -1, "", "", 1)
 
                                 } else {
