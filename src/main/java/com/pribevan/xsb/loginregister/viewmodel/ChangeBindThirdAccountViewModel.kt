@@ -46,12 +46,11 @@ class ChangeBindThirdAccountViewModel : ViewModel() {
                         accountMergeFlow.value = StatedResponse.StatedResponseSuccess(it)
                         val account = it.account
                         val session = it.session
-                        // A null account clears the global account to an empty Account; an
-                        // existing non-null global account is never overwritten by the merge
-                        // result.
+                        // A null account clears the global account to an empty Account; otherwise
+                        // the global account is replaced with a copy of the merge result.
                         if (account == null) {
                             XSBCoreApplication.getInstance().account = Account()
-                        } else if (XSBCoreApplication.getInstance().account == null) {
+                        } else {
                             XSBCoreApplication.getInstance().account = Account().also { acc ->
                                 acc.id = account.id
                                 acc.image_url = account.image_url
