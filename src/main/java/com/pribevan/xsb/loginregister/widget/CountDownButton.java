@@ -101,6 +101,14 @@ public class CountDownButton extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && millisUntilFinished > 0) {
+            startCountDown(millisUntilFinished, DEFAULT_INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancel();
         super.onDetachedFromWindow();
