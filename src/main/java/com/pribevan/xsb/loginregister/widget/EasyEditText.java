@@ -46,7 +46,7 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
     /**
      * 是否有焦点
      */
-    private boolean hasFocus = true;
+    private boolean hasFocus = false;
     /**
      * 绘制事项
      */
@@ -170,16 +170,17 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
     }
 
     /**
-     * The rect is built once, from the size at the first draw, and is never rebuilt, so a later
-     * resize keeps the old outline.
+     * The rect is created once and updated from the current size at each draw, so a later
+     * resize moves the outline too.
      */
     private RectF getRect() {
         if (null == rectF) {
-            rectF = new RectF(dip2px(context, 2),
-                    dip2px(context, 2),
-                    getWidth() - dip2px(context, 2),
-                    getHeight() - dip2px(context, 2));
+            rectF = new RectF();
         }
+        rectF.set(dip2px(context, 2),
+                dip2px(context, 2),
+                getWidth() - dip2px(context, 2),
+                getHeight() - dip2px(context, 2));
         return rectF;
     }
 
@@ -196,7 +197,7 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Uses the focus value from the last focus change. hasFocus starts as true before any
+        // Uses the focus value from the last focus change. hasFocus starts as false before any
         // change arrives.
         updateDrawable(hasFocus);
     }
@@ -265,10 +266,9 @@ public class EasyEditText extends RoundEditTextView implements View.OnFocusChang
         if (getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 Drawable drawable = getCompoundDrawables()[DRAWABLE_RIGHT];
-                // This is the screen X (raw), while getRight() is relative to the parent. The hit
-                // test is only exact when the parent starts at the screen's left edge.
-                float x = event.getRawX();
-                int downX = getRight() - getPaddingRight() - drawable.getBounds().width();
+                // Both the touch X and the icon edge are relative to this view.
+                float x = event.getX();
+                int downX = getWidth() - getPaddingRight() - drawable.getBounds().width();
                 if (x >= downX) {
                     if (enableClear) {
                         // In clear mode the tap empties the field. Otherwise it is forwarded to
