@@ -48,7 +48,9 @@ public class PhoneEditText extends EasyEditText {
                 // Both run on every change. Each returns early unless chars were inserted (count)
                 // or removed (before), respectively.
                 formatPhoneNumber(charSequence, start, count);
-                formatAfterDeletion(charSequence, start, before);
+                if (charSequence == getText()) {
+                    formatAfterDeletion(charSequence, start, before);
+                }
             }
 
             @Override
@@ -120,7 +122,7 @@ public class PhoneEditText extends EasyEditText {
                 }
                 String noSpace = temp.replace(" ","");
                 // Start and count give the insertion range, and start + 1 assumes a single char
-                // was typed. A multi-char paste lands the cursor early.
+                // was typed. A multi-char insert is placed after the switch below.
                 int index = start + 1;
                 StringBuilder stringBuilder1 = new StringBuilder();
                 stringBuilder1.append(noSpace);
@@ -144,6 +146,11 @@ public class PhoneEditText extends EasyEditText {
                         break;
                     default:
                         break;
+                }
+                //插入多个字符时，按插入末尾之前的数字个数定位光标
+                if (count > 1) {
+                    int d = temp.substring(0, start + count).replace(" ", "").length();
+                    index = d + (d > 3 ? 1 : 0) + (d > 7 ? 1 : 0);
                 }
                 //删除文本改变事件
                 removeTextChangedListener(this);
