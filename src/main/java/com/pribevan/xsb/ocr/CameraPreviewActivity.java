@@ -213,7 +213,7 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
         if (cameraManager.isOpen()) {
             return;
         }
-        // Both exceptions are swallowed. If openDriver throws, handler stays null.
+        // Both exceptions are logged. If openDriver throws, handler stays null.
         try {
             cameraManager.openDriver(surfaceHolder);
             // Creating the handler starts the preview, which can also throw a RuntimeException.
@@ -221,7 +221,9 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
                 handler = new CaptureActivityHandler(this, cameraManager);
             }
         } catch (IOException ioe) {
+            Log.w(TAG, ioe);
         } catch (RuntimeException e) {
+            Log.w(TAG, "Unexpected error initializing camera", e);
         }
     }
 
@@ -239,14 +241,18 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
 
     @MvpNetResult(netRequestCode = 1, isSuccess = false)
     protected void getOcrResultFail(String errorMsg, int errorCode) {
-        handler.sendEmptyMessageDelayed(1006, 3000);
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(1006, 3000);
+        }
         LogUtils.m("--------getOcrResultFail------->" + errorMsg);
     }
 
     private void showOcrDialog(OcrResponse item) {
         // A failed result or empty text shows no dialog and schedules message 1006 in 3000 ms.
         if (!item.result || TextUtils.isEmpty(item.middle_content)) {
-            handler.sendEmptyMessageDelayed(1006, 3000);
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(1006, 3000);
+            }
             return;
         }
         // Only one dialog exists at a time. Results that arrive while it is open are dropped until
@@ -272,9 +278,9 @@ public class CameraPreviewActivity extends BaseActivity<CameraPresenter> {
             }
             // the button reads the state the server names (收下/继续扫描/明天再来), the word of the art set below
             btnView.setText(item.button_content);
-            // A null button_content throws NullPointerException. Any other text keeps the layout's
+            // A null button_content or any other text keeps the layout's
             // own background.
-            switch (item.button_content) {
+            switch (item.button_content == null ? "" : item.button_content) {
                 case "收下":
                     btnView.setBackground(getResources().getDrawable(R.mipmap.dialog_ocr_received_btn));
                     break;
