@@ -103,9 +103,9 @@ public class FontSettingActivity extends BaseActivity<FontSettingPresenter> {
         mFontChoiceView.setOnSingleCheckListener(new SingleChoiceView.OnSingleCheckChangedListener() {
             @Override
             public void onSingleItemChecked(int i) {
-                // With a null or empty map fontMap.size() would throw here; with entries, any
-                // index at or past the map size picks the system font.
-                if(i >= fontMap.size()){
+                // With a null or empty map, or any index at or past the map size, the system
+                // font is picked.
+                if(fontMap == null || i >= fontMap.size()){
                     //最后一个为系统默认字体
                     FontSwitcher.getInstance(FontSettingActivity.this).selectFont(null);
                 }else {
