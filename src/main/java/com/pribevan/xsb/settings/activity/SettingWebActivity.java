@@ -133,10 +133,14 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
                 if (response.code() == 200) {
                     // response.body() is read only once; string() consumes it.
                     String body = response.body().string();
-                    JSONObject jsonObject = JSON.parseObject(body);
-                    // getInteger returns Integer; a missing "code" would throw on unboxing.
-                    int code = jsonObject.getInteger("code");
-                    if (code == 0) {
+                    JSONObject jsonObject = null;
+                    try {
+                        jsonObject = JSON.parseObject(body);
+                    } catch (com.alibaba.fastjson.JSONException ignored) {
+                    }
+                    // getInteger returns Integer; a missing "code" is treated as a failure.
+                    Integer code = jsonObject == null ? null : jsonObject.getInteger("code");
+                    if (code != null && code == 0) {
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         String content = null;
                         // Only the agreement and privacy types take content from here; any other
@@ -156,6 +160,7 @@ public class SettingWebActivity extends BaseActivity<SettingsWebPresenter> {
                         showError("网络请求失败，请重试");
                     }
                 } else {
+                    response.close();
                     showError("网络请求失败，请重试");
                 }
             }
