@@ -124,9 +124,8 @@ public class AppUtil {
     }
 
     public static HttpURLConnection openHttpConnection(URL url) throws Exception {
-        // Any URL containing "https" anywhere, including in its path or query, takes this branch;
-        // the cast holds only when the scheme is really https.
-        if (url.toString().contains("https")) {
+        // Only a URL whose scheme is https takes this branch, so the cast holds.
+        if ("https".equalsIgnoreCase(url.getProtocol())) {
             // Uses the platform's default certificate validation
             HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
             return urlConnection;
