@@ -204,18 +204,23 @@ public class FileUtil {
     public static long getResourceSize(String path) {
         // The range A-z also admits the characters between Z and a, such as '_' and '['.
         if (path.matches("[a-zA-z]+://[^\\s]*")) {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(path);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestProperty("Accept-Encoding", "identity");
                 conn.connect();
-                int fileLength = 0;
+                long fileLength = 0;
                 if (conn.getResponseCode() == 200) {
-                    fileLength = conn.getContentLength();
+                    fileLength = parseContentLength(conn.getHeaderField("Content-Length"));
                 }
                 return fileLength;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return getFileSize(toFile(path));
@@ -236,6 +241,17 @@ public class FileUtil {
 
     public static boolean isExistingFile(File file) {
         return file != null && file.exists() && file.isFile();
+    }
+
+    private static long parseContentLength(String value) {
+        if (value == null) {
+            return -1;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static boolean isBlankPath(String path) {
