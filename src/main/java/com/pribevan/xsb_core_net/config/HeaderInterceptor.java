@@ -37,7 +37,8 @@ public class HeaderInterceptor implements Interceptor {
 
         Session temp = XSBCoreApplication.getInstance().getSessionId();
         // Without a session the header and signature use an empty session id.
-        String sessionId = temp == null ? "" : temp.id;
+        String sessionId = temp == null || temp.id == null ? "" : temp.id;
+        String tenantId = X_TENANT_ID == null ? "" : X_TENANT_ID;
         // A fresh id and timestamp for each call, so a retry through getRequest gets a new
         // signature.
         String requestId = UUID.randomUUID().toString();
@@ -45,13 +46,13 @@ public class HeaderInterceptor implements Interceptor {
         String path = request.url() != null ? request.url().encodedPath() : "";
         // Must be computed from the same values sent in the headers below, or the signature will
         // not match.
-        String signature = signature(path, sessionId, requestId, timestamp, X_TENANT_ID);
+        String signature = signature(path, sessionId, requestId, timestamp, tenantId);
 
         builder.header("X-SESSION-ID", sessionId);
         builder.header("X-REQUEST-ID", requestId);
         builder.header("X-TIMESTAMP", timestamp);
         builder.header("X-SIGNATURE", signature);
-        builder.header("X-TENANT-ID", X_TENANT_ID);
+        builder.header("X-TENANT-ID", tenantId);
         builder.header("User-Agent", userAgent());
 
 
@@ -81,7 +82,7 @@ public class HeaderInterceptor implements Interceptor {
             Account account = XSBCoreApplication.getInstance().getAccount();
             // The account header is sent only when logged in and an account is present; otherwise
             // it is left out.
-            if (isLogin && account != null) {
+            if (isLogin && account != null && account.id != null) {
                 builder.header("X-ACCOUNT-ID", account.id);
             }
         }
@@ -152,8 +153,9 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Non-IO failures while building headers lead to one rebuild; if that also fails, the
         // request goes out without the added headers.
+        Request signed;
         try {
-            return chain.proceed(getRequest(chain));
+            signed = getRequest(chain);
         } catch (Exception e) {
             // IO errors from the network are passed on unchanged.
             if (e instanceof IOException) {
@@ -162,13 +164,14 @@ public class HeaderInterceptor implements Interceptor {
 
             android.util.Log.e("HeaderInterceptor", "------header---->" + e.getMessage());
             try {
-                return chain.proceed(getRequest(chain));
+                signed = getRequest(chain);
             } catch (Exception e1) {
                 android.util.Log.e("HeaderInterceptor", "------headerAgain------>" + e1.getMessage());
+                // Both attempts failed with non-IO errors.
+                signed = chain.request();
             }
         }
-        // Reached only when both attempts failed with non-IO errors.
-        return chain.proceed(chain.request());
+        return chain.proceed(signed);
 
     }
 
