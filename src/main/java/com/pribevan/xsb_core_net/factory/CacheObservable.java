@@ -9,6 +9,7 @@ import com.pribevan.xsb_core_net.basebean.RT;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.lang.reflect.Type;
 
@@ -31,12 +32,19 @@ public class CacheObservable<T extends RT<?>> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
+        observer.onSubscribe(Disposables.empty());
         if (ApiManager.isDebuggable()) {
             Log.e("CacheObservable", "------CacheObservable---->" + Thread.currentThread());
         }
         String result = MMKV.defaultMMKV().decodeString(cacheKey, null);
         if (result != null) {
-            T localValue = (T) convert(result);
+            T localValue;
+            try {
+                localValue = (T) convert(result);
+            } catch (Exception e) {
+                observer.onError(e);
+                return;
+            }
             if (localValue != null) {
                 localValue.isFromCache = true;
                 observer.onNext(localValue);
