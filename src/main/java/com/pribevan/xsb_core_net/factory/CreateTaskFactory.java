@@ -353,9 +353,9 @@ public class CreateTaskFactory {
                     XSBCoreApplication.getInstance().getSessionIdApiCallTask = null;
                 }
             });
-            // The session request borrows the first waiting caller's tag, so canceling that tag
-            // cancels it; onCancel then clears the slot but leaves the queue untouched.
-            XSBCoreApplication.getInstance().getSessionIdApiCallTask = baseTask.setTag(tag).exe();
+            // The session request is shared by every waiting caller, so it carries no caller's tag
+            // and canceling one caller's tag does not cancel it.
+            XSBCoreApplication.getInstance().getSessionIdApiCallTask = baseTask.exe();
         }
         // Later callers get the shared session call, not a handle to their own request.
         return XSBCoreApplication.getInstance().getSessionIdApiCallTask;
