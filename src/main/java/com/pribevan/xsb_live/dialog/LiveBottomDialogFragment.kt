@@ -189,6 +189,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
             binding?.xrvContent?.notifyCompleteItemRange(loadType, it?.list, (it?.list?.size ?: 0) >= size)
             showError(getEmptyText(), false)
         }, error = { msg, _ ->
+            if (loadType == LoadType.MORE) index -= 1
             if (loadType != LoadType.LOAD) {
                 ToastUtils.showTextToast(context, msg)
             }
@@ -245,7 +246,7 @@ open class LiveBottomDialogFragment(val liveId: String) : BottomSheetDialogFragm
             val bottomSheet: FrameLayout = dialog.findViewById(R.id.design_bottom_sheet) ?: return
             // Re-runs the behavior's layout of the sheet inside the coordinator. If any lookup
             // finds nothing, this silently does nothing.
-            dialog.behavior.onLayoutChild(coordinator, bottomSheet, View.LAYOUT_DIRECTION_RTL)
+            dialog.behavior.onLayoutChild(coordinator, bottomSheet, coordinator.layoutDirection)
         }
     }
 }
