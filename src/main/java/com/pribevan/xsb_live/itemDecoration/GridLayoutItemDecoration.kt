@@ -34,8 +34,8 @@ class GridLayoutItemDecoration(private val dividerWidth: Int, private val spanCo
                     outRect[0, if (position == 0) 0 else dividerWidth, dividerWidth / 2] = dividerWidth
                 } else {
                     // Other columns get half a divider on the left, so two adjacent items sum to
-                    // one full gap. The top is 0 only at position 1.
-                    outRect[dividerWidth / 2, if (position == 1) 0 else dividerWidth, 0] = dividerWidth
+                    // one full gap. The top is 0 only for items in the first row.
+                    outRect[dividerWidth / 2, if (position < spanCount) 0 else dividerWidth, 0] = dividerWidth
                 }
             }
         }
