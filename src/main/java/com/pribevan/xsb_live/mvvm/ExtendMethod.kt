@@ -30,6 +30,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.torvavel.news.listen.ClickTracker
@@ -208,15 +210,18 @@ fun BannerViewPager<Any>.initBanner(
                         right.countDownTimer?.start()
                     }else if (currentTime.before(startDate)){
                         // 等待任务开始后再启动任务倒计时
-                        object : CountDownTimer((startDate?.time ?: currentTime.time) - currentTime.time, 1000) {
+                        val taskTimer = right.countDownTimer
+                        right.countDownTimer = object : CountDownTimer((startDate?.time ?: currentTime.time) - currentTime.time, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                             }
 
                             override fun onFinish() {
                                 viewPageBinding.textView19.visibility = View.VISIBLE
-                                right.countDownTimer?.start()
+                                right.countDownTimer = taskTimer
+                                taskTimer?.start()
                             }
-                        }.start()
+                        }
+                        right.countDownTimer?.start()
                     }else{
 
                     }
@@ -416,9 +421,9 @@ fun formatColor(colorString: String):String{
     // white.
     Regex("^#?([a-fA-F0-9]{3}|[a-fA-F0-9]{6}|[a-fA-F0-9]{8})$").find(colorString)?.destructured?.match?.groupValues?.get(1)?.let {
         return when (it.length) {
-            // Each digit is doubled and an "ff" byte is appended after the three channels, so
-            // "abc" becomes "#aabbccff".
-            3 -> "#${it[0]}${it[0]}${it[1]}${it[1]}${it[2]}${it[2]}ff"
+            // Each digit is doubled and an "ff" alpha byte is put before the three channels, so
+            // "abc" becomes "#ffaabbcc".
+            3 -> "#ff${it[0]}${it[0]}${it[1]}${it[1]}${it[2]}${it[2]}"
             6 -> "#$it"
             // The last two digits move to the front, so "11223344" becomes "#44112233"; the input
             // is read as RRGGBBAA and turned into the AARRGGBB order that Color.parseColor
@@ -612,7 +617,7 @@ fun startCountdown(countdownTextView: TextView, startTime: String?,) {
     countdownTextView.tag = 0
     val buildTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(startTime?:return)
     val countdownInMillis = (buildTime?.time?:return)-Date().time
-    object : CountDownTimer(countdownInMillis, 1000) {
+    val timer = object : CountDownTimer(countdownInMillis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
 
         }
@@ -623,6 +628,9 @@ fun startCountdown(countdownTextView: TextView, startTime: String?,) {
             countdownTextView.visibility = View.GONE
         }
     }.start()
+    (countdownTextView.context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+    })
 }
 
 fun getLiveStatus(textView: TextView, playback: Boolean?, startTime: String?, endTime: String?){
