@@ -94,6 +94,7 @@ object WatchTimeManager : DefaultLifecycleObserver {
     fun startWatchTime(lifecycleOwner: LifecycleOwner) {
         resetFlag()
         lifecycleOwner.lifecycle.addObserver(this)
+        timer?.cancel()
         timer = Timer()
         // Runs immediately, then every 200 ms on the Timer's own thread.
         timer?.scheduleAtFixedRate(object : TimerTask() {
