@@ -80,8 +80,8 @@ data class PageGraphicBean(
             // Every media entry adds exactly one string, with "" for a missing value, so positions
             // stay aligned with mediaList.
             mediaList?.forEach label@{ data ->
-                // type 2: image media, use its img; otherwise use its url
-                if (data != null && data.type == 2) {
+                // type 1: video media, use its cover img; otherwise use its url
+                if (data != null && data.type == 1) {
                     imgArray.add(data.img ?: "")
                     return@label
                 }
