@@ -199,6 +199,10 @@ class LiveRoomActivity : BaseActivity() {
      */
     var inputShowVideoButton = true
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     companion object {
         const val TAG_FLOAT_WINDOW = "tag_float_window"
 
@@ -876,6 +880,7 @@ class LiveRoomActivity : BaseActivity() {
         // Every status starts from a clean state: both players stopped, covers hidden, full-screen
         // button gone. Each branch below then turns on only what it needs.
         binding.ivCoverImg.visibility = View.INVISIBLE
+        binding.verticalCover.visibility = View.GONE
         binding.spaceFull.visibility = View.GONE
         binding.videoPlayer.stop()
         binding.videoPlayerFull.stop(true)
@@ -1148,8 +1153,8 @@ class LiveRoomActivity : BaseActivity() {
             // layouts.
             val position = if (binding.includeTabView.multiStationList.tag != null)
                 binding.includeTabView.multiStationList.tag.toString().toInt() else 0
-            // get(position) throws if the stored index is past a shorter station list pushed
-            // later.
+            // A pushed station list clears the stored index, so position stays within the
+            // current list.
             val liveInfo = portVM.liveData.value?.liveInfo?.get(position)
             if (isLandscape) {
                 Glide.with(this@LiveRoomActivity).load(liveInfo?.faceUrl)
@@ -1192,16 +1197,19 @@ class LiveRoomActivity : BaseActivity() {
     private fun resetTab(tabList: List<Tab>?) {
         binding.apply {
             includeTabView.viewPager.adapter = ViewPagerAdapter(tabList, supportFragmentManager, lifecycle)
-            TabLayoutMediator(includeTabView.tabLayout, includeTabView.viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(includeTabView.tabLayout, includeTabView.viewPager) { tab, position ->
                 tab.text = tabList?.get(position)?.name
-            }.attach()
+            }
+            tabMediator?.attach()
             // With an empty list the tab bar keeps its current visibility, and offscreenPageLimit
             // stays at the ViewPager2 default.
             if (!tabList.isNullOrEmpty()) {
                 includeTabView.viewPager.offscreenPageLimit = 3
                 includeTabView.tabLayout.visibility = View.VISIBLE
             }
-            includeTabView.viewPager.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { includeTabView.viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Page changes made while the page is still loading are not passed on as the
@@ -1210,7 +1218,8 @@ class LiveRoomActivity : BaseActivity() {
                         portVM.indexPage = position//位置传递
                     }
                 }
-            })
+            }
+            includeTabView.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
             // Custom views reuse the tab layout's colour state list, so the selected and
             // unselected colours still apply.
             for (i in 0 until includeTabView.tabLayout.tabCount) {
@@ -1458,6 +1467,7 @@ class LiveRoomActivity : BaseActivity() {
                     // A non-empty list replaces the stored streams before playback restarts. An
                     // empty list is ignored.
                     portVM.liveData.value?.liveInfo = list
+                    binding.includeTabView.multiStationList.tag = null
                     when (portVM.liveData.value?.type) {
                         0 -> {
                             isShowPlaceholder(list[0], false)
@@ -2008,8 +2018,9 @@ class LiveRoomActivity : BaseActivity() {
                     // it.
                     if (playerIsPlaying) binding.videoPlayer.player.play()
                     else binding.videoPlayer.player.pause()
-                    // The seek waits until resumed because the player is resumed in onResume. A
-                    // position of 0 or less keeps the current point.
+                    doPause = false
+                    // The seek waits until the page is resumed. A position of 0 or less keeps the
+                    // current point.
                     lifecycleScope.launchWhenResumed {
                         if (position > 0)
                             binding.videoPlayer.player.seekTo(position)
