@@ -24,7 +24,7 @@ class LiveRoomActivityClickAppointClosure(private val tag: Boolean, private val 
                 activity.binding.summaryState.text = "已预约"
             } else
                 activity.binding.includeCountdown.tvAppoint.text = "  |  已预约"
-            toast("预约已取消")
+            toast("预约成功")
         }
     }
 }
