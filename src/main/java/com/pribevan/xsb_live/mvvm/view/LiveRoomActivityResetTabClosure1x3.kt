@@ -9,15 +9,12 @@ import com.pribevan.xsb_live.mvvm.view.base.BaseFragment
  */
 class LiveRoomActivityResetTabClosure1x3(private val activity: LiveRoomActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        val fragments = activity.supportFragmentManager.fragments
-        // The position is used as an index into every fragment the manager holds. Out-of-range
-        // positions are ignored.
-        if (position >= 0 && position < fragments.size) {
-            val fragment = fragments[position]
-            // Fragments that are not BaseFragment are left unchanged.
-            if (fragment is BaseFragment) {
-                fragment.initData()
-            }
+        // The page fragment is looked up by the tag the pager adapter gives it. Positions
+        // without a fragment are ignored.
+        val fragment = activity.supportFragmentManager.findFragmentByTag("f$position")
+        // Fragments that are not BaseFragment are left unchanged.
+        if (fragment is BaseFragment) {
+            fragment.initData()
         }
     }
 }
