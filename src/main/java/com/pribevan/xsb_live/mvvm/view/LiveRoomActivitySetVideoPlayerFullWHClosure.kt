@@ -23,7 +23,7 @@ class LiveRoomActivitySetVideoPlayerFullWHClosure(private val activity: LiveRoom
             params.gravity=Gravity.TOP
             // Height over width. For example, 1080x1920 gives 1.78 and 1920x1080 gives 0.5625.
             val ration = videoSize.height.toFloat() / videoSize.width
-            if (ration < DensityUtil.getScreenWidth(activity) / DensityUtil.getScreenHeight(activity)) {
+            if (ration < DensityUtil.getScreenWidth(activity).toFloat() / DensityUtil.getScreenHeight(activity)) {
                 // The height is the screen height scaled by the ratio, e.g. 1920 * 0.5625 = 1080
                 // px, pinned to the top.
                 params.height = (DensityUtil.getScreenHeight(activity) * ration).toInt()
