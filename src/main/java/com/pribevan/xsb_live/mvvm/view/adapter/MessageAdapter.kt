@@ -102,7 +102,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
 
         // If the range notify throws, the adapter falls back to a full refresh.
         try {
-            notifyItemRangeInserted(getData().size, 1)
+            if (data != null) notifyItemRangeInserted(getData().size - 1, 1)
         } catch (e: Exception) {
             notifyDataSetChanged()
         }
@@ -119,7 +119,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
         }
 
         getReplyPublishTime(getData())
-        notifyItemRangeInserted(0, dataList?.size ?: 1)
+        notifyItemRangeInserted(0, dataList?.size ?: 0)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -163,9 +163,9 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
         val progressTotal = (vCurrent * 100.0 / vRemain).toInt()  //转成百分比
 
         // 首次计算的滚动百分比作为比较基准
-        if (percentageTotal == null) {
-            // The baseline is set once, on the first call for this adapter, and later calls never
-            // change it.
+        if (percentageTotal == null || progressTotal > percentageTotal!!) {
+            // The baseline is set on the first call for this adapter, and raised whenever a later
+            // call sees higher progress.
             percentageTotal = progressTotal
         }
         val progress = progressTotal + threshold
@@ -418,8 +418,8 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
             } else {
                 binding.itemContent.setBackgroundColor(ContextCompat.getColor(binding.itemContent.context, R.color.transparent))
             }
-            // A null duration prints as "nulls\"".
-            binding.textView6.text = item.audioSecond.toString() + "s\""
+            // A null duration prints as 0.
+            binding.textView6.text = (item.audioSecond ?: 0).toString() + "s\""
 
             val maxWidth = ViewGroup.LayoutParams.WRAP_CONTENT
             val layoutParams = binding.textView6.layoutParams
@@ -456,6 +456,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                 currentlyPlayingPosition = if (isThisPlay) {
                     (binding.content.context as LiveRoomActivity).muteVideo(false)
                     pauseAudio()
+                    mAudioManager?.abandonAudioFocus(mOnAudioFocusListener)
                     -1
                 } else {
                     pauseAudio()
@@ -490,6 +491,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                         notifyItemChanged(lastPlayPosition)
                     }
                     (binding.content.context as LiveRoomActivity).muteVideo(false)
+                    mAudioManager?.abandonAudioFocus(mOnAudioFocusListener)
                 }
                 mediaPlayer.setOnErrorListener { mp, what, extra ->
                     // 处理错误  
@@ -533,10 +535,10 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
                 }
             }
             try {
-                // The stream-type value 7 is passed through as given.
+                // Focus is requested for the music stream, which the player uses.
                 mAudioManager?.requestAudioFocus(
                     mOnAudioFocusListener,
-                    7,
+                    AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN
                 )
             } catch (e: Exception) {
