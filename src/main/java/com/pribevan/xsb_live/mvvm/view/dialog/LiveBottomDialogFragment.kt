@@ -102,6 +102,8 @@ open class LiveBottomDialogFragment constructor(val liveId :String) : BottomShee
             }
             showError(emptyText,false)
         },{ msg, _ ->
+            if(loadType==LoadType.MORE)
+                index--
             if(loadType!=LoadType.LOAD)
                 ToastUtils.showTextToast(context,msg)
             showError(msg,true)
