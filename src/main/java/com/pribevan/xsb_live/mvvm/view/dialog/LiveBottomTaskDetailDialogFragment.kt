@@ -71,7 +71,7 @@ class LiveBottomTaskDetailDialogFragment(val liveId: String, private val right: 
                     // The web dialog receives this same Right, so its url is replaced by content
                     // before it opens.
                     right.url = right.content
-                    LiveBottomWebDialogFragment(right).show((context as AppCompatActivity).supportFragmentManager, "LiveBottomWebDialogFragment")
+                    (context as? AppCompatActivity)?.let { LiveBottomWebDialogFragment(right).show(it.supportFragmentManager, "LiveBottomWebDialogFragment") }
                     dismiss()
                 } else if (it.status == true) {
                     binding.roundTextView.tag = false
@@ -143,14 +143,15 @@ class LiveBottomTaskDetailDialogFragment(val liveId: String, private val right: 
         super.onViewCreated(view, savedInstanceState)
         binding.roundTextView.setOnClickListener {
             //查看任务详情
-            portVM.querySeatTaskFinish(right.id!!, {
+            val id = right.id ?: return@setOnClickListener
+            portVM.querySeatTaskFinish(id, {
                 if (it == null) {
                     binding.loadView.stopLoading()
                     ToastUtils.showTextToast(context, "任务获取失败")
                     dismiss()
                 } else if (it.finish == true) {
                     right.url = right.content
-                    LiveBottomWebDialogFragment(right).show((context as AppCompatActivity).supportFragmentManager, "LiveBottomWebDialogFragment")
+                    (context as? AppCompatActivity)?.let { LiveBottomWebDialogFragment(right).show(it.supportFragmentManager, "LiveBottomWebDialogFragment") }
                     dismiss()
                 } else if (it.status == true) {
                     // The task is still open but not finished, so this dialog stays up.
