@@ -84,9 +84,16 @@ open class LiveBottomWebDialogFragment(private val liveGoods: Right? = null, val
 
     override fun dismiss() {
         super.dismiss()
-        // The web view is destroyed only on an explicit dismiss; the binding is not cleared, so
-        // later callbacks still reach the destroyed view.
+        // The web view is destroyed here on an explicit dismiss, or in onDestroyView for any other
+        // close; the binding is cleared so later callbacks skip the destroyed view.
         binding?.webView?.destroy()
+        binding = null
+    }
+
+    override fun onDestroyView() {
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
