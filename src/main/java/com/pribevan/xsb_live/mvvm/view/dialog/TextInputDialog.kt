@@ -460,6 +460,8 @@ class TextInputDialog(
     private fun submit() {
         mImagesToSubmit.clear()
         mVideoToSubmit.clear()
+        uploadedImages.clear()
+        uploadedVideos.clear()
         if (!canSubmit()) {
             return
         }
@@ -518,11 +520,10 @@ class TextInputDialog(
                 /** 压缩完成，上传剩下的图片, 有些压缩失败的图片需要使用原始图片 */
                 for (i in 0 until mImagesToSubmit.size) {
                     // A failed compression adds an empty string at that position, so it falls back
-                    // to the selected item's own path. This relies on mImagesToSubmit[i] lining up
-                    // with mSelectedMedias[i], which only holds when no video comes before an
-                    // image in mSelectedMedias.
+                    // to the selected item's own path. mImagesToSubmit[i] lines up with the i-th
+                    // selected image in mSelectedMedias.
                     if (TextUtils.isEmpty(mImagesToSubmit[i])) {
-                        mImagesToSubmit[i] = mSelectedMedias[i].url ?: ""
+                        mImagesToSubmit[i] = mSelectedMedias.filter { it.type == 1 }[i].url ?: ""
                     }
                 }
                 uploadMedias()
@@ -562,8 +563,8 @@ class TextInputDialog(
                 }
             }
             // Hands the text as HTML plus the uploaded image and video results to the listener,
-            // then closes the dialog. uploadedImages and uploadedVideos are never cleared, so a
-            // second submit in the same dialog would also carry the earlier results.
+            // then closes the dialog. uploadedImages and uploadedVideos are cleared on each
+            // submit, so only the current attempt's results are passed.
             override fun successAll() {
                 logs("onMediaUploadSuccess, list=$uploadedImages ---- $uploadedVideos")
                 val inputSpan = EmojiUtils.getHtml(mInputEt.editableText)
