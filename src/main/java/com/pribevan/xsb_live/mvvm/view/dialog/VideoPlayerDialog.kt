@@ -18,7 +18,7 @@ import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity
 /**
  * 视频播放 弹窗
  */
-class VideoPlayerDialog(private val onDismissCallback: () -> Unit) : BaseDialogFragment() {
+class VideoPlayerDialog(private val onDismissCallback: () -> Unit = {}) : BaseDialogFragment() {
     /**
      * Only the URL goes in arguments; the dismiss callback is a constructor parameter and is not
      * restored if the fragment is recreated.
