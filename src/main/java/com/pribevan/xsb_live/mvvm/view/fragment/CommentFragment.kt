@@ -32,6 +32,7 @@ class CommentFragment : BaseFragment() {
         PortViewModel::class.java) }
     private val liveVM: LiveViewModel by lazy { ViewModelProvider(requireActivity()).get(LiveViewModel::class.java) }
     internal var page:Long = 0
+    private var scrollListenerAdded = false
 
     internal val chatAdapter: MessageAdapter by lazy(CommentFragmentChatAdapterClosure2)
 
@@ -53,6 +54,7 @@ class CommentFragment : BaseFragment() {
         )
         binding.recyclerView.adapter = chatAdapter
         binding.recyclerView.itemAnimator = CommentFragmentInitViewClosure2()
+        if (!scrollListenerAdded)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -96,6 +98,7 @@ class CommentFragment : BaseFragment() {
                 }
             }
         })
+        scrollListenerAdded = true
         // initView can run again on the same binding, which is created lazily once per fragment;
         // this guard keeps the 5dp bottom spacing from stacking on each run.
         if (binding.recyclerView.itemDecorationCount == 0)
