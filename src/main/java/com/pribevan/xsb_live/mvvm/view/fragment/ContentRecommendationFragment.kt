@@ -58,10 +58,11 @@ class ContentRecommendationFragment : BaseFragment() {
                     it.tabInfo.toString(),
                     ContentRecommendationBean::class.java
                 )
-                // An empty or unparsable result only stops the refresh spinner, even during
-                // load-more, and leaves page already incremented.
+                // An empty or unparsable result stops the active spinner and, during load-more,
+                // steps page back to the last page that held data.
                 if (result == null || result.list?.isEmpty() == true) {
-                    binding.recyclerView.stopFlashOrLoad(LoadType.FLASH)
+                    binding.recyclerView.stopFlashOrLoad(if (page == 1) LoadType.FLASH else LoadType.MORE)
+                    if (page > 1) page--
                 } else {
                     // The last argument says whether more pages may exist: with the default
                     // pageSize of 10, a page of 10 items allows another load, and 7 does not.
