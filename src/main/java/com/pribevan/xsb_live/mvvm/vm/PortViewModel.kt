@@ -232,7 +232,7 @@ class PortViewModel : ViewModel() {
      * @param onSuccess 请求成功回调，接口返回TaskFinishStatus 不为null【已领取】
      * @param onFail 请求失败回调
      */
-    fun querySeatTaskFinish(recommendSeatId:Int,onSuccess: (TaskFinishStatus) -> Unit = {},onFail:(String?,Int) -> Unit = { _, _ -> }) {
+    fun querySeatTaskFinish(recommendSeatId:Int,onSuccess: (TaskFinishStatus?) -> Unit = {},onFail:(String?,Int) -> Unit = { _, _ -> }) {
         if (liveId.isNullOrEmpty()) return
         Network().go(
             ApiService.api.querySeatTaskFinish(
@@ -242,7 +242,7 @@ class PortViewModel : ViewModel() {
                 )
             ),
             success = {
-                onSuccess(it!!)
+                onSuccess(it)
             },
             fail = { s, i ->
                 onFail(s, i)
