@@ -93,10 +93,10 @@ class AudioRecorder(
                 // stop() throws if the recorder never started or no data was captured; the catch
                 // lets cleanup go on so the timer is still cancelled.
                 it.stop()
-                it.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            it.release()
         }
         mMediaRecorder = null
         mCountDownTimer?.cancel()
@@ -195,6 +195,8 @@ class AudioRecorder(
             startCountdown()
         } catch (e: Exception) {
             e.printStackTrace()
+            doStopRecorder()
+            recordListener.onRecordError("start record failed")
         }
     }
 
@@ -211,9 +213,11 @@ class AudioRecorder(
      * @param timeUp Boolean 是否是录音时间到
      */
     private fun stopRecord(timeUp: Boolean) {
+        if (mStartRecordTimestamp == 0L) {
+            return
+        }
         doStopRecorder()
-        // Wall-clock length is the fallback; with a timestamp of 0 it is huge, or negative after
-        // Int overflow, which falls under the minimum.
+        // Wall-clock length is the fallback.
         var audioFileLength = (System.currentTimeMillis() - mStartRecordTimestamp).toInt()
         if (audioFileLength < minRecordLength) {
             recordListener.onDurationTooShort()
@@ -223,15 +227,17 @@ class AudioRecorder(
             mStartRecordTimestamp = 0
             return
         }
+        val player = MediaPlayer()
         try {
             // The playback duration replaces the wall-clock estimate when the file can be read;
             // otherwise the estimate is kept.
-            val player = MediaPlayer()
             player.setDataSource(mAudioFile?.absolutePath)
             player.prepare()
             audioFileLength = player.duration
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            player.release()
         }
         // No callback when no file was created.
         mAudioFile?.also {
