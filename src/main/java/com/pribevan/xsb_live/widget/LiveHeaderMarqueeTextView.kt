@@ -118,6 +118,7 @@ class LiveHeaderMarqueeTextView(context: Context, attrs: AttributeSet) : RoundTe
     fun setScrollListener(onMarqueeTextViewScrollListener: OnMarqueeTextViewScrollListener) {
         handler?.removeCallbacks(this)
         this.onMarqueeTextViewScrollListener = onMarqueeTextViewScrollListener
+        if (isAttachedToWindow) startScroll()
     }
 
     init {
