@@ -60,7 +60,8 @@ class ShowVoiceButton @JvmOverloads constructor(context:Context, attrs:Attribute
       }
 
       override fun onRecordError(errorMessage:String) {
-
+        resetRecordStatus()
+        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
       }
 
       override fun onDurationTooShort() {
@@ -88,8 +89,8 @@ class ShowVoiceButton @JvmOverloads constructor(context:Context, attrs:Attribute
     if (mAudioRecorder == null) {
       mAudioRecorder = AudioRecorder(context, (mAudioListener))
     }
-    mAudioRecorder?.record()
     mHadStartRecord = true
+    mAudioRecorder?.record()
   }
   private var mAudioRecorder:AudioRecorder? = null
   private fun checkFinishTouch() {
