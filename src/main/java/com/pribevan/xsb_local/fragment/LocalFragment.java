@@ -43,6 +43,7 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
      */
     private boolean isLoadedData = true;
     LocalFragmentRequest localRequest;
+    private LocalFragmentRequest retryRequest;
     public NewsTab noChangeTab;
     boolean isHasLoadFromLocal ;//是否 定位过 并加载过数据
     boolean isShowPopupWindow = false;
@@ -130,8 +131,9 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
     public void newsTabFail(String tips, int code) {
         isLoadedData = true;
         //弹窗触发该条件
-        if (currentTab != null && code == 50010) {
+        if (currentTab != null && code == 50010 && localRequest != retryRequest) {
             changeCity(null, null, currentTab.id, currentTab.name);
+            retryRequest = localRequest;
         } else {
             super.newsTabFail(tips, code);
         }
