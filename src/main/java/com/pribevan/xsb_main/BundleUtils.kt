@@ -39,10 +39,10 @@ object BundleUtils {
                     null -> null
 
                     is Bundle -> {
-                        // isEmpty and hashCode here refer to the outer Bundle, not the child
-                        // value.
-                        if (!isEmpty) {
-                            val value = "Bundle@${Integer.toHexString(this.hashCode())}"
+                        // isEmpty and hashCode here refer to the child value, not the outer
+                        // Bundle.
+                        if (!it.isEmpty) {
+                            val value = "Bundle@${Integer.toHexString(it.hashCode())}"
                             value to it.calculateChildrenSize(depth + 1)
                         } else {
                             it.toString() to emptyList<BundleSize>()
