@@ -214,9 +214,9 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
     public static void downLoadAPK(Context context, final CheckVersionResponse.VersionBean data, ProgressBar second_btn) {
         if (data != null && !TextUtils.isEmpty(data.pkg_url)) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(data.pkg_url));
-            // Only the initial -1 state lets a new download start; every known DownloadManager
-            // status returns early with a toast, so after success or failure in the same process a
-            // new request is never enqueued.
+            // Only the initial -1 state and a failed state let a new download start; every other
+            // known DownloadManager status returns early with a toast, so after success in the same
+            // process a new request is never enqueued.
             switch (((XSBApplication) XSBCoreApplication.getInstance()).currentUpdateDownStatus) {
                 case -1:
                     break;
@@ -231,7 +231,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                     return;
                 case DownloadManager.STATUS_FAILED:
                     ToastUtils.showTextToast(context, "下载失败,请重试");
-                    return;
+                    break;
                 default:
                     ToastUtils.showTextToast(context, "正在下载中...");
                     return;
@@ -372,6 +372,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                     try {
                         Cursor cursor = downManager.query(query.setFilterById(downloadId));
                         if (cursor == null || !cursor.moveToFirst()) {
+                            if (cursor != null) cursor.close();
                             cancel();
                             return;
                         }
@@ -381,9 +382,11 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                         ((XSBApplication) XSBCoreApplication.getInstance()).currentUpdateDownStatus = status;
                         switch (status) {
                             case DownloadManager.STATUS_PAUSED:
+                                cursor.close();
                                 setDownText(progressBar, status, -1, handler);
                                 break;
                             case DownloadManager.STATUS_PENDING:
+                                cursor.close();
                                 setDownText(progressBar, status, 0, handler);
                                 break;
                             case DownloadManager.STATUS_SUCCESSFUL:
@@ -402,9 +405,8 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                                 else
                                     localFileName = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                                 installApk(context, localFileName);
-                                // The cursor is closed only in the success and failure branches;
-                                // the paused, pending and running branches leave it open while
-                                // polling continues.
+                                // The cursor is closed in every branch once its columns have
+                                // been read.
                                 cursor.close();
                                 this.cancel(); // 停止计时器
                                 // The success text is posted after the timer is cancelled, so the
@@ -420,6 +422,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                             default:
                                 int downloadBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 int totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                                cursor.close();
                                 // Progress is computed as downloaded*100/total rounded down, e.g.
                                 // 3,500,000 of 7,000,000 bytes gives 50; the multiply is done in
                                 // long to avoid int overflow. While the total size is still
