@@ -376,12 +376,12 @@ public class Utils {
                 if (warningIds == null) {
                     warningIds = new ArrayList<>();
                 }
-                // warningIds keeps one entry per push id, in arrival order. A repeated id is not
-                // added again, but another bar view with the same tag is still inflated, and
-                // findViewWithTag returns only one of them.
-                if (!warningIds.contains(pushBean.id)) {
-                    warningIds.add(pushBean.id);
+                // warningIds keeps one entry per push id, in arrival order. A repeated id is
+                // ignored while its bar is still shown, so each tag belongs to one bar view.
+                if (warningIds.contains(pushBean.id)) {
+                    return;
                 }
+                warningIds.add(pushBean.id);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.main_warning_mssage_bg, mContentView, false);
                 TextView rtvTitle = dialogView.findViewById(R.id.tv_title_push);
                 // The push id is used as the view tag, which is how layoutWarningBars finds each
@@ -618,15 +618,14 @@ public class Utils {
                     //设置scheme
                     if (!TextUtils.isEmpty(pushBean.url)) {
                         // The "https" check must come before the "http" check, because every https
-                        // URL also starts with "http". Only the first occurrence matters here, but
-                        // replace() swaps every occurrence of the string anywhere in the URL, not
-                        // just the prefix. transitMsg records the original scheme so that
+                        // URL also starts with "http". Only the leading scheme is swapped, so the
+                        // rest of the URL stays as it is. transitMsg records the original scheme so that
                         // openPushUrl can pass it on under headerUriOpenScheme.
                         if (pushBean.url.startsWith("https")) {
-                            pushBean.url = pushBean.url.replace("https", "xsbxihu");
+                            pushBean.url = "xsbxihu" + pushBean.url.substring("https".length());
                             transitMsg = "https";
                         } else if (pushBean.url.startsWith("http")) {
-                            pushBean.url = pushBean.url.replace("http", "xsbxihu");
+                            pushBean.url = "xsbxihu" + pushBean.url.substring("http".length());
                             transitMsg = "http";
                         } else {
                             // A URL with no scheme gets the app scheme prefixed, and transitMsg
