@@ -115,10 +115,6 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
         type = SPUtil.get().getInt("NEWS_CHANGE_API_TYPE", 3);
         Utils.initPassport(this, server);
         registerActivityLifecycleCallbacks(new ActivityCounter());
-        AdsUtil.INSTANCE.init(this, MyDeviceInfo.getDeviceId());
-        if (!TextUtils.isEmpty(server)) {
-            HttpLoader.setBaseUrl(server + "/ads/");
-        }
         if (!isFirstInstall()) {
             doSomething(1000);
         }
@@ -285,6 +281,11 @@ public class XSBApplication extends XSBCoreApplication implements SWInitInterfac
             case 1000:
                 Utils.initPush(this, Utils.createPushProcessor(this), getString(R.string.fourPowerAnalysis_APPEY));
                 Utils.initStatistics(this, channel);
+                AdsUtil.INSTANCE.init(this, MyDeviceInfo.getDeviceId());
+                String server = System.getProperty("pribevan.server");
+                if (!TextUtils.isEmpty(server)) {
+                    HttpLoader.setBaseUrl(server + "/ads/");
+                }
                 break;
             default:
                 XSBDoSomethingUtil.Companion.doSomething(type, tags);

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pribevan.hz_ads.AdsUtil;
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_splash.R;
 import com.pribevan.xsb_splash.activity.SplashActivity;
@@ -75,6 +76,7 @@ public class AdsHelperTest extends AppTest {
         Class<? extends Activity> start = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(start, launcher).setup(); // the first run's guide
         SPUtil.get().put(SplashActivity.isFirstInstall, false);
+        XSBCoreApplication.getInstance().doSomething(1000); // the user agreed (B03): the app starts the ad SDK
         Activity splash = Robolectric.buildActivity(start, launcher).setup().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // it asks the server 300 ms on
@@ -92,6 +94,7 @@ public class AdsHelperTest extends AppTest {
 
     @Test
     public void aSlotWithoutAnAdEndsInOnAdNo() {
+        XSBCoreApplication.getInstance().doSomething(1000); // the user agreed (B03): the app starts the ad SDK
         Object[] result = new Object[1];
         AdsHelper.getInstance().getSplashAds(new AdsConfig().setTagId(99), new AdsCallBack() {
             @Override
