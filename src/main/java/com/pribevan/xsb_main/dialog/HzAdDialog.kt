@@ -73,8 +73,8 @@ class HzAdDialog : DialogFragment() {
         val ads = mAdsModel ?: return@lazy Size(showWidth, showHeight)
         // Only the first image's width and height count; a missing size becomes 0 and is handled
         // below.
-        var adsDataWidth = (if (isVideo) ads.adsData.videoData?.w else ads.adsData.imagesData?.get(0)?.w) ?: 0
-        var adsDataHeight = (if (isVideo) ads.adsData.videoData?.h else ads.adsData.imagesData?.get(0)?.h) ?: 0
+        var adsDataWidth = (if (isVideo) ads.adsData.videoData?.w else ads.adsData.imagesData?.firstOrNull()?.w) ?: 0
+        var adsDataHeight = (if (isVideo) ads.adsData.videoData?.h else ads.adsData.imagesData?.firstOrNull()?.h) ?: 0
         if (adsDataWidth == 0) {
             // A video without a width falls back to a 16:9 box at the full estimated width,
             // ignoring any height it has.
@@ -291,6 +291,7 @@ class HzAdDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, whatever the cause.
+        stopVideo()
         mDismissListener()
     }
 
@@ -357,13 +358,13 @@ class HzAdDialog : DialogFragment() {
     /**
      * 用于预加载视频的IntentService
      */
-    inner class VideoPreloadService : IntentService("videoPreloadService") {
+    class VideoPreloadService : IntentService("videoPreloadService") {
         override fun onHandleIntent(intent: Intent?) {
             intent?.also {
                 // Blank or missing URLs are ignored.
                 val videoUrl = it.getStringExtra(VIDEO_URL_KEY)
                 if (!videoUrl.isNullOrEmpty()) {
-                    VideoCacheUtils.getInstance().enqueueDownload(requireContext(), videoUrl)
+                    VideoCacheUtils.getInstance().enqueueDownload(applicationContext, videoUrl)
                     LogUtils.debug("start preload video, url=$videoUrl")
                 }
             }
