@@ -216,8 +216,8 @@ public class MainActivityShowAdDialog extends DialogFragment {
             GlideApp.with(activity).load(adDrawable).into(adImage);
         }
         MainHomeAdDetail detail = data.detail;
-        // Exposure is reported only when detail exists. The click listener below reads data.detail
-        // without such a check.
+        // Exposure is reported only when detail exists. The click listener below also does nothing
+        // without detail.
         if (detail != null) {
             AnalyticsBean analyticsBean = AnalyticsBean.getAnalyticsBean("首页", detail.id, detail.mlf_id, "", "", detail.title, detail.jump_url)
                     .buildExtra("弹窗")
@@ -230,9 +230,9 @@ public class MainActivityShowAdDialog extends DialogFragment {
             BaseTitleFragment.onHomeFloatViewItemClickAnalytics(getContext(), analyticsBean);
         }
         adImage.setOnClickListener(v -> {
-            // A click does nothing when there is no jump URL or when jump_type is 1. The dialog
-            // then stays open.
-            if (TextUtils.isEmpty(data.detail.jump_url) || data.detail.jump_type == 1) {
+            // A click does nothing when there is no detail, no jump URL or when jump_type is 1. The
+            // dialog then stays open.
+            if (data.detail == null || TextUtils.isEmpty(data.detail.jump_url) || data.detail.jump_type == 1) {
                 return;
             }
             dismiss();
