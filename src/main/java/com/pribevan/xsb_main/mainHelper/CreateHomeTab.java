@@ -345,13 +345,13 @@ public class CreateHomeTab {
             if (!TextUtils.isEmpty(color)) {
                 if (color.startsWith("#")) {
 
-                    // In the short form each hex digit is used as the channel value itself, not
-                    // doubled: "#F80" becomes r=15, g=8, b=0, which is nearly black, not orange.
+                    // In the short form each hex digit is doubled to give the channel value:
+                    // "#F80" becomes r=0xFF, g=0x88, b=0x00.
                     // Strings of 4 to 6 characters read only the first three digits.
                     if (color.length() < 7) {
-                        mColor = Color.argb(0xff, (int) Long.parseLong(color.substring(1, 2), 16),
-                                (int) Long.parseLong(color.substring(2, 3), 16),
-                                (int) Long.parseLong(color.substring(3, 4), 16));
+                        mColor = Color.argb(0xff, (int) Long.parseLong(color.substring(1, 2), 16) * 17,
+                                (int) Long.parseLong(color.substring(2, 3), 16) * 17,
+                                (int) Long.parseLong(color.substring(3, 4), 16) * 17);
                     } else {
                         mColor = Color.parseColor(color);
                     }
