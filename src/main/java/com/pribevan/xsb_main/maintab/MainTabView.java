@@ -75,6 +75,10 @@ public class MainTabView extends LinearLayout {
         rtv_tabText.setVisibility(TextUtils.isEmpty(name) ? GONE : VISIBLE);
         if (tabType == 1) {
             img_tabIcon.getLayoutParams().width = img_tabIcon.getLayoutParams().height = dp(44);
+            View iconFrame = (View) img_tabIcon.getParent();
+            iconFrame.getLayoutParams().width = dp(44) + dp(8);
+            iconFrame.getLayoutParams().height = dp(44);
+            iconFrame.requestLayout();
         }
     }
 
