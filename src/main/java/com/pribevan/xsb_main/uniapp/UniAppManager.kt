@@ -397,7 +397,7 @@ class UniAppManager private constructor() {
     }
 
     fun destroy(wgtId: String) {
-        removeNotifyListener()
+        if (mListenerCache.keys.all { it == wgtId } && mUniCache.keys.all { it == wgtId }) removeNotifyListener()
         mListenerCache.remove(wgtId)
         mUniCache[wgtId]?.apply {
             if (isRuning) {
@@ -417,7 +417,7 @@ class UniAppManager private constructor() {
     }
 
     fun notifyOpenLoginResult(loginInfo: Map<String, String>, wgtId: String) {
-        notifyUniApp(wgtId, EVENT_OPEN_LOGIN_RESULT, loginInfo.toString())
+        notifyUniApp(wgtId, EVENT_OPEN_LOGIN_RESULT, JSONObject(loginInfo).toString())
     }
 
     fun openUniApp(
