@@ -46,8 +46,7 @@ class UniHostActivityNotifyListenerOnCreateShortCutClosure(private val listener:
         }
         val scheme = Uri.parse(link).scheme
         try {
-            // A link with no scheme adds no shortcut and sends no result, so the page gets no
-            // event_createShortcut reply.
+            // A link with no scheme adds no shortcut and is answered with status 0.
             if (!TextUtils.isEmpty(scheme)) {
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
@@ -62,6 +61,10 @@ class UniHostActivityNotifyListenerOnCreateShortCutClosure(private val listener:
                 intent.setClass(activity, Class.forName("com.pribevan.xsb_main.UriOpenActivity"))
                 ShareUtils.addShortcut(activity, name, logo, intent)
                 val jsJson = JsResponse(1).toJsonString()
+                listener.handleResult("event_createShortcut", jsJson)
+            } else {
+                val jsJson =
+                    JsResponse(0).put("message", "link has no scheme").toJsonString()
                 listener.handleResult("event_createShortcut", jsJson)
             }
         } catch (e: Exception) {
