@@ -33,6 +33,7 @@ class UniTransActivityOnActivityResultClosure3x1(private val scaleWidth: Int, pr
                 //base64表示
                 mediaType.base64 = "data:image/png;base64,${Utils.bitmapToBase64(bm)}"
                 // Several worker threads can add to this list at the same time.
+                synchronized(mediaTypes) {
                 mediaTypes.add(mediaType)
                 // respond once every selected uri has been encoded
                 if (Utils.size(mediaTypes) == Utils.size(uris)) {
@@ -51,6 +52,7 @@ class UniTransActivityOnActivityResultClosure3x1(private val scaleWidth: Int, pr
                     activity.runOnUiThread {
                         activity.handleResult(response.toJsonString())
                     }
+                }
                 }
 
             }.start()
