@@ -40,6 +40,7 @@ class CommentDeleteCallBack extends NetCallBack {
                     //移除的我的留言是最后一个，需要把头部我的留言去掉
                     request.adapter.getData().remove(0);
                     request.adapter.notifyItemRemoved(2);
+                    comment_idx--;
                 }
             }
             if (NewsCommonUtils.isListEmpty(request.adapter.getData())) {
@@ -48,7 +49,7 @@ class CommentDeleteCallBack extends NetCallBack {
             } else {
                 try {
                     // Adapter position = data index + 2, because of the list's leading rows. If
-                    // the title was removed above, this position may be off by one; the catch
+                    // the title was removed above, the index was shifted down by one; the catch
                     // falls back to a full refresh.
                     request.adapter.notifyItemRemoved(comment_idx + 2);
                 } catch (Exception e) {
