@@ -100,7 +100,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
         KeyboardHelper.showKeyboard(this, ret_info);
         // Put the cursor after the existing text.
         if (!TextUtils.isEmpty(stringValue)) {
-            ret_info.setSelection(stringValue.length());
+            ret_info.setSelection(ret_info.getText().length());
         }
     }
 
