@@ -1,6 +1,7 @@
 package com.pribevan.xsb_mine.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -70,6 +71,16 @@ public class MineBrokeNewsDetailPreImgActivity extends BaseActivity {
         // and on failure.
         GlideApp.with(this).asBitmap().load(JumpUtils.getString("url", getIntent()))
                 .error(R.drawable.news_bg_pic_default).placeholder(R.drawable.news_bg_pic_default).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                pv_view.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                pv_view.setImageDrawable(errorDrawable);
+            }
+
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 pv_view.setImageBitmap(resource);
