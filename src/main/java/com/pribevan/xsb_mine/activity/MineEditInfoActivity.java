@@ -64,7 +64,7 @@ public class MineEditInfoActivity extends BaseActivity<MineEditPresenter> {
         } else if (mType == 2 || mType == 3) {
             // Invitation code: ENGLISH_AND_NUMBER pattern only, with no length limit.
             mEtContent.setFilters(new InputFilter[]{new RegexInputFilter(RegexInputFilter.InputPattern.ENGLISH_AND_NUMBER)});
-            mEtContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEtContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mEtContent.setImeOptions(EditorInfo.IME_ACTION_NONE);
         }
         // The rejection remark shows only for nickname edits when the extra is non-empty.
