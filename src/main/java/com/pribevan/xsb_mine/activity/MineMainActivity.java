@@ -10,6 +10,10 @@ public class MineMainActivity extends BaseActivity {
 
     @Override
     public void initView(IBasePresenter iBasePresenter) {
+        mineFragment=(MineFragment) getSupportFragmentManager().findFragmentById(R.id.fl_mine);
+        if (mineFragment != null) {
+            return;
+        }
         mineFragment=new MineFragment();
         // commitAllowingStateLoss avoids a crash if state was already saved; the add may then be
         // lost after restoration.
