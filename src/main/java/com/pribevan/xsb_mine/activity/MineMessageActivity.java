@@ -63,16 +63,17 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     MessageAdapter2 mMessageAdapter;
     MessageWrapper mMessageData;
     /**
-     * mMessageData and mMessagePosition hold the row last long-pressed for delete. Success removes
-     * that row, so a second long press before the first delete answers would remove the wrong row.
+     * mMessageData and mMessagePosition hold the row last confirmed for delete. Success removes
+     * that row.
      */
     int mMessagePosition;
 
     /**
-     * One shared load type for all tabs. The last loadData call wins, so a response arriving after
-     * a tab switch is stopped with the newer tab's load type.
+     * Load type of the last loadData call across all tabs. Responses are completed with the
+     * load type kept for their own tab in mLoadTypes.
      */
     LoadType mLoadType;
+    private final LoadType[] mLoadTypes = new LoadType[4];
     @BindView(R2.id.rv_notice)
     XRecyclerView mRvNotice;
     @BindView(R2.id.rv_hot)
@@ -240,8 +241,6 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
                 new MessageAdapter2.MessageLongClickListener() {
                     @Override
                     public void onItemLongClick(final MessageWrapper account_notice_dto, final int position) {
-                        mMessageData = account_notice_dto;
-                        mMessagePosition = position;
 
                         //消息中心弹框
                         XSBDialog.createDialog(MineMessageActivity.this, getString(R.string.xsb_mine_message_notice_delete), null
@@ -251,6 +250,8 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
                             public void onClick(XSBDialog dialog, boolean ensure) {
                                 dialog.dismiss();
                                 if (ensure) {
+                                    mMessageData = account_notice_dto;
+                                    mMessagePosition = position;
                                     presenter.swMaiMaEvent("“消息中心”→长按点击删除（Android）", "AppTabClick", "A0032"
                                             , "消息中心页", "长按删除");
                                     // Deletes by the id of the inner notice; the captured row is
@@ -364,6 +365,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
     private void loadData(final int type, LoadType loadType, Long sort_number) {
         String loadingNotice = getString(R.string.xsb_mine_loading);
         mLoadType = loadType;
+        mLoadTypes[type] = loadType;
         if (loadType == LoadType.LOAD) {
             mLoadingView.startLoading(loadingNotice);
         }
@@ -419,7 +421,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
         }else {
             recyclerView = mRvHot;
         }
-        recyclerView.stopFlashOrLoad(mLoadType);
+        recyclerView.stopFlashOrLoad(mLoadTypes[type]);
         MineViewUtils.showLoadError(mLoadingView, code, R.mipmap.defaultpage_news, msg, null, new LoadingView.ReloadListener() {
             @Override
             public boolean reLoad(View v) {
@@ -483,7 +485,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> {
         } else {
             //隐藏空页面
             boolean hasData = MineViewUtils.isFullPage(data);
-            recyclerView.notifyComplete(mLoadType, data, hasData);
+            recyclerView.notifyComplete(mLoadTypes[type], data, hasData);
             mLoadingView.stopLoading();
         }
     }
