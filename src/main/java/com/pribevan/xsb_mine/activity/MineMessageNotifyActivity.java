@@ -134,7 +134,8 @@ public class MineMessageNotifyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK are ignored, and that includes a cancelled login.
+        // A cancelled login closes this page, since the list needs login; other results than
+        // RESULT_OK are ignored.
         if (resultCode == RESULT_OK) {
             if (TO_LOGIN == requestCode) {
                 // If the login screen returns OK but no user is logged in, this page closes.
@@ -151,12 +152,16 @@ public class MineMessageNotifyActivity extends BaseActivity {
                     clickItemView = null;
                 }
             }
+        } else if (TO_LOGIN == requestCode) {
+            finish();
         }
     }
 
     @MvpNetResult(netRequestCode = 0, isSuccess = false)
     public void onGetFail(String errorMsg, int code, LoadType loadType) {
         disMissProgress();
+        if (loadType == LoadType.MORE)
+            request.current--;
         // Refresh and load-more need their list indicator stopped here; for LOAD the full-page
         // view carries the error.
         if (loadType != LoadType.LOAD)
