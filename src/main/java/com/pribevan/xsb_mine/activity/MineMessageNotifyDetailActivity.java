@@ -185,8 +185,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
         if (jsProxy != null) {
             jsProxy.onActivityResult(requestCode, resultCode, data);
         }
-        // Only RESULT_OK is handled. A cancelled login leaves the page as it is, so an nl == 2
-        // page opened without login then shows only the loading view.
+        // A cancelled login for the detail finishes the page, since the detail needs login.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4001) {//评论前登录返回
                 if (XSBCoreApplication.getInstance().isLogin()) {
@@ -203,6 +202,8 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
                     finish();
                 }
             }
+        } else if (requestCode == TO_LOGIN_REQUEST_LOAD_DETAIL) {
+            finish();
         }
     }
 
@@ -440,7 +441,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
     @MvpNetResult(netRequestCode = 1, isSuccess = true)
     public void onGetMoreCommentSuccess(final MineMessageNotifyDetailResponse response, LoadType loadType) {
         // Syncs the page counter with the server's value. This line guards against a null
-        // "selected", but line 424 does not.
+        // "selected", as does the load-more branch below.
         if (loadMoreCommentRequest != null && response.selected != null)
             loadMoreCommentRequest.current = response.selected.current;
         LogUtils.log("--------onGetMoreSuccess--------------->" + loadType);
@@ -475,7 +476,7 @@ public class MineMessageNotifyDetailActivity extends BaseActivity<NewsDetailPres
             mine_comments = response.my;
             xrv_content.notifyComplete(loadType, list, response.hasMore());
         } else {//加载更多
-            xrv_content.notifyComplete(loadType, response.selected.records, response.hasMore());
+            xrv_content.notifyComplete(loadType, response.selected != null ? response.selected.records : new ArrayList<MineMessageNotifyDetailComment>(), response.hasMore());
         }
         hideLoading(true);
     }//评论数据加载成功
