@@ -120,7 +120,11 @@ public class MineReadHistoryActivity extends BaseActivity implements OnItemClick
                         return;
                     }
                 }
-                // When loadType is not LOAD, a null response reaches this line and throws.
+                // When loadType is not LOAD, a null response completes the list with no new items.
+                if (response == null) {
+                    xrv_content.notifyComplete(loadType, null, false);
+                    return;
+                }
                 xrv_content.notifyComplete(loadType, response.article_list, response.has_more);
                 showRightTitle(adapter!=null&&!NewsCommonUtils.isListEmpty(adapter.getData()) ? View.VISIBLE : View.GONE);
             }
