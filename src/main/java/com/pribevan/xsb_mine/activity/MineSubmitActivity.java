@@ -75,6 +75,8 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
     MediaAdapter mPhotoAdapter;
     ItemTouchHelper mItemTouchHelper;
     int mType;
+    /**压缩生成的文件路径*/
+    private final List<String> mCompressedFiles = new ArrayList<>();
 
     @Override
     public void initView(MineSubmitPresenter presenter) {
@@ -252,7 +254,8 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
                             mPhotoAdapter.setCurrentHolder(null);
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
                             MediaBean itemData = mPhotoAdapter.removeItem(viewHolder.getAdapterPosition());
-                            if (itemData.getType() == MediaBean.Type.Image && !itemData.getFile().endsWith(".gif")) {
+                            if (itemData.getType() == MediaBean.Type.Image && !itemData.getFile().endsWith(".gif")
+                                    && mCompressedFiles.remove(itemData.getFile())) {
                                 // 非gif图片是压缩生成的文件，移除时一并删除
                                 FileUtils2.deleteFile(itemData.getFile());
                             }
@@ -390,6 +393,7 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
                 // file.
                 if (compressedFile != null && compressedFile.length() > 0) {
                     bean.setFile(compressedFile.getAbsolutePath());
+                    mCompressedFiles.add(compressedFile.getAbsolutePath());
                 }
             }
             // New items go to the head so the add button stays last.
@@ -407,7 +411,8 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
      */
     @Override
     public void onBackPressed() {
-        // Leaves without asking only when every field is empty and only the add button is in the
+        // Leaves without asking only when every field is empty (or the phone still holds the
+        // prefilled account number) and only the add button is in the
         // list; otherwise a confirm dialog guards against losing input.
         boolean e0 = TextUtils.isEmpty(mEtContent.getText().toString().trim());
         boolean e1 = true;
@@ -415,7 +420,8 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
             String contact = mEtContact.getText().toString().trim();
             String phone = mEtPhone.getText().toString();
             e1 = TextUtils.isEmpty(contact)
-                    && TextUtils.isEmpty(phone);
+                    && (TextUtils.isEmpty(phone)
+                    || TextUtils.equals(phone, XSBCoreApplication.getInstance().getAccount().mobile));
         }
         if (e0 && e1 && mPhotoAdapter.getItemCount() <= 1) {
             finish();
