@@ -105,6 +105,8 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
 
     List<String> mPhotoUrlList;
     TagsAndChannelsResponse.TagsBean tagsBeans = null;
+    /** 压缩生成的图片路径 */
+    private final List<String> mCompressedFiles = new ArrayList<>();
 
 
 
@@ -270,7 +272,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
                             MediaBean mediaBean = mPhotoAdapter.removeItem(viewHolder.getAdapterPosition());
                             // 如果删除的媒体文件是图片，也要删掉压缩生成的图片
-                            if (mediaBean.getType() == MediaBean.Type.Image && !mediaBean.getFile().endsWith(".gif")) {
+                            if (mCompressedFiles.remove(mediaBean.getFile())) {
                                 FileUtils2.deleteFile(mediaBean.getFile());
                             }
                             // Returning skips the default drawing so the removed view is not moved
@@ -439,6 +441,7 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
                 File compressedFile = ImageFileUtils.compressImage(new File(mPhotoBean.getFile()), false);
                 if (compressedFile != null && compressedFile.length() > 0) {
                     mPhotoBean.setFile(compressedFile.getAbsolutePath());
+                    mCompressedFiles.add(compressedFile.getAbsolutePath());
                 }
             }
             // New media goes in front, keeping the "add" tile last.
@@ -460,7 +463,8 @@ public class MineSubmitNewActivity extends MinePhotoPickerActivity<MineSubmitNew
             String contact = mEtContact.getText().toString().trim();
             // The phone number is not trimmed here, matching the check in onRightOneClick.
             String phone = mEtPhone.getText().toString();
-            inputEmpty = inputEmpty && TextUtils.isEmpty(contact) && TextUtils.isEmpty(phone);
+            inputEmpty = inputEmpty && TextUtils.isEmpty(contact) && (TextUtils.isEmpty(phone)
+                    || TextUtils.equals(phone, XSBCoreApplication.getInstance().getAccount().mobile));
         }
         // More than one item means at least one real media beside the "add" tile.
         boolean hasMedia = mPhotoAdapter.getItemCount() > 1;
