@@ -306,6 +306,7 @@ class MineVerifyActivity : BaseVBActivity<ActivityVerifyBinding>(), View.OnClick
                 // The check runs on the raw, untrimmed text.
                 mViewBinding.tvIdError.visibility = if (mViewBinding.etId.text.toString().isNotEmpty() && IdCardUtil.isValidIdCard(mViewBinding.etId.text.toString()).not()) View.VISIBLE else View.GONE
                 if (mName?.isEmpty() == true) return
+                if (mIdentity?.isEmpty() == true) return
                 if (mViewBinding.tvIdError.visibility == View.VISIBLE) return
                 showConfirmDialog()
             }
