@@ -192,11 +192,17 @@ public class MineVipGradeActivity extends BaseVBActivity<ActivityVipGradeBinding
                     MineViewUtils.showLoadError(mViewBinding.loadingView, 0, R.mipmap.defaultpage_load, msg, "重新加载", reloadListener);
                 }
                 //刷新，加载更多错误
+                if (loadType == LoadType.MORE && MineVipGradeActivity.this.currentMineVipGradeBean == currentMineVipGradeBean) {
+                    currentPage--;
+                }
                 mViewBinding.rlContent.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
             }
 
             @MvpNetResult
             public void success(MineVipGradeItemResponse response) {
+                if (MineVipGradeActivity.this.currentMineVipGradeBean != currentMineVipGradeBean) {
+                    return;
+                }
                 // has_more lets the list decide whether load-more stays available.
                 mViewBinding.rlContent.notifyComplete(loadType, response.mineVipGradeItemBeans, response.has_more);
                 mViewBinding.loadingView.stopLoading();
