@@ -99,6 +99,7 @@ public class AssociateViewHolder2 extends BaseRecycleViewHolder {
         }
         coverView.setVisibility(View.GONE);
         playerView.setVisibility(View.GONE);
+        NewsCommonUtils.setVisibility(parentImageCommentList, View.GONE);
         // When true, the thread cover is shown; otherwise the parent comment's pictures appear in
         // small 40dp cells.
         if (associateBean.formatOriginContent()) {
