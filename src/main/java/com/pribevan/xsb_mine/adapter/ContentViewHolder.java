@@ -141,6 +141,7 @@ public class ContentViewHolder extends BaseRecycleViewHolder {
                 originalView.setText(associateBean.thread_content);
                 break;
             case 16:
+                originalView.setText("");
                 originalView.setVisibility(View.GONE);
                 break;
             default:
