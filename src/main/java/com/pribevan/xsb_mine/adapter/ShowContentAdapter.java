@@ -125,6 +125,7 @@ public class ShowContentAdapter extends BaseRecyclerAdapter<ShowContentAdapter.C
         RoundTextView rtvContentName = holder.getView(R.id.rtv_ContentName);
         rtvContentName.setText(TextUtils.isEmpty(bean.title)? "": bean.title);
         if (!TextUtils.isEmpty(bean.imageUrl)) {
+            rtvContentName.setTag(R.id.rtv_ContentName, bean.imageUrl);
             Glide.with(rtvContentName.getContext())
                     .asDrawable()
                     .override(96,96)
@@ -133,9 +134,11 @@ public class ShowContentAdapter extends BaseRecyclerAdapter<ShowContentAdapter.C
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The callback may arrive after the holder is rebound, so a late load
-                            // can set the icon on a recycled view.
-                            applyIconDrawable(resource, rtvContentName);
+                            // The callback may arrive after the holder is rebound, so the icon is
+                            // set only while the view is still bound to this URL.
+                            if (bean.imageUrl.equals(rtvContentName.getTag(R.id.rtv_ContentName))) {
+                                applyIconDrawable(resource, rtvContentName);
+                            }
                         }
 
                         @Override
@@ -144,6 +147,7 @@ public class ShowContentAdapter extends BaseRecyclerAdapter<ShowContentAdapter.C
                         }
                     });
         } else {
+            rtvContentName.setTag(R.id.rtv_ContentName, null);
             applyIconDrawable(ResourcesCompat.getDrawable(holder.itemView.getContext().getResources(), bean.iconRes, null), rtvContentName);
         }
         // Only the notify layout has fl_notify_point and tv_notify_point, so those views are
