@@ -40,6 +40,9 @@ public class MineForumCommentFragment extends MineNewsCommentFragment<MineCommen
     @Override
     @MvpNetResult(isSuccess = false)
     public void getCommentListFail(String reason, int requestCode) {
+        if (mLoadType != LoadType.LOAD && mLoadType != LoadType.FLASH && current > 1) {
+            current--;
+        }
         super.getCommentListFail(reason, requestCode);
     }
 
