@@ -64,6 +64,9 @@ public class MineForumFavouriteFragment extends MineListFragment<MineFavouritePr
 
     @MvpNetResult(isSuccess = false)
     public void getFavouriteListFail(String reason, int requestCode) {
+        if (mLoadType != LoadType.LOAD && mLoadType != LoadType.FLASH && current > 1) {
+            current--;
+        }
         getListFailed(reason, requestCode);
     }
 
