@@ -650,8 +650,8 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                     MineFragment.this.response.app_feature = result.app_feature;
                     MineFragment.this.response.wakeup_switch = result.wakeup_switch;
                     MineFragment.this.response.invite_switch = result.invite_switch;
-                    // face_verify is compared as "1". A null value from the server throws here.
-                    MineFragment.this.response.face_verify = result.face_verify.equals("1") ? 1 : 0;
+                    // face_verify is compared as "1". A null value from the server counts as 0.
+                    MineFragment.this.response.face_verify = "1".equals(result.face_verify) ? 1 : 0;
                     XSBCoreApplication.getInstance().setTag(R.id.wakeup_switch, result.wakeup_switch);//唤起开关
                     // A missing app_feature counts as the points mall being enabled.
                     XSBCoreApplication.getInstance().setTag(R.id.jfsc_switch, result.app_feature == null ? true : result.app_feature.jfsc);
@@ -1057,8 +1057,8 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                 contentItem.selected = item.needLogin;
                 contentItem.id = TO_TOP_MINE_LAYOUT_REQUEST_CODE;
 
-                // item.url is read with no null check, so a row without a url throws here.
-                if (item.url.contains(getString(R.string.xsb_mine_activity_MineMessageActivity))) {
+                // A row without a url is neither the message nor the notification row.
+                if (item.url != null && item.url.contains(getString(R.string.xsb_mine_activity_MineMessageActivity))) {
                     contentItem.viewType = ShowContentAdapter.TONGZHI_LAYOUT;
                     contentItem.id = TO_LOGIN_REQUEST_MESSAGE;
                     // Each refresh creates a new ContentItem. Copying the badge state from the
@@ -1069,7 +1069,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                         contentItem.notifyCount = messageItem.notifyCount;
                     }
                     messageItem = contentItem;//当前数据源
-                } else if (item.url.contains(getString(R.string.message_NotifyActivity))) {
+                } else if (item.url != null && item.url.contains(getString(R.string.message_NotifyActivity))) {
                     contentItem.viewType = ShowContentAdapter.TONGZHI_LAYOUT;
                     contentItem.id = TO_LOGIN_REQUEST_TONGZHI;
                     // Same as for messageItem: the unread count from the last count request
@@ -1111,7 +1111,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                                     tongZhiItem.notifyCount = 0;
                                     tongZhiItem.dotVisible = false;
                                 }
-                                XSBCoreApplication.getInstance().getTag(R.id.mine_notify_unreadCount);
+                                XSBCoreApplication.getInstance().setTag(R.id.mine_notify_unreadCount, 0);
                                 XSBCoreApplication.getInstance().doSomething(TO_LOGIN_REQUEST);
                             }
 
@@ -1125,7 +1125,7 @@ public class MineFragment extends BaseTitleFragment<IBasePresenter> {
                                     messageItem.dotVisible = false;
                                     messageItem.notifyCount = 0;
                                 }
-                                XSBCoreApplication.getInstance().getTag(R.id.mine_message_point);
+                                XSBCoreApplication.getInstance().setTag(R.id.mine_message_point, 0);
                                 XSBCoreApplication.getInstance().doSomething(TO_LOGIN_REQUEST);
                             }
                             if (!TextUtils.isEmpty(item.desc) && item.desc.contains(getString(R.string.xsb_mine_activity_MineSubmit_adviseActivity))) {
