@@ -507,7 +507,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 	{
 		mFunctionSwitcher = response.getApp_feature();
 		//会员等级由开关yhczdj控制显隐，没有等级时不显示
-		if (LoginChecker.checkLogin(this, false)){
+		if (mFunctionSwitcher != null && LoginChecker.checkLogin(this, false)){
 			View gradeParent = (View) mTvGrade.getParent();
 			if(mFunctionSwitcher.yhczdj){
 				if(mMineAccountDetails ==null||TextUtils.isEmpty(mMineAccountDetails.grade_name)){
@@ -523,14 +523,12 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 				mTvIntegral.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.personalpage_growthsystem_icon_medal,0,0,0);
 			}
 		}
-		// mFunctionSwitcher is checked here, but the lines above and below read it without a
-		// check, so a response without app_feature stops this method.
+		// Without app_feature the grade, mall and invitation rows keep their current state.
 		if (mFunctionSwitcher != null)
 		{
 			handleMall(mFunctionSwitcher.jfsc);
+			mItemInvitation.setVisibility(mFunctionSwitcher.yqhyxz?View.VISIBLE:View.GONE);
 		}
-
-		mItemInvitation.setVisibility(mFunctionSwitcher.yqhyxz?View.VISIBLE:View.GONE);
 		
 		// This completes a click that waited for login: the details request leads to this
 		// callback, and only then is the saved entry opened. mLoginFor is always cleared here,
