@@ -106,9 +106,8 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
         mFunctionSwitcher = response.getApp_feature();
         if (LoginChecker.checkLogin(this, false)) {
             View parent = ((View) mTvGrade.getParent());
-            // mFunctionSwitcher is dereferenced here and on the invitation lines without a null
-            // check, so a response with no app_feature throws; only handleMall is guarded.
-            if (mFunctionSwitcher.yhczdj) {
+            // A response with no app_feature hides the grade row.
+            if (mFunctionSwitcher != null && mFunctionSwitcher.yhczdj) {
                 if (mMineAccountDetails == null || TextUtils.isEmpty(mMineAccountDetails.grade_name)) {
                     parent.setVisibility(View.GONE);
                 } else {
@@ -121,10 +120,10 @@ public class MineFragment_3_4_0 extends MineFragment_3_3_0 {
         }
         if (mFunctionSwitcher != null) {
             handleMall(mFunctionSwitcher.jfsc);
+            mItemInvitation.setVisibility(mFunctionSwitcher.yqhyxz ? View.VISIBLE : View.GONE);
+            // item_line is looked up on every call and must exist in the layout, or this line throws.
+            findViewById(R.id.item_line).setVisibility(mFunctionSwitcher.yqhyxz ? View.VISIBLE : View.GONE);
         }
-        mItemInvitation.setVisibility(mFunctionSwitcher.yqhyxz ? View.VISIBLE : View.GONE);
-        // item_line is looked up on every call and must exist in the layout, or this line throws.
-        findViewById(R.id.item_line).setVisibility(mFunctionSwitcher.yqhyxz ? View.VISIBLE : View.GONE);
 
         //拦截登录成功后跳转
         if (mLoginFor == R.id.tv_nickname || mLoginFor == R.id.fl_avatar || mLoginFor == R.id.rl_message) {
