@@ -136,6 +136,9 @@ public abstract class MineListFragment<P extends IBasePresenter> extends BaseFra
         // An empty result shows the empty page only on load or refresh. During load more it is
         // passed on so the list can stop paging.
         if (mLoadType != MORE && (list == null || list.size() == 0)) {
+            mXrvData.stopFlashOrLoad(mLoadType);
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mLoadingView.setVisibility(View.VISIBLE);
             showEmptyOrError();
         } else {
