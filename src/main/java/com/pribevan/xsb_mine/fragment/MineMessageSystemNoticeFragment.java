@@ -67,7 +67,9 @@ public class MineMessageSystemNoticeFragment extends BaseFragment<MineMessagePre
                 int itemId = mMessageAdapter.getItemCount();
                 if (itemId > 0) {
                     Message account_notice_dto = mMessageAdapter.getData().get(itemId - 1).account_notice_dto;
-                    loadData(LoadType.MORE, account_notice_dto.push_time);
+                    if (account_notice_dto != null) {
+                        loadData(LoadType.MORE, account_notice_dto.push_time);
+                    }
                 }
             }
 
