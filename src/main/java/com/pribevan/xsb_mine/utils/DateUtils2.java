@@ -85,6 +85,8 @@ public class DateUtils2 {
         Calendar calendarNow = Calendar.getInstance();
         int dayOfYearNow = calendarNow.get(Calendar.DAY_OF_YEAR);
         int yearNow = calendarNow.get(Calendar.YEAR);
+        Calendar calendarYesterday = (Calendar) calendarNow.clone();
+        calendarYesterday.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar calendarTimeStamp = Calendar.getInstance();
         calendarTimeStamp.setTimeInMillis(timeStamp);
@@ -101,7 +103,7 @@ public class DateUtils2 {
         } else if (dayOfYearNow == dayOfYearTimeStamp && yearNow == yearTimeStamp) {
             final String todayFormat = "今天 %s";
             return String.format(todayFormat, timeFormat.format(timeStamp));
-        } else if (dayOfYearNow - dayOfYearTimeStamp == 1 && yearNow == yearTimeStamp) {
+        } else if (calendarYesterday.get(Calendar.DAY_OF_YEAR) == dayOfYearTimeStamp && calendarYesterday.get(Calendar.YEAR) == yearTimeStamp) {
             final String yesterdayFormat = "昨天 %s";
             return String.format(yesterdayFormat, timeFormat.format(timeStamp));
         } else if (yearNow == yearTimeStamp) {
