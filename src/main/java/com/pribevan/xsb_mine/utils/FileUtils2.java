@@ -81,8 +81,9 @@ public class FileUtils2 {
 
     public static String getDiskCacheDir(Context context) {
         // Uses external cache when storage is mounted or not removable; getExternalCacheDir can
-        // return null, which would throw here.
-        String cacheDir = "mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalCacheDir().getAbsolutePath() : context.getCacheDir().getAbsolutePath();
+        // return null, in which case the internal cache is used.
+        File externalDir = "mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalCacheDir() : null;
+        String cacheDir = externalDir != null ? externalDir.getAbsolutePath() : context.getCacheDir().getAbsolutePath();
         return cacheDir;
     }
 
@@ -101,8 +102,11 @@ public class FileUtils2 {
             // is returned; saveBytes deletes the old file first instead.
             if (file.createNewFile()) {
                 FileOutputStream stream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                stream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                } finally {
+                    stream.close();
+                }
                 savedPath = file.getAbsolutePath();
             }
         } catch (Exception e) {
@@ -124,12 +128,14 @@ public class FileUtils2 {
                 return uri.getPath();
             }
 
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                path = cursor.getString(columnIndex);
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                    path = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,8 +160,11 @@ public class FileUtils2 {
 
                 if (file.createNewFile()) {
                     FileOutputStream stream = new FileOutputStream(file);
-                    stream.write(bytes, 0, bytes.length);
-                    stream.close();
+                    try {
+                        stream.write(bytes, 0, bytes.length);
+                    } finally {
+                        stream.close();
+                    }
                     return file.getAbsolutePath();
                 } else {
                     return null;
@@ -208,8 +217,8 @@ public class FileUtils2 {
                     deleteDirectory(PhotoPickerConstants.DCIM_DIR);
                     deleteDirectory(parent + "/app_webview");
                     deleteDirectory(XSBCoreApplication.getInstance().getCacheDir() + "/org.chromium.android_webview");
-                    deleteFile(parent + "/database/webview.db");
-                    deleteFile(parent + "/database/webviewCache.db");
+                    deleteFile(parent + "/databases/webview.db");
+                    deleteFile(parent + "/databases/webviewCache.db");
                     deleteDirectory(PhotoPickerConstants.WEB_CACHE_DIR);
                     return true;
                 }
@@ -266,7 +275,7 @@ public class FileUtils2 {
                     throw new RuntimeException("must called out of ui thread!");
                 } else {
                     String parent = XSBCoreApplication.getInstance().getFilesDir().getParent();
-                    return getSizeOfPath(XSBCoreApplication.getInstance().getCacheDir() + "/image_manager_disk_cache") + getSizeOfPath(PhotoPickerConstants.DCIM_DIR) + (getSizeOfPath(parent + "/app_webview") + getSizeOfPath(XSBCoreApplication.getInstance().getCacheDir() + "/org.chromium.android_webview") + getSizeOfPath(parent + "/database/webview.db") + getSizeOfPath(parent + "/database/webviewCache.db")) + getSizeOfPath(PhotoPickerConstants.WEB_CACHE_DIR);
+                    return getSizeOfPath(XSBCoreApplication.getInstance().getCacheDir() + "/image_manager_disk_cache") + getSizeOfPath(PhotoPickerConstants.DCIM_DIR) + (getSizeOfPath(parent + "/app_webview") + getSizeOfPath(XSBCoreApplication.getInstance().getCacheDir() + "/org.chromium.android_webview") + getSizeOfPath(parent + "/databases/webview.db") + getSizeOfPath(parent + "/databases/webviewCache.db")) + getSizeOfPath(PhotoPickerConstants.WEB_CACHE_DIR);
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -318,7 +327,8 @@ public class FileUtils2 {
     }
 
     public static String getTempDir(Context context) {
-        return "mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalFilesDir((String) null).getAbsolutePath() + "/temp" : context.getFilesDir().getAbsolutePath() + "/temp";
+        File externalDir = "mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalFilesDir((String) null) : null;
+        return externalDir != null ? externalDir.getAbsolutePath() + "/temp" : context.getFilesDir().getAbsolutePath() + "/temp";
     }
 
     public static boolean deleteFile(String path) {
@@ -387,8 +397,8 @@ public class FileUtils2 {
         return size;
     }
 
-    public static long getSizeOfPath(String path) {
-        // Because totalSize is a shared static, concurrent calls corrupt each other's results. A
+    public static synchronized long getSizeOfPath(String path) {
+        // Synchronized because totalSize is a shared static used by every call. A
         // null or empty path returns 0.
         totalSize = 0L;
         if (path == null || path.isEmpty()) {
