@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -124,12 +125,26 @@ public class GlideImageLoader {
             return cropCircle(pool, toTransform);
         }
 
+        private static final String ID = "com.pribevan.xsb_mine.utils.GlideImageLoader.CircleCropTransformation";
+        private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
         /**
-         * Adds nothing to the disk cache key, so transformed results cannot be told apart from
-         * other transformations that also add nothing.
+         * Adds this transformation's id to the disk cache key, so transformed results are kept
+         * apart from untransformed ones.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(ID_BYTES);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof CircleCropTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return ID.hashCode();
         }
 
         private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
