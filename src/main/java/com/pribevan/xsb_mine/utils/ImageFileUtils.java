@@ -221,12 +221,9 @@ public class ImageFileUtils {
             try {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(),
                         file.getAbsolutePath(), file.getName(), null);
-                // Also asks the media scanner to pick up the file through this app's FileProvider
-                // URI.
+                // Also asks the media scanner to pick up the file through its file URI.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        FileProvider.getUriForFile(context,
-                                XSBCoreApplication.getInstance().getPackageName() + context.getResources().getString(R.string.provider_providerName),
-                                file));
+                        Uri.fromFile(file));
                 context.sendBroadcast(intent);
 
 
