@@ -182,6 +182,7 @@ public class CardDragHelper {
                             if (dragFactor != 0) {
                                 //切换系数之前保存当前位置。确保系数切换可以平滑过渡
                                 savedY = cardView.getY();
+                                touchStartY = event.getRawY();
                             }
                             dragFactor = factor;
                         }
