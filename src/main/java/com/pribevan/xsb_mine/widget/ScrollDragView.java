@@ -26,7 +26,8 @@ public class ScrollDragView extends NestedScrollView {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {//按下
             isTouching = true;
         }
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {//停止触摸
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {//停止触摸
             isTouching = false;
             // Idle is reported 800ms after lift. handleMessage re-checks isTouching, so a new
             // touch within that window suppresses it. Repeated lifts can queue more than one
