@@ -1462,8 +1462,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     /**
      * Inserts each ad at its 1-based positionSort, applied in list order so earlier inserts shift
      * later slots. For example, with 3 illustrations, positionSort 2 goes to index 1, and
-     * positionSort 9 is appended at index 3. A positionSort of 0 gives index -1, which List.add
-     * rejects with IndexOutOfBoundsException.
+     * positionSort 9 is appended at index 3. A positionSort of 0 or less is inserted at index 0.
      */
     private void insertCertainPart(List<NewsDetailBean.IllustrationBean> header, List<AdResult> headAds) {
         if (headAds.isEmpty()) {
@@ -1475,7 +1474,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             int size = header.size();
             int positionSort = item.getAdsModel().getPositionSort();
             // Converts positionSort from 1-based to a 0-based list index.
-            positionSort--;
+            positionSort = Math.max(positionSort - 1, 0);
             // A position past the end is appended rather than inserted, so ads never leave gaps in
             // the list.
             if (positionSort > size) {
@@ -1706,6 +1705,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         // When the page was opened to show comments, it scrolls one second later to give the list
         // time to lay out. This happens on failure as well as success.
         if (isScrollToComment == 1) {
+            isScrollToComment = 0;
             new Handler().postDelayed(() -> {
                 scrollToFirstComment();
             }, 1000);
@@ -1721,6 +1721,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         updateCommentCount();
 
         if (isScrollToComment == 1) {
+            isScrollToComment = 0;
             new Handler().postDelayed(() -> {
                 scrollToFirstComment();
             }, 1000);
@@ -2134,6 +2135,8 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         container.addView(toastView);
 
         // A new Timer is needed each time because a cancelled Timer cannot schedule tasks again.
+        // The previous one is cancelled once this toast goes, after its own toast has gone.
+        Timer previousTimer = mTimer;
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -2141,6 +2144,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 // Timer runs its task on a background thread, so the view is removed on the UI
                 // thread.
                 runOnUiThread(() -> container.removeView(toastView));
+                previousTimer.cancel();
             }
         }, 3000);
     }
