@@ -448,6 +448,7 @@ public class NewsDetailLiveActivity extends BaseActivity<NewsDetailLivePresenter
             addReadCountdown();
             // Schedules the read time report; cancelled in onDestroy via the returned
             // handler/runnable pair.
+            NewsApplication.cancelScheduled(uploadLoadTimePair);
             uploadLoadTimePair = NewsApplication.scheduleReadTimeReport(true, newsDetailResponse.article.id, newsDetailResponse.t);
         }
     }
