@@ -274,7 +274,7 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
 
     //返回图片路径
     public String getCurrentSavePath() {
-        if (mvp_photo == null) return null;
+        if (mvp_photo == null || adapter == null) return null;
         else return adapter.getData().get(mvp_photo.getCurrentItem()).image_url;
     }
 
@@ -283,7 +283,8 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
         super.onRightClick(v, id);
         switch (id) {
             case 3: //保存图片到本地
-                Utils.saveImage(this, getCurrentSavePath(), this);
+                if (getCurrentSavePath() != null)
+                    Utils.saveImage(this, getCurrentSavePath(), this);
                 break;
         }
     }
