@@ -215,7 +215,7 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
         }
         // The pull-to-refresh is stopped whether or not groups exist.
         if (xrv_newsDetail != null) xrv_newsDetail.stopFlashOrLoad(LoadType.FLASH);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
         // Sharing uses share_url and falls back to url when share_url is empty.
         shareBean = new UMengToolsInit.ShareBean(article.doc_title, TextUtils.isEmpty(article.share_url) ? article.url : article.share_url, article.article_pic, article.summary);
         // Runs after setTitleBackground may have set flag, so the icon matches the current title
