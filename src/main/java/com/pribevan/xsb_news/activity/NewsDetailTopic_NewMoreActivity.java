@@ -99,7 +99,7 @@ public class NewsDetailTopic_NewMoreActivity extends NewsDetailTopic_NewActivity
     public void setAppBarCanScroll(int flag) {
         AppBarLayout.LayoutParams rlp = (AppBarLayout.LayoutParams) toolbar_layout.getLayoutParams();
         rlp.setScrollFlags(flag);
-        toolbar_layout.getLayoutParams();
+        toolbar_layout.setLayoutParams(rlp);
     }
 
     @Override
