@@ -175,7 +175,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
         lv_loading.setListener(v -> true);
         // Tapping the overlay toggles the player that matches isVrVideo; for VR this reads
         // playerFragment, which is created by playVr.
-        vr_layout.setOnClickListener(v -> playPause(isVrVideo == -1 ? !vp_video.isPlaying() : !playerFragment.isPlaying()));
+        vr_layout.setOnClickListener(v -> playPause(!isPlaying()));
         if (vp_video != null) {
             vp_video.setShowVoiceButton(false);
         }
@@ -621,6 +621,7 @@ public class NewsDetailVerticalVideoFragment extends BaseFragment<NewsDetailPres
      * exists, through the view-created callback.
      */
     public void playVr() {
+        onReleaseVr();
         img_play.animate().alpha(0).start();
         playerFragment = PlayerFragment.newInstance();
         Bundle bundle = new Bundle();
