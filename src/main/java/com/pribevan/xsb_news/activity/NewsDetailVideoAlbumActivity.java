@@ -354,7 +354,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
                                 // only scrolls horizontally.
                                 rcl_videoAlbum.smoothScrollBy(-(Math.abs(distanceX) + news_videoAlbum_itemWidth + videoAlbumSpace), distances[1]);
                             }else{
-                                rcl_videoAlbum.smoothScrollBy(news_videoAlbum_itemWidth + videoAlbumSpace, distances[1]);
+                                rcl_videoAlbum.smoothScrollBy(distanceX - (news_videoAlbum_itemWidth + videoAlbumSpace), distances[1]);
                             }
                         }
                     };
