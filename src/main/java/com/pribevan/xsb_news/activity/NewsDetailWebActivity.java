@@ -505,6 +505,7 @@ public class NewsDetailWebActivity extends BaseWebActivity implements IProgressW
             // Starts the duration tracker now that article is set; onResume's earlier call found
             // it null.
             onPageStart();
+            NewsApplication.cancelScheduled(uploadLoadTimePair);
             uploadLoadTimePair = NewsApplication.scheduleReadTimeReport(true, article.id, netBean.t);
         }
     }
