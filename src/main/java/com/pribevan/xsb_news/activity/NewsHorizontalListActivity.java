@@ -59,9 +59,10 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
             mShareUrl = response.share_url;
             mShareTitle = response.share_title;
             mShareIcon = response.share_icon;
+            shareBean = null;
             List<NewsHorizontalListBean> bannerList = response.article_banner_list;
-            // The share fields are replaced on every successful response, but a share bean built
-            // earlier keeps its older values.
+            // The share fields are replaced on every successful response, and a share bean built
+            // earlier is dropped so the next tap rebuilds it.
             mRvHorizontal.notifyComplete(mLoadType, bannerList, hasMoreData(bannerList));
         }
         mLvLoading.stopLoading();
@@ -87,7 +88,7 @@ public class NewsHorizontalListActivity extends BaseActivity<NewsHorizontalListP
 
     @Override
     protected void onRightOneClick(View view) {
-        // The share bean is built once on the first tap; data loaded later does not update it.
+        // The share bean is built on tap and reused until new data is loaded.
         if (shareBean == null) {
             shareBean = new UMengToolsInit.ShareBean(mShareTitle, mShareUrl, mShareIcon, null);
         }
