@@ -58,8 +58,9 @@ class NewsLocalNumberDetailActivityClosure implements XRecyclerView.XRecyclerVie
         this.activity.initAttentionText(roundTextView, this.activity.localNumberBean.attention);
         roundTextView.setOnClickListener(new NewsLocalNumberDetailActivityClosure1x1(this));
         Switch pushSwitch = (Switch) xRecycleViewExtraHolder.getView(R.id.sv_pushSwitch);
-        // The checked state is set before the listener is attached, so restoring it on rebind does
-        // not fire the push-change handler.
+        // Any earlier listener is cleared and the checked state is set before the listener is attached,
+        // so restoring it on rebind does not fire the push-change handler.
+        pushSwitch.setOnCheckedChangeListener(null);
         pushSwitch.setChecked(this.activity.localNumberBean.push);
         pushSwitch.setOnCheckedChangeListener(new NewsLocalNumberDetailActivityClosure1x2(this));
     }
