@@ -43,6 +43,9 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
     @MvpNetResult(isSuccess = false)
     public void getFail(String str, int i, LoadType loadType) {
         this.loadingView.stopLoading();
+        if (loadType == LoadType.MORE) {
+            this.request.start--;
+        }
         // An empty list shows a full-page error state; with data already shown, only a toast
         // appears so existing rows stay visible.
         if (Utils.isEmpty(this.adapter.getData())) {
@@ -112,8 +115,8 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
             this.request.start = 0;
         } else if (loadType == LoadType.MORE) {
             NewsLocalNumberAttentionListRequest newsLocalNumberAttentionListRequest = this.request;
-            // The page index is raised before the request is sent and never rolled back on
-            // failure, so a failed MORE skips that page on the next attempt.
+            // The page index is raised before the request is sent and rolled back in getFail
+            // on failure, so a failed MORE asks for the same page on the next attempt.
             newsLocalNumberAttentionListRequest.start++;
         }
         // Results come back through the @MvpNetResult methods getSuccess and getFail, together
