@@ -99,12 +99,12 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
             ViewPagerTabLayout vtl_vTab = hasTitleImg ? (ViewPagerTabLayout) vs_tabImgBg.inflate() : (ViewPagerTabLayout) vs_tabNoImgBg.inflate();
             vtl_vTab.setupWithViewPager(mvp_news);
 
-            // With zero or one category the tab strip is hidden; Utils.size is used for the list,
-            // but indexOf below still needs it non-null.
+            // With zero or one category the tab strip is hidden; Utils.size counts a null list as
+            // zero.
             Utils.setVisibilityIfChanged(vtl_vTab, Utils.size(ml.local_number_classfications) > 1 ? View.VISIBLE : View.GONE);
             // Opens the page for the category passed in the intent; indexOf relies on the bean's
             // equals, and -1 leaves the first page.
-            int position = ml.local_number_classfications.indexOf(moreLocalNumberBean);
+            int position = ml.local_number_classfications != null ? ml.local_number_classfications.indexOf(moreLocalNumberBean) : -1;
             if (position != -1) {
                 mvp_news.setCurrentItem(position);
             }
