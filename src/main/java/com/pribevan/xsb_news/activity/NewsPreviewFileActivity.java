@@ -94,8 +94,12 @@ public class NewsPreviewFileActivity extends BaseActivity<NewsDetailPresenter> {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                if (!created)
+                if (!created) {
+                    showWitch(View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.GONE);
+                    rtv_down.setText(downText);
+                    ToastUtils.showTextToast(this, "文件创建失败");
                     return;
+                }
                 isDownloading = true;
                 LogUtils.log("-------下载地址---------->" + appendix.file_url);
                 Request request = new Request.Builder()
@@ -175,8 +179,11 @@ public class NewsPreviewFileActivity extends BaseActivity<NewsDetailPresenter> {
                             }
                             if (localFile != null)
                                 open(localFile.getPath());
-                        } else
+                        } else {
+                            if (response.body() != null)
+                                response.body().close();
                             onFailure(call, null);
+                        }
                     }
                 });
             } else if (!isDownloading && localFile != null) {
