@@ -40,10 +40,12 @@ public class NewsQuKanChannelActivity extends BaseActivity {
         TitleView titleView = this.titleView;
         if (titleView != null)
             titleView.setTitle(name);
-        NewsQuKanTabFragment fragment = NewsQuKanTabFragment.getInstance(channelId, type, true);
-        // The fragment is added on every initView call, and commitAllowingStateLoss lets the
-        // commit go through even after state is saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            NewsQuKanTabFragment fragment = NewsQuKanTabFragment.getInstance(channelId, type, true);
+            // The fragment is added only when none is present yet, and commitAllowingStateLoss lets the
+            // commit go through even after state is saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitAllowingStateLoss();
+        }
 
     }
 
