@@ -86,6 +86,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
      */
     int maxInputLength = 200, minInputLength = 5;
     private boolean useNewSuccessStyle = false;
+    private boolean isSubmitting = false;
 
     @Override
     public void convertActivityToTranslucent() {
@@ -172,7 +173,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
                 String content = editable.toString();
                 // Submit is enabled only when the length reaches minInputLength; the count turns
                 // the theme color exactly at the limit.
-                rtv_submit.setEnabled(isCanSubmit(content));
+                rtv_submit.setEnabled(!isSubmitting && isCanSubmit(content));
                 int hasInputCount = content.toString().length();
                 rtv_hasInput_textCount.setText(String.valueOf(hasInputCount));
                 rtv_hasInput_textCount.setTextColor(
@@ -412,6 +413,7 @@ public class NewsReplyNewsDetailActivity extends BaseActivity<NewsCommentPresent
     }
 
     public void setSubmitTextEnable(boolean enable) {
+        isSubmitting = !enable;
         rtv_submit.setEnabled(enable);
         rtv_submit.setText(enable ? R.string.news_submit : R.string.news_submiting);
     }
