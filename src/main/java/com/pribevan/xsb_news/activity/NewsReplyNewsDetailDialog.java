@@ -370,7 +370,7 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
       qkRequest.commentId = JumpUtils.getString("parent_id", getArgumentIntent());
       qkRequest.h5Id = JumpUtils.getString("id", getArgumentIntent());
     }
-    if (!TextUtils.isEmpty(videoRelId)) {
+    if (!TextUtils.isEmpty(videoRelId) && submitRequest != null) {
       submitRequest.video_rel_id = videoRelId;     // 视频itemID
     }
     //监听已输入字符数量
@@ -828,6 +828,13 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
         // 开始上传
         uploadImages();
       } catch (Exception e) {
+        LogUtils.error("prepare upload exception, errorMsg=" + e.getLocalizedMessage());
+        if (progressDialog != null) {
+          ProgressDialogUtils.disProgressDialog(progressDialog);
+        }
+        deleteCompressImages();
+        isUploading = false;
+        setSubmitState(true);
       }
     }
   }
@@ -890,9 +897,10 @@ public class NewsReplyNewsDetailDialog extends DialogFragment {
     // gallery paths that were put in as fallbacks for failed compressions are never deleted.
     try {
       // 遍历压缩后的图片列表，删除符合条件的临时文件
+      String compressDir = getCompressDir();
       for (String path : compressedPaths) {
         // 仅删除在压缩目录下的文件
-        if (path.startsWith(getCompressDir())) {
+        if (!TextUtils.isEmpty(compressDir) && path.startsWith(compressDir)) {
           new File(path).delete();
         }
       }
