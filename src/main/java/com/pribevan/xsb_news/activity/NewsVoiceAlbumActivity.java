@@ -137,6 +137,7 @@ public class NewsVoiceAlbumActivity extends BaseActivity implements NewsVoiceAlb
     NewsVoiceAlbumPagerAdapter pagerAdapter;
     NewsVoiceAlbumProgrammeFragment programmeFragment;
     UMengToolsInit.ShareBean shareBean;
+    private String shareBaseLink;//分享链接（不带集id）
 
     @BindView(R2.id.sl_scroll)
     ScrollView sl_scroll;
@@ -284,6 +285,7 @@ public class NewsVoiceAlbumActivity extends BaseActivity implements NewsVoiceAlb
                     // share_url is preferred; the plain article url is the fallback when it is
                     // empty.
                     shareBean = new UMengToolsInit.ShareBean(article.doc_title, TextUtils.isEmpty(article.share_url) ? article.url : article.share_url, shareCoverData.second, article.subtitle, shareCoverData.first);
+                    shareBaseLink = shareBean.link;
                     List<Fragment> fragments = new ArrayList<>(3);
                     //第一页（需要把数据先传过去）
                     programmeFragment = new NewsVoiceAlbumProgrammeFragment();
@@ -507,6 +509,9 @@ public class NewsVoiceAlbumActivity extends BaseActivity implements NewsVoiceAlb
 
     public void showShare() {
         //正在播放某一集时，分享链接带上该集的id
+        if (shareBean != null) {
+            shareBean.link = shareBaseLink;
+        }
         if (programmeFragment != null && !TextUtils.isEmpty(programmeFragment.currentPlayingId)) {
             if (shareBean != null && !TextUtils.isEmpty(shareBean.link)) {
                 shareBean.link = Uri.parse(shareBean.link).buildUpon().appendQueryParameter("audioid", programmeFragment.currentPlayingId).build().toString();
