@@ -84,9 +84,8 @@ public class NewsVoiceDetailActivity extends NewsDetailActivity<NewsDetailPresen
         if (newsBean == null) {
             newsBean = response.article;
         }
-        // response.article is read without a null check when reading subtitle, so a response with
-        // a null article throws here.
-        initNewsBean(response != null ? response.article : null,response != null ? response.article.subtitle : null);
+        // A response with a null article passes null for both the bean and the subtitle.
+        initNewsBean(response != null ? response.article : null,response != null && response.article != null ? response.article.subtitle : null);
     }
     
     @Override
