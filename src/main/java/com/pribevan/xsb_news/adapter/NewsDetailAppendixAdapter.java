@@ -64,7 +64,7 @@ public class NewsDetailAppendixAdapter extends BaseRecyclerAdapter<Appendix, Bas
             imageView.setImageResource(R.mipmap.newsdetailspage_accessory_pic_icon);
         } else if ("mp3".equalsIgnoreCase(file_type)) {
             imageView.setImageResource(R.mipmap.newsdetailspage_accessory_audio_icon);
-        } else if ("mp4".equalsIgnoreCase(file_type) || "flv".equals(file_type) || "3gp".equalsIgnoreCase(file_type)) {
+        } else if ("mp4".equalsIgnoreCase(file_type) || "flv".equalsIgnoreCase(file_type) || "3gp".equalsIgnoreCase(file_type)) {
             imageView.setImageResource(R.mipmap.newsdetailspage_accessory_video_icon);
         } else if ("shtm".equalsIgnoreCase(file_type) || "shtml".equalsIgnoreCase(file_type) || "html".equalsIgnoreCase(file_type) || "htm".equalsIgnoreCase(file_type) || "js".equalsIgnoreCase(file_type) || "css".equalsIgnoreCase(file_type)|| "xml".equalsIgnoreCase(file_type)) {
             imageView.setImageResource(R.mipmap.newsdetailspage_accessory_html_icon);
