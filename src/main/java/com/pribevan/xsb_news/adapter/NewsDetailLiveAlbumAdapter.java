@@ -68,8 +68,11 @@ public class NewsDetailLiveAlbumAdapter extends RecyclerView.Adapter<NewsDetailL
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition returns NO_POSITION (-1) during a pending layout, and the
-                    // items.get below would then throw.
+                    // getAdapterPosition returns NO_POSITION (-1) during a pending layout; such a
+                    // click is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     getAdapter().selectedPosition = getAdapterPosition();
                     //回调
                     NewsDetailLiveResponseTemplateItem item = items.get(getAdapterPosition());
