@@ -284,8 +284,8 @@ public class NewsDetailLiveInformationAdapter extends BaseRecyclerAdapter<NewsDe
             if (coverView != null){
                 final ViewGroup.LayoutParams coverLayoutParams = coverView.getLayoutParams();
                 coverLayoutParams.width = contentWidth;
-                // Integer division happens first. Width 918 gives 918 / 298 = 3, times 168 = 504.
-                coverLayoutParams.height = coverLayoutParams.width / 298 * 168;//按298:168的比例设置高度
+                // Multiplication happens first. Width 918 gives 918 * 168 = 154224, divided by 298 = 517.
+                coverLayoutParams.height = coverLayoutParams.width * 168 / 298;//按298:168的比例设置高度
                 coverView.setLayoutParams(coverLayoutParams);//内容区域宽高设置
 
                 // Index 0 exists here: civ_pic belongs to the single-image layout, which is chosen
@@ -360,7 +360,7 @@ public class NewsDetailLiveInformationAdapter extends BaseRecyclerAdapter<NewsDe
             // not depend on the bound item.
             coverWidth = DensityUtil.getScreenWidth(itemView.getContext()) - (int) itemView.getResources().getDimension(R.dimen.news_detail_response_padding) * 2 - DensityUtil.dip2px(itemView.getContext(), 10+4) - DensityUtil.dip2px(itemView.getContext(), 10);
             layoutParams.width = coverWidth;
-            layoutParams.height = layoutParams.width / 298 * 168;//按298:168的比例设置高度
+            layoutParams.height = layoutParams.width * 168 / 298;//按298:168的比例设置高度
             coverView.setLayoutParams(layoutParams);
         }
 
