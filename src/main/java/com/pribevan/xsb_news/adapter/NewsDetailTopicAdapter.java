@@ -46,11 +46,10 @@ public class NewsDetailTopicAdapter extends NewsBeanListAdapter {
         @Override
         public void bindData(int position, NewsBean bean) {
             String groupName = bean.group_name;
-            // This is the text this recycled view showed on its last bind, not the previous
-            // adapter row. Read it before setText overwrites it.
-            String oldGroupName = groupNameView.getText().toString();
+            // This is the group name of the previous adapter row; it is null for the first row.
+            String oldGroupName = position > 0 ? getData().get(position - 1).group_name : null;
             if (position == 0){
-                // Tag 1 marks the first row, 2 a group name differing from this view's previous
+                // Tag 1 marks the first row, 2 a group name differing from the previous row's
                 // one, and 3 the same name. Whatever reads R.id.FIRST_STICKY_VIEW receives these
                 // values.
                 itemView.setTag(R.id.FIRST_STICKY_VIEW, 1);
