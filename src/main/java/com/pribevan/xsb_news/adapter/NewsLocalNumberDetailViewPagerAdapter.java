@@ -1,6 +1,7 @@
 package com.pribevan.xsb_news.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +24,7 @@ public class NewsLocalNumberDetailViewPagerAdapter extends FragmentPagerAdapter 
     List<NewsLocalNumberTabBean> tabs;
     NewsLocalNumberBean numberBean;
     /**
-     * Fragments are cached by position as getItem creates them.
+     * Fragments are cached by position as pages are instantiated or restored.
      */
     Map<Integer, NewsLocalNumberDetailTabFragment> fragments;
 
@@ -58,6 +59,15 @@ public class NewsLocalNumberDetailViewPagerAdapter extends FragmentPagerAdapter 
         fragment.setArguments(arguments);
         fragments.put(position,((NewsLocalNumberDetailTabFragment) fragment));
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof NewsLocalNumberDetailTabFragment) {
+            fragments.put(position, (NewsLocalNumberDetailTabFragment) item);
+        }
+        return item;
     }
 
     @Override
