@@ -93,6 +93,9 @@ public class NewsSearchResultServiceAdapter extends RecyclerView.Adapter<NewsSea
                     // The position is read at click time, so it matches the row now shown after
                     // any rebinding.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     NewsSearchServiceItemBean serviceItemBean = services.get(position);
                     // Items without a service_url ignore clicks: nothing is recorded in history
                     // and no jump happens.
