@@ -129,6 +129,14 @@ public class NewsTabPagerAdapter extends PagerAdapter implements ViewPagerTabLay
                         NewsTab oldTab = fragment.getTab();
                         if (!TextUtils.equals(oldTab.nav_type, tab.nav_type)) {
                             //当tab用以区分样式时，需重新刷新样式
+                            Bundle styleBundle = fragment.getArguments();
+                            if (styleBundle != null) {
+                                styleBundle.putParcelable("NewsTab", tab);
+                            } else {
+                                styleBundle = new Bundle();
+                                styleBundle.putParcelable("NewsTab", tab);
+                                fragment.setArguments(styleBundle);
+                            }
                             fragment.initRecyclerView();
                         }
                         // The tab stored in the arguments is replaced and hasLoad is cleared, so
