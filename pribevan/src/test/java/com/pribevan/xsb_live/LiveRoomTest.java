@@ -116,6 +116,27 @@ public class LiveRoomTest {
         assertEquals(false, shows(root, "还在审核"));
     }
 
+    /** A voice comment that the server sends without its length shows no "null" where the length goes. */
+    @Test
+    public void aVoiceCommentWithoutItsLengthShowsNoNull() {
+        JsonObject voice = new JsonObject();
+        voice.addProperty("liveId", "7");
+        voice.addProperty("id", 4);
+        voice.addProperty("type", 2);
+        voice.addProperty("audio", "/files/qk2.wav");
+        voice.addProperty("name", "听众丁");
+        voice.addProperty("audited", true);
+        voice.addProperty("auditTime", 1796000120000L);
+        voice.addProperty("showTimeStamp", 1796000120000L);
+        server.store().list("live_comments").add(voice);
+        LiveRoomActivity room = open();
+        TextView length = await(() -> {
+            TextView v = room.findViewById(R.id.textView6);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertFalse(length.getText().toString(), length.getText().toString().contains("null"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theTextImageTabShowsTheRoomsPosts() {
