@@ -137,6 +137,19 @@ public class LiveRoomTest {
         assertFalse(length.getText().toString(), length.getText().toString().contains("null"));
     }
 
+    /** Before the start, a tap on 预约 books the room: the button turns to 已预约 and the toast says it is booked. */
+    @Test
+    public void aTapOnAppointBooksTheRoomAndSaysSo() {
+        MineTestApp.login();
+        server.store().get("lives", "7").addProperty("startTime", "2099-12-01 19:00:00");
+        LiveRoomActivity room = open();
+        TextView appoint = room.findViewById(R.id.summaryState);
+        await(appoint::isShown);
+        appoint.performClick();
+        await(() -> "已预约".contentEquals(appoint.getText()));
+        assertEquals("预约成功", MineTestApp.toast());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theTextImageTabShowsTheRoomsPosts() {
