@@ -17,6 +17,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb.ocr.CameraPreviewActivity;
@@ -75,6 +76,38 @@ public class OcrStepTest {
         dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
         assertTrue(ocr.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ocr).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void ocrShowsAnAnswerThatNamesNoButtonWord() throws Exception {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", true);
+        answer.addProperty("middle_content", "识别成功");
+        answer.addProperty("button_action", "close");
+        MineTestApp.server.store().put("ocr_answers", "collect-2", answer);   // the page names no word for the button
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("api_url", MineTestApp.server.url() + "/api/ocr/collect");
+        extras.putString("api_params", "collect-2");
+        JumpUtils.activityJump(from, RuntimeEnvironment.getApplication().getString(R.string.ocr), extras);
+        CameraPreviewActivity ocr = Robolectric.buildActivity(CameraPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SurfaceView surface = ocr.findViewById(R.id.surface_view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) callback.surfaceCreated(surface.getHolder());
+        Field field = ocr.cameraManager.getClass().getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(ocr.cameraManager);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        shadowOf(camera).invokePreviewCallback(frame);   // the first frame is skipped
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        shadowOf(camera).invokePreviewCallback(frame);
+        MineTestApp.await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("识别成功", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
+        dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
+        assertTrue(ocr.isFinishing());
     }
 
     @Test
