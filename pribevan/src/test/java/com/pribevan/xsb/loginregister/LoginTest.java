@@ -113,6 +113,16 @@ public class LoginTest {
     }
 
     @Test
+    public void aDigitTypedOverTheNumbersFirstSpaceKeepsTheOtherDigits() {
+        LoginMainActivity login = openLogin();
+        login.mViewBinding.etPhonenum.setText("13800000001");
+        assertEquals("138 0000 0001", login.mViewBinding.etPhonenum.getText().toString());
+        login.mViewBinding.etPhonenum.setSelection(3, 5);   // " 0" selected, then "9" typed over it
+        login.mViewBinding.etPhonenum.getText().replace(3, 5, "9");
+        assertEquals("138 9000 0001", login.mViewBinding.etPhonenum.getText().toString());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedAndASecondCodeWithinAMinuteNeedsThePictureCaptcha() {
         LoginMainActivity login = openLogin();
         sendCode(login, "13800000002");
