@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +17,7 @@ import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.utils.NewsJumpUtils;
+import com.pribevan.view.LoadingView;
 import com.pribevan.view.item.ImgTextLayout;
 import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
@@ -151,5 +153,17 @@ public class NewsDetailTest extends AppTest {
         ((ViewPager) gallery.findViewById(R.id.mvp_photo)).setCurrentItem(1);
         await(() -> "苏堤春晓".contentEquals(caption.getText()));
         assertEquals("02", ((TextView) gallery.findViewById(R.id.rtv_curPage)).getText().toString());
+    }
+
+    /** A gallery the server does not have: its save button, tapped over the error page, leaves the page as it is. */
+    @Test
+    public void saveOnAGalleryThatDidNotLoadKeepsThePage() throws Exception {
+        NewsDetailPhotoActivity gallery = open(NewsDetailPhotoActivity.class, "/news/NewsDetailPhotoActivity?id=art404").get();
+        LoadingView loading = gallery.findViewById(R.id.lv_loading);
+        await(() -> loading.getTv_emptyText().isShown());
+        View save = ((TitleView) gallery.findViewById(R.id.xsb_view_title)).getLl_right().getChildAt(1);
+        assertTrue(save.isShown());
+        Shown.finger(save);
+        assertTrue(loading.getTv_emptyText().isShown() && !gallery.isFinishing());
     }
 }
