@@ -146,6 +146,21 @@ public class NewsDetailLiveTest extends AppTest {
         });
     }
 
+    /** A message with one picture shows it across the message's width in the 298:168 shape. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aMessagesSinglePictureKeepsItsShape() throws Exception {
+        NewsDetailLiveActivity live = NewsDetailTest.open(NewsDetailLiveActivity.class, "/news/NewsDetailLiveActivity?id=art22&q=live22").get();
+        ViewPager pages = live.findViewById(R.id.mvp_content);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(3, false);
+        View picture = await(() -> {
+            View row = NewsAudioTest.row(live.getWindow().getDecorView(), "草坪舞台观众席已满");
+            return row == null || row.findViewById(R.id.civ_pic).getWidth() == 0 ? null : row.findViewById(R.id.civ_pic);
+        });
+        assertEquals(picture.getWidth() * 168 / 298, picture.getHeight());
+    }
+
     /** B24: with comments open, the bar shows the voice-comment button beside 写评论 and the like count, apart. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
