@@ -149,8 +149,7 @@ public class RegisterActivity extends GeneralNetProcessorActivity<LoginBasePrese
                 if (str.length() == 6) {
                     smsCode = str;
                     LoginRegisterDataTracer.onSmsCodeEntered(3);
-                    // This submits phoneNum from the intent, not the field's current text that
-                    // sendSms uses.
+                    // Submits the number the latest code was sent to.
                     presenter.loginSms(phoneNum, smsCode);
                 }
 
@@ -160,6 +159,7 @@ public class RegisterActivity extends GeneralNetProcessorActivity<LoginBasePrese
             @Override
             public void onSmsSent(String phone, boolean again) {
                 // Each send reported by the presenter restarts the countdown.
+                phoneNum = phone;
                 mTvSendSms.startCountDown();
             }
         });
