@@ -23,6 +23,8 @@ public class PointDetailPresenter extends IBasePresenter<IBaseView> {
         Calendar current_date = Calendar.getInstance();
         int current_date_365 = current_date.get(Calendar.DAY_OF_YEAR);
         int current_year = current_date.get(Calendar.YEAR);
+        Calendar yesterday = (Calendar) current_date.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
 
         current_date.setTimeInMillis(wakeupTime);
 
@@ -31,7 +33,7 @@ public class PointDetailPresenter extends IBasePresenter<IBaseView> {
 
         if (current_date_365 == wakeup_date_365 && current_year == wakeup_year) {
             return String.format("今天 %s", sdf_HM.format(wakeupTime));
-        } else if (current_date_365 - wakeup_date_365 == 1 && current_year == wakeup_year) {
+        } else if (yesterday.get(Calendar.DAY_OF_YEAR) == wakeup_date_365 && yesterday.get(Calendar.YEAR) == wakeup_year) {
             return String.format("昨天 %s", sdf_HM.format(wakeupTime));
         } else {
             return sdf_MDHM.format(wakeupTime);

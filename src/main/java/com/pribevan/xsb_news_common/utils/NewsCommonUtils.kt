@@ -53,11 +53,12 @@ object NewsCommonUtils {
         val time = Calendar.getInstance().apply { timeInMillis = ms }
         val sameYear = today.get(Calendar.YEAR) == time.get(Calendar.YEAR)
         val dayDiff = today.get(Calendar.DAY_OF_YEAR) - time.get(Calendar.DAY_OF_YEAR)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
         return when {
             diff in 0 until 60_000L -> "刚刚"
             diff in 0 until 3_600_000L -> "${diff / 60_000L}分钟前"
             sameYear && dayDiff == 0 && diff >= 0 -> "${diff / 3_600_000L}小时前"
-            sameYear && dayDiff == 1 -> "昨天 " + format("HH:mm", ms)
+            yesterday.get(Calendar.YEAR) == time.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR) -> "昨天 " + format("HH:mm", ms)
             sameYear -> format("MM-dd", ms)
             else -> format("yyyy-MM-dd", ms)
         }
