@@ -487,7 +487,7 @@ public class MineInfoActivity extends MinePhotoPickerActivity<MineInvitationPres
     public void onGetFunctionSwitchers(FunctionSwitcherResponse response) {
         // Only the exact string "1" turns face verification on; any other value hides the verify
         // item.
-        face_verify = response.face_verify.equals("1") ? 1 : 0;
+        face_verify = "1".equals(response.face_verify) ? 1 : 0;
         mItemVerify.setVisibility(face_verify == 1 ? View.VISIBLE : View.GONE);
         mFunctionSwitcher = response.getApp_feature();
         // The invitation switch is requested last, so on success its handler can read
