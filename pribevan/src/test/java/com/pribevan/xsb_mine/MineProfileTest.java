@@ -136,4 +136,18 @@ public class MineProfileTest extends AppTest {
         assertEquals("杭州市西湖区文三路2号", profile("delivery_address"));
         assertEquals("安娜", profile("contact_person"));
     }
+
+    @Test
+    public void aContactNumberLongerThanTheRowsLimitOpensCutToIt() {
+        server.store().get("mine_profiles", "p-anna").addProperty("contact_number", "0571-88886666");
+        MineAddressActivity address = MineTestApp.open(MineAddressActivity.class, R.string.xsb_mine_activity_MineAddressActivity);
+        ItemLayout item = address.findViewById(R.id.item_address);
+        await(() -> "杭州市西湖区文三路1号".equals(item.getTextRight().getText().toString()));
+
+        address.findViewById(R.id.item_phone).performClick();
+        MineAddressEditInfoActivity edit = MineTestApp.next(address, MineAddressEditInfoActivity.class);
+        EditText input = edit.findViewById(R.id.ret_info);
+        assertEquals("0571-888866", input.getText().toString());
+        assertEquals(11, input.getSelectionEnd());
+    }
 }
