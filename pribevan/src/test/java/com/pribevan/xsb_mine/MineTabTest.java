@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
 import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
@@ -64,6 +65,19 @@ public class MineTabTest extends AppTest {
 
         favourites.performClick();
         MineTestApp.next(mine, MineFavouriteActivity.class);
+    }
+
+    @Test
+    public void aMenuRowWithoutAPageIsListedAndTellsSoWhenTapped() {
+        MineTestApp.login();
+        server.store().list("mine_layout").get(2).getAsJsonArray().add(JsonParser.parseString(
+                "{\"name\": \"客服热线\", \"icon\": \"/files/splash.png\", \"needLogin\": false}"));
+        MineMainActivity mine = Robolectric.buildActivity(MineMainActivity.class).setup().get();
+        ViewGroup list = mine.findViewById(R.id.rlv_showItem);
+        View hotline = await(() -> rows(list, R.id.rtv_ContentName, 4)).get(3);
+        assertEquals("客服热线", text(hotline, R.id.rtv_ContentName));
+        hotline.performClick();
+        assertEquals("功能升级中,敬请期待", MineTestApp.toast());
     }
 
     @Test
