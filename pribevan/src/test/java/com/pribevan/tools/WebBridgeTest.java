@@ -58,4 +58,17 @@ public class WebBridgeTest {
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getStringExtra("result").contains("\"resultStatus\":\"4000\""));
     }
+
+    @Test
+    public void aPageAsksWhetherAPhoneIsBoundWhileNoUserIsLoggedIn() {
+        MineTestApp.start();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, MineTestApp.server.url() + "/files/page.html");
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebView view = (WebView) ((BaseWebView) web.findViewById(R.id.bwv_news_tab)).getView();
+        NewsJavaScriptObjectInterface<?> bridge = (NewsJavaScriptObjectInterface<?>) shadowOf(view).getJavascriptInterface("xsb");
+        bridge.zjrb_cp_isbindmobile();
+        MineTestApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_bindmobile"));
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("{\"is_binded\":0}"));
+    }
 }
