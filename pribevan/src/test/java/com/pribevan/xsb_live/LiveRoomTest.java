@@ -116,6 +116,40 @@ public class LiveRoomTest {
         assertEquals(false, shows(root, "还在审核"));
     }
 
+    /** A voice comment that the server sends without its length shows no "null" where the length goes. */
+    @Test
+    public void aVoiceCommentWithoutItsLengthShowsNoNull() {
+        JsonObject voice = new JsonObject();
+        voice.addProperty("liveId", "7");
+        voice.addProperty("id", 4);
+        voice.addProperty("type", 2);
+        voice.addProperty("audio", "/files/qk2.wav");
+        voice.addProperty("name", "听众丁");
+        voice.addProperty("audited", true);
+        voice.addProperty("auditTime", 1796000120000L);
+        voice.addProperty("showTimeStamp", 1796000120000L);
+        server.store().list("live_comments").add(voice);
+        LiveRoomActivity room = open();
+        TextView length = await(() -> {
+            TextView v = room.findViewById(R.id.textView6);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertFalse(length.getText().toString(), length.getText().toString().contains("null"));
+    }
+
+    /** Before the start, a tap on 预约 books the room: the button turns to 已预约 and the toast says it is booked. */
+    @Test
+    public void aTapOnAppointBooksTheRoomAndSaysSo() {
+        MineTestApp.login();
+        server.store().get("lives", "7").addProperty("startTime", "2099-12-01 19:00:00");
+        LiveRoomActivity room = open();
+        TextView appoint = room.findViewById(R.id.summaryState);
+        await(appoint::isShown);
+        appoint.performClick();
+        await(() -> "已预约".contentEquals(appoint.getText()));
+        assertEquals("预约成功", MineTestApp.toast());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theTextImageTabShowsTheRoomsPosts() {
