@@ -49,25 +49,7 @@ public class OcrStepTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void ocrSendsAFrameAndShowsTheAnswer() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle extras = new Bundle();
-        extras.putString("api_url", MineTestApp.server.url() + "/api/ocr/collect");
-        extras.putString("api_params", "collect-1");
-        JumpUtils.activityJump(from, RuntimeEnvironment.getApplication().getString(R.string.ocr), extras);
-        CameraPreviewActivity ocr = Robolectric.buildActivity(CameraPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        SurfaceView surface = ocr.findViewById(R.id.surface_view);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) callback.surfaceCreated(holder);
-        Field field = ocr.cameraManager.getClass().getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(ocr.cameraManager);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        shadowOf(camera).invokePreviewCallback(frame);   // the first frame is skipped
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        shadowOf(camera).invokePreviewCallback(frame);
-        MineTestApp.await(() -> ShadowDialog.getLatestDialog() != null);
+        CameraPreviewActivity ocr = sendAFrame("collect-1");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("识别成功，获得10积分", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
         assertEquals("收下", ((TextView) dialog.findViewById(R.id.ocr_btn)).getText().toString()); // the word of the state the server answers
@@ -86,15 +68,25 @@ public class OcrStepTest {
         answer.addProperty("middle_content", "识别成功");
         answer.addProperty("button_action", "close");
         MineTestApp.server.store().put("ocr_answers", "collect-2", answer);   // the page names no word for the button
+        CameraPreviewActivity ocr = sendAFrame("collect-2");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("识别成功", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
+        dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
+        assertTrue(ocr.isFinishing());
+    }
+
+    /** Opens the OCR screen for the page's params, sends the camera's frames and waits for the answer's dialog. */
+    private static CameraPreviewActivity sendAFrame(String params) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("api_url", MineTestApp.server.url() + "/api/ocr/collect");
-        extras.putString("api_params", "collect-2");
+        extras.putString("api_params", params);
         JumpUtils.activityJump(from, RuntimeEnvironment.getApplication().getString(R.string.ocr), extras);
         CameraPreviewActivity ocr = Robolectric.buildActivity(CameraPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         SurfaceView surface = ocr.findViewById(R.id.surface_view);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) callback.surfaceCreated(surface.getHolder());
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) callback.surfaceCreated(holder);
         Field field = ocr.cameraManager.getClass().getDeclaredField("camera");
         field.setAccessible(true);
         Camera camera = (Camera) field.get(ocr.cameraManager);
@@ -104,10 +96,7 @@ public class OcrStepTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         shadowOf(camera).invokePreviewCallback(frame);
         MineTestApp.await(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("识别成功", ((TextView) dialog.findViewById(R.id.ocr_tip)).getText().toString());
-        dialog.findViewById(R.id.ocr_btn).performClick();   // "close"
-        assertTrue(ocr.isFinishing());
+        return ocr;
     }
 
     @Test
