@@ -395,6 +395,7 @@ public class JsProxy<V extends IBaseView> {
             }
             int width = activity.getResources().getInteger(R.integer.jssSdk_scaleWidth);
             ArrayList<Zjrb_cp_select_mediaType> selected = new ArrayList<>();
+            int[] failed = {0};
             for (int i = 0; i < uris.size(); i++) {
                 Uri uri = uris.get(i);
                 String path = paths != null && i < paths.size() ? paths.get(i) : Utils.getPathFromUri(activity, uri, false);
@@ -404,7 +405,7 @@ public class JsProxy<V extends IBaseView> {
                 type.duration = TextUtils.isEmpty(duration) ? -1 : Long.parseLong(duration);
                 type.mediaType = path == null ? "" : path.substring(path.lastIndexOf('.') + 1);
                 GlideApp.with(activity).asBitmap().override(width != -1 ? width : Target.SIZE_ORIGINAL).load(path)
-                        .into(new MultiMediaBitmapTarget(width, type, selected, uris, this, "selectImage"));
+                        .into(new MultiMediaBitmapTarget(width, type, selected, uris, this, "selectImage", failed));
             }
         }
     }

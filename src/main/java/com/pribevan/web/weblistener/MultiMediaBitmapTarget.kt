@@ -1,6 +1,7 @@
 package com.pribevan.web.weblistener
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pribevan.utils.Utils
@@ -13,7 +14,8 @@ internal class MultiMediaBitmapTarget(
     private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,
     private val uris: ArrayList<out Any>,
     private val proxy: JsProxy<*>,
-    private val methodKey: String
+    private val methodKey: String,
+    private val failed: IntArray
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = Thread {
         var source = resource
@@ -23,12 +25,18 @@ internal class MultiMediaBitmapTarget(
         }
         mediaType.base64 =
             "data:image/png;base64,${Utils.bitmapToBase64(source)}"
-        val allEncoded = synchronized(mediaTypes) {
-            mediaTypes.add(mediaType)
-            Utils.size(mediaTypes) == Utils.size(uris)
+        answerWhenAllDone(mediaType)
+    }.start()
+
+    override fun onLoadFailed(errorDrawable: Drawable?) = answerWhenAllDone(null)
+
+    // answer only once every selected image has been encoded or has failed to load
+    private fun answerWhenAllDone(encoded: Zjrb_cp_select_mediaType?) {
+        val allDone = synchronized(mediaTypes) {
+            if (encoded != null) mediaTypes.add(encoded) else failed[0]++
+            Utils.size(mediaTypes) + failed[0] == Utils.size(uris)
         }
-        // answer only once every selected image has been encoded
-        if (allEncoded) {
+        if (allDone) {
             val resp =
                 JsResponse(1).apply {
                     putList(ArrayList(mediaTypes.map { hashMapOf("mediaType" to it.mediaType,
@@ -36,5 +44,5 @@ internal class MultiMediaBitmapTarget(
                 }.toJsonString()
             proxy.onResult(methodKey, resp)
         }
-    }.start()
+    }
 }
