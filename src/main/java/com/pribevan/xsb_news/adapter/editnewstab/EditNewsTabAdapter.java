@@ -268,7 +268,7 @@ public class EditNewsTabAdapter extends RecyclerView.Adapter<EditNewsTabAdapter.
             notifyDataSetChanged();
         } else if (v.getId() == R.id.fl_other || v.getId() == R.id.id_delete_icon) {
             final NewTabViewHolder holder = (NewTabViewHolder) v.getTag();
-            final int type = holder.viewType;
+            final int type = getItemViewType(holder.getAdapterPosition());
             final int adapterPosition = holder.getAdapterPosition();
             if (type == MY_ITEM_LAYOUT/*处于顶部栏中*/) {
                 final NewsTab tabClick = myTabs.get(adapterPosition - 1/*第一个是我的头部*/);
