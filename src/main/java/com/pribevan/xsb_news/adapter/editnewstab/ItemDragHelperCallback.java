@@ -22,6 +22,7 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         //拖动结束后会调用到该方法
+        super.clearView(recyclerView, viewHolder);
         listener.onItemClear(viewHolder);
     }
 
