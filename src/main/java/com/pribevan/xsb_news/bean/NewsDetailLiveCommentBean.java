@@ -248,7 +248,7 @@ public class NewsDetailLiveCommentBean extends NewsCommentBean {
             super.parent_id=reply_comment_info.comment_id;
             super.parent_nick_name=reply_comment_info.anonymous==1?"匿名用户":reply_comment_info.nickname;
             super.parent_content=reply_comment_info.content;
-            super.parent_portrait_url=reply_comment_info.headimage;
+            super.parent_portrait_url=reply_comment_info.anonymous==1?null:reply_comment_info.headimage;
             // Maps the server review status (0 pending, 1 passed) to the shared status (1 pending,
             // 2 passed). Any other value leaves parent_status unchanged.
             if (reply_comment_info.review_status==0){//评论审核状态:1:待审核，2:通过
