@@ -155,6 +155,7 @@ public class NewsDetailLiveInformationFragment<P extends NewsDetailLiveInformati
             ToastUtils.showTextToast(getContext(), msg);
             rcv_content.notifyComplete(loadType, null, false);
         }
+        loopGetData();
     }
 
     @Override
