@@ -297,7 +297,7 @@ public class NewsDetailVerticalVideoViewPagerFragment extends NewsTabFragment {
                             loadData(LoadType.MORE);
                     }
 
-                    @MvpNetResult(isSuccess = true)
+                    @MvpNetResult(isSuccess = false)
                     public void fail(String message, int code) {
                         loadData(LoadType.MORE);
                     }
