@@ -44,18 +44,30 @@ public class NewsLiveTabFragment extends NewsTabFragment {
     boolean loadData = true;
 
     /**
-     * Only the tab goes into the arguments bundle; channel id, name and the title and load flags
-     * live in plain fields set by setId, so they are not restored from arguments if the fragment
-     * is recreated.
+     * The tab, channel id, name and the title and load flags go into the arguments bundle, so they
+     * are restored from arguments if the fragment is recreated.
      */
     public static NewsLiveTabFragment getInstance(NewsTab newsTab, String channelId, boolean showTitle, boolean loadData) {
         Bundle bundle = new Bundle();
 
         bundle.putParcelable("NewsTab", newsTab);
+        bundle.putString("channelId", channelId);
+        bundle.putString("name", newsTab.name);
+        bundle.putBoolean("showTitle", showTitle);
+        bundle.putBoolean("loadData", loadData);
         NewsLiveTabFragment fragment = new NewsLiveTabFragment();
         fragment.setId(channelId, newsTab.name, showTitle, loadData);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null && args.containsKey("channelId")) {
+            setId(args.getString("channelId"), args.getString("name"), args.getBoolean("showTitle", false), args.getBoolean("loadData", true));
+        }
     }
 
     @Override
