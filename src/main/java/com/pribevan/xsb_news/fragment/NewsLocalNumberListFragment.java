@@ -53,13 +53,15 @@ public class NewsLocalNumberListFragment extends BaseFragment<NewsLocalNumberDet
     int dataSize;
 
     /**
-     * The tab goes into the arguments bundle and survives recreation by the system. hasTitleImg
-     * and dataSize are plain fields, so a recreated fragment sees false and 0.
+     * The tab, hasTitleImg and dataSize go into the arguments bundle and survive recreation by
+     * the system.
      */
     public static NewsLocalNumberListFragment getInstance(NewsMoreLocalNumberBean tab, boolean hasTitleImg, int dataSize) {
         NewsLocalNumberListFragment fragment = new NewsLocalNumberListFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(tabKey, tab);
+        bundle.putBoolean("hasTitleImg", hasTitleImg);
+        bundle.putInt("dataSize", dataSize);
         fragment.setArguments(bundle);
         fragment.hasTitleImg = hasTitleImg;
         fragment.dataSize = dataSize;
@@ -132,6 +134,11 @@ public class NewsLocalNumberListFragment extends BaseFragment<NewsLocalNumberDet
 
     @Override
     public void initView(View view, NewsLocalNumberDetailPresenter presenter) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            hasTitleImg = arguments.getBoolean("hasTitleImg", hasTitleImg);
+            dataSize = arguments.getInt("dataSize", dataSize);
+        }
         ViewGroup.LayoutParams layoutParams = fl_titleImg.getLayoutParams();
         // Height rule: with a title image it uses the title background height. Otherwise it is 0
         // when dataSize is 1, and the tab height for any other value.
