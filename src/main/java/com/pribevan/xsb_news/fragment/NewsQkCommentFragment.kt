@@ -39,7 +39,7 @@ import com.pribevan.xsb_news_common.bean.NewsCommentBean
  * Comment list that polls for the newest comments every 10 seconds while visible, and pages older
  * ones on load-more. Built only through getInstance so the id always arrives in the arguments.
  */
-class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeaderViewHolder.OnSaySomethingClickListener,
+class NewsQkCommentFragment : Fragment(), NewsCommentHeaderViewHolder.OnSaySomethingClickListener,
     ParentFragmentListener {
 
     companion object {
@@ -70,6 +70,7 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
      * With an empty list it sends an empty commentId.
      */
     private val loopCallback = Runnable {
+        if (mRequestOnGoing) return@Runnable
         mRequest.commentId = if (mCommentAdapter.data.isEmpty()) "" else mCommentAdapter.data.first().id
         mRequest.loadMode = 1
         requestComment()
@@ -81,6 +82,10 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
 
     private fun loadHistoryComment() {
         clearLoopRequest()
+        if (mRequestOnGoing) {
+            loadMoreError()
+            return
+        }
         mRequest.commentId = if (mCommentAdapter.data.isEmpty()) "" else mCommentAdapter.data.last().id
         mRequest.loadMode = 2
         requestComment()
@@ -169,6 +174,7 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
     private fun scheduleRequest() {
         // Removing first keeps only one pending poll, however many times this is called.
         mHandler.removeCallbacks(loopCallback)
+        if (view == null) return
         mHandler.postDelayed(loopCallback, 10 * 1000L)
     }
 
@@ -303,9 +309,9 @@ class NewsQkCommentFragment private constructor() : Fragment(), NewsCommentHeade
             return
         }
         LogUtils.log("====> comment resume, visibility = $userVisibleHint")
-        // Mode 0 means the first load has not been replaced by a poll or page yet, so its response
+        // Mode 0 with a request in flight means the first load is still running, so its response
         // will arm the poll itself.
-        if (mRequest.loadMode != 0)
+        if (mRequest.loadMode != 0 || !mRequestOnGoing)
             scheduleRequest()
     }
 
