@@ -135,7 +135,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
 
     private Timer mTimer;
     private long taskDuration = -1;
-    private boolean pauseTask = false;// 是否暂停倒计时
+    private volatile boolean pauseTask = false;// 是否暂停倒计时
     private int countdownDuration = 0;// 计时总时长
     private boolean hasFinishTask = false;// 是否完成了任务
 
@@ -291,7 +291,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
         // onDestroyView removes it as well.
         if (playerCallbacks != null) AudioPlayer.get().removePlayerCallbacks(playerCallbacks);
         // For radio (type 2) the play/pause buttons are set from the shared player's current state
-        // before the callback takes over. Both branches show the pause button.
+        // before the callback takes over. Only a playing player shows the pause button.
         if (type == 2) {
             if (AudioPlayer.get().isPlay()) {
                 exo_play.setVisibility(View.GONE);
@@ -306,8 +306,8 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
                         && ((NewsQuKanProgramDetail) iPlayerBean).play_state == 2);
                 setVoiceTime(AudioPlayer.get().getCurrentPosition(), AudioPlayer.get().getDuration());
             } else {
-                exo_play.setVisibility(View.GONE);
-                exo_pause.setVisibility(View.VISIBLE);
+                exo_play.setVisibility(View.VISIBLE);
+                exo_pause.setVisibility(View.GONE);
             }
         }
         // The reference is kept in playerCallbacks so the same object can be removed later.
@@ -644,7 +644,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
     }
 
     /** 取消倒计时  **/
-    private void cancelCountDown() {
+    private synchronized void cancelCountDown() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -661,7 +661,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
     }
 
     /** 进行倒计时  **/
-    private void startCountdown() {
+    private synchronized void startCountdown() {
         // A negative taskDuration means there is no task, or the task is already done, since
         // finishTask resets it to -1. The countdown then never starts.
         if (taskDuration < 0) {
@@ -681,6 +681,7 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
         // adding to the same countdownDuration.
         cancelCountDown();
         mTimer = new Timer();
+        final Timer timer = mTimer;
         // Runs every 30 ms from the first tick with no delay. Each unpaused tick adds 30 to
         // countdownDuration, so a taskDuration of 60 seconds finishes after 2000 unpaused ticks
         // (60000 ms). The timer runs on its own thread, so finishTask and cancelCountDown are
@@ -688,14 +689,17 @@ public class NewsQuKanTabFragment extends NewsTabFragment {
         mTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if (!pauseTask) {
-                    countdownDuration += 30;
-                }
-                // taskDuration is in seconds and countdownDuration in milliseconds, so the seconds
-                // value is scaled by 1000 before comparing.
-                if (countdownDuration >= taskDuration * 1000) {
-                    finishTask();
-                    cancelCountDown();
+                synchronized (NewsQuKanTabFragment.this) {
+                    if (mTimer != timer) return;
+                    if (!pauseTask) {
+                        countdownDuration += 30;
+                    }
+                    // taskDuration is in seconds and countdownDuration in milliseconds, so the seconds
+                    // value is scaled by 1000 before comparing.
+                    if (countdownDuration >= taskDuration * 1000) {
+                        finishTask();
+                        cancelCountDown();
+                    }
                 }
             }
         }, 0, 30);
