@@ -351,6 +351,9 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
         if (currentWeb != null) {
             currentWeb.destroy();
         }
+        currentWeb = null;
+        fl_web_parent = null;
+        currentPb_load = null;
         if (isDestroyVideoWhenDestroy) {
             VideoPlayerViewManager.getInstance().reset();
         }
@@ -1117,6 +1120,9 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
             public void onGetAds(@NonNull List<AdResult> list) {
                 if (list.isEmpty()) {
                     adsLoadStatus = LoadStatus.FAILED;
+                    if (listLoadStatus == LoadStatus.SUCCESS && mResponse != null && mLoadType != null) {
+                        processListData(mResponse, mLoadType);
+                    }
                     return;
                 }
                 adResults.addAll(list);
@@ -1596,6 +1602,12 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
     @Override
     public void registerNetReceiver() {
         if (getActivity() != null) {
+            try {
+                if (receiver != null) {
+                    getActivity().unregisterReceiver(receiver);
+                }
+            } catch (Exception e) {
+            }
             getActivity().registerReceiver(receiver = new BaseWebPresenter(NewsTabFragment.this).getNetChangeReceiver(), VideoPlayerViewManager.createNetworkFilter());
         }
     }
