@@ -170,11 +170,11 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
 
     @MvpNetResult(isSuccess = false)
     public void getDataFail(String errorMsg, int errorType, LoadType loadType) {
-        // LOAD has no pull or load-more state to stop; the error page below appears for every
-        // type, even over loaded items.
+        // LOAD has no pull or load-more state to stop; the error page appears only for LOAD.
         if (loadType != LoadType.LOAD)
             xrc_content.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
-        Utils.setLoadingPage(loadingView, errorMsg, errorType, false);
+        else
+            Utils.setLoadingPage(loadingView, errorMsg, errorType, false);
     }
 
     @Override
@@ -263,12 +263,12 @@ public class NewsVoiceAlbumCommentFragment extends BaseFragment implements XRecy
 
             @Override
             public void clickReply() {
-                // Reply from the menu also uses 4001, but commentItem is set only after the login
-                // check, so onActivityResult replies to whatever comment was stored earlier.
-                if (!Utils.checkLogin(getActivity(), 4001)) {
+                // Reply from the menu also uses 4001, started from this fragment; commentItem is set
+                // before the login check, so onActivityResult replies to this comment.
+                commentItem = bean;
+                if (!Utils.checkLoginFragment(NewsVoiceAlbumCommentFragment.this, 4001)) {
                     return;
                 }
-                commentItem = bean;
                 NewsDetailPresenter.jumpComment(NewsVoiceAlbumCommentFragment.this, commentItem, articleId, NewsVoiceAlbumCommentFragment.TO_REPLY_COMMENT_CODE, enableImage);
             }
 
