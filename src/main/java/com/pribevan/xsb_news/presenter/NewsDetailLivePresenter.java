@@ -205,7 +205,7 @@ public class NewsDetailLivePresenter extends IBasePresenter<IBaseView> {
         a.curOrientation = landscape ? 0 : Configuration.ORIENTATION_PORTRAIT;
         a.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ViewGroup.LayoutParams params = a.fl_live.getLayoutParams();
-        int width = a.getResources().getDisplayMetrics().widthPixels;
+        int width = Math.min(a.getResources().getDisplayMetrics().widthPixels, a.getResources().getDisplayMetrics().heightPixels);
         params.height = landscape ? ViewGroup.LayoutParams.MATCH_PARENT : width * 9 / 16;
         a.fl_live.setLayoutParams(params);
     }
