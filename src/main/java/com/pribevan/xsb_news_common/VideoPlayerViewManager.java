@@ -956,17 +956,17 @@ public class VideoPlayerViewManager {
                     }
 
                     @Override
-                    public void upDateProgress(VideoPlayerView player, long progress, final long duration) {
-                        // While progress is below duration, any stored entry for the path is
-                        // dropped. Once progress reaches duration, the duration itself is stored.
-                        // For example, progress 60000 with duration 60000 stores 60000, so a later
-                        // resume seeks to the end.
-                        if (duration > progress) {
-                            VideoPlayerViewManager.getInstance().getProgressMap().remove(player.getPath());
-                        } else {//缓存视频的进度
+                    public void upDateProgress(VideoPlayerView player, final long duration, long progress) {
+                        // While progress is below duration, the current position is stored for
+                        // the path. Once progress reaches duration, the stored entry is dropped.
+                        // For example, progress 30000 with duration 60000 stores 30000, so a later
+                        // resume seeks to 30 s.
+                        if (duration > progress) {//缓存视频的进度
                             // A zero duration or a null path is never cached.
                             if (player.getPath() != null && duration != 0)
-                                VideoPlayerViewManager.getInstance().getProgressMap().put(player.getPath(), duration);
+                                VideoPlayerViewManager.getInstance().getProgressMap().put(player.getPath(), progress);
+                        } else {
+                            VideoPlayerViewManager.getInstance().getProgressMap().remove(player.getPath());
                         }
 
                     }
