@@ -51,6 +51,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
     static final int LOOP_BASE = 1000;
     MyViewPager viewPager;
     VideoPlayerView.VideoInfoListener videoInfoListener;
+    HeaderViewPagerChangeListener pageChangeListener;
     NewsBeanListAdapter listAdapter;
     public VideoPlayerView videoPlayer;
     float sideSpace = 0;
@@ -165,6 +166,10 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         // that point findViewById(currentItem) can find the page, and the title, index and dots
         // get initialised. Calling onPageSelected directly here could find no page yet.
         viewPager.post(() -> changeListener.onPageSelected(viewPager.getCurrentItem()));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = changeListener;
         viewPager.addOnPageChangeListener(changeListener);
         // The bottom strip is shown only for carousel style 2 when there is more than one item.
         // The adapter is built only when the strip is visible, so bottomAdapter can be left over
@@ -227,9 +232,9 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         int currentItem = viewPager.getCurrentItem();
         NewsTabBannerAdapter adapter = (NewsTabBannerAdapter) viewPager.getAdapter();
         int size = adapter != null && adapter.getData() != null ? adapter.getData().size() : 0;
-        // The guard against dividing by zero when the adapter has no data. get() is reached only
-        // when the data is non-null, and then position is in range.
-        if (size == 0) size = 1;
+        // With no data there is nothing to play, which also avoids dividing by zero. get() is
+        // reached only when the data is non-empty, and then position is in range.
+        if (size == 0) return;
         int position = currentItem % size;
         NewsBean newsBean = adapter != null && adapter.getData() != null ? (NewsBean) adapter.getData().get(position) : null;
         if (newsBean == null) {
