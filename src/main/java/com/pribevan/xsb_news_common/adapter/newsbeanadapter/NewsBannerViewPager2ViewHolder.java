@@ -634,6 +634,9 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
             img.setLayoutParams(layoutParams);
             holder.itemView.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ViewPager2 viewPager2 = (mBinding.mlbBanner.getViewPager2());
                 int currentNormalPosition = viewPager2.getCurrentItem() % getItemCount();
                 // Moves by the offset inside the current cycle, so the pager stays near its
@@ -642,7 +645,7 @@ public class NewsBannerViewPager2ViewHolder extends NewsBeanViewHolder {
                 // The position is rechecked because the adapter position can be stale or -1 after
                 // data changes.
                 if (getData() != null && position < getData().size()) {
-                    jumToDetail(selectedPosition, getData().get(position), v.getContext(), currentNormalPosition);
+                    jumToDetail(selectedPosition, getData().get(position), v.getContext(), position);
                 }
             });
             return holder;
