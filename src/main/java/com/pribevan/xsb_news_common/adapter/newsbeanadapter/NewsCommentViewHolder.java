@@ -156,19 +156,15 @@ public class NewsCommentViewHolder extends NewsBeanViewHolder {
         }
         NewsImageCommentAdapter adapter = new NewsImageCommentAdapter(imageUrls, R.layout.item_image_comment);
         adapter.setClickListener(position -> {
-            // position indexes links, not imageUrls, so a non-image link at that index makes the
-            // tap do nothing.
+            // position indexes imageUrls, the filtered list the adapter shows.
             if (imageUrls.size() == 0 || links.size() == 0) {
                 return;
             }
-            CommentLink link = links.get(position);
-            if (link.url_type != 1) {
-                return;
-            }
+            String url = imageUrls.get(position);
             Bundle bundle = new Bundle();
             // The browser gets every image URL plus the tapped one as its starting image.
             bundle.putStringArrayList("STRING_ARRAY_LIST_KEY", imageUrls);
-            bundle.putString("STRING_KEY", link.url);
+            bundle.putString("STRING_KEY", url);
             JumpUtils.activityJump(recyclerView.getContext(), "/NewsPicBrowseActivity", bundle);
         });
         recyclerView.setAdapter(adapter);
@@ -191,8 +187,13 @@ public class NewsCommentViewHolder extends NewsBeanViewHolder {
             if (delayMillis == 0) {
                 AnimationUtils.Companion.clearAnimation(headerView);
             }
-            // Assumes the stored view holds an imgVoicePlay ImageView with an AnimationDrawable.
-            setVoiceAnimating((ImageView) headerView.findViewById(R.id.imgVoicePlay), false);
+            // Assumes the stored view holds an imgVoicePlay or imgParentVoicePlay ImageView with an
+            // AnimationDrawable.
+            ImageView icon = headerView.findViewById(R.id.imgVoicePlay);
+            if (icon == null) {
+                icon = headerView.findViewById(R.id.imgParentVoicePlay);
+            }
+            setVoiceAnimating(icon, false);
         }
     }
 
@@ -265,9 +266,8 @@ public class NewsCommentViewHolder extends NewsBeanViewHolder {
             EmojiUtils.Companion.setText(contentText, bean.content, bean.status == 1 ? "待审核" : null);
         }
         // Runs after the branch and overrides it: text is hidden when content is empty unless
-        // status 1, where the pending-review label needs showing. For voice comments this can
-        // re-show contentText.
-        contentText.setVisibility(TextUtils.isEmpty(bean.content) && bean.status != 1 ? View.GONE : View.VISIBLE);
+        // status 1, where the pending-review label needs showing. Voice comments keep it hidden.
+        contentText.setVisibility(bean.type == 2 || (TextUtils.isEmpty(bean.content) && bean.status != 1) ? View.GONE : View.VISIBLE);
 
         if (TextUtils.isEmpty(bean.parent_id)) {//该commont不含parent
             NewsCommonUtils.setVisibility(getView(R.id.ll_parentComment), View.GONE);
