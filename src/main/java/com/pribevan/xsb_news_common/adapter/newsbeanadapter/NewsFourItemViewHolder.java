@@ -72,7 +72,7 @@ public class NewsFourItemViewHolder extends NewsNoPicViewHolder {
         List<NewsBean> newsList = data.column_news_list;
         // Must run before layout so the decoration sees the current count.
         newsCount = newsList == null ? 0 : newsList.size();
-        int rows = data.custom_show_num;
+        int rows = data.custom_show_num <= 0 ? 1 : data.custom_show_num;
         //总个数 > 一行个数*行数 时截取
         if (newsCount > rows * maxRows && newsCount != 0) {
             return data.column_news_list.subList(0, maxRows * rows);
