@@ -114,7 +114,7 @@ public class NewsLabelViewHolder extends NewsBeanViewHolder {
             labelLayout.addView(labelImgItem);
 
             //计算最多条目的内容数量
-            if (max <= labelBean.content_list.size()) {
+            if (labelBean.content_list != null && max <= labelBean.content_list.size()) {
                 max = labelBean.content_list.size();
             }
         }
