@@ -63,6 +63,12 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
      */
     boolean news_isListTagBeforeTitle;
 
+    /**
+     * 当前绑定的播放器监听及其 attach 监听
+     */
+    private IPlayer.PlayerCallbacks mPlayerCallbacks;
+    private View.OnAttachStateChangeListener mAttachListener;
+
     NewsNoPicViewHolder(View itemView, int layType) {
         super(itemView, layType);
         news_isListTagBeforeTitle = itemView.getResources().getBoolean(R.bool.news_isListTagBeforeTitle);
@@ -501,6 +507,14 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
         if (civ_playVoice != null) {
             //设置播放按钮
             final String audioId = bean.id;
+            if (mPlayerCallbacks != null) {
+                AudioPlayer.get().removePlayerCallbacks(mPlayerCallbacks);
+                mPlayerCallbacks = null;
+            }
+            if (mAttachListener != null) {
+                civ_playVoice.removeOnAttachStateChangeListener(mAttachListener);
+                mAttachListener = null;
+            }
             if (!TextUtils.isEmpty(bean.audio_url) && showPlayVoice()) {
                 NewsCommonUtils.setVisibility(civ_playVoice, View.VISIBLE);
                 if (isPlayCurrent(audioId)) {
@@ -524,8 +538,9 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
                         civ_playVoice.setImageResource(R.drawable.article_list_voice_play_grey);
                     }
                 };
+                mPlayerCallbacks = playerCallbacks;
                 AudioPlayer.get().addPlayerCallbacks(playerCallbacks);
-                civ_playVoice.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                mAttachListener = new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
 
@@ -535,7 +550,8 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
                     public void onViewDetachedFromWindow(View v) {
                         AudioPlayer.get().removePlayerCallbacks(playerCallbacks);
                     }
-                });
+                };
+                civ_playVoice.addOnAttachStateChangeListener(mAttachListener);
 
                 civ_playVoice.setOnClickListener(new View.OnClickListener() {
                     @Override
