@@ -94,6 +94,8 @@ public class NewsRecommendLocalNumberViewHolder extends NewsBeanViewHolder {
             public void onClick(View view) {
                 // Steps to the next page and wraps back to 0 after the last one. With three pages
                 // the order is 0, 1, 2, 0.
+                if (pageList.isEmpty())
+                    return;
                 ++pageIndex;
                 if (pageIndex == pageList.size())
                     pageIndex = 0;
@@ -152,5 +154,6 @@ public class NewsRecommendLocalNumberViewHolder extends NewsBeanViewHolder {
             adapter.setData(pageList.get(pageIndex));
         } else
             adapter.setData(null);
+        attentionButton.setEnabled(!NewsCommonUtils.isListEmpty(selectedBeans));
     }
 }
