@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -48,6 +49,8 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
     /** 图片底部标签 */
     public RoundTextView imgBottomTag;
     private int reserved;
+    /** 直播标识原始底部间距 */
+    private int videoTagBottomMargin;
 
     /**
      * Runs the parent's setup first, then onInitViews, so a subclass override of onInitViews sees
@@ -72,6 +75,9 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) videoTagView.getLayoutParams();
             layoutParams.gravity = Gravity.BOTTOM;
             videoTagView.setLayoutParams(layoutParams);
+        }
+        if (videoTagView != null && videoTagView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            videoTagBottomMargin = ((ViewGroup.MarginLayoutParams) videoTagView.getLayoutParams()).bottomMargin;
         }
         topicLine = itemView.findViewById(R.id.viewTopicLine);
         imgBottomTag = (RoundTextView) itemView.findViewById(R.id.rtv_imgBottomTag);
@@ -206,6 +212,10 @@ public class NewsSinglePicViewHolder extends NewsNoPicViewHolder {
             // space in the layout.
             NewsCommonUtils.setVisibility(liveAttentionView, View.GONE);
             NewsCommonUtils.setVisibility(liveTimeView, View.INVISIBLE);
+            if (videoTagView != null && videoTagView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) videoTagView.getLayoutParams()).bottomMargin = videoTagBottomMargin;
+                videoTagView.setLayoutParams(videoTagView.getLayoutParams());
+            }
         }
         if (imgBottomTag != null) {
             if (TextUtils.isEmpty(bean.list_tag)) {
