@@ -69,8 +69,8 @@ public class NewsCommentBean implements Parcelable {
     public List<UserMedalBean> cert_medals;//认证勋章
     public List<MedalBean> medals = null;//用户等级
     /**
-     * This list is built only by setMedals from each medal's icon. It is never parcelled, so after
-     * a round trip through a Parcel it stays null even when medals came back.
+     * This list is built only by setMedals from each medal's icon. It is never parcelled; it is
+     * rebuilt from medals when a bean is read back from a Parcel.
      */
     private List<String> medalsUrls = null;//自拼
     public String account_intro;//用户签名
@@ -99,9 +99,8 @@ public class NewsCommentBean implements Parcelable {
     }
 
     /**
-     * This reads the same sequence as the Parcel constructor, except that it stops before medals.
-     * medals and medalsUrls are therefore left as they were, and any medal list trailing in the
-     * source parcel is not consumed.
+     * This reads the same sequence as the Parcel constructor, including medals, and rebuilds
+     * medalsUrls from them.
      */
     public void readFromParcel(Parcel source) {
         this.id = source.readString();
@@ -147,6 +146,8 @@ public class NewsCommentBean implements Parcelable {
         this.duration = source.readInt();
         this.links = source.createTypedArrayList(CommentLink.CREATOR);
         this.parent_links = source.createTypedArrayList(CommentLink.CREATOR);
+        this.medalsUrls = null;
+        setMedals(source.createTypedArrayList(MedalBean.CREATOR));
     }
 
     /**
@@ -218,9 +219,8 @@ public class NewsCommentBean implements Parcelable {
         dest.writeInt(this.duration);
         dest.writeTypedList(this.links);
         dest.writeTypedList(this.parent_links);
-        // Medals are written last and read back by the constructor. The constructor assigns the
-        // field directly instead of calling setMedals, so medalsUrls is not rebuilt after
-        // unparcelling.
+        // Medals are written last and read back by the constructor through setMedals, so
+        // medalsUrls is rebuilt after unparcelling.
         dest.writeTypedList(medals);
     }
 
@@ -268,9 +268,8 @@ public class NewsCommentBean implements Parcelable {
         this.duration = in.readInt();
         this.links = in.createTypedArrayList(CommentLink.CREATOR);
         this.parent_links = in.createTypedArrayList(CommentLink.CREATOR);
-        // Because this assignment bypasses setMedals, getMedalsUrls returns null on an unparcelled
-        // instance.
-        this.medals = in.createTypedArrayList(MedalBean.CREATOR);
+        // Going through setMedals rebuilds medalsUrls on an unparcelled instance.
+        setMedals(in.createTypedArrayList(MedalBean.CREATOR));
     }
 
     public static final Creator<NewsCommentBean> CREATOR = new Creator<NewsCommentBean>() {
