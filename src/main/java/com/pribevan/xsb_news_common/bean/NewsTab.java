@@ -29,7 +29,7 @@ public class NewsTab implements Parcelable, XSBCloneable {
     public boolean focus_special; //是否特别关注 ,true特别关注，false不是
     /**
      * These defaults of 1 apply only through the constructors. When read from a Parcel, name_type
-     * is overwritten.
+     * and back_color_type are overwritten.
      */
     public int back_color_type = 1; // 背景样式设置
     /**
@@ -120,6 +120,7 @@ public class NewsTab implements Parcelable, XSBCloneable {
         dark_img = in.readString();
         light_img = in.readString();
         imgWidth = in.readInt();
+        back_color_type = in.readInt();
     }
 
     public static final Creator<NewsTab> CREATOR = new Creator<NewsTab>() {
@@ -168,5 +169,6 @@ public class NewsTab implements Parcelable, XSBCloneable {
         dest.writeString(dark_img);
         dest.writeString(light_img);
         dest.writeInt(imgWidth);
+        dest.writeInt(back_color_type);
     }
 }
