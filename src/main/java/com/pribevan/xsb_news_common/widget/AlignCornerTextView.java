@@ -45,6 +45,7 @@ public class AlignCornerTextView extends RoundTextView {
 
     public AlignCornerTextView(Context context) {
         super(context);
+        tag_textColor = Color.WHITE;
     }
 
     public void disableSpannable(){
