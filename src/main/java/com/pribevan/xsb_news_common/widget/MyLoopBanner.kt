@@ -36,10 +36,11 @@ class MyLoopBanner : CardView {
         timerTask = null
         timerTask = object : TimerTask() {
             override fun run() {
+                val task = this
                 ((context) as? Activity)?.runOnUiThread {
-                    // A tick that is already queued may run after stopLoop; this check makes it a
-                    // no-op.
-                    if (currentState == 0 /*onStart()*/) {
+                    // A tick that is already queued may run after stopLoop or a restart; this check
+                    // makes it a no-op.
+                    if (currentState == 0 /*onStart()*/ && timerTask === task) {
                         if (canLoop) {
                             // Advancing currentItem by one relies on the adapter providing enough
                             // pages to keep moving forward.
