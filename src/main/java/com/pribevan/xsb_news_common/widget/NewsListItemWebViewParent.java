@@ -41,14 +41,13 @@ public class NewsListItemWebViewParent extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // On detach the webView is added to the activity list, which matches the attach path
-        // rather than undoing it.
+        // On detach the webView is removed from the activity list, undoing the attach path.
         if (getContext() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) getContext();
             View webView = findViewById(R.id.webView);
             if (webView instanceof IBaseWebView) {
                 if (activity.currentWebViews != null) {
-                    activity.currentWebViews.add(webView);
+                    activity.currentWebViews.remove(webView);
                 }
             }
         }
