@@ -179,7 +179,7 @@ public class NewsReadCountdownView extends FrameLayout {
                         if (mLastRawX <= centerX) {
                             childView.animate().setInterpolator(new BounceInterpolator()).setDuration(300).x(0).start();
                         } else {
-                            childView.animate().setInterpolator(new BounceInterpolator()).setDuration(300).x(mRootMeasuredWidth - getWidth()).start();
+                            childView.animate().setInterpolator(new BounceInterpolator()).setDuration(300).x(mRootMeasuredWidth - childView.getWidth()).start();
                         }
                     }
                     break;
