@@ -160,7 +160,7 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
         // Advances with wraparound to 1, e.g. size 3: 1 to 2, then 2 to 1. With size 1 it stays at
         // 1.
         currentSecondTVIndex++;
-        if (currentSecondTVIndex >= data.size()) {
+        if (NewsCommonUtils.isListEmpty(data) || currentSecondTVIndex >= data.size()) {
             currentSecondTVIndex = 1;
         }
 
@@ -180,7 +180,7 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
             NewsBean secondData;
             // Fallback to item 0 is only reached when size is 1 or less, since the index was
             // already wrapped above.
-            if (currentSecondTVIndex >= data.size()) {
+            if (NewsCommonUtils.isListEmpty(data) || currentSecondTVIndex >= data.size()) {
                 if (!NewsCommonUtils.isListEmpty(data)) {
                     secondData = data.get(0);
                 } else {
@@ -195,7 +195,7 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
             mtv_second_first.setText(secondData != null ? secondData.title : "");
         } else {
             NewsBean secondData;
-            if (currentSecondTVIndex >= data.size()) {
+            if (NewsCommonUtils.isListEmpty(data) || currentSecondTVIndex >= data.size()) {
                 if (!NewsCommonUtils.isListEmpty(data)) {
                     secondData = data.get(0);
                 } else {
@@ -255,8 +255,8 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
             mtv_second_first.setOnMarqueeTextViewScrollListener(null);
             mtv_second_second.setOnMarqueeTextViewScrollListener(null);
         } else {
-            // Only the first view of each row gets text here; the second view is filled by run()
-            // on the first swap.
+            // Only the visible view of each row gets text here; the other view is filled by run()
+            // on the next swap.
             mtv_first_first.setOnMarqueeTextViewScrollListener(this);
             mtv_first_second.setOnMarqueeTextViewScrollListener(this);
 
@@ -264,7 +264,7 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
             NewsBean firstData = NewsCommonUtils.isListEmpty(data) ? null : data.get(0);
             NewsCommonUtils.setVisibility(img_forumTag_one, showForumTag(firstData) ? View.VISIBLE : View.GONE);
 
-            mtv_first_first.setText(firstData == null ? "" : firstData.title);
+            getShowFirstTextView().setText(firstData == null ? "" : firstData.title);
 
             // With one item the second row is hidden and detached from scroll callbacks, so only
             // the first row drives swaps.
@@ -277,7 +277,7 @@ public class MarqueeLayout extends LinearLayout implements OnMarqueeTextViewScro
                 mtv_second_first.setOnMarqueeTextViewScrollListener(this);
                 NewsBean newsBean = data.get(currentSecondTVIndex < data.size() ? currentSecondTVIndex : 1);
                 NewsCommonUtils.setVisibility(img_forumTag_two, showForumTag(newsBean) ? View.VISIBLE : View.GONE);
-                mtv_second_first.setText(newsBean.title);
+                getShowSecondTextView().setText(newsBean.title);
                 mtv_second_second.setOnMarqueeTextViewScrollListener(this);
             }
         }
