@@ -92,7 +92,9 @@ public class MyTextSwitcher extends TextSwitcher implements OnMarqueeTextViewScr
 		// Cancels any rotation still queued for the previous list before starting again at index
 		// 0.
 		handler.removeCallbacks(task);
-		handler.post(task);
+		if (!children.isEmpty()) {
+			handler.post(task);
+		}
 	}
 
 	/**
