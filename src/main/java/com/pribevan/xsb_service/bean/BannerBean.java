@@ -30,6 +30,11 @@ public class BannerBean implements Comparable<BannerBean> {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(id, pic_url);
+    }
+
+    @Override
     public int compareTo(@NonNull BannerBean o) {
         // Sorts ascending by sort_number, so both beans need a non-null sort_number.
         return sort_number.compareTo(o.sort_number);
