@@ -399,7 +399,9 @@ public class ServiceFragment extends BaseTitleFragment<ServicePresenter> impleme
       List<ServiceBean> serviceBeans = new ArrayList<>();//总数据、刷新历史列表数据用
       for (ServiceCategoryBean serviceCategoryBean : serviceResponse.category_list) {//获取数据
         if (serviceCategoryBean != null) {
-          serviceBeans.addAll(serviceCategoryBean.web_link_list);
+          if (serviceCategoryBean.web_link_list != null) {
+            serviceBeans.addAll(serviceCategoryBean.web_link_list);
+          }
           List<ServiceCategoryBean> children = serviceCategoryBean.children;
           if (children != null && !children.isEmpty()) {
             for (ServiceCategoryBean serviceCategoryBean1 : children) {
