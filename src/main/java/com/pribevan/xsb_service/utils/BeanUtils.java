@@ -149,8 +149,8 @@ public class BeanUtils {
                 BannerBean oldBannerBean = (BannerBean) oldList.get(i);
                 for (int j = 0; j < newList.size(); j++) {
                     BannerBean newBannerBean = (BannerBean) newList.get(j);
-                    // A null pic_url or id on an old banner throws NullPointerException.
-                    if (oldBannerBean.pic_url.equals(newBannerBean.pic_url) && oldBannerBean.id.equals(newBannerBean.id)) {
+                    // A null pic_url or id matches only another null.
+                    if (equals(oldBannerBean.pic_url, newBannerBean.pic_url) && equals(oldBannerBean.id, newBannerBean.id)) {
                         return true;
                     }
                 }
