@@ -21,17 +21,22 @@ import java.security.MessageDigest;
 public class BlurTransformation extends BitmapTransformation {
     private RenderScript renderScript;
     private float radius;
+    private final Context context;
 
     public BlurTransformation(Context mContext, float radius) {
-        // The RenderScript context is created once per instance but destroyed at the end of
-        // transform, so each instance serves one transform only.
+        // The RenderScript context is destroyed at the end of transform and created again on the
+        // next transform, so an instance can serve more than one transform.
+        context = mContext.getApplicationContext();
         renderScript = RenderScript.create(mContext);
         this.radius = radius;
     }
 
     @TargetApi(17)
     @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected synchronized Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        if (renderScript == null) {
+            renderScript = RenderScript.create(context);
+        }
         // Create an Intrinsic Blur Script using the Renderscript
         final Allocation input = Allocation.createFromBitmap(renderScript, toTransform);
         final Allocation output = Allocation.createTyped(renderScript, input.getType());
@@ -49,6 +54,7 @@ public class BlurTransformation extends BitmapTransformation {
         output.destroy();
         scriptIntrinsicBlur.destroy();
         renderScript.destroy();
+        renderScript = null;
         return toTransform;
     }
 
