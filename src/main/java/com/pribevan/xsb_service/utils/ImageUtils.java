@@ -41,7 +41,7 @@ public class ImageUtils {
     }
 
     /**
-     * Target that only sets the final drawable. Clearing and failure are ignored.
+     * Target that sets the final drawable, and the placeholder when cleared. Failure is ignored.
      */
     static class ImageViewTarget extends CustomViewTarget<ImageView, Drawable> {
 
@@ -51,7 +51,7 @@ public class ImageUtils {
 
         @Override
         protected void onResourceCleared(@Nullable Drawable placeholder) {
-
+            view.setImageDrawable(placeholder);
         }
 
         @Override
