@@ -38,10 +38,10 @@ public class ServiceGridFourDecoration extends RecyclerView.ItemDecoration {
                 case 1:
                     outRect.set(spacingH, 0, spacingH, spacingV);
                     break;
-                // Column 2 gets the same right outer margin as column 3, so in a four-column row
-                // the left and right sides are not symmetric.
+                // Column 2 mirrors column 1, so in a four-column row the left and right sides
+                // are symmetric.
                 case 2:
-                    outRect.set(0, 0, spacingM, spacingV);
+                    outRect.set(spacingH, 0, spacingH, spacingV);
                     break;
                 case 3:// row end
                     outRect.set(0, 0, spacingM, spacingV);
