@@ -328,8 +328,8 @@ class ServiceTabSticker @JvmOverloads constructor(context: Context, attrs: Attri
         // selection.
         if (initial || mServiceTab.currentPos != position) {
             mServiceTab.setCurrentTab(position)
-            val tab = mTabAdapter.tabs[position]
-            mCurrentTabBean = mData.firstOrNull { it.category_id == tab.category_id }
+            val tab = mTabAdapter.tabs.getOrNull(position)
+            mCurrentTabBean = if (tab == null) null else mData.firstOrNull { it.category_id == tab.category_id }
             showSubTab()
             if (mTabAdapter.tabs.size > 0 && position < mTabAdapter.tabs.size) {
                 //埋点分类切换
