@@ -73,8 +73,8 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.MyViewHolder
         GlideApp.with(holder.binding.getRoot().getContext())
                 .load(drawables.get(position))
                 .into(holder.binding.imageView);
-        // Listeners are attached only to the last position; a recycled holder keeps them if it is
-        // later bound to an earlier position.
+        // Listeners are attached only to the last position; a recycled holder has them cleared
+        // when it is bound to an earlier position.
         if (position == drawables.size() - 1) {
             holder.binding.imageView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -121,6 +121,10 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.MyViewHolder
                     ((Activity) v.getContext()).finish();
                 }
             });
+        } else {
+            holder.binding.imageView.setOnTouchListener(null);
+            holder.binding.imageView.setOnClickListener(null);
+            holder.binding.imageView.setClickable(false);
         }
     }
 
