@@ -2,6 +2,7 @@ package com.pribevan.xsb_splash.presenter;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -181,8 +182,10 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
             @Override
             public void onGetAds(@NonNull List<AdResult> ads) {
                 // The results reach the view before the status turns SUCCESS, so the poll never
-                // sees SUCCESS without them; v is used without a null check here.
-                v.setHzResult(ads);
+                // sees SUCCESS without them; the view is skipped once it has been cleared.
+                if (v != null) {
+                    v.setHzResult(ads);
+                }
                 hzStatus = SplashPresenter.AdStatus.SUCCESS;
             }
 
@@ -239,13 +242,18 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
         backgroundCountDownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Checked again on the timer thread in case the flow ended while the task waited.
-                if (hasFinished) {
-                    return;
-                }
-                // 热启动超时结束
-                hasFinished = true;
-                hotStartFinish();
+                // Handed to the main thread and checked again there in case the flow ended while the task waited.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (hasFinished) {
+                            return;
+                        }
+                        // 热启动超时结束
+                        hasFinished = true;
+                        hotStartFinish();
+                    }
+                });
             }
         }, 10 * 1000);
     }
