@@ -192,7 +192,9 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
 
             @Override
             public void onGetAds(@NonNull List<AdResult> list) {
-                ((SplashActivity) v).setHzResult(list);
+                if (v != null) {
+                    ((SplashActivity) v).setHzResult(list);
+                }
                 hzStatus = AdStatus.SUCCESS;
 
             }
@@ -300,6 +302,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
     @Override
     public void onDestroy() {
         cancelCountDown();
+        cancelBackgroundCountDown();
         super.onDestroy();
     }
 
