@@ -217,10 +217,12 @@ public class SWUtil {
 	private static void sendFourPowerAnalysis(){
 		// Copied so that the per-request "content" entry never lands in the shared commonParams.
 		Map<String, Object> params = new HashMap<>(commonParams);
-		// Serialises every queued bean. toJsonObject also writes each bean's remark into that
-		// bean's own params map.
-		params.put("content", toJsonArray(pendingBeans));
-		System.out.println("------------fourPowerAnalysisEvent------->" + pendingBeans.size());
+		// Takes every queued bean out of the queue and serialises it; they return to the queue if
+		// the upload fails. toJsonObject also writes each bean's remark into that bean's own params map.
+		final List<FourPowerAnalysisBean> sent = new ArrayList<>(pendingBeans);
+		pendingBeans.removeAll(sent);
+		params.put("content", toJsonArray(sent));
+		System.out.println("------------fourPowerAnalysisEvent------->" + sent.size());
 		BaseTask<FourPowerAnalysisResponse> task = new BaseTask<FourPowerAnalysisResponse>(new ApiCallback<FourPowerAnalysisResponse>() {
 			@Override
 			public void onSuccess(FourPowerAnalysisResponse data) {
@@ -228,8 +230,6 @@ public class SWUtil {
 					onError("", 500);
 				} else if (data.code != 0) {
 					onError(data.message, data.code);
-				} else {
-					pendingBeans.clear();
 				}
 
 				System.out.println("------------onSuccess------->" + data);
@@ -237,11 +237,13 @@ public class SWUtil {
 
 			@Override
 			public void onCancel() {
+				pendingBeans.addAll(0, sent);
 				System.out.println("------------onCancel------->");
 			}
 
 			@Override
 			public void onError(String error, int code) {
+				pendingBeans.addAll(0, sent);
 				System.out.println("------------onError------->" + code);
 			}
 		}, ApiType.POST) {
