@@ -128,6 +128,8 @@ public class ImageUploader implements IUploadImageView {
             return;
         }
         mIsUploading = true;
+        isCancel = false;
+        mPresenter.reset();
         this.mIUploadImageResultListener = mIUploadImageResultListener;
         if (mPathList == null) {
             mPathList = new ArrayList<>();
@@ -151,8 +153,8 @@ public class ImageUploader implements IUploadImageView {
     }
 
     public void getToken(String filePath) {
-        // After cancel() the chain stops here; isCancel is never reset, so this instance accepts
-        // no further token requests.
+        // After cancel() the chain stops here; isCancel is reset when a new result-listener batch
+        // starts.
         if (isCancel)
             return;
         File file = new File(filePath);
@@ -392,7 +394,6 @@ public class ImageUploader implements IUploadImageView {
         isCancel = true;
         CreateTaskFactory.removeApiCall(netCallBackToken);
 
-        mIsUploading = false;
         if (mPathList != null) {
 
             mPathList.clear();
@@ -400,11 +401,11 @@ public class ImageUploader implements IUploadImageView {
         if (mUrlList != null) {
             mUrlList.clear();
         }
-        // mIsUploading was just set to false, so this branch does not run and the presenter is not
-        // cancelled here.
+        // The presenter is cancelled while mIsUploading is still set, then the flag is cleared.
         if (mIsUploading) {
             mPresenter.cancel();
         }
+        mIsUploading = false;
         if (baseTask != null && baseTask.getApiCall() != null) {
             ApiCall apiCall = baseTask.getApiCall();
             if (apiCall.isExecuted() && !apiCall.isCanceled()) {

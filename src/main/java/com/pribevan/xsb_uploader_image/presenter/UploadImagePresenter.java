@@ -215,5 +215,11 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
         getHttpData(baseTask, originalPath, num);
     }
 
+    /**
+     * Must be called before a new upload after cancel, because mCancel stays true until here.
+     */
+    public void reset() {
+        mCancel = false;
+    }
 
 }
