@@ -256,6 +256,7 @@ public class ImageUploader_New implements IUploadImageView {
      */
     public void cancel() {
 
+        boolean wasUploading = mIsUploading;
         mIsUploading = false;
         if (mPathList != null) {
             mPathList.clear();
@@ -263,9 +264,8 @@ public class ImageUploader_New implements IUploadImageView {
         if (mUrlList != null) {
             mUrlList.clear();
         }
-        // mIsUploading was just cleared, so this branch does not run and the presenter is not
-        // cancelled here.
-        if (mIsUploading) {
+        // The presenter is cancelled only when a batch was running before the flag was cleared.
+        if (wasUploading) {
             mPresenter.cancel();
         }
     }
