@@ -54,9 +54,6 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
             if (uploadFileTask != null && uploadFileTask.isExecuted() && !uploadFileTask.isCanceled()) {
                 uploadFileTask.cancel();
             }
-            // onUploadImageCanceled runs here and again after the try block, so a normal cancel
-            // notifies the view twice.
-            v.onUploadImageCanceled();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,6 +158,7 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
 
                     public void onResponse(Call call, Response response) throws IOException {
                         System.out.println("----------uploadImage--onResponse---------->"+String.valueOf(uploadTokenResponse)+"--->"+response);
+                        try {
                         if (mCancel) {
                             return;
                         }
@@ -174,6 +172,9 @@ public class UploadImagePresenter extends IBasePresenter<IUploadImageView> {
                             // The callback's own onFailure is reused, so server errors get the
                             // same main-thread delivery and cancel check.
                             onFailure(call, new IOException(XSBCoreApplication.getInstance().getString(com.pribevan.xsb_uploader_image.R.string.xsb_core_api_service_error)));
+                        }
+                        } finally {
+                            response.close();
                         }
 
                     }
