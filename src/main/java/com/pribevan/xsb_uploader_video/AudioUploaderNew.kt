@@ -18,6 +18,7 @@ import com.pribevan.xsb_uploader_video.response.UploadTokenResponse
 import com.pribevan.xsb_uploader_video.utils.ApiUtil
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
@@ -31,9 +32,15 @@ import okhttp3.Response
 class AudioUploaderNew {
     private var uploadFileTask: Call? = null
 
+    private val uploadFileTasks = CopyOnWriteArrayList<Call>()
+
     private var tokenTask: BaseTask<RT<UploadTokenResponse>>? = null
 
+    private val tokenTasks = CopyOnWriteArrayList<BaseTask<RT<UploadTokenResponse>>>()
+
     private var completeTask: BaseTask<RT<SaveAudioResponse>>? = null
+
+    private val completeTasks = CopyOnWriteArrayList<BaseTask<RT<SaveAudioResponse>>>()
     
     var isCancel = false
 
@@ -54,18 +61,25 @@ class AudioUploaderNew {
 
     fun cancel() {
         isCancel = true
-        tokenTask?.apiCall?.let {
-            if (it.isExecuted && !it.isCanceled) {
-                it.cancel()
+        tokenTasks.forEach { task ->
+            task.apiCall?.let {
+                if (it.isExecuted && !it.isCanceled) {
+                    it.cancel()
+                }
             }
         }
-        uploadFileTask?.cancel()
+        tokenTasks.clear()
+        uploadFileTasks.forEach { it.cancel() }
+        uploadFileTasks.clear()
 
-        completeTask?.apiCall?.let {
-            if (it.isExecuted && !it.isCanceled) {
-                it.cancel()
+        completeTasks.forEach { task ->
+            task.apiCall?.let {
+                if (it.isExecuted && !it.isCanceled) {
+                    it.cancel()
+                }
             }
         }
+        completeTasks.clear()
 
     }
     
@@ -83,6 +97,7 @@ class AudioUploaderNew {
         }
         val imgSuccessList = mutableListOf<SaveAudioResponse>()
         val imgErrorList = mutableListOf<SaveAudioResponse>()
+        var finished = false
         list.forEach {
             uploadSingle(it, object : IUploadSingleAudioProgressListener {
                 override fun onUploadAudioSingleResult(item: SaveAudioResponse, success: Boolean, msg: String, errorCode: Int, isCancel: Boolean) {
@@ -92,7 +107,8 @@ class AudioUploaderNew {
                     } else {
                         imgErrorList.add(item)
                     }
-                    if (imgSuccessList.size + imgErrorList.size >= list.size || isCancel) {
+                    if (!finished && (imgSuccessList.size + imgErrorList.size >= list.size || isCancel)) {
+                        finished = true
                         progressListener?.onUploadAudioFinish(imgSuccessList, imgErrorList, isCancel)
                     }
                 }
@@ -132,6 +148,7 @@ class AudioUploaderNew {
                 ApiUtil.getApi().getAudioToken(uploadTokenRequest)
             }
         }
+        tokenTask?.let { tokenTasks.add(it) }
         CreateTaskFactory.createTask(object : NetCallBack() {
 
             @MvpNetResult(isSuccess = true)
@@ -188,6 +205,7 @@ class AudioUploaderNew {
                     }))
                     .build()
             uploadFileTask = okHttpClientBuilder.writeTimeout(1, TimeUnit.HOURS).readTimeout(1, TimeUnit.HOURS).build().newCall(request).apply {
+                uploadFileTasks.add(this)
                 enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         e.printStackTrace()
@@ -199,7 +217,7 @@ class AudioUploaderNew {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (response.code == 200 && !isCancel) {
+                        if (response.use { it.code } == 200 && !isCancel) {
                             saveAudioComplete(from, uploadTokenResponse.uploadToken.id, pair, progressListener)
                         } else {
                             onFailure(call, IOException(XSBCoreApplication.getInstance().getString(R.string.xsb_core_api_service_error)))
@@ -235,6 +253,7 @@ class AudioUploaderNew {
                 ApiUtil.getApi().completeAudio(saveVideoRequest)
             }
         }
+        completeTask?.let { completeTasks.add(it) }
         CreateTaskFactory.createTask(object : NetCallBack() {
 
             @MvpNetResult(isSuccess = true)
