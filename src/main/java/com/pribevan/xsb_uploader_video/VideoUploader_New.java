@@ -157,13 +157,17 @@ public class VideoUploader_New implements IUploadVideoView {
 
     @MvpNetResult(isSuccess = false)
     public void onGetTokenFailed(String errorMsg, int errorCode, String originalFilePath) {
+        if (mPresenter.isCancel()) {
+            return;
+        }
         // A token failure counts as a failed file and the batch moves on to the next path.
         UploadedVideo uploadedVideo = new UploadedVideo();
         uploadedVideo.originalFilePath = originalFilePath;
         failList.add(uploadedVideo);
-        // Called without a null check, so a failure callback with no listener set would throw
-        // before the queue advances.
-        mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, errorCode);
+        // Skipped when no listener is set, so the queue still advances.
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, errorCode);
+        }
         // Each result callback ends the same way: start the next path or, when the queue is empty,
         // report both lists and clear mIsUploading.
         if (mPathList.size() > 0) {
@@ -204,7 +208,9 @@ public class VideoUploader_New implements IUploadVideoView {
         UploadedVideo uploadedVideo = new UploadedVideo();
         uploadedVideo.originalFilePath = originalFilePath;
         failList.add(uploadedVideo);
-        mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, -1);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, -1);
+        }
         if (mPathList.size() > 0) {
             mPresenter.getToken(mPathList.remove(0), 0, 1);
         } else {
@@ -229,7 +235,9 @@ public class VideoUploader_New implements IUploadVideoView {
         // The path is stored on the item so the listener can match results to its input files.
         uploadedVideo.originalFilePath = originalFilePath;
         successList.add(uploadedVideo);
-        mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, true, "上传" + originalFilePath + "成功", 0);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, true, "上传" + originalFilePath + "成功", 0);
+        }
         if (mPathList.size() > 0) {
             mPresenter.getToken(mPathList.remove(0), 0, 1);
         } else {
@@ -245,7 +253,9 @@ public class VideoUploader_New implements IUploadVideoView {
         UploadedVideo uploadedVideo = new UploadedVideo();
         uploadedVideo.originalFilePath = originalPath;
         failList.add(uploadedVideo);
-        mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, -1);
+        if (mIUploadVideoListener != null) {
+            mIUploadVideoListener.onUploadVideoSingleResult(uploadedVideo, false, errorMsg, -1);
+        }
         if (mPathList.size() > 0) {
             mPresenter.getToken(mPathList.remove(0), 0, 1);
         } else {
