@@ -231,6 +231,7 @@ public class AudioApiPresenter extends IBasePresenter<IUploadVideoView> {
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
                                 VideoUploader.println("上传成功");
+                                response.close();
                                 if (!mCancel) {
                                     // Only HTTP 200 counts as success; any other code is routed
                                     // into onFailure with a service-error message.
