@@ -210,14 +210,18 @@ public class VideoApiPresenter extends IBasePresenter<IUploadVideoView> {
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             VideoUploader.println("上传成功");
-                            if (!mCancel) {
-                                // Only an exact 200 counts as success; any other code is reported
-                                // as a service error through onFailure.
-                                if (response.code() == 200) {
-                                    saveVideo(uploadToken.uploadToken.id, filePath, type);
-                                } else {
-                                    onFailure(call, new IOException(XSBCoreApplication.getInstance().getString(com.pribevan.xsb_uploader_video.R.string.xsb_core_api_service_error)));
+                            try {
+                                if (!mCancel) {
+                                    // Only an exact 200 counts as success; any other code is reported
+                                    // as a service error through onFailure.
+                                    if (response.code() == 200) {
+                                        saveVideo(uploadToken.uploadToken.id, filePath, type);
+                                    } else {
+                                        onFailure(call, new IOException(XSBCoreApplication.getInstance().getString(com.pribevan.xsb_uploader_video.R.string.xsb_core_api_service_error)));
+                                    }
                                 }
+                            } finally {
+                                response.close();
                             }
                         }
                     });
