@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.renvanex.passport.IFailure;
 import com.renvanex.passport.entry.PassportConfig;
 import com.renvanex.passport.util.SecurityUtil;
 
@@ -131,6 +132,7 @@ public abstract class ActionSupport extends Observable implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			onError(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 
 	}
