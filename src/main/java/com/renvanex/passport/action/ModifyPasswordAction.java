@@ -21,8 +21,8 @@ public class ModifyPasswordAction extends ActionSupport {
 		
 		gContent.put("username",String.valueOf(data[0]));
 		gContent.put("appId", EntryInfo.getAppId());
-		gContent.put("oldPwd", String.valueOf(data[1]));
-		gContent.put("newPwd", String.valueOf(data[2]));
+		gContent.put("oldPwd", formatData(data[1]));
+		gContent.put("newPwd", formatData(data[2]));
 		gContent.put("clientIp",SystemUtil.getIpAddress());
 		gContent.put("isAsynUnbind","0");
 		gContent.put("isAsyncSendNotify","0");
