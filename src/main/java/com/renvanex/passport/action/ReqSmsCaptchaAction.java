@@ -67,7 +67,7 @@ public class ReqSmsCaptchaAction extends ActionSupport{
 	}
 	
 	private boolean isMobile(String mobile){
-        Pattern p = Pattern.compile("^((13[0-9])|(15[0-9])|(18[0-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^(1[3-9][0-9])\\d{8}$");
         Matcher m = p.matcher(mobile);
         return m.matches();
 	}
