@@ -12,15 +12,14 @@ public class WoaInstance {
 	private Object target;
 
 	/**
-	 * If construction fails, target stays null and every later call fails inside its own catch,
-	 * printing a stack trace.
+	 * If construction fails, an IllegalStateException carrying the cause is thrown.
 	 */
 	public WoaInstance(Class<?> clazz) {
 		try {
 			this.targetClass = clazz;
 			this.target = clazz.newInstance();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Cannot instantiate " + clazz, e);
 		}
 	}
 
@@ -82,7 +81,7 @@ public class WoaInstance {
 	}
 
 	/**
-	 * A failed init is only printed; callers cannot tell it did not run.
+	 * A failed init is thrown as an IllegalStateException carrying the cause.
 	 */
 	public void init(Context context) {
 		try {
@@ -90,7 +89,7 @@ public class WoaInstance {
 			method.setAccessible(true);
 			method.invoke(target, new Object[] { context });
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("init failed", e);
 		}
 	}
 
