@@ -84,12 +84,13 @@ public class WoaSdk {
 			// Set before the work so a re-entrant call returns early; reset in the catch so init
 			// can be retried.
 			isInit = true;
-			// If plugin.init throws, plugin is left non-null, so later calls go to a plugin whose
-			// init did not finish.
+			// If plugin.init throws, the catch clears plugin so later calls report it as not
+			// loaded.
 			plugin = new AccountManager();
 			plugin.init(context);
 		} catch (Exception e) {
 			e.printStackTrace();
+			plugin = null;
 			isInit = false;
 		}
 	}
