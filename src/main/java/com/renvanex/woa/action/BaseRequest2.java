@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import com.renvanex.woa.IFailure;
 import com.renvanex.woa.core.DebugFlag;
 import com.renvanex.woa.core.SdkConfig;
 
@@ -124,7 +125,7 @@ public abstract class BaseRequest2 extends Observable implements ResponseListene
 	}
 
 	/**
-	 * Exceptions are only printed, so no observer is notified and the listener never hears back.
+	 * Exceptions are printed and then reported to observers as a failure.
 	 */
 	public void execute() {
 		try {
@@ -136,6 +137,7 @@ public abstract class BaseRequest2 extends Observable implements ResponseListene
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
