@@ -430,10 +430,10 @@ public class SlideView extends ViewGroup {
           listener.onActionStart((int) mDownX);
         }
         return true;
-      } else if (event.getAction() == MotionEvent.ACTION_UP) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
         // mX accumulates across gestures; mDistanceX is relative to this gesture's down point, so
-        // the two are summed before being reported.
-        mX = mX + mDistanceX;
+        // the two are summed and kept within the track before being reported.
+        mX = Math.max(0, Math.min(mX + mDistanceX, SlideView.this.getMeasuredWidth() - MARGIN_HORIZONTAL * 2 - getMeasuredWidth()));
         if (listener != null) {
           listener.onActionUp((int) mX, (int) mDistanceX);
         }
