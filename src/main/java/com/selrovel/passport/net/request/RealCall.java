@@ -19,6 +19,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
@@ -73,9 +77,14 @@ public class RealCall implements Call, RequestExecutor {
                 out.close();
             }
             final int code = connection.getResponseCode();
-            String setCookie = connection.getHeaderField("Set-Cookie");
-            if (setCookie != null && ZbPassport.getZbConfig() != null) {
-                ZbPassport.getZbConfig().setCookie(setCookie.split(";")[0]);
+            List<String> setCookies = new ArrayList<String>();
+            for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+                if ("Set-Cookie".equalsIgnoreCase(field.getKey()) && field.getValue() != null) {
+                    setCookies.addAll(field.getValue());
+                }
+            }
+            if (!setCookies.isEmpty() && ZbPassport.getZbConfig() != null) {
+                ZbPassport.getZbConfig().setCookie(mergeCookies(ZbPassport.getZbConfig().getCookie(), setCookies));
             }
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -109,6 +118,27 @@ public class RealCall implements Call, RequestExecutor {
         } finally {
             if (connection != null) connection.disconnect();
         }
+    }
+
+    private static String mergeCookies(String stored, List<String> setCookies) {
+        Map<String, String> cookies = new LinkedHashMap<String, String>();
+        List<String> pairs = new ArrayList<String>();
+        if (stored != null) pairs.addAll(Arrays.asList(stored.split(";")));
+        for (String setCookie : setCookies) {
+            if (setCookie != null) pairs.add(setCookie.split(";")[0]);
+        }
+        for (String pair : pairs) {
+            pair = pair.trim();
+            if (pair.length() == 0) continue;
+            int eq = pair.indexOf('=');
+            cookies.put(eq < 0 ? pair : pair.substring(0, eq).trim(), pair);
+        }
+        StringBuilder merged = new StringBuilder();
+        for (String pair : cookies.values()) {
+            if (merged.length() > 0) merged.append("; ");
+            merged.append(pair);
+        }
+        return merged.toString();
     }
 
     private void deliver(final Runnable result) {
