@@ -49,6 +49,9 @@ public class ThreadPool {
             executor.execute(futureTask);
         } catch (Exception e) {
             e.printStackTrace();
+            if (futureTask != null) {
+                futureTask.cancel(false);
+            }
         }
 
     }
