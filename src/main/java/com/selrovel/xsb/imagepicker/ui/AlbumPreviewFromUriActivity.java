@@ -64,8 +64,9 @@ public class AlbumPreviewFromUriActivity extends Activity {
     private void confirm() {
         SelectionSpec spec = SelectionSpec.getInstance();
         long seconds = mItem.duration / 1000;
-        if ((spec.minVideoTime > 0 && seconds < spec.minVideoTime)
-                || (spec.maxVideoTime > 0 && seconds > spec.maxVideoTime)) {
+        if (mItem.mimeType != null && mItem.mimeType.startsWith("video")
+                && ((spec.minVideoTime > 0 && seconds < spec.minVideoTime)
+                || (spec.maxVideoTime > 0 && seconds > spec.maxVideoTime))) {
             Toast.makeText(this, "视频时长需在" + spec.minVideoTime + "到" + spec.maxVideoTime + "秒之间", Toast.LENGTH_SHORT).show();
             return;
         }
