@@ -65,15 +65,15 @@ public class CustomNotificationSender {
             intent.putExtra("intent", clickIntent);
             PendingIntent pIntent;
             if (Build.VERSION.SDK_INT >= 31) {
-                // Every click view shares request code 0 and the same component and action; extras
-                // do not tell PendingIntents apart, so all buttons in one notification, and
-                // earlier notifications, resolve to one shared PendingIntent.
+                // From Android 12 a receiver started from a notification may not open an
+                // activity, so the click opens the caller's intent itself. Each click view gets
+                // its own request code, since extras do not tell PendingIntents apart.
                 pIntent = PendingIntent.getActivity(context,
-                        0 , intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                        notifyID + i, clickIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pIntent = PendingIntent.getBroadcast(context,
-                        0 , intent,
+                        notifyID + i, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
             }
             remoteViews.setOnClickPendingIntent(viewId, pIntent);
