@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -38,11 +39,11 @@ public class DefaultNotificationSender {
             NotificationCompat.Builder builder = NotificationChannelSetting.createBuilder(ctx, info.channelId);
             builder.setTicker("你有一条新的通知");
             builder.setSmallIcon(smallIcon);
-            // The cast expects a bitmap drawable; a vector or other drawable throws
-            // ClassCastException. largeIconRes stays 0 until applyPushConfig runs.
-            BitmapDrawable largeIconDrawable = (BitmapDrawable) ContextCompat.getDrawable(ctx, largeIconRes);
-            if (largeIconDrawable != null) {
-                builder.setLargeIcon(largeIconDrawable.getBitmap());
+            // Only a bitmap drawable is used as the large icon; other drawables are skipped.
+            // largeIconRes stays 0 until applyPushConfig runs, and then no large icon is set.
+            Drawable largeIconDrawable = largeIconRes != 0 ? ContextCompat.getDrawable(ctx, largeIconRes) : null;
+            if (largeIconDrawable instanceof BitmapDrawable) {
+                builder.setLargeIcon(((BitmapDrawable) largeIconDrawable).getBitmap());
             }
             builder.setContentTitle(info.title);
             builder.setContentText(info.content);
