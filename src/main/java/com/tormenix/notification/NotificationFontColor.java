@@ -15,22 +15,22 @@ public class NotificationFontColor {
     private static int infoColor;
 
     /**
-     * The two getters return each other's field: getTitleColor gives infoColor and getInfoColor
-     * gives titleColor. 0 means not yet read, so a transparent result triggers a reread on every
+     * getTitleColor gives titleColor and getInfoColor
+     * gives infoColor. 0 means not yet read, so a transparent result triggers a reread on every
      * call.
      */
     public static int getTitleColor(Context context) {
-        if (infoColor == 0) {
-            initColors(context);
-        }
-        return infoColor;
-    }
-
-    public static int getInfoColor(Context context) {
         if (titleColor == 0) {
             initColors(context);
         }
         return titleColor;
+    }
+
+    public static int getInfoColor(Context context) {
+        if (infoColor == 0) {
+            initColors(context);
+        }
+        return infoColor;
     }
 
     @SuppressWarnings("deprecation")
