@@ -116,7 +116,10 @@ public class QRCodeUtil {
                 bitmap = overlayLogo(bitmap, logo);
             }
             // JPEG at quality 100 drops the alpha channel, so the result is fully opaque.
-            return bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+            if (bitmap == null) return false;
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
         } catch (WriterException | IOException e) {
             e.printStackTrace();
         }
@@ -147,14 +150,14 @@ public class QRCodeUtil {
                 Uri insertUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (insertUri != null) {
 
-                    try {
-                        OutputStream os = cr.openOutputStream(insertUri);
+                    try (OutputStream os = cr.openOutputStream(insertUri)) {
                         Path path = Paths.get(imgFile.getAbsolutePath());
                         LogUtils.m("-----------notifyImages-------->" + path);
                         Files.copy(path, os);
-                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        cr.delete(insertUri, null, null);
+                        scanMediaFile(context, imgFile, name);
                     }
                 }
             } catch (Exception e) {
