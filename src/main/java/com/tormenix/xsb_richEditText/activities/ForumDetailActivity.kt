@@ -71,6 +71,8 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
     companion object {
         const val has_DRAFT = "has_DRAFT"
 
+        private var reporterTagIndex = -1
+
         /**
          * 是否为自己发布的帖子
          */
@@ -426,16 +428,14 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                             }
                             else -> {//其余默认 都是审核 的dialog
                                 val reporterName = forumData?.reporterName
-                                if (!reporterName.isNullOrEmpty()) {
-                                    // This rewrites the shared tagArray on ForumAuditDialog, so
-                                    // the replacement persists for later dialogs. Once replaced,
-                                    // the original label is gone, and later posts with another
-                                    // reporter name keep the first name.
-                                    val index = ForumAuditDialog.tagArray.indexOf("取为全民记者稿")
-
-                                    if (index != -1) {
-                                        ForumAuditDialog.tagArray[index] = "取为${forumData?.reporterName}"
-                                    }
+                                // The shared tagArray on ForumAuditDialog is rewritten for each
+                                // dialog; the label's position is remembered so every post sets
+                                // its own reporter name or the original label.
+                                if (reporterTagIndex == -1) {
+                                    reporterTagIndex = ForumAuditDialog.tagArray.indexOf("取为全民记者稿")
+                                }
+                                if (reporterTagIndex != -1) {
+                                    ForumAuditDialog.tagArray[reporterTagIndex] = if (!reporterName.isNullOrEmpty()) "取为${reporterName}" else "取为全民记者稿"
                                 }
                                 ForumAuditDialog.newInstance(type, forumData?.postType ?: 1, ForumDetailActivityIsAuditPassOnClickedDialogClosure1x1(this@ForumDetailActivity)).apply {
                                     hasForumReporterPermissions = forumData?.hasForumReporterPermissions()
