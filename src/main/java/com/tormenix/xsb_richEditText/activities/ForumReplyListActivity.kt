@@ -106,6 +106,7 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
                 if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
                     errorMsg.toastTop()
                 } else {
+                    if (loadType == LoadType.MORE) --currentPage
                     mBinding.rvList.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error))
                 }
             }
@@ -166,14 +167,14 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
             }
         }
         headerBinding.rlvHeaderComment.adapter = headerRecyclerViewAdapter.apply {
-            isReport = isReport
+            isReport = this@ForumReplyListActivity.isReport
         }
         initHeader(replyData)
         mAdapter = ForumCommentAdapter(true, showCommentPic == true, replyData, {
             ++commentCount
             setCommentCount(commentCount)
         }).apply {
-            isReport = isReport
+            isReport = this@ForumReplyListActivity.isReport
             delCallBackLambda = { _, _ ->
                 --commentCount
                 setCommentCount(commentCount)
@@ -182,8 +183,8 @@ class ForumReplyListActivity : BaseUIActivity<ActivityReplyListBinding>() {
         rvList.adapter = mAdapter
         rvList.setXRecyclerViewListener(object : XRecyclerView.XRecyclerViewListener {
             override fun loadMore() {
-                // The page number goes up before the request, so a failed load-more leaves
-                // currentPage past the last page that loaded.
+                // The page number goes up before the request; a failed load-more steps it back
+                // in fail so the same page is requested again.
                 ++currentPage
                 requestReplyList(LoadType.MORE)
             }
