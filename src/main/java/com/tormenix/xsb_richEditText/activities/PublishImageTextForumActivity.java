@@ -779,9 +779,14 @@ public class PublishImageTextForumActivity extends BaseActivity {
                 audioUploader.uploadList(audioList, new IUploadAudioProgressListener() {
                     @Override
                     public void onUploadAudioFinish(@Nullable List<? extends SaveAudioResponse> result, @Nullable List<? extends SaveAudioResponse> fail, boolean needTimeOutCheck) {
-                        // Image and video uploads begin only after the audio batch finishes. This
-                        // is true even when some audio failed: failed entries simply keep their
-                        // local paths in the HTML.
+                        // Image and video uploads begin only after the audio batch finishes, and
+                        // only when no audio failed; otherwise the upload stops here.
+                        if (fail != null && !fail.isEmpty()) {
+                            ToastUtils.showTextToast(PublishImageTextForumActivity.this, "音频上传失败");
+                            if (progressDialog != null)
+                                progressDialog.dismiss();
+                            return;
+                        }
                         uploadImageVideos(isDrafts);
                     }
 
@@ -833,11 +838,9 @@ public class PublishImageTextForumActivity extends BaseActivity {
             public void onUploadVideoSingleResult(UploadedVideo responses, boolean isSuccess, String errorMsg, int size) {
                 LogUtils.log("---------video------->" + isSuccess + "---->" + responses.originalFilePath + "--->" + responses.videoUrl + "--->" + responses.id + "--->" + errorMsg);
                 if (isSuccess) {
-                    // Two steps run in order here. replaceFirst treats originalFilePath as a regex
-                    // and changes its first occurrence, which may be the quoted src, before the
-                    // quoted replace adds the media id and poster. If the first step already
-                    // replaced the quoted path, the second finds nothing to change.
-                    html_needUpload = html_needUpload.replaceFirst(responses.originalFilePath, responses.videoUrl).replace("\"" + responses.originalFilePath + "\"", "\"" + responses.videoUrl + "\" data-forum-media-id=\"" + responses.id + "\" poster=\"" + responses.cover + "\"");
+                    // The quoted path is swapped for the remote URL, and the media id and poster
+                    // are added right after it.
+                    html_needUpload = html_needUpload.replace("\"" + responses.originalFilePath + "\"", "\"" + responses.videoUrl + "\" data-forum-media-id=\"" + responses.id + "\" poster=\"" + responses.cover + "\"");
                     progressDialog.setLoadText(Util.getUploadProgressText(++currentUpload, uploadImageSize + uploadVideoSize));
                 } else {
                     uploadSuccess = false;
