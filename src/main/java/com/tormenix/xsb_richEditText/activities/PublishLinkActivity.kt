@@ -90,7 +90,8 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt > 23) {
             val hasWriteStoragePermission = PermissionsUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            val hasCameraPermission = PermissionsUtils.checkPermission(activity, Manifest.permission.CAMERA)
+            if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
                 PermissionsUtils.requestPermissions(activity, XSBCoreApplication.getInstance().getString(R.string.permissions_camera_explain),
                     permission_code, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
@@ -482,10 +483,10 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 // Handles results with one or two permissions; a request listing any other number
                 // opens nothing.
                 1 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, camera_requestCode, 0)
                 }
                 2 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, requestCode, 0)
+                    pair = ARE_Style_Image.startCapture(null, this, MediaStore.ACTION_IMAGE_CAPTURE, camera_requestCode, 0)
                 }
             }
         }
@@ -544,6 +545,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 // Only text starting with "http" is offered. This is looser than the Util.isUrl
                 // check run when the title is fetched.
                 if (url!!.startsWith("http")) {
+                    popupWindow?.dismiss()
                     val mPopupWindow = PopupWindow(this@PublishLinkActivity)
                     // 填充一个窗口布局，然后指定此布局为PopupWindow 对象的内容视图
                     val contentView = LayoutInflater.from(this@PublishLinkActivity).inflate(R.layout.are_clip_text_layout, null)
