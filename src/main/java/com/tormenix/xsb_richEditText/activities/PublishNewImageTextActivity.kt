@@ -620,7 +620,7 @@ class PublishNewImageTextActivity :
                     JumpUtils.activityJump(this@PublishNewImageTextActivity, R.string.are_router_select_topic, bundle, 105)
                 } else {
                     if (selectedForumSubjectData != null)
-                        TagSelectDialog.newInstance(subjectId,object : TagSelectDialog.TagSelectCallback {
+                        TagSelectDialog.newInstance(selectedForumSubjectData?.id,object : TagSelectDialog.TagSelectCallback {
                             override fun onSelected(dialogFragment: DialogFragment, selectedTags: List<ForumTagData>) {
                                 selectedTagList = selectedTags
                                 initTag()
