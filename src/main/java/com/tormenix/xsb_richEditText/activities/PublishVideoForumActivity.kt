@@ -632,20 +632,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
                         105
                     )
                 } else if (selectedForumSubjectData != null) {
-                    TagSelectDialog.newInstance(
-                        subjectId, object : TagSelectDialog.TagSelectCallback {
-                            override fun onSelected(
-                                dialogFragment: DialogFragment,
-                                selectedTagList: List<ForumTagData>
-                            ) {
-                                this@PublishVideoForumActivity.selectedTagList =
-                                    selectedTagList
-                                initTag()
-                            }
-
-                            override fun onCancel(dialogFragment: DialogFragment) {
-                            }
-                        }).show(supportFragmentManager, "TagSelectDialog")
+                    onSelectTag()
                 }
             }
             R.id.tvSelectTag -> {
