@@ -53,7 +53,7 @@ class ForumVideoTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return super.containsItem(itemId)
+        return data?.any { (it?.id?.hashCode() ?: 0).toLong() == itemId } ?: super.containsItem(itemId)
     }
 
 }
