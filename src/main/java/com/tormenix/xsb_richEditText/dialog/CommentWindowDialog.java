@@ -294,6 +294,7 @@ public class CommentWindowDialog extends DialogFragment {
                 if (!TextUtils.isEmpty(content)){
                     binding.etInput.setText(content);
                     binding.etInput.setSelection(content.length());
+                    updateCountText(Math.min(content.length(), maxLength));
                     updateSubmitButton();
                 }
                 binding.etInput.addTextChangedListener(new SimpleTextWatcher() {
