@@ -2,6 +2,7 @@ package com.tormenix.xsb_richEditText.dialog
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.KeyEvent
@@ -47,9 +48,9 @@ class ForumInputReporterTitleDialog(private val reporterName: String, private va
                 binding.tvTextCount.text = "${s?.length ?: 0}/${maxInput}"
             }
         })
-        // This sets a width in ems and does not cap the character count, so the counter can pass
-        // maxInput.
+        // The width is set in ems, and a length filter caps the character count at maxInput.
         binding.etInput.setMaxEms(maxInput)
+        binding.etInput.filters = arrayOf(InputFilter.LengthFilter(maxInput))
         binding.tvIntro.text = "标题补充完成才可取用为【$reporterName】"
         // A prefilled title is set after the watcher is added, so the counter shows its length at
         // once.
