@@ -18,7 +18,7 @@ import com.pribevan.utils.screenWidth
  * 描述：适用于项目的公共弹框
  * @method showDialog(activity: AppCompatActivity, title: String, content: String?, mDialogClickListener: MDialogClickListener?) 展示弹框
  */
-class MDialog(val mDialogClickListener: MDialogClickListener?) : DialogFragment() {
+class MDialog(val mDialogClickListener: MDialogClickListener? = null) : DialogFragment() {
     private var title: String = ""
     private var content: String? = null
     private var cancelText: String = "取消"
