@@ -171,7 +171,7 @@ class RewardAuthorDialog : DialogFragment(), View.OnClickListener {
                                 setCancelable(true)
                                 setId(success.id)
                             }
-                            rewardAuthorSuccessDialog.showNow((context as FragmentActivity).supportFragmentManager, "")
+                            (context as? FragmentActivity)?.let { rewardAuthorSuccessDialog.showNow(it.supportFragmentManager, "") }
                         }
 
                         @MvpNetResult(isSuccess = false)
