@@ -79,6 +79,15 @@ class TagSelectDialog : DialogFragment {
         this.callback = callback
     }
 
+    /**
+     * Used by the system when it recreates the dialog; selections made there are not reported.
+     */
+    constructor() {
+        this.callback = object : TagSelectCallback {
+            override fun onSelected(dialogFragment: DialogFragment, list: List<@JvmSuppressWildcards ForumTagData>) {}
+        }
+    }
+
     val selectedAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(ForumTagData::class.java, ForumTagContentItemHolder(object :
