@@ -507,6 +507,9 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
 
                         @MvpNetResult(isSuccess = false, netRequestCode = 0)
                         fun fail(errorMsg: String, errorCode: Int) {
+                            if (type == 1 && loadType != LoadType.LOAD && loadType != LoadType.FLASH) {
+                                currentCommentPage--
+                            }
                             onGetForumReplyFail(loadType)
                         }
                     },
