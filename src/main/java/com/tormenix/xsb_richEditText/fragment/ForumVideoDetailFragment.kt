@@ -984,6 +984,8 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
     override fun onDestroyView() {
         super.onDestroyView()
         releaseResource()
+        countdownView = null
+        hasAddCountdown = false
     }
 
     override fun releaseResource() {
@@ -1090,7 +1092,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             if (duration < 31000) {
                 VideoManager.layoutBottomTimeBar(
                     bottom_progress,
-                    forum_isShowVideoBottomComment != 2,
+                    isForumVerify || forum_isShowVideoBottomComment == 2,
                     resources,
                     true
                 )
