@@ -37,7 +37,7 @@ class ForumVideoDetailFragmentInitViewClosure9 internal constructor(
         // Runs after the nested scrolling flags change, so the sheet is laid out against the list
         // now visible.
         bottomSheetBehavior?.onLayoutChild(
-            binding.coordinator, binding.llBottomComment, View.LAYOUT_DIRECTION_RTL
+            binding.coordinator, binding.llBottomComment, binding.coordinator.layoutDirection
         )
 
         // The newest / hottest title belongs to the comment page only
