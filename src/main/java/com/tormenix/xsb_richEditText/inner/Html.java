@@ -93,7 +93,7 @@ public class Html {
             StringBuilder close = new StringBuilder();
             for (Object span : text.getSpans(i, next, Object.class)) {
                 if (span instanceof URLSpan) {
-                    out.append("<a href=\"").append(((URLSpan) span).getURL()).append("\">");
+                    out.append("<a href=\"").append(TextUtils.htmlEncode(String.valueOf(((URLSpan) span).getURL()))).append("\">");
                     close.insert(0, "</a>");
                 } else if (span instanceof StyleSpan) {
                     int style = ((StyleSpan) span).getStyle();
