@@ -30,9 +30,9 @@ data class ForumDetailData(
 
     val analyticsTitle: String?
         get() {
-            // Kotlin's String.replace(String, String) matches literally, not as a regex, so this
-            // only strips the exact text "\s*|\r|\n|\t" and leaves real whitespace in place.
-            return (if (TextUtils.isEmpty(title)) temporarilyTitle else title)?.replace("\\s*|\r|\n|\t", "")
+            // The pattern is applied as a regex, so spaces, tabs and line breaks are all
+            // removed from the title.
+            return (if (TextUtils.isEmpty(title)) temporarilyTitle else title)?.replace(Regex("\\s*|\r|\n|\t"), "")
         }
 
     fun getCreatorHeader(isForumVerify: Boolean): String? {
