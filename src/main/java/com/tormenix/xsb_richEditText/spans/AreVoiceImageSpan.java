@@ -25,7 +25,8 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
     public long duration;
 
     private boolean playing = false;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean observerAdded = false;
+    private MediaPlayer mediaPlayer;
     private Pair<Bitmap, Bitmap> bitmaps;
 
     private Context context;
@@ -40,8 +41,8 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
         this.audioUrl = audioUrl;
         this.duration = duration;
         this.context = context;
-        // Without a LifecycleOwner context, lifecycleOwner stays null and startPlayback falls into
-        // its catch block after prepareAsync has been called.
+        // Without a LifecycleOwner context, lifecycleOwner stays null and playback is not tied to
+        // a lifecycle.
         if (context instanceof LifecycleOwner) {
             this.lifecycleOwner = (LifecycleOwner) context;
         }
@@ -55,14 +56,22 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
      */
     private void startPlayback() {
         try {
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepareAsync();
-            // The prepared listener is set after prepareAsync; start still runs once preparation
-            // finishes.
-            mediaPlayer.setOnPreparedListener(mp -> mediaPlayer.start());
+            // The prepared listener is set after prepareAsync; start runs once preparation
+            // finishes if playback was not stopped meanwhile.
+            mediaPlayer.setOnPreparedListener(mp -> {
+                if (playing) {
+                    mediaPlayer.start();
+                }
+            });
             mediaPlayer.setOnCompletionListener(mp -> {
                 playing = false;
+                abandonAudioFocus();
                 refreshEditText();
             });
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
@@ -74,9 +83,11 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
             });
             requestAudioFocus();
 
-            // A new observer is added on every play, so pause, stop or destroy of the owner stop
-            // playback once per earlier play.
-            lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            // The observer is added once, so pause, stop or destroy of the owner stop playback
+            // once.
+            if (lifecycleOwner != null && !observerAdded) {
+                observerAdded = true;
+                lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
                 @Override
                 public void onResume(@NonNull LifecycleOwner owner) {
@@ -99,12 +110,17 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     stopPlayback();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
                 }
 
                 @Override
                 public void onCreate(@NonNull LifecycleOwner owner) {
                 }
             });
+            }
         } catch (Exception e) {
             playing = false;
             refreshEditText();
@@ -132,8 +148,8 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
             };
         }
         try {
-            // 7 is the system-enforced stream type
-            audioManager.requestAudioFocus(audioFocusListener, 7
+            // The media stream is the one the player uses
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC
                     , AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,12 +171,22 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
     }
 
     private void stopPlayback() {
-        // Only a player that is actually playing is stopped, so the flag and redraw are left alone
-        // when it is still preparing.
+        // Only a player that is actually playing is stopped; while it is still preparing the flag
+        // is cleared so the prepared listener does not start it.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             playing = false;
             refreshEditText();
+        } else if (playing) {
+            playing = false;
+            refreshEditText();
+        }
+        abandonAudioFocus();
+    }
+
+    private void abandonAudioFocus() {
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 
