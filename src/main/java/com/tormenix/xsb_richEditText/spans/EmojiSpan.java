@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.tormenix.xsb_richEditTex.R;
 
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 /**
@@ -64,6 +65,9 @@ public class EmojiSpan extends DynamicDrawableSpan implements ARE_Span {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
         Paint.FontMetrics fm = paint.getFontMetrics();
         // Centres the emoji on the text: the middle of ascent-to-descent minus half the size, e.g.
         // y 100, ascent -40, descent 10, size 50 gives 60.
@@ -78,11 +82,11 @@ public class EmojiSpan extends DynamicDrawableSpan implements ARE_Span {
     public Drawable getDrawable() {
         if (drawable == null) {
             if (!TextUtils.isEmpty(assetPath)) {
-                try {
-                    // An unreadable asset leaves the drawable null, and draw would then fail on
-                    // it.
-                    drawable = Drawable.createFromStream(context.getAssets().open(assetPath), null);
+                try (InputStream is = context.getAssets().open(assetPath)) {
+                    // An unreadable asset falls back to the placeholder image.
+                    drawable = Drawable.createFromStream(is, null);
                 } catch (Exception e) {
+                    drawable = ResourcesCompat.getDrawable(context.getResources(), R.mipmap.forum_default_img_placeholder, null);
                 }
             } else {
                 try {
