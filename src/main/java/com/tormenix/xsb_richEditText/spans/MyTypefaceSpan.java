@@ -6,15 +6,15 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 /**
- * The typeface is static, so creating any instance changes the typeface of every existing span.
+ * Each instance keeps its own typeface, independent of other spans.
  */
 public class MyTypefaceSpan extends MetricAffectingSpan {
 
 
-    private static Typeface typeface;
+    private final Typeface typeface;
 
     public MyTypefaceSpan(final Typeface typeface) {
-        MyTypefaceSpan.typeface = typeface;
+        this.typeface = typeface;
     }
 
     public int getBaseOffset() {
@@ -25,7 +25,7 @@ public class MyTypefaceSpan extends MetricAffectingSpan {
         return 13;
     }
 
-    private static void applyTypeface(Paint paint) {
+    private void applyTypeface(Paint paint) {
         // A null typeface leaves the paint's own typeface in place.
         if (typeface != null) {
             paint.setTypeface(typeface);
