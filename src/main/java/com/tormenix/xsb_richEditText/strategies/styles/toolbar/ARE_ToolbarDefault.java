@@ -171,7 +171,7 @@ public class ARE_ToolbarDefault extends LinearLayout {
             binding.mEmojiPanelContainer.setVisibility(GONE);
             showEmojiPanel = false;
             if (wasShowing && closeEmojiListener != null) {
-                closeEmojiListener.onCloseEmoji(true);
+                closeEmojiListener.onCloseEmoji(!showVoicePanel);
             }
         }
         if (emojiImageView != null) {
