@@ -56,7 +56,16 @@ public abstract class ARE_ToolItem_Alignment extends ARE_ToolItem_Abstract {
                     paragraphEnd = text.length();
                 }
                 for (AlignmentSpan span : editable.getSpans(paragraphStart, paragraphEnd, AlignmentSpan.class)) {
+                    int spanStart = editable.getSpanStart(span);
+                    int spanEnd = editable.getSpanEnd(span);
+                    int flags = editable.getSpanFlags(span);
                     editable.removeSpan(span);
+                    if (spanStart < paragraphStart) {
+                        editable.setSpan(new AlignmentSpan.Standard(span.getAlignment()), spanStart, paragraphStart, flags);
+                    }
+                    if (spanEnd > paragraphEnd + 1) {
+                        editable.setSpan(new AlignmentSpan.Standard(span.getAlignment()), paragraphEnd + 1, spanEnd, flags);
+                    }
                 }
                 editable.setSpan(new AlignmentSpan.Standard(alignment), paragraphStart, paragraphEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
