@@ -64,7 +64,16 @@ public class ARE_ToolItem_FontColor extends ARE_ToolItem_Abstract {
                     return;
                 }
                 for (ForegroundColorSpan span : editable.getSpans(start, end, ForegroundColorSpan.class)) {
+                    int spanStart = editable.getSpanStart(span);
+                    int spanEnd = editable.getSpanEnd(span);
+                    int flags = editable.getSpanFlags(span);
                     editable.removeSpan(span);
+                    if (spanStart < start) {
+                        editable.setSpan(new ForegroundColorSpan(span.getForegroundColor()), spanStart, start, flags);
+                    }
+                    if (spanEnd > end) {
+                        editable.setSpan(new ForegroundColorSpan(span.getForegroundColor()), end, spanEnd, flags);
+                    }
                 }
                 editable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
