@@ -90,10 +90,9 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
     private int maxImageWidth = 0;//插入到AreditText中的图片最大宽度
 
     /**
-     * Static and shared by every instance. Each constructor replaces it with a manager bound to
-     * that instance's context.
+     * Held per instance. The constructor sets it to a manager bound to that instance's context.
      */
-    private static RequestManager requestManager;//图片加载
+    private RequestManager requestManager;//图片加载
      /* *
  * 上一次拍照的结果
  */
