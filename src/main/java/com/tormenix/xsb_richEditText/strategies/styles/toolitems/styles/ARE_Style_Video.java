@@ -299,11 +299,11 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
         String documentId = DocumentsContract.getDocumentId(uri);
         String id = documentId.split(":")[1];
 
-        String[] column = {MediaStore.Images.Media.DATA};
-        String sel = MediaStore.Images.Media._ID + "=?";
+        String[] column = {MediaStore.Video.Media.DATA};
+        String sel = MediaStore.Video.Media._ID + "=?";
 
         Cursor cursor = context.getContentResolver().
-                query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         column, sel, new String[]{id}, null);
 
         String filePath = null;
@@ -329,12 +329,12 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
 
         // A null cursor yields a null path.
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.
+                        getColumnIndex(projection[0]);
 
-            int column_index = cursor.
-                    getColumnIndex(projection[0]);
-
-            path = cursor.getString(column_index);
+                path = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
