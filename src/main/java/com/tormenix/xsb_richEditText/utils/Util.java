@@ -85,6 +85,7 @@ public class Util {
     public static void hideDialog(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             hideKeyboard(dialog.getCurrentFocus(), dialog.getContext());
+            dialog.dismiss();
         }
     }
 
