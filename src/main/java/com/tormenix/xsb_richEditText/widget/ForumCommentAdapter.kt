@@ -396,8 +396,14 @@ class ForumCommentAdapter(
         replyData?.let { reply ->
             if (isListForComment == true) {   // 是否优先刷新回复列表
                 // In comment-first mode the new reply always goes to the front of the first item's
-                // records. This throws on an empty list, and the reply is silently dropped if that
-                // item has no reply page.
+                // records. This throws on an empty list. A missing page or records list is created
+                // first, so the first reply to that item has somewhere to go.
+                if (data[0].getReplyPage() == null) {
+                    data[0].setReplyPage(ReplyPage(0, 0, arrayListOf(), true, 1, 1))
+                }
+                if (data[0].getReplyPage()?.records == null) {
+                    data[0].getReplyPage()?.records = arrayListOf()
+                }
                 data[0].getReplyPage()?.records?.add(0, reply)    //刷新第一个值的回复
                 onNotifyList.invoke(true)
             } else {
