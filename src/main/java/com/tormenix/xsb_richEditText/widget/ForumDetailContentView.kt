@@ -584,7 +584,11 @@ class ForumDetailContentView : LinearLayout {
                         fun success(response: BaseResponse?) {}
 
                         @MvpNetResult(isSuccess = false, netRequestCode = 0)
-                        fun fail(errorMsg: String, errorCode: Int) {}
+                        fun fail(errorMsg: String, errorCode: Int) {
+                            includeForum.ivLike.isSelected = !includeForum.ivLike.isSelected
+                            forumDetailData?.isZan = if (includeForum.ivLike.isSelected) 1 else 0
+                            callback.onClickLike(includeForum.ivLike.isSelected)
+                        }
                     }, NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)), 0
                 )
             }
