@@ -378,10 +378,10 @@ class MySwipeRefreshLayout @JvmOverloads constructor(
                             }
                             distanceY < 0 -> {
                                 if (margin > -refreshHeight) {
-                                    mIsBeingDraggedTop = true
+                                    mIsBeingDraggedBottom = true
                                     bottomRefreshLayoutMargin(distanceY.toInt(), false)
                                 } else {
-                                    mIsBeingDraggedTop = false
+                                    mIsBeingDraggedBottom = false
                                 }
                             }
                             else -> mIsBeingDraggedBottom = false
