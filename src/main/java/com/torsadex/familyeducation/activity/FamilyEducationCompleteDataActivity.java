@@ -151,7 +151,7 @@ public class FamilyEducationCompleteDataActivity extends BaseActivity<IBasePrese
         if (response != null) {
             if (response.categorys != null) {
                 for (CourseClassify categorys : response.categorys) {
-                    chooseIds.add(categorys.id);
+                    if (!chooseIds.contains(categorys.id)) chooseIds.add(categorys.id);
                 }
             }
         }
