@@ -98,6 +98,10 @@ public class FamilyEducationCourseDetailActivity extends BaseActivity<IBasePrese
     FamilyEducationCourseDetailAdapter taskAdapter;
     View headerView;
     FamilyEducationCourseDetailTask playingTask;
+    /**
+     * 正在播放的视频任务
+     */
+    FamilyEducationCourseDetailTask videoTask;
 
     @Override
     public void initView(IBasePresenter presenter) {
@@ -261,6 +265,7 @@ public class FamilyEducationCourseDetailActivity extends BaseActivity<IBasePrese
     @MvpNetResult(isSuccess = false, netRequestCode = 3)
     public void getCourseTasksFail(String reason, int reasonCode) {
         detail.getTaskFailMsg = reason;
+        ToastUtils.showTextToast(this, reason);
     }
 
     @OnClick(R2.id.tv_joinClass)
@@ -355,6 +360,7 @@ public class FamilyEducationCourseDetailActivity extends BaseActivity<IBasePrese
         }
         img_cover.setVisibility(View.GONE);
         vpv_video.setVisibility(View.VISIBLE);
+        videoTask = task;
         vpv_video.play(result.media.url);
         // 视频中的题目, 看完后作答
         getHttpData(api.getQuestionMarker(task.id), task, 6);
@@ -376,7 +382,7 @@ public class FamilyEducationCourseDetailActivity extends BaseActivity<IBasePrese
      * 视频看完: 有题目先答题, 然后记为学完
      */
     public void onVideoEnd() {
-        final FamilyEducationCourseDetailTask task = playingTask;
+        final FamilyEducationCourseDetailTask task = videoTask;
         if (task == null) return;
         if (videoQuestions != null && !videoQuestions.isEmpty()) {
             CourseStudyDialog dialog = new CourseStudyDialog(this);
