@@ -72,9 +72,9 @@ public class CourseAppraiseDialog extends BaseDialogFragment<IBasePresenter> {
         rb_star.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                // The submit text turns grey at zero stars, matching onClick, which ignores a
-                // submit with no rating.
-                rtv_submit.setTextColor(rating == 0 ? getResources().getColor(R.color._9CA1A7) : getResources().getColor(R.color.color_normal_theme));
+                // The submit text turns grey below one star, matching onClick, which ignores a
+                // submit that truncates to no rating.
+                rtv_submit.setTextColor(rating < 1 ? getResources().getColor(R.color._9CA1A7) : getResources().getColor(R.color.color_normal_theme));
             }
         });
     }
