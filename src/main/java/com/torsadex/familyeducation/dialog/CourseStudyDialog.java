@@ -103,10 +103,10 @@ public class CourseStudyDialog extends XSBDialog implements View.OnClickListener
         adapter.answerSubmitted = false;
         rtvSubmit.setBackgroundResource(R.drawable.familyeduction_normal_btn_enable_false_bg);
         rtvSubmit.setEnabled(false);
-        // Clearing in place also empties any list the adapter shares with answers; showResult
-        // stores copies via getNew for that reason.
+        // A fresh list is assigned so a list the adapter shares with answers is left intact;
+        // showResult also stores copies via getNew.
         if (adapter.selectedAnswers != null)
-            adapter.selectedAnswers.clear();
+            adapter.selectedAnswers = new ArrayList<>();
         adapter.setQuestion(entity);
     }
 
