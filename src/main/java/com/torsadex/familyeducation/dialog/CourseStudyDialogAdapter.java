@@ -133,7 +133,7 @@ public class CourseStudyDialogAdapter extends RecyclerView.Adapter<BaseRecycleVi
                     tvAnswerTitle.setTextColor(tvAnswerTitle.getResources().getColor(R.color._E03838));
             } else {
                 imgIcon.setVisibility(View.GONE);
-                tvAnswerNum.setVisibility(View.VISIBLE);
+                tvAnswerNum.setVisibility(TextUtils.isEmpty(answer.option_key) ? View.GONE : View.VISIBLE);
                 llAnswers.setBackgroundResource(selected ? R.drawable.course_study_dialog_answer_select_bg : R.drawable.course_study_dialog_answer_bg);
                 tvAnswerTitle.setTextColor(tvAnswerTitle.getResources().getColor(selected ? R.color.color_normal_theme : R.color._222222));
                 tvAnswerNum.setTextColor(tvAnswerTitle.getResources().getColor(selected ? R.color.color_normal_theme : R.color._222222));
