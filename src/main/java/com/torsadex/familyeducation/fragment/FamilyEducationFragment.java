@@ -33,10 +33,17 @@ public class FamilyEducationFragment extends BaseTitleFragment<IBasePresenter> {
 
     @Override
     public void initView(View root, IBasePresenter presenter) {
-        // Both children are created once per initView and returned by getItem for the pager's
-        // lifetime.
+        // Both children are created once per initView, or taken from the child fragment manager
+        // when it already holds them, and returned by getItem for the pager's lifetime.
         studyFragment = new FamilyEducationStudyFragment();
         expertFragment = new FamilyEducationExpertFragment();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof FamilyEducationStudyFragment) {
+                studyFragment = (FamilyEducationStudyFragment) f;
+            } else if (f instanceof FamilyEducationExpertFragment) {
+                expertFragment = (FamilyEducationExpertFragment) f;
+            }
+        }
         vp_familyEdu.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
