@@ -158,6 +158,9 @@ public class FamilyEducationStudyFragment extends BaseFragment<IBasePresenter> i
             FamilyEductionUtils.showLoadErrorWithImage(loadingView, apiErrMsg, errCode, true);
         } else {
             xrl_content.stopFlashOrLoad(loadType, getString(R.string.news_load_more_error));
+            if (loadType == LoadType.MORE) {
+                request.offset--;
+            }
         }
         ToastUtils.showTextToast(getContext(), apiErrMsg);
     }
