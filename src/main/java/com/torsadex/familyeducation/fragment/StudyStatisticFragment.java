@@ -257,6 +257,7 @@ public class StudyStatisticFragment extends BaseFragment<IBasePresenter> impleme
         Bundle bundle;
         if ((bundle = getArguments()) != null) {
             boolean whiteListed = bundle.getBoolean("whiteList", false);
+            inWhiteList = whiteListed;
             // Argument-supplied whitelist flag hides scores until the CODE_CREDIT reply sets it
             // again.
             statisticAdapter.setScoreHidden(whiteListed);
@@ -314,6 +315,12 @@ public class StudyStatisticFragment extends BaseFragment<IBasePresenter> impleme
 
                     ivCalender.setColorFilter(Color.BLACK);
                     rtvCalender.setTextColor(Color.BLACK);
+
+                    ViewGroup.MarginLayoutParams maxParams = (ViewGroup.MarginLayoutParams) llTitle.getLayoutParams();
+                    maxParams.topMargin = NewsCommonUtils.dp2px(15);
+                    maxParams.bottomMargin = NewsCommonUtils.dp2px(15);
+                    llTitle.setLayoutParams(maxParams);
+                    ivBanner.setBackgroundColor(Color.TRANSPARENT);
                     return;
                 }
                 alphaMaxed = false;
