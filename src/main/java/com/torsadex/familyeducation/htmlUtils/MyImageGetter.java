@@ -49,6 +49,7 @@ public class MyImageGetter implements Html.ImageGetter {
                     // 600x400 px.
                     levelDrawable.setBounds(0, 0, resource.getWidth(), resource.getHeight());
                     levelDrawable.setLevel(1);
+                    textView.setText(textView.getText());
                 }
             }
         };
