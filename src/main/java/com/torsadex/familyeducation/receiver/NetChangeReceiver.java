@@ -92,6 +92,7 @@ public class NetChangeReceiver extends BroadcastReceiver {
             params.topMargin = progressResponse.completionRate == 100 ? DensityUtil.dip2px(activity, 80.0F) : DensityUtil.dip2px(activity, 99.0F);
             tvDialogTitle.setLayoutParams(params);
         }
+        dialog.show();
     }
 
     @Override
