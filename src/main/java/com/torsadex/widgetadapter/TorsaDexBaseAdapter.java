@@ -45,7 +45,7 @@ public class TorsaDexBaseAdapter extends BaseRecyclerAdapter<TorsaDexBaseItemBea
                 // items fit in one row.
                 if (itemViewType == layoutBanner || itemViewType == layoutGrid || itemViewType == layoutTitle//一行一个item
                         || itemViewType == layoutNull || itemViewType == layoutNormalCourseHorizontal || itemViewType == layoutNormalClassHorizontal
-                        || itemViewType == layoutAd)
+                        || itemViewType == layoutAd || itemViewType == layoutCourseRecyclerView || itemViewType == layoutClassRecyclerView)
                     return col;//占满整行
                 else
                     return 1;//其他占据一行的1个Item
