@@ -64,9 +64,9 @@ public class IconGridViewHolder extends TorsaDexBaseViewHolder {
 
     @Override
     public void bindData(TorsaDexBaseItemBean bean, int position) {
-        // Null data counts as 1 so the span count is never 0, since GridLayoutManager rejects
-        // spans below 1.
-        int dataCount = bean.graphic_navigationData == null ? 1 : bean.graphic_navigationData.size();
+        // Null or empty data counts as 1 so the span count is never 0, since GridLayoutManager
+        // rejects spans below 1.
+        int dataCount = bean.graphic_navigationData == null ? 1 : Math.max(1, bean.graphic_navigationData.size());
         GridLayoutManager gridLayoutManager = (GridLayoutManager) gridView.getLayoutManager();
         if (gridLayoutManager != null) {
             // Capped at 5 columns; fewer icons get one column each so they fill the width.
