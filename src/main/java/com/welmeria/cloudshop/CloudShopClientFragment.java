@@ -3,6 +3,7 @@ package com.welmeria.cloudshop;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -63,7 +64,7 @@ public class CloudShopClientFragment extends AbsClientFragment {
         CloudRequest cloudRequest = new CloudRequest();
         Session session = XSBCoreApplication.getInstance().getSessionId();
         String url=getO2oUrl();
-        if (null != params){
+        if (null != params && isSameHost(params.getRyredirect(), url)){
             url = params.getRyredirect();
         }
         cloudRequest.request(getContext(), ((Account) XSBCoreApplication.getInstance().getAccount()).id, session.id, url, new CloudRequest.CloudRequestCallback() {
@@ -75,6 +76,15 @@ public class CloudShopClientFragment extends AbsClientFragment {
         });
 
     }
+    private static boolean isSameHost(String target, String base){
+        if (target == null || base == null) return false;
+        Uri t = Uri.parse(target);
+        Uri b = Uri.parse(base);
+        String scheme = t.getScheme();
+        return t.getHost() != null && t.getHost().equalsIgnoreCase(b.getHost())
+                && ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme));
+    }
+
     AutoLoginParams params;
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
