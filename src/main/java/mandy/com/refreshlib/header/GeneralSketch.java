@@ -61,8 +61,8 @@ public abstract class GeneralSketch implements RefreshStateListener, LoadStateLi
 
         this.rootView = rootView;
 
-        // Listeners are attached right away here; init attaches them again if it is also called on
-        // this instance.
+        // Listeners are attached right away here; init does not attach them again for this
+        // instance.
         initRootView();
     }
 
@@ -70,7 +70,9 @@ public abstract class GeneralSketch implements RefreshStateListener, LoadStateLi
     public void init(RefreshLayout refreshLayout) {
         // Inflation must come before initRootView, which dereferences rootView.
         inflate(refreshLayout);
-        initRootView();
+        if (layoutId != -1) {
+            initRootView();
+        }
     }
 
     private void inflate(RefreshLayout parent) {
