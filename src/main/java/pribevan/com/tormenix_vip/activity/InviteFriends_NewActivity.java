@@ -69,6 +69,7 @@ public class InviteFriends_NewActivity extends BaseActivity<FriendPresenter> {
     }
 
     private void preLoadBitmap(final Bitmap qr, final String shareUrlStr) {
+        final int page = vp_content.getCurrentItem();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater == null) {
             return;
@@ -87,13 +88,14 @@ public class InviteFriends_NewActivity extends BaseActivity<FriendPresenter> {
         inviteDialogHeadLine.post(new Runnable() {
             @Override
             public void run() {
-                // The bitmap is stored for the page current at run time, which may differ if the
-                // user switched pages before this ran.
-                setShareBitmap(Bitmap.createBitmap(inviteDialogHeadLine.getWidth(), inviteDialogHeadLine.getHeight(), Bitmap.Config.ARGB_8888));
-                Canvas canvas = new Canvas(getShareBitmap());
+                // The bitmap is stored for the page that was current when the share was requested.
+                Bitmap bitmap = Bitmap.createBitmap(inviteDialogHeadLine.getWidth(), inviteDialogHeadLine.getHeight(), Bitmap.Config.ARGB_8888);
+                if (page == 0) shareBitmap = bitmap;
+                else if (page == 1) shareOldFriendsBitmap = bitmap;
+                Canvas canvas = new Canvas(bitmap);
                 inviteDialogHeadLine.draw(canvas);
                 decorView.removeView(inviteDialogHeadLine);
-                inviteFriendsDialog = new InviteFriendsDialog(InviteFriends_NewActivity.this, getQrCodeBitmap(), getShareBitmap());
+                inviteFriendsDialog = new InviteFriendsDialog(InviteFriends_NewActivity.this, qr, bitmap);
                 inviteFriendsDialog.setDownloadLink(shareUrlStr);
                 inviteFriendsDialog.show();
             }
