@@ -54,9 +54,10 @@ public class InviteRecord_OldActivity extends BaseActivity<InviteRecordPresenter
 
 
         topView.setVisibility(View.VISIBLE);
-        // Falling through with no items reaches here, so recordBean may be null and
-        // recordBean.invitees then throws.
-        recyclerView.notifyComplete(mLoadType, recordBean.invitees, hasMoreData(recordBean.invitees));
+        // Falling through with no items reaches here, so recordBean may be null and a null list
+        // is passed on.
+        List<RecordBean.InviteesBean> invitees = recordBean == null ? null : recordBean.invitees;
+        recyclerView.notifyComplete(mLoadType, invitees, hasMoreData(invitees));
 
         loadingView.stopLoading();
     }
