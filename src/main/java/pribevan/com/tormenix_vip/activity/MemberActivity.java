@@ -436,10 +436,12 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
 
     public void onStatusClick (MemberBean.RstBean.UserTaskListBean bean) {
         LogUtils.log("-------onStatusClick--onClick--------->" + bean.completed);
-        // Completed tasks ignore taps. The sign-in task goes straight to the presenter, skipping
-        // the header button's guards.
+        // Completed tasks ignore taps. The sign-in task goes to the presenter under the same
+        // signed and in-flight guards as the header button.
         if (bean.completed == 1) return;
         if (bean.member_task_type == 1) {//签到
+            if (hasSign || loadingSignData) return;
+            loadingSignData = true;
             presenter.getSignData();
         } else {
             Map<String, String> params = new HashMap<>();
