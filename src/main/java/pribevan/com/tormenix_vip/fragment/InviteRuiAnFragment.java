@@ -131,9 +131,9 @@ public class InviteRuiAnFragment extends BaseVBPFragment<MemberFragmentInviteRui
         if (viewId == R.id.invite_by_share) {
             // Repeated taps are dropped so that only one share dialog opens.
             if (ClickTracker.isDoubleClick()) return;
-            // The account is read here without a null check, unlike setDefaultInviteNumber, which
-            // allows for a missing account.
-            String downloadUrl = XSBCoreApplication.getInstance().getAccount().download_link;
+            // As in setDefaultInviteNumber, the account may be missing when no one is logged in.
+            Account account = XSBCoreApplication.getInstance().getAccount();
+            String downloadUrl = account == null ? null : account.download_link;
             // The cast assumes the host is InviteFriends_NewActivity_RuiAn. Any other host throws
             // ClassCastException here.
             InviteFriends_NewActivity_RuiAn inviteFriends_newActivity = (InviteFriends_NewActivity_RuiAn) getActivity();
