@@ -68,15 +68,15 @@ public class CornerTransformation implements Transformation<Bitmap> {
                 finalHeight = source.getHeight();
             }
         } else {// 方图
-            // For square output the width follows the height; a non-square source relies on the
-            // centered offset below.
-            finalHeight = source.getHeight();
+            // For square output the side is the shorter source dimension; the centered offset
+            // below crops the rest.
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
             finalWidth = finalHeight;
         }
 
         // Radius is converted from output pixels to source pixels. Example: out height 200 and
         // final height 500 multiply it by 2.5.
-        radius *= (float)finalHeight / (float)outHeight;
+        float radius = this.radius * ((float)finalHeight / (float)outHeight);
         Bitmap outBitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool returns none.
         if (outBitmap == null) {
