@@ -36,12 +36,12 @@ class CustomDurationToast(
     }
 
     fun show(duration: Int) {
-        // The timer is created on every call, but it is started only when no toast is showing. A
-        // repeat call while showing replaces timeCount without starting it, so hide() cancels the
-        // idle one and the running timer still fires.
+        // The timer is recreated and restarted on every call, so a repeat call while showing
+        // replaces the running timer with one for the new duration.
+        timeCount?.cancel()
         timeCount = TimeCount(duration.toLong(),1000)
+        timeCount?.start()
         if (canceled) {
-            timeCount?.start()
             canceled = false
             showUntilCancel()
         }
@@ -66,6 +66,7 @@ class CustomDurationToast(
         timeCount?.let{
             timeCount?.cancel()
         }
+        mHandler.removeCallbacksAndMessages(null)
         canceled = true
     }
 
