@@ -42,8 +42,21 @@ public class RealCall implements Call, RequestExecutor {
     }
 
     @Override
-    public void enqueue(ApiCallback2 callback) {
-        ThreadPool.getInstance().execute(new FutureTask<Void>(new RequestRunnable(this, callback, this), null));
+    public void enqueue(final ApiCallback2 callback) {
+        ThreadPool.getInstance().execute(new FutureTask<Void>(new RequestRunnable(this, callback, this), null) {
+            @Override
+            protected void done() {
+                // The pool cancels a task it refuses; the callback then hears of the failure.
+                if (isCancelled()) {
+                    deliver(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure(-1, "request rejected");
+                        }
+                    });
+                }
+            }
+        });
     }
 
     @Override
