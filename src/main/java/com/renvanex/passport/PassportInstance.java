@@ -107,7 +107,7 @@ public class PassportInstance {
             method.setAccessible(true);
             method.invoke(null, context);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("init failed", e);
         }
     }
 
