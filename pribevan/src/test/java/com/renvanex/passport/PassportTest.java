@@ -92,6 +92,23 @@ public class PassportTest {
     }
 
     @Test
+    public void smsCodeReachesA199NumberAndANumberTypedWithSpacesIsAnswered() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OnGetSmsCaptchaListener onSms = new OnGetSmsCaptchaListener() {
+            public void onSuccess(String key) { results.put(key); }
+            public void onFailure(int code, String msg) { results.put(code, msg); }
+        };
+        try (LocalServer server = new LocalServer(this::answer)) {
+            HttpHelper.server = server.url;
+            Passport.init(context);
+            Passport.getSmsCaptcha(context, onSms, "19900000000");
+            assertEquals("sms-19900000000", results.take());
+            Passport.getSmsCaptcha(context, onSms, "199 0000 0000");
+            assertEquals(IFailure.ERROR_CODE_UNKNOW, ((java.util.List<?>) results.take()).get(0));
+        }
+    }
+
+    @Test
     public void registrationStopsWhenAnImageCaptchaIsRequiredOrTheServerIsGone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (LocalServer server = new LocalServer(this::answer)) {
