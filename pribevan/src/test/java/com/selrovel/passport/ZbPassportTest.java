@@ -136,6 +136,30 @@ public class ZbPassportTest {
     }
 
     @Test
+    public void everyCookieTheServerSetsIsKept() throws Exception {
+        server.removeContext("/web/init");
+        server.createContext("/web/init", exchange -> {
+            exchange.getResponseHeaders().add("Set-Cookie", "SESSION=s1; Path=/");
+            exchange.getResponseHeaders().add("Set-Cookie", "ROUTE=r1; Path=/");
+            reply(exchange, 200, "{\"code\":0,\"data\":{\"signature_key\":\"k1\"}}");
+        });
+        ZbPassport.initApp(new ZbInitListener() {
+            @Override
+            public void onSuccess(ClientInfo info) {
+                result[0] = info.getSignature_key();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                result[0] = "failed " + errorCode;
+            }
+        });
+        await(0);
+        String cookie = ZbPassport.getZbConfig().getCookie();
+        assertTrue(cookie, cookie.contains("SESSION=s1") && cookie.contains("ROUTE=r1"));
+    }
+
+    @Test
     public void businessAndHttpErrorsReachOnFailure() throws Exception {
         ZbPassport.loginCustom("13800000000", "secret", "", auth());
         await(1);
