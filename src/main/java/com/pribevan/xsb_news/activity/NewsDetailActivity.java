@@ -1794,6 +1794,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
 
                     @Override
                     public void clickReply() {
+                        NewsDetailActivity.this.item = item;
                         if (!Utils.checkLogin(NewsDetailActivity.this, TO_LOGIN_COMMENT_REQUEST))
                             return;
                         jumToReplyComment(item);

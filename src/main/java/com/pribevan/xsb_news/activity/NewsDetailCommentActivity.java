@@ -491,6 +491,7 @@ public class NewsDetailCommentActivity extends BaseActivity<NewsCommentPresenter
 
             @Override
             public void clickReply() {
+                bean = comment;
                 if (!Utils.checkLogin(NewsDetailCommentActivity.this, 4001)) return;
                 jumpReplyComment(comment);
             }
