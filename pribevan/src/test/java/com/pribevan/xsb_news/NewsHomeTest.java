@@ -615,4 +615,27 @@ public class NewsHomeTest {
         cards.scrollToPosition(2);
         await(() -> shows(cards, "雨后的苏堤") && shows(cards, "三潭印月夜景"));
     }
+
+    /** B10: a row of cards (list_type 110, show_type 1) whose count of cards a row the server leaves out (custom_show_num) shows its cards. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfCardsWithoutItsCountARowShowsItsCards() {
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art44\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 110,"
+                + " \"show_type\": 1, \"list_title\": \"身边推荐\", \"sort_number\": \"1050\", \"column_news_list\": ["
+                + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\", \"list_pics\": [\"/files/splash.png\"]},"
+                + "{\"id\": \"art2\", \"list_title\": \"苏堤春晓\", \"list_pics\": [\"/files/popup.png\"]}]}"));
+        RecyclerView cards = inTheChannel(openHome(), R.id.rcv_item);
+        await(() -> shows(cards, "断桥残雪") && shows(cards, "苏堤春晓"));
+    }
+
+    /** B10: 换一换 on a row of recommended local numbers (list_type 1222) that the server sends empty leaves the row as it is. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theChangeOfAnEmptyRowOfLocalNumbersLeavesIt() {
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art46\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 1222,"
+                + " \"sort_number\": \"1050\", \"recommend_list\": []}"));
+        View change = inTheChannel(openHome(), R.id.rtv_change);
+        change.performClick();
+        assertEquals(false, ((View) change.getParent()).findViewById(R.id.tv_attention).isEnabled());
+    }
 }
