@@ -219,6 +219,13 @@ public class HotStartPresenter extends IBasePresenter<HotStartActivity> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        cancelCountDown();
+        cancelBackgroundCountDown();
+        super.onDestroy();
+    }
+
     /**
      * Records the result of the splash request; the poll reads it as splashStatus.
      */
