@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pribevan.xsb_uploader_image.ImageUploader;
+import com.pribevan.xsb_uploader_image.i.IUploadImageResultListener;
 import com.pribevan.xsb_uploader_image.response.UploadFileResponse;
 import com.pribevan.xsb_uploader_media.IMediaUploadListener;
 import com.pribevan.xsb_uploader_media.IMediaUploadNewListener;
@@ -90,5 +92,22 @@ public class UploadTest {
         MineTestApp.await(() -> !urls.isEmpty() || error[0] != null);
         assertEquals(null, error[0]);
         assertArrayEquals("png bytes".getBytes(), stored(urls.get(0)));
+    }
+
+    @Test
+    public void anImageUploadCancelledOnTheWayCanBeSentAgain() throws Exception {
+        String image = file("e.jpg", "jpeg bytes").getPath();
+        List<UploadFileResponse> images = new ArrayList<>();
+        IUploadImageResultListener listener = new IUploadImageResultListener() {
+            public void onUploadImageSuccess(List<UploadFileResponse> ok, List<UploadFileResponse> fail) { images.addAll(ok); }
+            public void onUploadImageCanceled(String path, int code) { }
+            public void onUploadImageSingleResult(UploadFileResponse r, boolean ok, String path, int code) { }
+        };
+        ImageUploader uploader = new ImageUploader();
+        uploader.upload(Collections.singletonList(image), listener);
+        uploader.cancel();
+        uploader.upload(Collections.singletonList(image), listener);
+        MineTestApp.await(() -> !images.isEmpty());
+        assertArrayEquals("jpeg bytes".getBytes(), stored(images.get(0).getUrl()));
     }
 }
