@@ -348,12 +348,12 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
         String path = null;
 
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.
+                        getColumnIndex(projection[0]);
 
-            int column_index = cursor.
-                    getColumnIndex(projection[0]);
-
-            path = cursor.getString(column_index);
+                path = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
