@@ -739,7 +739,7 @@ public class PublishImageTextForumActivity extends BaseActivity {
                 bundle.putBoolean("intent_select_type_is_choose", true);
                 JumpUtils.activityJump(this, R.string.are_router_select_topic, bundle, select_topic_request);
             } else {
-                TagSelectDialog dialog = TagSelectDialog.Companion.newInstance(subjectId, new TagSelectDialog.TagSelectCallback() {
+                TagSelectDialog dialog = TagSelectDialog.Companion.newInstance(selectedForumSubjectData != null ? selectedForumSubjectData.getId() : subjectId, new TagSelectDialog.TagSelectCallback() {
                     @Override
                     public void onSelected(@NonNull DialogFragment dialog, @NonNull List<ForumTagData> selectedTagList) {
                         PublishImageTextForumActivity.this.selectedTagList = selectedTagList;

@@ -305,7 +305,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 JumpUtils.activityJump(this@PublishLinkActivity, R.string.are_router_select_topic, bundle, 105)
             } else {
                 if (selectedForumSubjectData != null) {
-                    val tagSelectDialog = com.tormenix.xsb_richEditText.dialog.TagSelectDialog.newInstance(subjectId, PublishLinkActivityInitViewTagSelectDialogClosure9x1(this@PublishLinkActivity))
+                    val tagSelectDialog = com.tormenix.xsb_richEditText.dialog.TagSelectDialog.newInstance(selectedForumSubjectData?.id, PublishLinkActivityInitViewTagSelectDialogClosure9x1(this@PublishLinkActivity))
                     tagSelectDialog.show(supportFragmentManager, "TagSelectDialog")
                 }
             }
