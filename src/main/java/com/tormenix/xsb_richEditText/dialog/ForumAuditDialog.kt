@@ -28,7 +28,9 @@ import com.pribevan.utils.dp
 import com.pribevan.view.RoundTextView
 import java.util.Locale
 
-class ForumAuditDialog(val callback: ForumAuditDialogCallback) : DialogFragment() {
+class ForumAuditDialog(val callback: ForumAuditDialogCallback = object : ForumAuditDialogCallback {
+    override fun onConfirm(resultData: ForumAuditRequest, currentType: String, dialog: ForumAuditDialog) {}
+}) : DialogFragment() {
     /**
      * If ARG_TYPE is missing, toString() on null gives the text "null". That matches no branch
      * below, so no type-specific setup runs.

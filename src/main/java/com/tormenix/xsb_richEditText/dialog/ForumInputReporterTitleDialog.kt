@@ -19,7 +19,7 @@ import com.pribevan.utils.ToastUtils
 /**
  * 描述：输入报料人标题弹框
  */
-class ForumInputReporterTitleDialog(private val reporterName: String, private val temporarilyTitle: String?) : DialogFragment() {
+class ForumInputReporterTitleDialog(private val reporterName: String = "", private val temporarilyTitle: String? = null) : DialogFragment() {
 
     var binding: ForumDialogInputReporterTitleLayoutBinding? = null
 
