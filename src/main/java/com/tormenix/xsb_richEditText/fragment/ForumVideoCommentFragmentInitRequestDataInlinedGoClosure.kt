@@ -31,6 +31,7 @@ class ForumVideoCommentFragmentInitRequestDataInlinedGoClosure(
 
     @MvpNetResult(isSuccess = false)
     fun fail(errorMsg: String, errorCode: Int) {
+        if (failLoadType != LoadType.LOAD && failLoadType != LoadType.FLASH) failFragment.currentPage--
         val binding = failFragment.mViewBinding ?: return
         if (failLoadType == LoadType.LOAD && failFragment.mAdapter.itemCount == 0) {
             Utils.showLoadingStateWithText(binding.loadView, errorMsg, errorCode)

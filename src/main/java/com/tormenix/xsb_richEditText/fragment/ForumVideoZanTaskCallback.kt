@@ -24,6 +24,7 @@ class ForumVideoZanTaskCallback(private val loadType: LoadType, private val frag
 
     @MvpNetResult(isSuccess = false)
     fun fail(errorMsg: String, errorCode: Int) {
+        if (loadType != LoadType.LOAD && loadType != LoadType.FLASH) fragment.currentPage--
         val binding = fragment.mViewBinding ?: return
         if (loadType == LoadType.LOAD && fragment.adapter.itemCount == 0) {
             Utils.showLoadingStateWithText(binding.loadView, errorMsg, errorCode)
