@@ -388,7 +388,11 @@ class ForumDetailContentView : LinearLayout {
 
         //点赞
         CreateTaskFactory.createTask(
-            ForumDetailContentViewOnClickLikeClosure1x1(),
+            ForumDetailContentViewOnClickLikeClosure1x1 {
+                tvThumbsNum.isChoose = !tvThumbsNum.isChoose
+                forumDetailData?.isZan = if (tvThumbsNum.isChoose) 1 else 0
+                (context as? ForumDetailActivity)?.clickContentLike(tvThumbsNum.isChoose)
+            },
             NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)),
             0
         )

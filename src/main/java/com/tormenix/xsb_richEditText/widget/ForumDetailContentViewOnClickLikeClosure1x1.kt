@@ -7,9 +7,9 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  *  点赞处理
  */
-class ForumDetailContentViewOnClickLikeClosure1x1 :  NetCallBack() {
+class ForumDetailContentViewOnClickLikeClosure1x1(private val onFail: () -> Unit = {}) :  NetCallBack() {
     /**
-     * The like result is ignored both ways; the like state is not changed here on failure.
+     * The like result is ignored on success; on failure onFail puts the like state back.
      */
     @MvpNetResult(isSuccess = true, netRequestCode = 0)
     fun success(response: BaseResponse?) {
@@ -18,6 +18,6 @@ class ForumDetailContentViewOnClickLikeClosure1x1 :  NetCallBack() {
 
     @MvpNetResult(isSuccess = false, netRequestCode = 0)
     fun fail(errorMsg: String?, errorCode: Int) {
-
+        onFail()
     }
 }
