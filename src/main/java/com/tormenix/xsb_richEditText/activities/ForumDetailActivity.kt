@@ -339,7 +339,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
             // commitAllowingStateLoss lets the add go through even if the network reply arrives
             // after state was saved. The transaction is lazy and single-use, so a second
             // successful load in the same activity would commit it twice.
-            fragmentTransaction.add(R.id.frg_container, forumDetailFragment).commitAllowingStateLoss()
+            fragmentTransaction.replace(R.id.frg_container, forumDetailFragment).commitAllowingStateLoss()
         }
     }
 

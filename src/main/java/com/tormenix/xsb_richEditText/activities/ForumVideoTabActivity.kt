@@ -43,7 +43,9 @@ class ForumVideoTabActivity : BaseVBActivity<ActivityForumVideoTabBinding>() {
         }
         // commitAllowingStateLoss lets the add go through even after the state is saved, at the
         // cost of losing this transaction if the activity is recreated.
-        supportFragmentManager.beginTransaction().add(R.id.flVideoParent, videoTabFragment!!).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.flVideoParent) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flVideoParent, videoTabFragment!!).commitAllowingStateLoss()
+        }
         LogUtils.log("----------ForumVideoTabActivity---initView-------------->")
     }
 
