@@ -46,7 +46,9 @@ import com.tormenix.xsb_richEditText.activities.PublishNewImageTextActivity;
 import com.tormenix.xsb_richEditText.activities.PublishVideoForumActivity;
 import com.tormenix.xsb_richEditText.activities.SelectLocationActivity;
 import com.tormenix.xsb_richEditText.activities.SelectTopicActivity;
+import com.tormenix.xsb_richEditText.colorpicker.ColorPickerView;
 import com.tormenix.xsb_richEditText.spans.AreImageSpan;
+import com.tormenix.xsb_richEditText.spans.AreVideoSpan;
 import com.tormenix.xsb_richEditText.spans.AreVoiceImageSpan;
 import com.tormenix.xsb_richEditText.utils.RequestUtil;
 
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
@@ -545,5 +548,68 @@ public class ForumPublishTest extends AppTest {
         tap(chips.getChildAt(0));
         Object choice = editor.getSupportFragmentManager().findFragmentByTag("TagSelectDialog");
         assertTrue(choice instanceof DialogFragment && choice != tags);
+    }
+
+    /** B39: the 图文 editor's tag choice, open while the phone turns (the screen made anew), comes back with its topic's tags. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTagChoiceComesBackWhenThePhoneTurns() {
+        Intent opened = inTopic(PublishNewImageTextActivity.class, R.string.are_router_post_NewImageText_forum).getIntent();
+        // the editor again, on its own intent, under a controller that can turn it
+        ActivityController<PublishNewImageTextActivity> screen = Robolectric.buildActivity(PublishNewImageTextActivity.class, opened).setup();
+        PublishNewImageTextActivity editor = screen.get();
+        TextView topic = editor.findViewById(R.id.tv_topic);
+        await(() -> topic.getText().toString().equals("西湖"));
+        tap(editor.findViewById(R.id.tvSelectTag));
+        await(() -> editor.getSupportFragmentManager().findFragmentByTag("TagSelectDialog") != null);
+
+        screen.recreate();
+        DialogFragment tags = await(() -> (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("TagSelectDialog"));
+        await(() -> tags.getDialog() != null && find(tags.getDialog().getWindow().getDecorView(), "#雪景") != null);
+    }
+
+    /** B39: a colour picked in the 富文本 editor colours each letter typed after it, all of them in the post. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPickedColourColoursEveryLetterTypedAfterIt() {
+        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
+        ViewGroup row = editor.findViewById(R.id.mContainer);
+        await(() -> row.getChildCount() > 0);
+        EditText text = editor.findViewById(R.id.arEditText);
+        tap(text);
+        tap(tool(editor, "文字颜色"));
+        ColorPickerView picker = (ColorPickerView) ((ViewGroup) editor.findViewById(R.id.fl_are_toolBarTop)).getChildAt(0);
+        tap(((ViewGroup) picker.getChildAt(0)).getChildAt(2)); // red
+        text.append("雪");
+        text.append("景");
+        ((EditText) editor.findViewById(R.id.et_title)).setText("红字");
+        tap(editor.findViewById(R.id.rtv_next));
+
+        await(() -> lastPost().get("title").getAsString().equals("红字"));
+        String content = lastPost().get("content").getAsString();
+        assertTrue(content, content.contains("<font color=\"#E53935\">雪") && content.contains("景</font>"));
+    }
+
+    /** B39: a video picked into the 富文本 text is posted with its uploaded address, its media id and its poster. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aVideoInTheRichTextIsPostedWithItsMediaId() throws Exception {
+        MineTestApp.media("lake.mp4", "video/mp4", 20);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PublishImageTextForumActivity editor = inTopic(PublishImageTextForumActivity.class, R.string.are_router_post_ImageText_forum);
+        TextView topicShown = editor.findViewById(R.id.tv_topic);
+        await(() -> topicShown.getText().toString().equals("西湖"));
+        EditText text = editor.findViewById(R.id.arEditText);
+        tap(text);
+        tap(tool(editor, "视频"));
+        MineTestApp.pick(editor, 0);
+        await(() -> text.getText().getSpans(0, text.length(), AreVideoSpan.class).length == 1);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("湖上的雪");
+        tap(editor.findViewById(R.id.rtv_next));
+
+        await(() -> lastPost().get("title").getAsString().equals("湖上的雪"));
+        String content = lastPost().get("content").getAsString();
+        assertTrue(content, content.contains("/objects/") && content.contains("data-forum-media-id=") && content.contains("poster="));
     }
 }
