@@ -192,6 +192,7 @@ public class FamilyEducationClassDetailActivity extends FamilyEducationCourseDet
 
     @MvpNetResult(isSuccess = false,netRequestCode = 2)
     public void getClassRoomCoursesFail(String reason, int reasonCode) {
+        ToastUtils.showTextToast(this, reason);
     }
 
     @MvpNetResult(isSuccess = true,netRequestCode = 2)
