@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribevan.community.Shown;
@@ -160,6 +161,17 @@ public class FamilyEducationTest {
         family.findViewById(R.id.img_search).performClick();
         BaseWebActivity search = MineTestApp.next(main, BaseWebActivity.class);
         assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));
+    }
+
+    /** B77: a school with no navigation icons (an empty graphic_navigation) still lists its courses. */
+    @Test
+    public void aHomeWithAnEmptyIconRowListsItsCourses() throws Exception {
+        JsonObject icons = new JsonObject();
+        icons.addProperty("key", "m0");
+        icons.addProperty("type", "graphic_navigation");
+        icons.add("banners", new JsonArray());
+        MineTestApp.server.store().list("fe_discovery").add(icons);
+        awaitShown(familyTab().getActivity(), "推荐课程", "如何倾听孩子", "推荐班级", "一年级家长课堂");
     }
 
     @Test
