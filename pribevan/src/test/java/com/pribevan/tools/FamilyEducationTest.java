@@ -252,6 +252,23 @@ public class FamilyEducationTest {
         assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("{\\\"q1\\\":[\\\"0\\\"]}"));
     }
 
+    /** B79: the end of a video records that video, though a text lesson was opened while it played. */
+    @Test
+    public void aVideosEndRecordsTheVideoThoughATextLessonWasOpenedMeanwhile() throws Exception {
+        MineTestApp.login();
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "如何倾听孩子");
+        FamilyEducationCourseDetailActivity course = joined(main, "如何倾听孩子", "认真听完", "复述与回应");
+        openRow(course.getWindow().getDecorView(), "复述与回应");
+        Field questions = FamilyEducationCourseDetailActivity.class.getDeclaredField("videoQuestions");
+        questions.setAccessible(true);
+        MineTestApp.await(() -> { try { return questions.get(course); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        openRow(course.getWindow().getDecorView(), "认真听完");
+        course.onVideoEnd();
+        answer("听完孩子的话先做什么？", "复述一遍");
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1012\"]"));
+    }
+
     @Test
     public void interestsArePickedFromTheGridAndSubmitted() {
         MineTestApp.login();
