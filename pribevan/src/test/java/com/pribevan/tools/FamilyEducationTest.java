@@ -269,6 +269,36 @@ public class FamilyEducationTest {
         MineTestApp.await(() -> member().contains("\"finished\":[\"1012\"]"));
     }
 
+    /** B79: a quiz keeps the answer of a question gone back to, when it goes on to a new question. */
+    @Test
+    public void aQuizKeepsTheAnswersOfAQuestionRevisited() throws Exception {
+        MineTestApp.login();
+        JsonArray quiz = MineTestApp.server.store().get("fe_courses", "102").getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonArray("tasks").get(1).getAsJsonObject().getAsJsonArray("questions");
+        for (String id : new String[]{"q2", "q3"}) {
+            JsonObject question = quiz.get(0).getAsJsonObject().deepCopy();
+            question.addProperty("id", id);
+            quiz.add(question);
+        }
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "早睡早起好习惯");
+        FamilyEducationCourseDetailActivity habits = joined(main, "早睡早起好习惯", "小练习");
+        openRow(habits.getWindow().getDecorView(), "小练习");
+        Dialog shown = MineTestApp.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing() && dialog.findViewById(R.id.tv_answerTitle) != null) return dialog;
+            return null;
+        });
+        View window = shown.getWindow().getDecorView(), submit = window.findViewById(R.id.rtv_submit), back = window.findViewById(R.id.rtv_before);
+        // q1 answered, on to q2; q2 answered, back to q1; on to q2 (answered) and on to q3 (new); q3 answered otherwise, the quiz complete
+        for (String tap : "21点 submit next 21点 submit back next next 23点 submit complete".split(" ")) {
+            if (tap.endsWith("点")) openRow(window, MineTestApp.await(() -> find(window, tap) == null ? null : tap));
+            else (tap.equals("back") ? back : submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1022\"]"));
+        assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("\\\"q2\\\":[\\\"0\\\"]"));
+    }
+
     @Test
     public void interestsArePickedFromTheGridAndSubmitted() {
         MineTestApp.login();
