@@ -50,7 +50,8 @@ public class MemberCentreTest extends AppTest {
         assertEquals("5", text(member.getWindow().getDecorView(), R.id.tv_signIntegral));
         assertEquals(1, server.store().list("member_signs").size());
 
-        // the sign-in task of the list asks again: the server refuses a second sign-in the same day
+        // once the day is signed, the sign-in task of the list asks the server no more
+        org.robolectric.shadows.ShadowToast.reset();
         androidx.recyclerview.widget.RecyclerView tasks = member.findViewById(R.id.rcv);
         tasks.scrollToPosition(tasks.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -59,7 +60,15 @@ public class MemberCentreTest extends AppTest {
                 task.findViewById(R.id.status).performClick();
             }
         }
-        assertEquals("今日已签到", await(MineTestApp::toast));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNull(MineTestApp.toast());
         assertEquals(1, server.store().list("member_signs").size());
 
         // the "?" beside the grade (in the head, up the list) opens the grades' page
