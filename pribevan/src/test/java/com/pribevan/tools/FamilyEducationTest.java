@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pribevan.community.Shown;
@@ -162,6 +163,17 @@ public class FamilyEducationTest {
         assertTrue(search.getWebUrl().startsWith(MineTestApp.server.url() + "/webStudy/expertSearch?tenantId="));
     }
 
+    /** B77: a school with no navigation icons (an empty graphic_navigation) still lists its courses. */
+    @Test
+    public void aHomeWithAnEmptyIconRowListsItsCourses() throws Exception {
+        JsonObject icons = new JsonObject();
+        icons.addProperty("key", "m0");
+        icons.addProperty("type", "graphic_navigation");
+        icons.add("banners", new JsonArray());
+        MineTestApp.server.store().list("fe_discovery").add(icons);
+        awaitShown(familyTab().getActivity(), "推荐课程", "如何倾听孩子", "推荐班级", "一年级家长课堂");
+    }
+
     @Test
     public void coursesAreListedByCategory() {
         FamilyEducationCourseActivity courses = open(FamilyEducationCourseActivity.class, path(R.string.FamilyEducationCourseActivity));
@@ -238,6 +250,53 @@ public class FamilyEducationTest {
         answer("几点睡觉合适？", "21点");
         MineTestApp.await(() -> member().contains("\"finished\":[\"1012\",\"1022\"]"));
         assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("{\\\"q1\\\":[\\\"0\\\"]}"));
+    }
+
+    /** B79: the end of a video records that video, though a text lesson was opened while it played. */
+    @Test
+    public void aVideosEndRecordsTheVideoThoughATextLessonWasOpenedMeanwhile() throws Exception {
+        MineTestApp.login();
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "如何倾听孩子");
+        FamilyEducationCourseDetailActivity course = joined(main, "如何倾听孩子", "认真听完", "复述与回应");
+        openRow(course.getWindow().getDecorView(), "复述与回应");
+        Field questions = FamilyEducationCourseDetailActivity.class.getDeclaredField("videoQuestions");
+        questions.setAccessible(true);
+        MineTestApp.await(() -> { try { return questions.get(course); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        openRow(course.getWindow().getDecorView(), "认真听完");
+        course.onVideoEnd();
+        answer("听完孩子的话先做什么？", "复述一遍");
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1012\"]"));
+    }
+
+    /** B79: a quiz keeps the answer of a question gone back to, when it goes on to a new question. */
+    @Test
+    public void aQuizKeepsTheAnswersOfAQuestionRevisited() throws Exception {
+        MineTestApp.login();
+        JsonArray quiz = MineTestApp.server.store().get("fe_courses", "102").getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonArray("tasks").get(1).getAsJsonObject().getAsJsonArray("questions");
+        for (String id : new String[]{"q2", "q3"}) {
+            JsonObject question = quiz.get(0).getAsJsonObject().deepCopy();
+            question.addProperty("id", id);
+            quiz.add(question);
+        }
+        Activity main = familyTab().getActivity();
+        awaitShown(main, "早睡早起好习惯");
+        FamilyEducationCourseDetailActivity habits = joined(main, "早睡早起好习惯", "小练习");
+        openRow(habits.getWindow().getDecorView(), "小练习");
+        Dialog shown = MineTestApp.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing() && dialog.findViewById(R.id.tv_answerTitle) != null) return dialog;
+            return null;
+        });
+        View window = shown.getWindow().getDecorView(), submit = window.findViewById(R.id.rtv_submit), back = window.findViewById(R.id.rtv_before);
+        // q1 answered, on to q2; q2 answered, back to q1; on to q2 (answered) and on to q3 (new); q3 answered otherwise, the quiz complete
+        for (String tap : "21点 submit next 21点 submit back next next 23点 submit complete".split(" ")) {
+            if (tap.endsWith("点")) openRow(window, MineTestApp.await(() -> find(window, tap) == null ? null : tap));
+            else (tap.equals("back") ? back : submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MineTestApp.await(() -> member().contains("\"finished\":[\"1022\"]"));
+        assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("\\\"q2\\\":[\\\"0\\\"]"));
     }
 
     @Test

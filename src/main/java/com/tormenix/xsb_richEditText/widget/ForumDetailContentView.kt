@@ -388,7 +388,11 @@ class ForumDetailContentView : LinearLayout {
 
         //点赞
         CreateTaskFactory.createTask(
-            ForumDetailContentViewOnClickLikeClosure1x1(),
+            ForumDetailContentViewOnClickLikeClosure1x1 {
+                tvThumbsNum.isChoose = !tvThumbsNum.isChoose
+                forumDetailData?.isZan = if (tvThumbsNum.isChoose) 1 else 0
+                (context as? ForumDetailActivity)?.clickContentLike(tvThumbsNum.isChoose)
+            },
             NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)),
             0
         )
@@ -584,7 +588,11 @@ class ForumDetailContentView : LinearLayout {
                         fun success(response: BaseResponse?) {}
 
                         @MvpNetResult(isSuccess = false, netRequestCode = 0)
-                        fun fail(errorMsg: String, errorCode: Int) {}
+                        fun fail(errorMsg: String, errorCode: Int) {
+                            includeForum.ivLike.isSelected = !includeForum.ivLike.isSelected
+                            forumDetailData?.isZan = if (includeForum.ivLike.isSelected) 1 else 0
+                            callback.onClickLike(includeForum.ivLike.isSelected)
+                        }
                     }, NetApiInstance.netApi.zanForum(ForumIdRequest(forumDetailData?.id)), 0
                 )
             }
