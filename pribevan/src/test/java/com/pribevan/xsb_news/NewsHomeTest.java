@@ -638,4 +638,15 @@ public class NewsHomeTest {
         change.performClick();
         assertEquals(false, ((View) change.getParent()).findViewById(R.id.tv_attention).isEnabled());
     }
+
+    /** B10: a row of labels (list_type 115) shows the titles of its first label in its pager. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfLabelsShowsItsFirstLabelsTitles() {
+        server.store().list("news_articles").add(JsonParser.parseString("{\"id\": \"art48\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 115,"
+                + " \"sort_number\": \"1050\", \"label_list\": [{\"pic_selected\": \"/files/splash.png\", \"pic_unselected\": \"/files/popup.png\","
+                + " \"content_list\": [{\"id\": \"art1\", \"list_title\": \"断桥残雪\"}]}]}"));
+        View labels = inTheChannel(openHome(), R.id.vp_content);
+        await(() -> shows(labels, "断桥残雪"));
+    }
 }
