@@ -110,8 +110,8 @@ public class ZbPassportTest {
         };
     }
 
-    @Test
-    public void initThenPasswordLoginGivesTheAuthorizationCode() throws Exception {
+    /** Starts the passport; its signature key (or its failure) is result[0]. */
+    private void init() throws Exception {
         ZbPassport.initApp(new ZbInitListener() {
             @Override
             public void onSuccess(ClientInfo info) {
@@ -124,6 +124,11 @@ public class ZbPassportTest {
             }
         });
         await(0);
+    }
+
+    @Test
+    public void initThenPasswordLoginGivesTheAuthorizationCode() throws Exception {
+        init();
         assertEquals("k1", result[0]);
         assertEquals("SESSION=s1", ZbPassport.getZbConfig().getCookie());
         ZbPassport.getZbConfig().setSignatureKey((String) result[0]);
@@ -143,18 +148,7 @@ public class ZbPassportTest {
             exchange.getResponseHeaders().add("Set-Cookie", "ROUTE=r1; Path=/");
             reply(exchange, 200, "{\"code\":0,\"data\":{\"signature_key\":\"k1\"}}");
         });
-        ZbPassport.initApp(new ZbInitListener() {
-            @Override
-            public void onSuccess(ClientInfo info) {
-                result[0] = info.getSignature_key();
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMessage) {
-                result[0] = "failed " + errorCode;
-            }
-        });
-        await(0);
+        init();
         String cookie = ZbPassport.getZbConfig().getCookie();
         assertTrue(cookie, cookie.contains("SESSION=s1") && cookie.contains("ROUTE=r1"));
     }
