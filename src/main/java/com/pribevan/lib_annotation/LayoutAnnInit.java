@@ -19,7 +19,7 @@ public class LayoutAnnInit {
      *
      * @return the view of the layout, or null when the screen has none
      */
-    public static View a(LayoutAnnInterface target, ViewGroup container, int titleId) {
+    public static View inflateLayout(LayoutAnnInterface target, ViewGroup container, int titleId) {
         Object ann = create(target, new Object[]{target, titleId, container});
         if (ann != null) {
             try {
@@ -42,7 +42,7 @@ public class LayoutAnnInit {
     /**
      * Activity: sets its content view.
      */
-    public static void c(LayoutAnnInterface target, int titleId) {
+    public static void setContentLayout(LayoutAnnInterface target, int titleId) {
         if (create(target, new Object[]{target, titleId}) != null) {
             return;
         }

@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
 
     //注解布局初始化
     public void layoutAnnInitBind() {
-        LayoutAnnInit.c(this, R.id.xsb_view_title);
+        LayoutAnnInit.setContentLayout(this, R.id.xsb_view_title);
     }
 
     public void butterKnifeBind() {

@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment<P extends IBasePresenter> extends Dialo
 
         // This inflates the annotated layout and, through callbacks, may call setTitleView and
         // createSwipeBackView before ButterKnife binds the views.
-        View contentView = LayoutAnnInit.a(this, container, R.id.xsb_view_title);//布局初始化
+        View contentView = LayoutAnnInit.inflateLayout(this, container, R.id.xsb_view_title);//布局初始化
         ButterKnife.bind(this, contentView);//注入绑定
         //状态栏事件
         StatusBarUtils.setStatusBarTextColor(getActivity(), titleView);

@@ -82,7 +82,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
 
     //注解布局初始化
     public View layoutAnnInitBind(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutAnnInit.a(this, container, R.id.xsb_view_title);
+        return LayoutAnnInit.inflateLayout(this, container, R.id.xsb_view_title);
     }
 
     public abstract void initView(View view, P presenter);
