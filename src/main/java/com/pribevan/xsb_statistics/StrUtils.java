@@ -19,14 +19,14 @@ public class StrUtils {
                 b = digest[i];
                 // Each byte becomes unsigned two-digit hex, e.g. -1 gives "ff" and 10 gives "0a".
                 // The result is 32 hex chars, or "" on failure.
-                int i2 = b;
-                if (i2 < 0) {
-                    i2 += 256;
+                int value = b;
+                if (value < 0) {
+                    value += 256;
                 }
-                if (i2 < 16) {
+                if (value < 16) {
                     stringBuffer.append("0");
                 }
-                stringBuffer.append(Integer.toHexString(i2));
+                stringBuffer.append(Integer.toHexString(value));
             }
             return stringBuffer.toString();
         } catch (Exception e) {
