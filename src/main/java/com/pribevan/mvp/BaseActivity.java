@@ -91,7 +91,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // This runs before super.onCreate so that a translucent or floating activity has an
         // unspecified orientation by the time the platform checks it on API 26.
-        if (isNeedFixOrientation() && Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (isNeedFixOrientation() && Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             fixOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 
@@ -99,7 +99,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
 
         // Portrait is put back only after super.onCreate has run the platform check, so the
         // activity still opens in portrait.
-        if (isNeedFixOrientationAfterOnCreate() && Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (isNeedFixOrientationAfterOnCreate() && Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             fixOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -533,7 +533,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     }
 
     public void finishAnim() {
-        if (Build.VERSION.SDK_INT < 21) {//5.0以下手动设置关闭动画
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//5.0以下手动设置关闭动画
             overridePendingTransition(0, R.anim.slide_left_out);
         }
     }
@@ -602,9 +602,8 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     public void checkSavedInstanceState() {
         Intent intent1 = JumpUtils.queryIntent(this, getString(R.string.main_activity_path));
         if (intent1 != null) {
-            // 1 << 28 is FLAG_ACTIVITY_NEW_TASK and 1 << 15 is FLAG_ACTIVITY_CLEAR_TASK, so the
-            // main page starts in a fresh task.
-            intent1.setFlags(1 << 28 | 1 << 15);
+            // The main page starts in a fresh task.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else {
             intent1 = new Intent(this, getClass());
         }

@@ -135,7 +135,7 @@ public class NewsFileUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                if (Build.VERSION.SDK_INT >= 24) { // 7.0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 7.0
                     Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + context.getResources().getString(R.string.provider_providerName), file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(contentUri, mimeType);

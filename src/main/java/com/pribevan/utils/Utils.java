@@ -464,7 +464,7 @@ public class Utils {
             return ignoreAPIABOVE18 ? uri.toString() : uri.getPath();
         }
         try {
-            if (Build.VERSION.SDK_INT >= 19) { // api >= 19
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // api >= 19
                 return getPathFromDocumentUri(context, uri);
             } else { // api < 19
                 return getPathFromContentUri(context, uri);

@@ -575,7 +575,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
         }
         try {
             // androidx.core 1.6 has no ContextCompat.registerReceiver: the app-only flag is passed where the platform has it
-            if (Build.VERSION.SDK_INT >= 33) registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             else registerReceiver(sportReceiver, intentFilter);
         } catch (Exception e) {
 

@@ -400,7 +400,7 @@ public class MainActivityPresenter extends IBasePresenter<IBaseView> {
                                 // On API levels above 23 the file path is taken from the local
                                 // URI, because COLUMN_LOCAL_FILENAME is deprecated from API 24 and
                                 // access to it is restricted.
-                                if (Build.VERSION.SDK_INT > 23)
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                                     localFileName = localUri == null ? null : Uri.parse(localUri).getPath();
                                 else
                                     localFileName = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));

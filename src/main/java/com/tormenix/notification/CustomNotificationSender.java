@@ -64,7 +64,7 @@ public class CustomNotificationSender {
             intent.putExtra("requestCode", notifyID);
             intent.putExtra("intent", clickIntent);
             PendingIntent pIntent;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // From Android 12 a receiver started from a notification may not open an
                 // activity, so the click opens the caller's intent itself. Each click view gets
                 // its own request code, since extras do not tell PendingIntents apart.

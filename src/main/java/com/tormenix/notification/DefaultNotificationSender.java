@@ -63,7 +63,7 @@ public class DefaultNotificationSender {
             int notifyID = (int) new Date().getTime();
             if (info.contentIntent != null) {
                 PendingIntent pIt;
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The notification id doubles as the request code, so contentIntents from
                     // separate notifications are not merged.
                     pIt = PendingIntent.getActivity(ctx, notifyID, info.contentIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -73,7 +73,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
             Method collapseMethod;
             // SDK 16 and below expose "collapse"; later versions expose "collapsePanels". Any
             // reflection failure is caught and only logged.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 // Android 4.1及以下
                 collapseMethod = statusBarManager.getClass().getMethod("collapse");
             } else {

@@ -137,7 +137,7 @@ public class QRCodeUtil {
 
         // Below API 29 the file is left in place and only scanned; from API 29 its bytes are
         // copied into a new MediaStore entry under DCIM.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             scanMediaFile(context, imgFile, name);
         } else {
             try {

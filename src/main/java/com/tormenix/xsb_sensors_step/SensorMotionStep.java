@@ -57,7 +57,7 @@ public class SensorMotionStep {
      * on refusal a toast is shown and nothing is requested.
      */
     public boolean checkActivityRecognitionPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String[] permissions = {Manifest.permission.ACTIVITY_RECOGNITION};
             //检测是否有权限获取计步权限
             int flag = ContextCompat.checkSelfPermission(context, permissions[0]);

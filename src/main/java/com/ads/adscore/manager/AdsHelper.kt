@@ -116,7 +116,7 @@ class AdsHelper {
             DeviceUtils.getIMSI()?.let { device.imsi = it }
             // IMEI and its MD5 are read only up to API 29, and only with READ_PHONE_STATE; a null
             // IMEI leaves both fields unset.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 // Android 10 以上不再采集
                 DeviceUtils.getIMEI()?.let { imei ->
                     device.did = imei

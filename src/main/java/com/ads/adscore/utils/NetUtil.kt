@@ -210,7 +210,7 @@ internal object NetUtil {
         var netCap: NetworkCapabilities? = null
         // Below API 23 activeNetwork is unavailable, so the legacy NetworkInfo type check is used;
         // a non-Wi-Fi network falls through to the telephony lookup.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             networkInfo = connectivity?.activeNetworkInfo ?: return NetType.TYPE_NONE
             if (ConnectivityManager.TYPE_WIFI == networkInfo.type) {
                 return NetType.TYPE_WIFI

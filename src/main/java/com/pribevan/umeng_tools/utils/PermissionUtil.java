@@ -18,7 +18,7 @@ public class PermissionUtil {
         }
         // From API 23 the runtime permission check is used, called through reflection; older
         // versions check through PackageManager instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class<?> contextCompat = Class.forName("android.content.Context");
                 Method checkSelfPermission = contextCompat.getMethod("checkSelfPermission", String.class);

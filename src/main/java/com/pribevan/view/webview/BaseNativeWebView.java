@@ -334,7 +334,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
     private class MyWebViewClient extends WebViewClient {
         protected Intent findAppActivityIntent(Intent intent) {
             List<ResolveInfo> info = null;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 info = getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL);
             }
             try {
@@ -378,7 +378,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public Uri getUrl() {
-                        if (Build.VERSION.SDK_INT >= 21 && request != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request != null) {
                             return request.getUrl();
                         }
                         return Uri.parse(url);
@@ -386,7 +386,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public boolean isForMainFrame() {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             return request.isForMainFrame();
                         }
                         return false;
@@ -394,7 +394,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public boolean isRedirect() {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             return request.isRedirect();
                         }
                         return false;
@@ -402,7 +402,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public boolean hasGesture() {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             return request.hasGesture();
                         }
                         return false;
@@ -410,7 +410,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public String getMethod() {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             return request.getMethod();
                         }
                         return null;
@@ -418,7 +418,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                     @Override
                     public Map<String, String> getRequestHeaders() {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             return request.getRequestHeaders();
                         }
                         return null;
@@ -439,7 +439,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public Uri getUrl() {
-                                    if (Build.VERSION.SDK_INT >= 21 && request != null) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request != null) {
                                         return request.getUrl();
                                     }
                                     return Uri.parse(url);
@@ -447,7 +447,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public boolean isForMainFrame() {
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         return request.isForMainFrame();
                                     }
                                     return false;
@@ -455,7 +455,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public boolean isRedirect() {
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         return request.isRedirect();
                                     }
                                     return false;
@@ -463,7 +463,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public boolean hasGesture() {
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         return request.hasGesture();
                                     }
                                     return false;
@@ -471,7 +471,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public String getMethod() {
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         return request.getMethod();
                                     }
                                     return null;
@@ -479,7 +479,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
 
                                 @Override
                                 public Map<String, String> getRequestHeaders() {
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         return request.getRequestHeaders();
                                     }
                                     return null;

@@ -932,7 +932,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
             mPermissionRequest = request;
-            if (request != null && Build.VERSION.SDK_INT >= 21) {
+            if (request != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String[] resources = request.getResources();
                 for (String res : resources) {
                     String des;
@@ -952,7 +952,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
         @Override
         public void onPermissionRequestCanceled(PermissionRequest request) {
-            if (request != null && Build.VERSION.SDK_INT >= 21) {
+            if (request != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 LogUtils.log("---------BaseWebView---onPermissionRequestCanceled------->" + request + "--->" + Arrays.toString(request.getResources()));
             }
         }
@@ -964,7 +964,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
             if (fileChooserParams != null) {
                 String[] acceptTypes = new String[0];
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     acceptTypes = fileChooserParams.getAcceptTypes();
                 }
                 if (acceptTypes != null && acceptTypes.length > 0) {

@@ -1,5 +1,6 @@
 package com.pribevan.xsb_local.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -306,9 +307,8 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; the chosen city is read back from the cache, not from the
-        // Intent.
-        if (resultCode == -1) {
+        // The chosen city is read back from the cache, not from the Intent.
+        if (resultCode == Activity.RESULT_OK) {
             setMainTabText(mainTabText);
             NewsTab tab = NewsFragmentPresenter.getCacheChooseSubordinate(getCacheKey());
             currentTab = tab;

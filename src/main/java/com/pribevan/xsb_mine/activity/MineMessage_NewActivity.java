@@ -53,7 +53,7 @@ public class MineMessage_NewActivity extends BaseActivity<IBasePresenter> {
                 Intent intent = new Intent();
                 // API 26 and up read the package from the platform extra. Older releases read the
                 // "app_package" and "app_uid" extras.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());

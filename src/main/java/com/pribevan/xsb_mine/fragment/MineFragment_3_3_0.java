@@ -588,7 +588,7 @@ public class MineFragment_3_3_0 extends BaseFragment<MineInfoPresenter>
 					{
 						// API 16 renamed the remove method; the older name is kept for devices
 						// below 16.
-						if (Build.VERSION.SDK_INT >= 16)
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 						{
 							mHeaderBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 						}

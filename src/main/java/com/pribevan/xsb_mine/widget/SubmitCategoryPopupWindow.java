@@ -164,7 +164,7 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
         // the space left below is not more than the content's unbounded height, the height is
         // capped to that space. Example: screen 1920, anchor bottom 1500, content 600 gives 420 ≤
         // 600, so the height becomes 420.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getContentView().measure(ViewGroup.MeasureSpec.UNSPECIFIED, ViewGroup.MeasureSpec.UNSPECIFIED);
             int windowHeight = getContentView().getMeasuredHeight();
             //获取anchor在整个屏幕的位置

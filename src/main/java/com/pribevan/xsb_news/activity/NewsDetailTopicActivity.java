@@ -92,7 +92,7 @@ public class NewsDetailTopicActivity extends NewsDetailActivity<NewsDetailPresen
             figureImgHeight = figureImgHeight + statusBarHeight;
             int color;
             // Below API 23 the status bar color comes from a resource instead of plain white.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 color = getResources().getColor(R.color.statusBarColor);
             } else {
                 color = Color.WHITE;

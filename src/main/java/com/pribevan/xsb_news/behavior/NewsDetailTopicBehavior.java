@@ -38,9 +38,8 @@ public class NewsDetailTopicBehavior extends AppBarLayout.Behavior{
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        // Action 0 is ACTION_DOWN; a new touch stops any running fling so the bar does not keep
-        // settling under the finger.
-        if (ev.getAction() == 0) {
+        // A new touch stops any running fling so the bar does not keep settling under the finger.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             //抖动时停止抖动
             Object scroller = readSuperField(this, "scroller");
             if (scroller instanceof OverScroller) {

@@ -1133,7 +1133,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     // 倒计时按钮的上边距加上状态栏高度
     private void fitNotchScreen() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {

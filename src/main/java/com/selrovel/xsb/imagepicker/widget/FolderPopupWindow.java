@@ -147,7 +147,7 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         try {
             // From API 24 the height is the distance from the anchor's visible bottom to the
             // screen bottom, e.g. 1920 − 300 = 1620 px.
-            if (Build.VERSION.SDK_INT >= 24) { //高度设为锚点下方到屏幕底部的距离
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //高度设为锚点下方到屏幕底部的距离
                 Rect rect = new Rect();
                 anchor.getGlobalVisibleRect(rect);
                 int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

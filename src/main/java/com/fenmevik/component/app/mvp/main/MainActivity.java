@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements VersionUpgradeDialog.O
     protected void onCreate(Bundle savedInstanceState) {
         // Content transitions must be requested before super.onCreate, which sets the content
         // view; requesting the window feature afterwards throws.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             getWindow().setEnterTransition(new Explode());
             getWindow().setExitTransition(new Explode());
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements VersionUpgradeDialog.O
         // Because && binds tighter than ||, this reads as (SDK >= 23 && !writeFile) || !readPhone,
         // so a missing phone-state grant triggers the request on any SDK level. When the request
         // path is taken, push initialization is deferred to onRequestPermissionsResult.
-        if ((Build.VERSION.SDK_INT >= 23) && (!writeFile) || (!readPhone)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!writeFile) || (!readPhone)) {
             if (locationAsked) {
                 requestPermission();
             } else {

@@ -83,7 +83,7 @@ public class JsPhotoInterface {
         }
         Uri imageUri;
 //获取拍照后未压缩的原图片，并保存在uri路径中
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mContext.get(), mContext.get().getPackageName() + ".fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);

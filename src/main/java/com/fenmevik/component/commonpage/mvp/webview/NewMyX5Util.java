@@ -232,7 +232,7 @@ public class NewMyX5Util {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private static final void removeJavascriptInterfaces(WebView webView) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");

@@ -208,7 +208,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                 Uri uri;
                 // From API 24, file URIs cannot be shared with other apps, so the picked file goes
                 // through the FileProvider authority instead.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = (FileProvider.getUriForFile(this, "com.fenmevik.xihu.fileprovider", new File(path)));
                 } else {
                     uri = (Uri.fromFile(new File(path)));
@@ -223,7 +223,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         Intent intent = new Intent("com.android.camera.action.CROP");
         // The crop app needs read access to the FileProvider URI, which this flag grants only for
         // this request.
-        if (Build.VERSION.SDK_INT >= 24) {//添加这一句表示对目标应用临时授权该Uri所代表的文件
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(inputUri, "image/*");
@@ -359,7 +359,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         cookieManager.removeAllCookie();
         // Below API 21 cookies are persisted through CookieSyncManager; from 21 on,
         // CookieManager.flush does it.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

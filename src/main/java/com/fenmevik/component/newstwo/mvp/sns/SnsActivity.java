@@ -22,7 +22,7 @@ public class SnsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Window features must be requested before the content view is set, which the base
         // onCreate does, so this block has to run before super.onCreate. Transitions need API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置允许使用transitions
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             getWindow().setEnterTransition(new Explode());

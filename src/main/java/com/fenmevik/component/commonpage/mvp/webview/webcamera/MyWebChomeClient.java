@@ -56,7 +56,7 @@ public class MyWebChomeClient extends WebChromeClient {
         }
         // Only API 16 to 20 is forwarded; from 21 on, onShowFileChooser handles the request
         // instead.
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             this.openFileChooser(uploadMsg, acceptType);
 
     }
@@ -64,7 +64,7 @@ public class MyWebChomeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
         // Without a callback on API 21+, falls back to the default chooser behaviour.
-        if (Build.VERSION.SDK_INT >= 21 && mOpenFileChooserCallBack != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mOpenFileChooserCallBack != null) {
 
             return mOpenFileChooserCallBack.openFileChooserCallBackAndroid5(webView, uploadMsg, fileChooserParams);
         } else

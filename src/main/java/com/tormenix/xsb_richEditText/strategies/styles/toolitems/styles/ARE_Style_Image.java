@@ -172,7 +172,7 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
                     int imgWidth = maxImageWidth;
                     // On API 26 the target width is half of maxImageWidth, for example 1005 / 2 =
                     // 502.
-                    if (Build.VERSION.SDK_INT == 26) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                         imgWidth = maxImageWidth / 2;
                     }
                     if (width > imgWidth) {
@@ -464,7 +464,7 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
             captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // Below API 21 the write grant flag on the intent does not reach the camera app. Each
             // matching package is given read and write access explicitly.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(captureIntent,
                         PackageManager.MATCH_DEFAULT_ONLY);
                 for (ResolveInfo resolveInfo : resInfoList) {

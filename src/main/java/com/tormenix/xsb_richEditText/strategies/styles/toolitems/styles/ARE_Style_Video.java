@@ -285,9 +285,9 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
      * and from 19 the document ID is used.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return getPathFromContentResolver(context, uri);
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return getPathFromCursorLoader(context, uri);
         } else {
             return getPathFromDocumentId(context, uri);
