@@ -328,7 +328,7 @@ public class VideoManager
         playerView.setOnRenderedFirstFrame(false);
         NewsCommonUtils.setVisibility(playerView.getCiv_cover(), View.VISIBLE);
         NewsCommonUtils.setVisibility(playerView.getCiv_play(), View.GONE);
-        GlideApp.with(pagerAdapter.fragment).load(((CommunityVideoBean) pagerAdapter.getData().get(pos)).cover).diskCacheStrategy(DiskCacheStrategy.DATA).
+        GlideApp.with(pagerAdapter.fragment).load(pagerAdapter.getData().get(pos).cover).diskCacheStrategy(DiskCacheStrategy.DATA).
                 into(playerView.getCiv_cover());
         // The player may still sit in another page. Releasing before removing stops the old stream
         // from leaking into the new page.

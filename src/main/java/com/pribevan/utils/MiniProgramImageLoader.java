@@ -29,7 +29,7 @@ class MiniProgramImageLoader implements Runnable {
         try {
             // Any failure here, whether download, missing file or decode, is caught and leaves
             // bitmap null.
-            File file = (File) GlideApp
+            File file = GlideApp
                     .with(clickListener.activity)
                     .asFile()
                     .load(clickListener.shareBean.imgUrl)

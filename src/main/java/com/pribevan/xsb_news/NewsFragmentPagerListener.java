@@ -41,7 +41,7 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
             // Loads at once only when the fragment is attached and its presenter already has a
             // view; otherwise the load is retried once after 300 ms.
             if (tabFragment.isAdded() && tabFragment.presenter != null
-                    && ((NewsFragmentPresenter) (tabFragment.presenter)).v != null) {
+                    && tabFragment.presenter.v != null) {
                 loadTabData(tabFragment);
             } else {
                 // The delayed retry does not check the fragment state again, so a fragment still
@@ -77,7 +77,7 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
         final NewsTabFragment tabFragment = newsFragment.pagerAdapter.getFragment(position);
         if (tabFragment != null) {
             if (tabFragment.isAdded() && tabFragment.presenter != null
-                    && ((NewsFragmentPresenter) (tabFragment.presenter)).v != null) {
+                    && tabFragment.presenter.v != null) {
                 loadTabData(tabFragment);
             } else {
                 new Handler().postDelayed(new Runnable() {

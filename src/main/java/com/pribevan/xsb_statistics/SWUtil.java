@@ -683,7 +683,7 @@ public class SWUtil {
 		try {
 			org.json.JSONObject jsonObject = new org.json.JSONObject();
 			for (Map.Entry<String, Object> m : data.entrySet()) {
-				jsonObject.put(m.getKey(), (Object) m.getValue());
+				jsonObject.put(m.getKey(), m.getValue());
 			}
 			return jsonObject;
 		} catch (JSONException e) {

@@ -431,7 +431,7 @@ public class InviteFriendsDialog extends XSBBottomDialog {
         // triggers. If it does, the save is dropped with no toast, but the progress dialog is
         // still closed by the finally block.
         String name = UUID.randomUUID().toString().replace("-", "") + ".png";
-        File dir = new File(getSaveDirectory((Activity) activity), name);
+        File dir = new File(getSaveDirectory(activity), name);
 
         if (dir.exists()) return;
         FileOutputStream fOut = null;

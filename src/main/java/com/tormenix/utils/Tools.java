@@ -93,7 +93,7 @@ public class Tools {
 					Map<String,String> map = new HashMap<>();
 					// Reads the event list back from ShareEvent.getShareEvents, so it relies on
 					// that list matching the order built above.
-					ShareEvent shareEvents1 = (ShareEvent) ShareEvent.getShareEvents().get(position);
+					ShareEvent shareEvents1 = ShareEvent.getShareEvents().get(position);
 					map.put("se_name",shareEvents1.eventName);
 					map.put("sm_event_code","A0022");
 					map.put("ce_event_code","PageShare");

@@ -46,7 +46,7 @@ public class CloudShopClientActivity extends AbsClientActivity {
             }
         }
         if (XSBCoreApplication.getInstance().isLogin() && isSameOrigin(o2oUrl, defaultUrl)) {
-            loadData(((Account) XSBCoreApplication.getInstance().getAccount()).id, XSBCoreApplication.getInstance().getSessionId().id, o2oUrl);
+            loadData(XSBCoreApplication.getInstance().getAccount().id, XSBCoreApplication.getInstance().getSessionId().id, o2oUrl);
         } else {
             add(CloudShopClientFragment.newInstance(o2oUrl, ""));
         }
@@ -69,7 +69,7 @@ public class CloudShopClientActivity extends AbsClientActivity {
             public void onResult(String url) {
                 String userId="";
                 if (XSBCoreApplication.getInstance() != null && XSBCoreApplication.getInstance().getAccount() != null){
-                   userId= ((Account) XSBCoreApplication.getInstance().getAccount()).id ;
+                   userId= XSBCoreApplication.getInstance().getAccount().id ;
                 }
                 if (userId == null){
                     userId="";

@@ -67,7 +67,7 @@ public class CloudShopClientFragment extends AbsClientFragment {
         if (null != params && isSameHost(params.getRyredirect(), url)){
             url = params.getRyredirect();
         }
-        cloudRequest.request(getContext(), ((Account) XSBCoreApplication.getInstance().getAccount()).id, session.id, url, new CloudRequest.CloudRequestCallback() {
+        cloudRequest.request(getContext(), XSBCoreApplication.getInstance().getAccount().id, session.id, url, new CloudRequest.CloudRequestCallback() {
             @Override
             public void onResult(String url) {
                 Log.e("CloudShopClientFragment",url);
@@ -100,7 +100,7 @@ public class CloudShopClientFragment extends AbsClientFragment {
     }
 
     public String getUserId() {
-        return XSBCoreApplication.getInstance().isLogin() ? ((Account) XSBCoreApplication.getInstance().getAccount()).id : "";
+        return XSBCoreApplication.getInstance().isLogin() ? XSBCoreApplication.getInstance().getAccount().id : "";
     }
 
 

@@ -36,7 +36,7 @@ public class AppEventData extends SafeParamMap {
      */
     @Override
     public Object put(String key, Object value) {
-        return putEventField((String) key, value);
+        return putEventField(key, value);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class CommunityVideoHorizontalListActivity extends BaseActivity {
             lv_more.setText("正在加载更多···");
             // The cursor is the last loaded item's sort_rank. This needs non-empty data whose last
             // element is a CommunityVideoBean.
-            request.start = ((CommunityVideoBean) adapter.getData().get(adapter.getCount() - 1)).sort_rank;
+            request.start = adapter.getData().get(adapter.getCount() - 1).sort_rank;
             // The flag is cleared in stopLoadMore on both success and failure, which prevents
             // overlapping load-more requests.
             isLoadingMore = true;

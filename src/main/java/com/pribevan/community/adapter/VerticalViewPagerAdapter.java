@@ -131,7 +131,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                 } else if (id == R.id.itl_share) {
                     // The report and "not interested" items appear only for a logged-in user
                     // viewing someone else's post; otherwise items is null.
-                    XSBBottomGridDialog.GridItem[] items = XSBCoreApplication.getInstance().isLogin() && !TextUtils.equals(bean.account_id, ((Account) XSBCoreApplication.getInstance().getAccount()).id) ?
+                    XSBBottomGridDialog.GridItem[] items = XSBCoreApplication.getInstance().isLogin() && !TextUtils.equals(bean.account_id, XSBCoreApplication.getInstance().getAccount().id) ?
                             new XSBBottomGridDialog.GridItem[]{
                                     XSBBottomGridDialog.createGridItem(R.mipmap.app_share_icon_inform, ShareDialog.SHARE_REPORT_TITLE),
                                     XSBBottomGridDialog.createGridItem(R.mipmap.app_share_icon_blacklist, "不感兴趣")} :

@@ -118,7 +118,7 @@ public class CommunityVideoGridFragment extends NewsTabFragment {
         if (loadType == LoadType.MORE) {
             // Paging continues from the sort_rank of the last item. This assumes the list is
             // non-empty and holds CommunityVideoBean items, otherwise the get or cast throws.
-            request.start = ((CommunityVideoBean)adapter.getData().get(adapter.getData().size() - 1)).sort_rank;
+            request.start = adapter.getData().get(adapter.getData().size() - 1).sort_rank;
         } else {
             // A null start asks for the first page on load and on refresh.
             request.start = null;

@@ -225,7 +225,7 @@ public class CommunityVideoViewPagerFragment_New extends BaseTitleFragment<Commu
             isLoadMoreIng = true;
             // Paging cursor is the sort_rank of the last loaded item; this assumes the list is
             // non-empty, which holds only after a successful load.
-            request.start = ((CommunityVideoBean) adapter.getData().get(adapter.getData().size() - 1)).sort_rank;
+            request.start = adapter.getData().get(adapter.getData().size() - 1).sort_rank;
         } else {
             // A null start requests the first page.
             request.start = null;

@@ -626,7 +626,7 @@ public class BaseNativeWebView extends WebView implements IBaseWebView, ViewPare
         if (!TextUtils.isEmpty(url) && url.endsWith(".woff2")) {
             try {
                 String fontKey = FontSwitcher.getInstance(getContext().getApplicationContext()).getFontName();
-                String fontPath = (String) FontSwitcher.getInstance(getContext().getApplicationContext()).getFontPaths().get(fontKey);
+                String fontPath = FontSwitcher.getInstance(getContext().getApplicationContext()).getFontPaths().get(fontKey);
                 InputStream stream = getContext().getAssets().open(fontPath);
                 if (stream != null) {
                     return getWebResourceResponse(url, stream);

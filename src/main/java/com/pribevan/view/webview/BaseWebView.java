@@ -218,7 +218,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
         if (!TextUtils.isEmpty(url) && url.endsWith(".woff2")) {
             try {
                 String fontName = FontSwitcher.getInstance(getContext().getApplicationContext()).getFontName();
-                String path = (String) FontSwitcher.getInstance(getContext().getApplicationContext()).getFontPaths().get(fontName);
+                String path = FontSwitcher.getInstance(getContext().getApplicationContext()).getFontPaths().get(fontName);
 
                 InputStream inputStream = getContext().getAssets().open(path);
                 if (inputStream != null) {

@@ -40,7 +40,7 @@ public class CacheObservable<T extends RT<?>> extends Observable<T> {
         if (result != null) {
             T localValue;
             try {
-                localValue = (T) convert(result);
+                localValue = convert(result);
             } catch (Exception e) {
                 observer.onError(e);
                 return;

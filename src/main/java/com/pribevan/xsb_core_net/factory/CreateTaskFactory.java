@@ -82,7 +82,7 @@ public class CreateTaskFactory {
                         String path = pair.first;
                         baseTask1.setReturnType(Utils.getRawType(method.getGenericReturnType()));
                         //接受一个文件信息
-                        UPLOAD filePart = (UPLOAD) method.getAnnotation(UPLOAD.class);
+                        UPLOAD filePart = method.getAnnotation(UPLOAD.class);
                         if (null != filePart) {
                             if (paramsObject instanceof Map) {
                                 baseTask1.setFilesMap((Map) paramsObject);

@@ -360,7 +360,7 @@ public class LocalFragment extends SubordinateFragment<NewsFragmentPresenter> {
         boolean isTextView = anchorView instanceof TextView;
         // A TextView anchor sits 20px lower with no horizontal shift. Any other anchor uses the
         // dimension offsets: item spacing plus 5dp across, header height minus 10dp down.
-        popupWindow.showAsDropDown(anchorView,isTextView ? 0 :(int) (getResources().getDimension(R.dimen.new_news_header_img_item_space)  + DensityUtil.dip2px(getContext(),5)), isTextView?(int) (20):(int)getResources().getDimension(R.dimen.news_header_change_city_height)-DensityUtil.dip2px(getContext(),10));
+        popupWindow.showAsDropDown(anchorView,isTextView ? 0 :(int) (getResources().getDimension(R.dimen.new_news_header_img_item_space)  + DensityUtil.dip2px(getContext(),5)), isTextView?20:(int)getResources().getDimension(R.dimen.news_header_change_city_height)-DensityUtil.dip2px(getContext(),10));
         // The popup closes itself after 4.5 seconds.
         new Handler().postDelayed(new Runnable() {
             @Override

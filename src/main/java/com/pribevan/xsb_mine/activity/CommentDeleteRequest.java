@@ -28,7 +28,7 @@ class CommentDeleteRequest implements XSBDialog.OnDialogClickListener {
     public void onClick(XSBDialog xsbDialog, boolean isPositive) {
         // Deletes only on the confirm button, and only when the comment's user_id matches the
         // logged-in account id. Any other click just closes the dialog.
-        if (isPositive && TextUtils.equals(comment.user_id, ((Account) XSBCoreApplication.getInstance().getAccount()).id)) {
+        if (isPositive && TextUtils.equals(comment.user_id, XSBCoreApplication.getInstance().getAccount().id)) {
             CreateTaskFactory.createTask(new CommentDeleteCallBack(this), ServiceHolder.getService().deleteFavNotifyComment(new MessageNotifyCommentRequest(comment.id)), 0);
         }
         // Dismissed on both buttons, whether or not a delete request was sent.

@@ -57,7 +57,7 @@ public class MineAddressEditInfoActivity extends BaseActivity {
         request = new MineAddressEditInfoRequest();
         // Assumes a logged-in account; the cast and .id fail if getAccount() returns null or
         // another type.
-        request.account_id = ((Account) XSBCoreApplication.getInstance().getAccount()).id;
+        request.account_id = XSBCoreApplication.getInstance().getAccount().id;
         String title = "";
         if (clickId == R.id.item_name) {//名称
             title = "联系人";

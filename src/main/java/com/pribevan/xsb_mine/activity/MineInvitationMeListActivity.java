@@ -64,7 +64,7 @@ public class MineInvitationMeListActivity extends BaseActivity {
             public void loadMore() {
                 // Paging continues from the sort_number of the last loaded item; this assumes the
                 // list is non-empty when loadMore fires.
-                request.start = ((MineInvitationMeListItemBean) adapter.getData().get(adapter.getData().size() - 1)).sort_number;
+                request.start = adapter.getData().get(adapter.getData().size() - 1).sort_number;
                 loadData(LoadType.MORE);
             }
 

@@ -124,7 +124,7 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
                 // so a null at the last position means "add" rather than a media item.
                 if (position == mPhotoAdapter.getItemCount() - 1 && itemData == null) {
                     // 最后一个添加按钮被点击
-                    ((MineSubmitPresenter) presenter).showPhotoPicker(MineSubmitActivity.this, IPhotoPickerView.MediaType2.All,
+                    presenter.showPhotoPicker(MineSubmitActivity.this, IPhotoPickerView.MediaType2.All,
                             PhotoPickerConstants.MEDIA_MAX_NUMBER - (mPhotoAdapter.getItemCount() - 1),
                             PhotoPickerConstants.PHOTO_MAX_SIZE == 0 ? null : PhotoPickerConstants.PHOTO_MAX_SIZE,
                             PhotoPickerConstants.VIDEO_MIN_DURATION == 0 ? null : PhotoPickerConstants.VIDEO_MIN_DURATION,
@@ -512,7 +512,7 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
                             videoIds.add(item.video_id);
                         }
                     }
-                    ((MineSubmitPresenter) presenter).submit(mType, content, contact, phone, imageUrls, videoIds);
+                    presenter.submit(mType, content, contact, phone, imageUrls, videoIds);
                 }
 
                 @Override
@@ -530,7 +530,7 @@ public class MineSubmitActivity extends MinePhotoPickerActivity<MineSubmitPresen
         } else {
             mMediaList = null;
             showProgressDialog(getString(R.string.xsb_mine_waiting), false);
-            ((MineSubmitPresenter) presenter).submit(mType, content, contact, phone, null, null);
+            presenter.submit(mType, content, contact, phone, null, null);
         }
     }
 

@@ -57,7 +57,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<MineMessageNotifyDetail
     public int getItemViewType(int position) {
         // Rows with list_type 1 or 2 use the header layout; everything else uses the comment item
         // layout.
-        List<MineMessageNotifyDetailComment> data = (List<MineMessageNotifyDetailComment>) getData();
+        List<MineMessageNotifyDetailComment> data = getData();
         MineMessageNotifyDetailComment item = data.get(position);
         if (item.list_type == 1) {
             return R.layout.xsb_mine_header_message_notify_mine_comment;

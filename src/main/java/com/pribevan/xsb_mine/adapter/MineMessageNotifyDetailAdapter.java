@@ -33,7 +33,7 @@ public class MineMessageNotifyDetailAdapter extends BaseRecyclerAdapter<MineMess
 
     @Override
     public int getItemViewType(int position) {
-        MineMessageNotifyDetailComment entity = (MineMessageNotifyDetailComment) getData().get(position);
+        MineMessageNotifyDetailComment entity = getData().get(position);
         // Types 1 and 2 share the header layout; every other value uses the item layout.
         if (entity.list_type == 1) {
             return R.layout.xsb_mine_header_message_notify_mine_comment;

@@ -115,7 +115,7 @@ public class MineMessageNewsFragment extends BaseFragment<MineMessagePresenter> 
                 if (itemCount > 0) {
                     // sort_number is parsed from a string; a missing or non-numeric value throws
                     // here.
-                    NewsCommentBean commentBean = (NewsCommentBean) mCommentAdapter.getData().get(itemCount - 1);
+                    NewsCommentBean commentBean = mCommentAdapter.getData().get(itemCount - 1);
                     loadData(1, LoadType.MORE, Long.parseLong(commentBean.sort_number));
                 }
             }

@@ -41,7 +41,7 @@ public class FileUtils2 {
         long total = 0L;
 
         for (int i = 0; i < files.size(); ++i) {
-            long size = getFileSize((File) files.get(i));
+            long size = getFileSize(files.get(i));
             if (size != -1L) {
                 total += size;
             }

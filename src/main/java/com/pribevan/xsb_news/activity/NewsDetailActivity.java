@@ -628,7 +628,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
                 // 100901 comes from a comment like. It reuses the comment and view saved when the
                 // user first clicked.
                 if (!zanBean.liked) {
-                    ((NewsDetailPresenter) presenter).onCommentZanEvent(this, article, "新闻详情页", "评论点赞");
+                    presenter.onCommentZanEvent(this, article, "新闻详情页", "评论点赞");
                 }
                 NewsDetailPresenter.commentZan(NewsDetailActivity.this, zanBean, zanViewOnClickTem, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(zanBean.id)));
                 refreshCommentListByLogin();
@@ -746,19 +746,19 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             }
 
             if (id == R.id.itl_comment) {
-                ((NewsDetailPresenter) presenter).onEvent("点击“评论”，进入评论列表", "900003", "AppTabClick", "新闻详情页",
+                presenter.onEvent("点击“评论”，进入评论列表", "900003", "AppTabClick", "新闻详情页",
                         article, null, null,
                         null,
                         null, "评论按钮");
             }
             if (id == R.id.rtv_more) {
-                ((NewsDetailPresenter) presenter).onEvent("评论→点击“查看更多神评论”", "900007", "AppTabClick", "新闻详情页",
+                presenter.onEvent("评论→点击“查看更多神评论”", "900007", "AppTabClick", "新闻详情页",
                         article, null, null,
                         null,
                         null, "查看更多神评论");
             }
             if (id == R.id.rtv_say) {
-                ((NewsDetailPresenter) presenter).onEvent("评论→点击“来，说两句“", "900008", "AppTabClick", "新闻详情页",
+                presenter.onEvent("评论→点击“来，说两句“", "900008", "AppTabClick", "新闻详情页",
                         article, null, null,
                         null,
                         null, "来，说两句");
@@ -783,7 +783,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             if (!Utils.checkLogin(this, 100901))
                 return;
             if (!zanBean.liked) {
-                ((NewsDetailPresenter) presenter).onCommentZanEvent(this, article, "新闻详情页", "评论点赞");
+                presenter.onCommentZanEvent(this, article, "新闻详情页", "评论点赞");
             }
             NewsDetailPresenter.commentZan(NewsDetailActivity.this, zanBean, v, NewsApplication.getApi().commentZan(new GetNewsCommentZanRequest(zanBean.id)));
 
@@ -1645,7 +1645,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
     //加载评论列表
     private void loadComment(LoadType type) {
         loadType = type;
-        ((NewsDetailPresenter) presenter).getCommentList(mCommentRequest, this.type, COMMENT_LIST_REQUEST_CODE);
+        presenter.getCommentList(mCommentRequest, this.type, COMMENT_LIST_REQUEST_CODE);
     }
 
     /**
@@ -1662,14 +1662,14 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
         if (size > 0) {
             if (type == 1) {
                 if (requestType == CommentType.LATEST) {
-                    mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) adapter).getData().get(size - 1)).id;
+                    mCommentRequest.start = ((NewsCommentAdapter) adapter).getData().get(size - 1).id;
                 } else {
                     // Pre-increments, so page 1 becomes 2 before the request. A failed MORE
                     // request rolls it back.
                     mCommentRequest.start = String.valueOf(++hotPageNum);
                 }
             } else if (requestType == CommentType.LATEST) {
-                mCommentRequest.start = ((NewsCommentBean) ((NewsCommentAdapter) adapter).getData().get(size - 1)).sort_number;
+                mCommentRequest.start = ((NewsCommentAdapter) adapter).getData().get(size - 1).sort_number;
             } else {
                 mCommentRequest.start = String.valueOf(++hotPageNum);
             }
@@ -1822,7 +1822,7 @@ public class NewsDetailActivity<P> extends BaseActivity<NewsDetailPresenter> imp
             image = article.support_image_comment;
         }
         NewsDetailPresenter.jumpComment(this, (NewsCommentBean) item, articleId, BOTTOM_COMMENT_REPLY_REQUEST_CODE, image);
-        Utils.sendStatistics(((NewsDetailPresenter) presenter).getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", article)
+        Utils.sendStatistics(presenter.getSWBuilder("评论点击回复", "900009", "Comment", "新闻详情页", article)
                 .addParam("commentType", "评论")
                 .addEntry(null, "se_objectType", "C01"));
     }

@@ -320,7 +320,7 @@ public class NewsDetailPhotoActivity<P> extends NewsDetailActivity<NewsDetailPre
             rtv_content.setText(photo.description == null ? "" : photo.description);
         }
         //时间and读量
-        ((NewsDetailPresenter) presenter).setTimeAnReadCount(tv_timeAndReadCount, tv_newsSources, tv_Author,  position == 0 ? info : null);
+        presenter.setTimeAnReadCount(tv_timeAndReadCount, tv_newsSources, tv_Author,  position == 0 ? info : null);
 
         if (tv_channel != null) {
             String channelTxt = info.original_channel_name;

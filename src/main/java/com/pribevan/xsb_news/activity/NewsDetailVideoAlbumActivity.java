@@ -428,7 +428,7 @@ public class NewsDetailVideoAlbumActivity extends NewsDetailVideoActivity<NewsDe
     public boolean onPlayStateChange(int playerState, VideoPlayerView playerView) {
         if (playerState == VideoPlayerView.STATE_END) {
             if (gridAlbumAdapter.selectedPosition + 1 < Utils.size(gridAlbumAdapter.getData())) {
-                NewsDetailBean.NewsDetailBeanVideoAlbum albumBean = (NewsDetailBean.NewsDetailBeanVideoAlbum) gridAlbumAdapter.getData().get(gridAlbumAdapter.selectedPosition + 1);
+                NewsDetailBean.NewsDetailBeanVideoAlbum albumBean = gridAlbumAdapter.getData().get(gridAlbumAdapter.selectedPosition + 1);
                 onItemClickListener.onItemClick(albumBean, gridAlbumAdapter.selectedPosition + 1, null, rcl_videoAlbum);
                 return false;
             }

@@ -34,7 +34,7 @@ public class NewsLiveTabFragmentAdapter extends BaseRecyclerAdapter<NewsBean, Ne
      */
     @Override
     public int getItemViewType(int position) {
-        NewsBean newsBean=(NewsBean) getData().get(position);
+        NewsBean newsBean=getData().get(position);
         return newsBean.list_type == 107? liveItemLayout: NewsBeanListAdapter.getLayoutRes(newsBean);
     }
     @Override
@@ -55,7 +55,7 @@ public class NewsLiveTabFragmentAdapter extends BaseRecyclerAdapter<NewsBean, Ne
             holder.itemView.setTag(R.id.FIRST_STICKY_VIEW,STICKY_TYPE_FIRST);
         }else {
             //前后条目状态名不同
-            if (!TextUtils.equals(liveStatus, NewsSinglePicViewHolder.createLiveStatusPair(((NewsBean) getData().get(position - 1)).live_status, holder.itemView.getContext()).first)) {
+            if (!TextUtils.equals(liveStatus, NewsSinglePicViewHolder.createLiveStatusPair(getData().get(position - 1).live_status, holder.itemView.getContext()).first)) {
                 Utils.setVisibilityIfChanged(holder.getView(R.id.line),View.VISIBLE);
                 Utils.setVisibilityIfChanged(holder.getView(R.id.tv_Sticky),View.VISIBLE);
                 holder.setText(R.id.tv_Sticky, liveStatus);

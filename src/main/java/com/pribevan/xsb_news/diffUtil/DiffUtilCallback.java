@@ -38,7 +38,7 @@ public class DiffUtilCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Tabs are matched by id alone, so a renamed tab with the same id counts as the same item
         // and is then checked by areContentsTheSame.
-        NewsTab oldTab = (NewsTab) fragment.pagerAdapter.getTabs().get(oldItemPosition);
+        NewsTab oldTab = fragment.pagerAdapter.getTabs().get(oldItemPosition);
         NewsTab newTab = newTabs.get(newItemPosition);
         return TextUtils.equals(oldTab.id, newTab.id);
     }
@@ -47,6 +47,6 @@ public class DiffUtilCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Relies on NewsTab.equals; if equals is not overridden this is identity, and every
         // non-identical pair counts as changed.
-        return ((NewsTab) fragment.pagerAdapter.getTabs().get(oldItemPosition)).equals(newTabs.get(newItemPosition));
+        return fragment.pagerAdapter.getTabs().get(oldItemPosition).equals(newTabs.get(newItemPosition));
     }
 }

@@ -109,7 +109,7 @@ public class NewsDetailLiveWebFragment<P> extends BaseFragment<BaseWebPresenter>
 
     @Override
     public void subscribe_event(String webViewGuid, String callback, String op, String param) {
-        ((BaseWebPresenter) presenter).subscribe_event(getWebView(), webViewGuid, callback, op, param);
+        presenter.subscribe_event(getWebView(), webViewGuid, callback, op, param);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class NewsLiveTabFragment extends NewsTabFragment {
         // Load-more pages by the last item's sort_number plus a count of valid items. This assumes
         // the adapter is not empty and that its last entry is a NewsBean, or the cast fails.
         if (loadType == LoadType.MORE) {
-            request.start = ((NewsBean) adapter.getData().get(adapter.getData().size() - 1)).sort_number;
+            request.start = adapter.getData().get(adapter.getData().size() - 1).sort_number;
             request.list_count = Utils.countValidNews(adapter.getData());
         } else {
             // Load and refresh start again from the top of the list.

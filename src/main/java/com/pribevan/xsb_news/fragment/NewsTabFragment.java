@@ -705,7 +705,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
         }
         if (!hasLoad) {
             jsProxy = JsProxy.getInstance(this);
-            javaScriptObjectInterface = ((NewsFragmentPresenter) presenter).
+            javaScriptObjectInterface = presenter.
                     initUrlWebViewOpenNew(NewsTabFragment.this, getTab().nav_parameter, getCurrentWebView(), jsProxy);
             hasLoad = true;
         }
@@ -883,7 +883,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                 NewsTabBannerAdapter adapter = (NewsTabBannerAdapter) viewPager.getAdapter();
                 if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
                     int index = viewPager.getCurrentItem() % adapter.getData().size();
-                    banner = (NewsBeanBanner) adapter.getData().get(index);
+                    banner = adapter.getData().get(index);
                 }
             }
         }
@@ -1210,7 +1210,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                         NewsTabFragment f = adapter.getTabFragment(position);
                         if (f != null) {
                             if (f.isAdded()) {
-                                if (f.presenter != null && ((NewsFragmentPresenter) f.presenter).v != null) {
+                                if (f.presenter != null && f.presenter.v != null) {
                                     f.loadData(LoadType.LOAD);
                                     return;
                                 }
@@ -1291,7 +1291,7 @@ public class NewsTabFragment extends BaseTitleFragment<NewsFragmentPresenter> im
                 View bannerContainer;
                 if (isBanner) {
                     bannerContainer = getHeaderView(true);
-                    xrv_news_tab.addHeaderView(((NewsFragmentPresenter) presenter).getProxyView(data.channel, xrv_news_tab, bannerContainer, getViewPager(), data.focus_list, news_list_first_radios));
+                    xrv_news_tab.addHeaderView(presenter.getProxyView(data.channel, xrv_news_tab, bannerContainer, getViewPager(), data.focus_list, news_list_first_radios));
                     ViewGroup.LayoutParams params = bannerContainer.getLayoutParams();
                     extendHeight[0] = params.height;
                     if (getTab().focus_special && newsFragment != null) {

@@ -232,7 +232,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
                 response -> {
                     //更新缓存中文章点赞数量
                     if(!isZan && ArticleCache.INSTANCE.containCache(id)){//存在缓存
-                        NewsDetailResponse data = (NewsDetailResponse)ArticleCache.INSTANCE.getDataFromCache(id);
+                        NewsDetailResponse data = ArticleCache.INSTANCE.getDataFromCache(id);
                         if(null != data){
                             NewsDetailBean detailBean = data.article;
                             if(null != detailBean){
@@ -646,7 +646,7 @@ public class NewsDetailPresenter extends IBasePresenter<IBaseView> {
                     return Utils.size(response.article.subject_groups);
                 }
             });
-            vpt_group.setOnTabChangeListener(activity != null ? ((NewsDetailTopicActivity) activity).getTabChangeListener(response) : null);
+            vpt_group.setOnTabChangeListener(activity != null ? activity.getTabChangeListener(response) : null);
             // Selects the first tab at once so its group is shown on first display.
             vpt_group.onPagerChange(0);
         } else {

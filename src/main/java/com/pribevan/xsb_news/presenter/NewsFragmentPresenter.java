@@ -219,7 +219,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
         // 标签
         final TextView tv_tag = (TextView) tabLinearLayout_header.findViewById(R.id.tv_tag);
         // View 遮罩
-        final View view_zhezhao = (View) tabLinearLayout_header.findViewById(R.id.view_zhezhao);
+        final View view_zhezhao = tabLinearLayout_header.findViewById(R.id.view_zhezhao);
 
         NewsTabBannerAdapter mAdapter = new NewsTabBannerAdapter(headerBannerList, R.layout.news_item_newstab_banner, vp_pager);
         mAdapter.setTab(newsTab);
@@ -592,7 +592,7 @@ public class NewsFragmentPresenter extends IBasePresenter<IBaseView> {
         } else {
             classShortName = newsTab.name;
         }
-        Analytics.create(XSBCoreApplication.getInstance(), "20003", "首页", false).name("焦点图点击").objectID(newsBeanBanner.mlf_id).selfObjectID((long) newsBeanBanner.id) // 新闻ID
+        Analytics.create(XSBCoreApplication.getInstance(), "20003", "首页", false).name("焦点图点击").objectID(newsBeanBanner.mlf_id).selfObjectID(newsBeanBanner.id) // 新闻ID
                 .classID(classID) // 栏目ID
                 .classShortName(classShortName) // 栏目名称
                 .objectShortName(newsBeanBanner.title) // 新闻标题

@@ -203,7 +203,7 @@ public class NewsReadCountdownView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Always measures as a 60dp square, whatever the layout params ask for.
-        int size = (int) NewsCommonUtils.dp2px(60);
+        int size = NewsCommonUtils.dp2px(60);
         setMeasuredDimension(
                 View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

@@ -118,7 +118,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                                 }
                             }else {
                                 if (v != null) {
-                                    ((SplashActivity) v).hideLaunchAndHandleResponse();
+                                    v.hideLaunchAndHandleResponse();
                                 }
                             }
                         } else if (splashStatus == AdStatus.SUCCESS) {
@@ -129,7 +129,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                                 connectionOutCountDownTimer.cancel();
                             }
                             if (v != null) {
-                                ((SplashActivity) v).hideLaunchAndHandleResponse();
+                                v.hideLaunchAndHandleResponse();
                             }
                         }
                     }
@@ -143,7 +143,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                         if (splashStatus == AdStatus.LOADING) {
                             if (hzStatus == AdStatus.SUCCESS) {
                                 if (v != null) {
-                                    ((SplashActivity) v).hideLaunchAndHandleResponse();
+                                    v.hideLaunchAndHandleResponse();
                                 }
                             }else {
                                 if (!hasStartMain) {
@@ -159,7 +159,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
                             }
                         } else {
                             if (v != null) {
-                                ((SplashActivity) v).hideLaunchAndHandleResponse();
+                                v.hideLaunchAndHandleResponse();
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onGetAds(@NonNull List<AdResult> list) {
                 if (v != null) {
-                    ((SplashActivity) v).setHzResult(list);
+                    v.setHzResult(list);
                 }
                 hzStatus = AdStatus.SUCCESS;
 
@@ -233,7 +233,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onAnimationStart() {
                 if (v != null) {
-                    ((SplashActivity) v).hideLaunch(-1f, false);
+                    v.hideLaunch(-1f, false);
                 }
                 showSplash(is5sStyle);
             }
@@ -246,7 +246,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onUpdate(Float value) {
                 if (v != null) {
-                    ((SplashActivity) v).hideLaunch(value, true);
+                    v.hideLaunch(value, true);
                 }
             }
         });
@@ -255,7 +255,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
     private void showSplash(final boolean is5sStyle) {
         LogUtils.log("---------showSplash----------->");
         if (v != null) {
-            ((SplashActivity) v).showCountDownTimer(true, is5sStyle);
+            v.showCountDownTimer(true, is5sStyle);
         }
 
         // The extra 100 ms lets the first tick show the full count. For example, 3000 + 100 gives
@@ -264,7 +264,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onTick(final long millisUntilFinished) {
                 if (v != null) {
-                    ((SplashActivity) v).setCountDown(millisUntilFinished);
+                    v.setCountDown(millisUntilFinished);
                 }
             }
 
@@ -285,7 +285,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onUpdate(Float value) {
                 if (v != null) {
-                    ((SplashActivity) v).showSplash(value, is5sStyle);
+                    v.showSplash(value, is5sStyle);
                 }
             }
         });
@@ -339,7 +339,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onAnimationStart() {
                 if (v != null) {
-                    ((SplashActivity) v).hideSplash(-1f, false);
+                    v.hideSplash(-1f, false);
                 }
                 turnMain(true, true);
             }
@@ -353,7 +353,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
             @Override
             public void onUpdate(Float value) {
                 if (v != null) {
-                    ((SplashActivity) v).hideSplash(value, true);
+                    v.hideSplash(value, true);
                 }
             }
         });
@@ -382,7 +382,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
         cancelBackgroundCountDown();
         if (isShow) {
             if (v != null) {
-                ((SplashActivity) v).stopVideo();
+                v.stopVideo();
                 // hasStartMain is set only after both jumps. The main activity is therefore
                 // launched first and the video activity on top of it, each only once. When v is
                 // null, nothing is launched and the flag stays false.
@@ -399,7 +399,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
         // finished activity.
         cancelCountDown();
         if (v != null) {
-            ((SplashActivity) v).finish();
+            v.finish();
         }
     }
 
@@ -408,7 +408,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
      */
     public void isJumpToVideoActivity() {
 
-        if (v != null && ((SplashActivity) v).isNews_CommunityVideoActivity) {
+        if (v != null && v.isNews_CommunityVideoActivity) {
            JumpUtils.activityJump((Context) v, R.string.news_CommunityVideoActivity);
 
         }
@@ -454,7 +454,7 @@ public class SplashPresenter extends IBasePresenter<SplashActivity> {
     private void hotStartFinish() {
         cancelCountDown();
         if (v != null) {
-            ((SplashActivity) v).stopVideo();
+            v.stopVideo();
             v.finishActivity();
         }
     }

@@ -221,7 +221,7 @@ public class AreVoiceImageSpan extends AreImageSpan implements ARE_Span, ARE_Cli
     @Override
     public Drawable getDrawable() {
         // A new drawable is built on each call, so draw always reflects the playing flag.
-        Bitmap bitmap = (Bitmap) (playing ? bitmaps.second : bitmaps.first);
+        Bitmap bitmap = playing ? bitmaps.second : bitmaps.first;
         Drawable drawable = null;
         try {
             drawable = new BitmapDrawable(context.getResources(), bitmap);

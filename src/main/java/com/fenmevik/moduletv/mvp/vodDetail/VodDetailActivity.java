@@ -218,7 +218,7 @@ public class VodDetailActivity extends BaseActivity<VodDetailPresenter> implemen
         // item, or shows a failure if there is none.
         if (detail.getHas_video()>0){
             mDetail=detail;
-            NewDetail.VideosBean bean = (NewDetail.VideosBean) detail.getVideos().get(0);
+            NewDetail.VideosBean bean = detail.getVideos().get(0);
 
             String url = bean.getPath().contains("http") ? bean.getPath() : (detail.getVideo_cdn() + bean.getPath());
             startPlay(detail.getTitle(),url,false);
@@ -299,7 +299,7 @@ public class VodDetailActivity extends BaseActivity<VodDetailPresenter> implemen
             ToastUtils.showShort("加载失败");
             return;
         }
-        NewDetail.VideosBean bean = (NewDetail.VideosBean) mDetail.getVideos().get(0);
+        NewDetail.VideosBean bean = mDetail.getVideos().get(0);
         String url = bean.getPath().contains("http") ? bean.getPath() : (mDetail.getVideo_cdn() + bean.getPath());
         mShareUtils.doShare(PointBehavior.VodShare, mDetail.getId()+"", url, mDetail.getIntro(), null, mDetail.getThumb(), mDetail.getTitle());
     }

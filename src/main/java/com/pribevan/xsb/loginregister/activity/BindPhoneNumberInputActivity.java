@@ -198,7 +198,7 @@ public class BindPhoneNumberInputActivity extends GeneralNetProcessorActivity<Bi
     @MvpNetResult(netRequestCode = 1)
     public void onMultiAccountSuccess(MultiAccountResponse multiAccountResponse) {
         Intent intent = new Intent(this, AccountMergeActivity.class);
-        intent.putExtra(Constants.FROM, ((BindInputSmsPresenter) presenter).from);
+        intent.putExtra(Constants.FROM, presenter.from);
         intent.putExtra("data", multiAccountResponse);
         startActivity(intent);
     }

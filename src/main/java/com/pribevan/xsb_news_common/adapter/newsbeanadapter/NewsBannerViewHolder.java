@@ -145,7 +145,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
         float proportion = NewsBean.getHeightWidthProportion(dataBean.carousel_img_width, dataBean.carousel_img_height);
         // A value of -1 means the bean has no usable carousel size, so the ratio comes from the
         // resource fraction instead.
-        if (proportion == -1) proportion = (float) resources.getFraction(R.fraction.news_banner_item_ratio, 1, 1);
+        if (proportion == -1) proportion = resources.getFraction(R.fraction.news_banner_item_ratio, 1, 1);
         params.width = (int) screenWidth;
         // The header height is the image height plus the top margin on both sides. The image
         // height is the screen width minus the gap on each side, multiplied by height/width. For
@@ -584,7 +584,7 @@ public class NewsBannerViewHolder extends NewsBeanViewHolder {
             // empty here; getCount() returns 0 for an empty list, so this method is not reached in
             // that case.
             position = position % data.size();
-            initViewData(view, (T) data.get(position), position);
+            initViewData(view, data.get(position), position);
             container.addView(view);
             return view;
         }

@@ -77,7 +77,7 @@ public class NewsNoPicViewHolder extends NewsBeanViewHolder {
         rtv_commentNum = (TextView) itemView.findViewById(R.id.rtv_commentNum);
         rtv_channel = (TextView) itemView.findViewById(R.id.rtv_channel);
         rtv_time = (TextView) itemView.findViewById(R.id.rtv_time);
-        viewStubPlaceNumber = (View) itemView.findViewById(R.id.vs_PlaceNumber);
+        viewStubPlaceNumber = itemView.findViewById(R.id.vs_PlaceNumber);
         ll_zan = (ViewGroup) itemView.findViewById(R.id.ll_zan);
         rtv_readNum = (TextView) itemView.findViewById(R.id.rtv_readNum);
         isShowLiveButton = resources.getBoolean(R.bool.isShowLiveButton);

@@ -193,7 +193,7 @@ public class NewsRecommendLocalNumberMoreViewHolder extends NewsNoPicViewHolder 
                 int maxSpace = 0;
                 // With more than four items, each takes screenWidth / 4.5, so half of a fifth item
                 // shows as a hint to scroll. On a 1080 px screen that is 240 px.
-                int space = (int) (((float) (screenWidth- minSpace - maxSpace)) / 4.5f);
+                int space = (int) ((screenWidth- minSpace - maxSpace) / 4.5f);
                 int i = getItemCount() - 1;
                 params.rightMargin = 0;
                 params.width = space;

@@ -34,7 +34,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model, Colle
      */
     @LoginCheck
     public void favorite(int id) {
-        ((CollectContract.Model) mModel).addFavourite(id)
+        mModel.addFavourite(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model, Colle
      */
     @LoginCheck
     public void deleteFavorite(int id) {
-        ((CollectContract.Model) mModel).deleteFavorite(id)
+        mModel.deleteFavorite(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())

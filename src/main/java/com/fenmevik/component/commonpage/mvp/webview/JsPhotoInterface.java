@@ -116,7 +116,7 @@ public class JsPhotoInterface {
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 Intent intent = new Intent(mContext.get(), CaptureActivity.class);
-                                ((Activity) mContext.get()).startActivityForResult(intent, Constant.SCAN_RESULT_CODE);
+                                mContext.get().startActivityForResult(intent, Constant.SCAN_RESULT_CODE);
                             } else {
                                 ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                             }

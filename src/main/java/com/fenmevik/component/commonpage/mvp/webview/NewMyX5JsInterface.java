@@ -187,7 +187,7 @@ public class NewMyX5JsInterface {
             DisplayMetrics dm = DisplayUtil.getDisplayMetrics(myX5WebView.getContext());
             int sysw = dm.widthPixels;
             float density = dm.xdpi;
-            para.height = (int) ((ViewUtil.getScreenWidth(mContext.get()) - ViewUtil.dip2px(mContext.get(), 20)) / getW * getH);
+            para.height = (ViewUtil.getScreenWidth(mContext.get()) - ViewUtil.dip2px(mContext.get(), 20)) / getW * getH;
             myX5WebView.setLayoutParams(para);
             Log.v("---lzq", "web:h" + height + "&w" + density + " & Get:" + para.height + "sys:w" + sysw);
         });

@@ -89,7 +89,7 @@ public class NewMyX5Util {
                             int getHeight = (int) (webView.get().getMeasuredHeight() / webView.get().getScale());
                             ViewGroup.LayoutParams para = view.getLayoutParams();
                             para.height = DisplayUtil.dp2px(context.get(), getHeight);
-                            para.width = (int) (ViewUtil.getScreenWidth(context.get()) - ViewUtil.dip2px(context.get(), 20));
+                            para.width = ViewUtil.getScreenWidth(context.get()) - ViewUtil.dip2px(context.get(), 20);
                             view.setLayoutParams(para);
                         }
                     });

@@ -189,7 +189,7 @@ public class AvFragment extends BaseLazyLoadFragment {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            String mTag = makeFragmentName(container.getId(), (long) getItemId(position));
+            String mTag = makeFragmentName(container.getId(), getItemId(position));
             // A tag is appended on every call, so repeated instantiation of one position leaves
             // duplicate tags in the list that gets saved.
             mTags.add(mTag);

@@ -150,7 +150,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 else if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {
                                     recommendPos = mNewData.size();
                                     mNewData.add(block.get(i));
-                                    NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
+                                    NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.addAll(block1.getItems());
                                     // A page shorter than 8 items is taken as the last page; for
                                     // example 5 items clears hasNext, 8 keeps it.
@@ -164,7 +164,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     if (i == 0) {
                                         mNewData.add(block.get(i));
                                     }
-                                    NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
+                                    NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.addAll(block1.getItems());
                                     hasNext = (block1.getItems().size() < 8) ? false : true;
                                     loadMoreId = block1.getId();
@@ -177,7 +177,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     requestGovAffairList(intent_type, block.get(i).getSetting(), mNewData.size());
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {
                                     hasNext = false;
-                                    NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
+                                    NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.add(block1);
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK25")) {
                                     LinkedList<NewsListEntity.BlockBean.ItemsBean> items = block.get(i).getItems();
@@ -186,10 +186,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         mNewData.add(item);
                                     }
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK87")) {
-                                    NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
+                                    NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.add(block1);
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK92")) {
-                                    NewsListEntity.BlockBean block1 = (NewsListEntity.BlockBean) block.get(i);
+                                    NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.add(block1);
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK90")
                                         || ("BLOCK" + block.get(i).getType()).equals("BLOCK91")) {

@@ -206,7 +206,7 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
             final LinearLayout root = tabAt.getCustomView().findViewById(R.id.tv_item_tv_tab_rootId);
             TextView tvTabName = tabAt.getCustomView().findViewById(R.id.tab_name);
             ViewGroup.LayoutParams lp = tvTabName.getLayoutParams();
-            lp.width = (int) ViewUtil.dip2px(getActivity(),  84);
+            lp.width = ViewUtil.dip2px(getActivity(),  84);
             tvTabName.setLayoutParams(lp);
             tvTabName.setText(tabsList.get(i));
             // The first tab gets a left-edge background and the last a right-edge one; with a

@@ -309,7 +309,7 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
                 if (editText != null) {
                     editText.closeEmojiAndShowKeyboard(false);
                 }
-                ARE_ToolbarDefault toolbar = (ARE_ToolbarDefault) editText.getToolbar();
+                ARE_ToolbarDefault toolbar = editText.getToolbar();
                 mediaType = 0;
                 // Inflated once and reused on later clicks. Its listeners are rebound on each
                 // click.
@@ -325,7 +325,7 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
                         // The context of the clicked toolbar view must be an Activity.
                         ARE_Style_Image.startCamera(ARE_Style_Image.this, (Activity) v.getContext(), 0, CAPTURE_REQUEST_CODE, CAMERA_PERMISSION_REQUEST_CODE);
                         if (editText.getToolbar() instanceof ARE_ToolbarDefault) {
-                            ((ARE_ToolbarDefault) editText.getToolbar()).removeTopBarTools();
+                            editText.getToolbar().removeTopBarTools();
                         }
                     }
                 });
@@ -351,7 +351,7 @@ public class ARE_Style_Image implements IARE_Style, IARE_Image, ARE_Style_camera
                         ARE_Style_Image.openPicker((Activity) view.getContext(), 0, PICK_REQUEST_CODE);
                     }
                         if (editText.getToolbar() instanceof ARE_ToolbarDefault) {
-                        ((ARE_ToolbarDefault) editText.getToolbar()).removeTopBarTools();
+                        editText.getToolbar().removeTopBarTools();
                     }
                     }
                 };

@@ -164,7 +164,7 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
                 if (editText != null)
                     editText.closeEmojiAndShowKeyboard(false);
 
-                ARE_ToolbarDefault toolbar = (ARE_ToolbarDefault) editText
+                ARE_ToolbarDefault toolbar = editText
                         .getToolbar();
                 // 1 selects ACTION_VIDEO_CAPTURE when the camera permission result arrives; 0
                 // would select image capture.
@@ -188,7 +188,7 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
                         Are_VideoPlayerActivity.videoStrategy = videoStrategy;
                         ARE_Style_Image.startCamera(ARE_Style_Video.this, (Activity) v.getContext(), 1, requestCodeCamera, REQUEST_CAMERA_PERMISSION);
                         if (editText.getToolbar() instanceof ARE_ToolbarDefault) {
-                            ((ARE_ToolbarDefault) (editText.getToolbar())).removeTopBarTools();
+                            editText.getToolbar().removeTopBarTools();
                         }
                     }
                 });
@@ -220,7 +220,7 @@ public class ARE_Style_Video implements IARE_Style, ARE_Style_camera {
                     }
 
                     if (editText.getToolbar() instanceof ARE_ToolbarDefault) {
-                        ((ARE_ToolbarDefault) (editText.getToolbar())).removeTopBarTools();
+                        editText.getToolbar().removeTopBarTools();
                     }
                 };
                 tv_take_choose.setOnClickListener(listener);

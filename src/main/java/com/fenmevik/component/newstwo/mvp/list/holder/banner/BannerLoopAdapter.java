@@ -46,13 +46,13 @@ public class BannerLoopAdapter extends LoopPagerAdapter {
             int status = adsList.get(position).getStatus();
             if(status == 2){
                 mTvStatus.setText("正在直播");
-                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_ing, "left", (int)ViewUtil.dip2px(mTvStatus.getContext(), 4));
+                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_ing, "left", ViewUtil.dip2px(mTvStatus.getContext(), 4));
             }else if(status == 3){
                 mTvStatus.setText("直播回放");
-                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_gray, "left", (int)ViewUtil.dip2px(mTvStatus.getContext(), 4));
+                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_gray, "left", ViewUtil.dip2px(mTvStatus.getContext(), 4));
             }else if(status == 1 || status == 0){
                 mTvStatus.setText("即将开始");
-                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_green, "left", (int)ViewUtil.dip2px(mTvStatus.getContext(), 4));
+                TextDrawableUtil.setTextViewDrawPos(mTvStatus.getContext(), mTvStatus, R.mipmap.news_list_live_icon_live_green, "left", ViewUtil.dip2px(mTvStatus.getContext(), 4));
             }
         }
 

@@ -67,7 +67,7 @@ public class PoliticalSituationSubjectListHolder extends BaseViewHolder<NewsList
                 // Only the gap between items gets space: the first item gets none, and each later
                 // item gets 6 dp on its left.
                 if (childAdapterPosition != 0) {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), 6);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), 6);
                 }
             }
         });

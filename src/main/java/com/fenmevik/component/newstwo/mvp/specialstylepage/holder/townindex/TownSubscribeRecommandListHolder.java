@@ -76,11 +76,11 @@ public class TownSubscribeRecommandListHolder extends BaseViewHolder<NewsListEnt
                 // Even positions are the left column. This holds only while the span count stays
                 // 2.
                 if(position % 2 == 0){
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), (float) 12.0);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), (float) 6.0);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), (float) 12.0);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), (float) 6.0);
                 }else {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), (float) 6.0);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), (float) 12.0);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), (float) 6.0);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), (float) 12.0);
                 }
 
             }

@@ -114,11 +114,11 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
                 // Outer edges get 10dp and the inner edge 5dp per side, so the gap between columns
                 // is 10dp, the same as each screen edge.
                 if (i % 2 == 0) {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), 10);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), 5);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), 10);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), 5);
                 } else {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), 5);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), 10);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), 5);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), 10);
                 }
             }
         });

@@ -119,11 +119,11 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
                 // positions mirror that. Adjacent cells thus have a 10dp gap between them, the
                 // same as each outer edge.
                 if (position % 2 == 0) {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), 10);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), 5);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), 10);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), 5);
                 } else {
-                    outRect.left = (int) ViewUtil.dip2px(recyclerView.getContext(), 5);
-                    outRect.right = (int) ViewUtil.dip2px(recyclerView.getContext(), 10);
+                    outRect.left = ViewUtil.dip2px(recyclerView.getContext(), 5);
+                    outRect.right = ViewUtil.dip2px(recyclerView.getContext(), 10);
                 }
             }
         });
