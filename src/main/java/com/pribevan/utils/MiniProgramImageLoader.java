@@ -16,9 +16,9 @@ import java.io.FileInputStream;
  */
 class MiniProgramImageLoader implements Runnable {
     final PlatformType platformType;
-    final ShareUtilsClosure2 clickListener;
+    final ShareTopItemClickListener clickListener;
 
-    MiniProgramImageLoader(ShareUtilsClosure2 clickListener, final PlatformType platformType) {
+    MiniProgramImageLoader(ShareTopItemClickListener clickListener, final PlatformType platformType) {
         this.clickListener = clickListener;
         this.platformType = platformType;
     }
@@ -45,7 +45,7 @@ class MiniProgramImageLoader implements Runnable {
         // The share always gets a thumbnail. When the download or decode fails, the app logo is
         // used instead.
         Bitmap shareBitmap = (bitmap == null) ? BitmapFactory.decodeResource(clickListener.activity.getResources(), R.mipmap.app_logo) : bitmap;
-        ShareUtilsClosure2 outer = clickListener;
+        ShareTopItemClickListener outer = clickListener;
         ShareUtils.shareMiniProgram(
                 outer.activity,
                 shareBitmap,

@@ -656,9 +656,9 @@ public class ShareUtils {
             }
         });
 
-        // Top-row taps are handled by the separate ShareUtilsClosure2 listener, which takes the
+        // Top-row taps are handled by the separate ShareTopItemClickListener listener, which takes the
         // bean, dialog and both listeners.
-        shareDialog.setTopOnItemClickListener(new ShareUtilsClosure2(shareBeanA, shareDialog, c, shareListener, umengShareSimpleListener, data2));
+        shareDialog.setTopOnItemClickListener(new ShareTopItemClickListener(shareBeanA, shareDialog, c, shareListener, umengShareSimpleListener, data2));
         shareDialog.show();
         shownShareDialog = new WeakReference<>(shareDialog);
         return shareDialog;

@@ -20,7 +20,7 @@ import com.selrovel.core.common.glide.GlideApp;
  * Click handler for the share grid. Card shares send a bitmap, WeChat news shares may go out as a
  * mini program, and everything else goes through the regular per-platform share.
  */
-class ShareUtilsClosure2 implements XSBBottomDialog.OnItemClickListener<XSBBottomGridDialog.GridItem> {
+class ShareTopItemClickListener implements XSBBottomDialog.OnItemClickListener<XSBBottomGridDialog.GridItem> {
     final ShareDialog shareDialog;
     final Activity activity;
     final UMengToolsInit.ShareBean shareBean;
@@ -28,7 +28,7 @@ class ShareUtilsClosure2 implements XSBBottomDialog.OnItemClickListener<XSBBotto
     final ShareUtils.OnShareListener shareListener;
     final NewsDetailBean newsBean;
 
-    ShareUtilsClosure2(UMengToolsInit.ShareBean shareBean,
+    ShareTopItemClickListener(UMengToolsInit.ShareBean shareBean,
                        ShareDialog shareDialog,
                        Activity activity,
                        ShareUtils.OnShareListener shareListener,
@@ -65,7 +65,7 @@ class ShareUtilsClosure2 implements XSBBottomDialog.OnItemClickListener<XSBBotto
                 GlideApp.with(activity)
                         .asBitmap()
                         .load(shareDialog.getCardImgUrl())
-                        .into(new ShareUtilsClosure2x1(this, platformType, dialog, position));
+                        .into(new ShareCardImageTarget(this, platformType, dialog, position));
                 // The share finishes inside the Glide target callback, so nothing below may run
                 // for this click.
                 return;

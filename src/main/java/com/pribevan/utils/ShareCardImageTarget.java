@@ -12,15 +12,15 @@ import com.pribevan.view.dialog.XSBBottomDialog;
  * Glide target that shares an image once it has loaded. It keeps the tapped platform, dialog and
  * position for the success handling.
  */
-class ShareUtilsClosure2x1 extends SimpleTarget<Bitmap> {
-    final ShareUtilsClosure2 parent;
+class ShareCardImageTarget extends SimpleTarget<Bitmap> {
+    final ShareTopItemClickListener parent;
 
     final XSBBottomDialog dialog;
 
     final int position;
 
     final PlatformType platformType;
-    ShareUtilsClosure2x1(ShareUtilsClosure2 parent, PlatformType platformType, XSBBottomDialog dialog, int position) {
+    ShareCardImageTarget(ShareTopItemClickListener parent, PlatformType platformType, XSBBottomDialog dialog, int position) {
         this.parent = parent;
         this.platformType = platformType;
         this.dialog = dialog;
@@ -29,12 +29,12 @@ class ShareUtilsClosure2x1 extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        ShareUtilsClosure2 closure = this.parent;
+        ShareTopItemClickListener closure = this.parent;
         // The shared listener wrapper is created here, so the toasts, statistics and task match
         // the link share path.
         boolean share = UMengToolsInit.shareImagePlatformType(closure.activity, this.platformType, resource, ShareUtils.createShareListener(closure.shareListener, closure.activity, closure.simpleListener, closure.newsBean), null);
         XSBBottomDialog bottomDialog = this.dialog;
-        ShareUtilsClosure2 closure2 = this.parent;
+        ShareTopItemClickListener closure2 = this.parent;
         // The dialog is dismissed only if the image share call reported success.
         ShareUtils.handleShareSuccess(bottomDialog, share, closure2.shareListener, this.platformType, this.position, closure2.activity, closure2.newsBean);
     }
