@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * error message to the listener.
  */
 class SaveImageErrorConsumer implements Consumer<Throwable> {
-    final UtilsClosure4 saveTarget;
+    final SaveImageTarget saveTarget;
 
-    SaveImageErrorConsumer(UtilsClosure4 saveTarget) {
+    SaveImageErrorConsumer(SaveImageTarget saveTarget) {
         this.saveTarget = saveTarget;
     }
 

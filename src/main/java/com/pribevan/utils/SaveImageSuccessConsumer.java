@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * path.
  */
 class SaveImageSuccessConsumer implements Consumer<String> {
-    final UtilsClosure4 saveTarget;
+    final SaveImageTarget saveTarget;
 
-    SaveImageSuccessConsumer(UtilsClosure4 saveTarget) {
+    SaveImageSuccessConsumer(SaveImageTarget saveTarget) {
         this.saveTarget = saveTarget;
     }
 

@@ -1085,7 +1085,7 @@ public class Utils {
             return false;
         }
         // Only PNG data URLs are decoded inline; the base64 payload is the text after the first
-        // comma. Every other URL is downloaded through Glide and handled by UtilsClosure4.
+        // comma. Every other URL is downloaded through Glide and handled by SaveImageTarget.
         if (imageUrl.startsWith(pngBase64Prefix)) {
             byte[] decode = Base64.decode(imageUrl.split(",")[1], Base64.NO_WRAP);
             String filaName = UUID.randomUUID().toString().replace("-", "") + ".png";
@@ -1124,7 +1124,7 @@ public class Utils {
                 }
             }
         } else {
-            Glide.with(context).asFile().load(imageUrl).into(new UtilsClosure4(imageUrl, context, picSavedListener, showToast));
+            Glide.with(context).asFile().load(imageUrl).into(new SaveImageTarget(imageUrl, context, picSavedListener, showToast));
         }
         // true means only that permission was granted and saving started; the write itself, or the
         // Glide download, can still fail afterwards.

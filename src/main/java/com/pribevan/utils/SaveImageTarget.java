@@ -23,13 +23,13 @@ import java.util.UUID;
  * Glide target that copies a downloaded image file into the app's "pictures" directory under a
  * random name. The copy runs off the main thread.
  */
-class UtilsClosure4 extends SimpleTarget<File> {
+class SaveImageTarget extends SimpleTarget<File> {
     final boolean showToast;
     final String url;
     final NewsPicSavedListener listener;
     final Context context;
 
-    UtilsClosure4(String url, Context context, NewsPicSavedListener listener, boolean showToast) {
+    SaveImageTarget(String url, Context context, NewsPicSavedListener listener, boolean showToast) {
         this.url = url;
         this.context = context;
         this.listener = listener;
