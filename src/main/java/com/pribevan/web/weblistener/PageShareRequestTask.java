@@ -18,12 +18,12 @@ import com.pribevan.xsb_news.bean.NewsDetailBean;
  * BaseWebActivity and reports "set_share"; otherwise it opens the share flow at once and reports
  * "get_share_result".
  */
-class NewsJavaScriptObjectInterfaceClosure6 implements Runnable {
+class PageShareRequestTask implements Runnable {
     final String shareJson;
     final NewsJavaScriptObjectInterface njsoi;
     final boolean setShare;
 
-    NewsJavaScriptObjectInterfaceClosure6(NewsJavaScriptObjectInterface njsoi, String json, boolean setShare) {
+    PageShareRequestTask(NewsJavaScriptObjectInterface njsoi, String json, boolean setShare) {
         this.njsoi = njsoi;
         this.shareJson = json;
         this.setShare = setShare;
