@@ -58,7 +58,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle) {
-    private val receiver: BroadcastReceiver by lazy { NewsUnderFloorViewReceiverClosure2x1(this) }
+    private val receiver: BroadcastReceiver by lazy { UnderFloorIconsReceiver(this) }
 
     private var downY: Float = -1f
 
@@ -754,7 +754,7 @@ class NewsUnderFloorView @JvmOverloads constructor(
                                     }
                                 }
                                 Glide.with(header.imgBg).load(it1.title_bg).listener(
-                                    NewsUnderFloorViewInitUnderFloorDataViewClosure1x3x2(
+                                    UnderFloorHeaderBgLoadListener(
                                         header,
                                         header.imgBg,
                                         this,

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-class NewsUnderFloorViewReceiverClosure2x1( private val underFloorView: NewsUnderFloorView) : BroadcastReceiver() {
+class UnderFloorIconsReceiver( private val underFloorView: NewsUnderFloorView) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent clears the icons.
         underFloorView.setIcons(intent?.getStringArrayListExtra(iconsKey))

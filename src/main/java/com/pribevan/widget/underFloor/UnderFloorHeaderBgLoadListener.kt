@@ -10,7 +10,7 @@ import com.pribevan.utils.DensityUtil
 import com.pribevan.xsb_news.R
 import com.pribevan.xsb_news.databinding.NewsHeaderUnderfloorViewBinding
 
-class NewsUnderFloorViewInitUnderFloorDataViewClosure1x3x2(
+class UnderFloorHeaderBgLoadListener(
     private val headerBinding: NewsHeaderUnderfloorViewBinding,
     private val imageView: ImageView,
     private val underFloorView: NewsUnderFloorView,
