@@ -248,7 +248,7 @@ fun getUMengOAuthListener(
             if (type == 5) {
                 ZbPassport.getDingdingUid(
                     accessToken,
-                    LoginUtilsGetUMengOAuthListenerOnCompleteClosure1x1(loginInterface, AtomicReference<Int?>(type), loginType)
+                    DingdingUidListener(loginInterface, AtomicReference<Int?>(type), loginType)
                 )
             } else {
                 checkThird(loginInterface, uid, accessToken, type, loginType)
@@ -458,7 +458,7 @@ fun login(loginInterface: LoginInterface, phoneNum: String?, password: String?) 
                     phoneNum,
                     password,
                     "",
-                    LoginUtilsLoginOnSuccessClosure1x1(loginInterface, phoneNum, password)
+                    PasswordLoginAuthListener(loginInterface, phoneNum, password)
                 )
             } else {
                 loginInterface.disMissProgress()
@@ -644,7 +644,7 @@ private fun sendCaptchaDefault(
                         .setTitle("请输入验证码")
                         .setConfirmText("确认")
                         .setConfirmListener(
-                            LoginUtilsSendCaptchaDefaultOnFailureClosure1x1(
+                            SendCaptchaGraphicDialogListener(
                                 graphicDialog,
                                 phoneNum,
                                 onSendSmsInterface,

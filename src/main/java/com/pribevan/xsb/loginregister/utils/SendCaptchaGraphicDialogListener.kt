@@ -13,7 +13,7 @@ import com.selrovel.passport.listener.ZbResultListener
  * Click handler for the graphic captcha dialog shown before an SMS code can be sent; isLogin is
  * passed on to onSendSmsSuccess.
  */
-class LoginUtilsSendCaptchaDefaultOnFailureClosure1x1(private val zbGraphicDialog: XSBGraphicDialog, private val phoneNum: String, private var onSendSmsInterface: OnSendSmsInterface,private val isLogin:Boolean) : XSBGraphicDialog.OnDialogClickListener {
+class SendCaptchaGraphicDialogListener(private val zbGraphicDialog: XSBGraphicDialog, private val phoneNum: String, private var onSendSmsInterface: OnSendSmsInterface,private val isLogin:Boolean) : XSBGraphicDialog.OnDialogClickListener {
     override fun onRefreshImage() {
         ZbPassport.getGraphics(object :ZbGraphicListener{
             override fun onSuccess(bytes: ByteArray?) {

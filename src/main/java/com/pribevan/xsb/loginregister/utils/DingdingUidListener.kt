@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Receives the uid lookup result for a third-party login; authType must already hold a value when
  * onSuccess runs, or the !! throws.
  */
-class LoginUtilsGetUMengOAuthListenerOnCompleteClosure1x1(private val loginInterface: LoginInterface, private val authType: AtomicReference<Int?>, private val loginType: Int) : ZbGetUidListener {
+class DingdingUidListener(private val loginInterface: LoginInterface, private val authType: AtomicReference<Int?>, private val loginType: Int) : ZbGetUidListener {
     /**
      * @Description 获取openId成功回调
      *

@@ -19,7 +19,7 @@ import com.selrovel.passport.listener.ZbGraphicListener
  * Handles the result of a phone and password login; failures are dispatched by error code and each
  * branch closes the progress dialog.
  */
-class LoginUtilsLoginOnSuccessClosure1x1(val loginInterface: LoginInterface, private val phoneNum: String?, private val password: String?) : ZbAuthListener {
+class PasswordLoginAuthListener(val loginInterface: LoginInterface, private val phoneNum: String?, private val password: String?) : ZbAuthListener {
     override fun onFailure(errorCode: Int, errorMessage: String) {
         loginInterface.disMissProgress()
         when (errorCode) {
