@@ -529,7 +529,7 @@ open class NeteaseLoginUtils(var activity: Activity?) {
         builder.setLoginBtnWidth(322)
         builder.setLoginBtnHeight(45)
         builder.setLoginListener(
-            NeteaseLoginUtilsSetBindAuthPageConfigClosure1x2(
+            BindPhoneDisagreePrivacyListener(
                 agreeProtocolLayoutBinding,
                 quickLogin,
                 netType

@@ -13,7 +13,7 @@ import com.pribevan.xsb.loginregister.dialog.AgreementDialog
  * Runs when the user taps login on the quick-login page before agreeing to the privacy terms;
  * netType selects the protocol text.
  */
-class NeteaseLoginUtilsSetBindAuthPageConfigClosure1x2(private val userProtocolView: LoginregisterAgreeProtocolLayoutBinding, private val quickLogin: QuickLogin,
+class BindPhoneDisagreePrivacyListener(private val userProtocolView: LoginregisterAgreeProtocolLayoutBinding, private val quickLogin: QuickLogin,
                               private val netType: Int) : LoginListener() {
     override fun onDisagreePrivacy(privacyTv: TextView?, btnLogin: Button?): Boolean {
         val cbAgree = userProtocolView.cbAgree
