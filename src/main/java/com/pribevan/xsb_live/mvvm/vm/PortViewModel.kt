@@ -135,7 +135,7 @@ class PortViewModel : ViewModel() {
                     // the string "2".
                     if (index != 0) put("index", index.toString())
                 }
-            ), success = PortViewModelQueryTabInfoClosure(tab, this)
+            ), success = PostTabInfoCallback(tab, this)
         )
     }
 

@@ -9,7 +9,7 @@ import com.pribevan.utils.toast
  * 显示Toast提示消息给用户
  * 供 querySeatTask() 方法使用
  */
-internal object PortViewModelQuerySeatTaskClosure3 : (String?, Int) -> Unit {
+internal object ToastSeatTaskFailCallback : (String?, Int) -> Unit {
     /**
      * The code is ignored. No toast is shown when the message is null.
      */

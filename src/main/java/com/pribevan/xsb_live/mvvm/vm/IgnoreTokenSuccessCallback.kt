@@ -9,7 +9,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.LoginByClientBean
  * 处理Token获取成功后的回调，不执行任何业务逻辑
  * 供 getToken() 方法使用
  */
-internal object PortViewModelGetTokenClosure : (LoginByClientBean?) -> Unit {
+internal object IgnoreTokenSuccessCallback : (LoginByClientBean?) -> Unit {
     /**
      * Shared stateless default. The received token is dropped, even when present.
      */

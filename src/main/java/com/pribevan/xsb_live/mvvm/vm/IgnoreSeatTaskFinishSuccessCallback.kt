@@ -9,7 +9,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.TaskFinishStatus
  * 处理任务完成状态查询成功后的回调，不执行任何业务逻辑
  * 供 querySeatTaskFinish() 方法使用
  */
-internal object PortViewModelQuerySeatTaskFinishClosure : (TaskFinishStatus?) -> Unit {
+internal object IgnoreSeatTaskFinishSuccessCallback : (TaskFinishStatus?) -> Unit {
     /**
      * Default no-op. The returned status is discarded, whether null or not.
      */

@@ -7,7 +7,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 处理观看结束上报成功后的回调，不执行任何业务逻辑
  * 供 watchFinish() 方法使用
  */
-internal object PortViewModelWatchFinishClosure : (Any?) -> Unit {
+internal object IgnoreWatchFinishSuccessCallback : (Any?) -> Unit {
     /**
      * Default no-op. The report response is discarded.
      */

@@ -9,7 +9,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 
  * @param onSuccess 座位任务查询成功后的回调，接收ID列表
  */
-internal class PortViewModelQuerySeatTaskClosure2(
+internal class ForwardSeatTaskSuccessCallback(
     private val onSuccess: (List<Int?>?) -> Unit
 ) : (List<Int?>?) -> Unit {
     /**

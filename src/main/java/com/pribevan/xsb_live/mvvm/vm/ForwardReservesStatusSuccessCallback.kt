@@ -9,7 +9,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 
  * @param onSuccess 预约状态查询成功后的回调，接收接口返回数据
  */
-internal class PortViewModelGetReservesStatusClosure2(
+internal class ForwardReservesStatusSuccessCallback(
     private val onSuccess: (Any?) -> Unit
 ) : (Any?) -> Unit {
     /**

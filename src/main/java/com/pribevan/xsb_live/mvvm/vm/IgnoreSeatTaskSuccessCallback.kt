@@ -7,7 +7,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 处理座位任务查询成功后的回调，不执行任何业务逻辑
  * 供 querySeatTask() 方法使用
  */
-internal object PortViewModelQuerySeatTaskClosure : (List<Int>?) -> Unit {
+internal object IgnoreSeatTaskSuccessCallback : (List<Int>?) -> Unit {
     /**
      * Default no-op. The id list is discarded.
      */

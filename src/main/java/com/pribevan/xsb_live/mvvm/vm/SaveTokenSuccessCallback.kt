@@ -12,7 +12,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.LoginByClientBean
  * 
  * @param onSuccess Token获取成功后的回调，接收登录响应Bean
  */
-internal class PortViewModelGetTokenClosure3(
+internal class SaveTokenSuccessCallback(
     private val onSuccess: (LoginByClientBean?) -> Unit
 ) : (LoginByClientBean?) -> Unit {
     override fun invoke(loginByClientBean: LoginByClientBean?) {

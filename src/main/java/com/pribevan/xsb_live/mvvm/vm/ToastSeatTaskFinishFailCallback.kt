@@ -11,7 +11,7 @@ import com.pribevan.utils.toast
  * 
  * @param onFail 任务完成状态查询失败后的回调，接收错误信息和错误代码
  */
-internal class PortViewModelQuerySeatTaskFinishClosure4(
+internal class ToastSeatTaskFinishFailCallback(
     private val onFail: (String?, Int) -> Unit
 ) : (String?, Int) -> Unit {
     override fun invoke(msg: String?, code: Int) {

@@ -11,7 +11,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.TaskFinishStatus
  * 
  * @param onSuccess 任务完成状态查询成功后的回调，接收状态数据
  */
-internal class PortViewModelQuerySeatTaskFinishClosure3(
+internal class ForwardSeatTaskFinishSuccessCallback(
     private val onSuccess: (TaskFinishStatus?) -> Unit
 ) : (TaskFinishStatus?) -> Unit {
     /**

@@ -9,7 +9,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 
  * @param onFail Token获取失败后的回调，接收错误信息和错误代码
  */
-internal class PortViewModelGetTokenClosure4(
+internal class ForwardTokenFailCallback(
     private val onFail: (String?, Int) -> Unit
 ) : (String?, Int) -> Unit {
     /**

@@ -12,7 +12,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
  * @param onSuccess 自定义的成功回调函数，可以为null
  * @param viewModel ViewModel实例，用于更新pageComment LiveData
  */
-internal class PortViewModelPageCommentClosure(
+internal class PageCommentResultCallback(
     private val onSuccess: ((List<CommentContent?>?) -> Unit)?,
     private val viewModel: PortViewModel
 ) : (List<CommentContent?>?) -> Unit {

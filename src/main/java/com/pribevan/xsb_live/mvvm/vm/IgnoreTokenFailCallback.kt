@@ -7,7 +7,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 处理Token获取失败后的回调，不执行任何错误处理逻辑
  * 供 getToken() 方法使用
  */
-internal object PortViewModelGetTokenClosure2 : (String?, Int) -> Unit {
+internal object IgnoreTokenFailCallback : (String?, Int) -> Unit {
     /**
      * Swallows the failure. Neither the message nor the code is used.
      */

@@ -7,7 +7,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 处理任务完成状态查询失败后的回调，不执行任何错误处理逻辑
  * 供 querySeatTaskFinish() 方法使用
  */
-internal object PortViewModelQuerySeatTaskFinishClosure2 : (String?, Int) -> Unit {
+internal object IgnoreSeatTaskFinishFailCallback : (String?, Int) -> Unit {
     /**
      * Default no-op. The failure message and code are both dropped.
      */

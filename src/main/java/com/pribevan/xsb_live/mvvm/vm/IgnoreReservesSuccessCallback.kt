@@ -7,7 +7,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 处理预约操作成功后的回调，不执行任何业务逻辑
  * 供 reserves() 方法使用
  */
-internal object PortViewModelReservesClosure : () -> Unit {
+internal object IgnoreReservesSuccessCallback : () -> Unit {
     /**
      * Default no-op for callers that need no success signal.
      */

@@ -9,7 +9,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 
  * @param onSuccess 预约成功后的回调函数
  */
-internal class PortViewModelReservesClosure2(
+internal class ForwardReservesSuccessCallback(
     private val onSuccess: () -> Unit
 ) : (Any?) -> Unit {
     /**

@@ -9,7 +9,7 @@ package com.pribevan.xsb_live.mvvm.vm
  * 
  * @param onSuccess 观看结束上报成功后的回调函数，接收接口返回数据
  */
-internal class PortViewModelWatchFinishClosure2(
+internal class ForwardWatchFinishSuccessCallback(
     private val onSuccess: (Any?) -> Unit
     ) : (Any?) -> Unit {
     /**

@@ -12,7 +12,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.Tab
  * @param tab Tab配置信息，包含ID和类型
  * @param viewModel ViewModel实例，用于更新不同的LiveData
  */
-internal class PortViewModelQueryTabInfoClosure(
+internal class PostTabInfoCallback(
     private val tab: Tab,
     private val viewModel: PortViewModel
 ) : (Any?) -> Unit {

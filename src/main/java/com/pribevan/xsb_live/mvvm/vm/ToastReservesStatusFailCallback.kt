@@ -9,7 +9,7 @@ import com.pribevan.utils.toast
  * 显示Toast提示消息给用户
  * 供 getReservesStatus() 方法使用
  */
-internal object PortViewModelGetReservesStatusClosure3 : (String?, Int) -> Unit {
+internal object ToastReservesStatusFailCallback : (String?, Int) -> Unit {
     /**
      * The error code is ignored. A null message means no toast is shown.
      */
