@@ -4,7 +4,7 @@ import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration
 import java.io.File
 
-internal class UniAppManagerDownloadWgtOnSuccessClosure1x1(private val wgtId: String, private val file: File, private val manager:UniAppManager) :
+internal class ReleaseWgtAndOpenAction(private val wgtId: String, private val file: File, private val manager:UniAppManager) :
         () -> Unit {
     override fun invoke() {
         val configuration = UniMPReleaseConfiguration()
