@@ -136,7 +136,7 @@ class UniHostActivity : BaseActivity<IBasePresenter<IBaseView>>() {
             val share = JSON.parseObject(JSON.toJSONString(args), NewShareBean::class.java)
             val shareBean = UMengToolsInit.ShareBean(share?.title, share?.link, share?.imgUrl, share?.desc)
             ShareUtils.showShareGridDialog(this@UniHostActivity, shareBean, null, null,
-                UniHostActivityNotifyListenerDoShareClosure(this), null)
+                UniHostShareListener(this), null)
         }
 
         override fun stopLoading() {
@@ -156,7 +156,7 @@ class UniHostActivity : BaseActivity<IBasePresenter<IBaseView>>() {
             GlideApp.with(this@UniHostActivity)
                 .asBitmap()
                 .load(params.getString("iconUrl"))
-                .into(UniHostActivityNotifyListenerOnCreateShortCutClosure(this, params, this@UniHostActivity))
+                .into(CreateShortcutIconTarget(this, params, this@UniHostActivity))
         }
 
         override fun onRequestLocation(block: (msg: String) -> Unit) {

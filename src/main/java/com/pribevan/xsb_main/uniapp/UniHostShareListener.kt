@@ -8,7 +8,7 @@ import com.pribevan.web.bean.JsResponse
  * Cancel and error both answer the page with status 0, and only success reports shareTo, so the
  * page gets one event_openAppShareMenu result per share.
  */
-class UniHostActivityNotifyListenerDoShareClosure(private val listener: UniHostActivity.NotifyListener) : ShareUtils.OnShareListener() {
+class UniHostShareListener(private val listener: UniHostActivity.NotifyListener) : ShareUtils.OnShareListener() {
     override fun onCancel(info: PlatformType?) {
         val jsJson = JsResponse(0).toJsonString()
         listener.handleResult("event_openAppShareMenu", jsJson)

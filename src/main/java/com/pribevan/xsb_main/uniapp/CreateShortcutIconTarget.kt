@@ -16,7 +16,7 @@ import com.pribevan.web.bean.JsResponse
  * Answers event_createShortcut with status 1 once the shortcut is added, or status 0 with a
  * message when the icon fails to load or adding throws.
  */
-class UniHostActivityNotifyListenerOnCreateShortCutClosure(private val listener:UniHostActivity.NotifyListener,private val params: JSONObject,private val activity:UniHostActivity):
+class CreateShortcutIconTarget(private val listener:UniHostActivity.NotifyListener,private val params: JSONObject,private val activity:UniHostActivity):
         CustomTarget<Bitmap>(){
     override fun onLoadCleared(placeholder: Drawable?) {
     }

@@ -7,7 +7,7 @@ import com.pribevan.utils.Utils
 import com.pribevan.web.bean.JsResponse
 import com.pribevan.web.bean.Zjrb_cp_select_mediaType
 
-class UniHostActivityOnActivityResultClosure1x1(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity:UniHostActivity, private val methodKey:String,private val imageUrl:String):SimpleTarget<Bitmap>(){
+class UniHostCapturedImageBase64Target(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity:UniHostActivity, private val methodKey:String,private val imageUrl:String):SimpleTarget<Bitmap>(){
 
         override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             // Scaling and base64 encoding of a large bitmap run on a worker thread to keep the
