@@ -401,7 +401,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
                             .asBitmap()
                             .override(if (displayDensityWidth != -1) displayDensityWidth else Target.SIZE_ORIGINAL)
                             .load(mediaType.address)
-                            .into(UniTransActivityOnActivityResultClosure1x1(displayDensityWidth, mediaType, selectedList, this,it))
+                            .into(CapturedImageBase64Target(displayDensityWidth, mediaType, selectedList, this,it))
 
                     }
                     if (target == null) handleResult(JsResponse(0).toJsonString())
@@ -456,7 +456,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
                                 .asBitmap()
                                 .override(if (displayDensityWidth != -1) displayDensityWidth else Target.SIZE_ORIGINAL)
                                 .load(type.address)
-                                .into(UniTransActivityOnActivityResultClosure3x1(displayDensityWidth, type, selectedList, pathsList, this))
+                                .into(SelectedMediaBase64Target(displayDensityWidth, type, selectedList, pathsList, this))
                         } else handleResult(JsResponse(0).toJsonString())
                     }
                 } else handleResult(JsResponse(0).toJsonString())

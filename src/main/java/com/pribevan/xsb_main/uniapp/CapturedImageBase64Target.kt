@@ -8,7 +8,7 @@ import com.pribevan.utils.Utils
 import com.pribevan.web.bean.JsResponse
 import com.pribevan.web.bean.Zjrb_cp_select_mediaType
 
-class UniTransActivityOnActivityResultClosure1x1(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity:UniTransActivity, private val imageUrl:String):SimpleTarget<Bitmap>(){
+class CapturedImageBase64Target(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>, private val activity:UniTransActivity, private val imageUrl:String):SimpleTarget<Bitmap>(){
     /**
      * A failed load answers the page with status 0, so it does not wait forever.
      */

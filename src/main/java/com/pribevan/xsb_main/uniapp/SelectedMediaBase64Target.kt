@@ -9,7 +9,7 @@ import com.pribevan.utils.Utils
 import com.pribevan.web.bean.JsResponse
 import com.pribevan.web.bean.Zjrb_cp_select_mediaType
 
-class UniTransActivityOnActivityResultClosure3x1(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,private val uris:ArrayList<Uri>,private val activity:UniTransActivity):SimpleTarget<Bitmap>(){
+class SelectedMediaBase64Target(private val scaleWidth: Int, private val mediaType: Zjrb_cp_select_mediaType, private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,private val uris:ArrayList<Uri>,private val activity:UniTransActivity):SimpleTarget<Bitmap>(){
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
         activity.safeLog("onLoadFailed, msg=${errorDrawable?.toString()}")
