@@ -331,7 +331,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
         Utils.setFixedSize(xrl_content);
         xrl_content.setXRecyclerViewListener(this);
         // The header listener gets the presenter so header buttons can call attention and push.
-        xrl_content.setHeaderListener(new NewsLocalNumberDetailActivityClosure(this, mPresenter));
+        xrl_content.setHeaderListener(new LocalNumberHeaderBinder(this, mPresenter));
 
         mAdapter.setOnItemClickListener(this);
         mAdapter.setItemClickListener(new OnItemClickListener<NewsBean>() {

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Push switch handler. isChecked is passed twice: as the request value and as the value that comes
  * back to pushSuccess or pushFail.
  */
-class NewsLocalNumberDetailActivityClosure1x2 implements CompoundButton.OnCheckedChangeListener {
-    final NewsLocalNumberDetailActivityClosure headerListener;
+class LocalNumberPushSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    final LocalNumberHeaderBinder headerListener;
 
-    NewsLocalNumberDetailActivityClosure1x2(NewsLocalNumberDetailActivityClosure headerListener) {
+    LocalNumberPushSwitchListener(LocalNumberHeaderBinder headerListener) {
         this.headerListener = headerListener;
     }
 

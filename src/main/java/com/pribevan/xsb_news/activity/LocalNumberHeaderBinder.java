@@ -17,11 +17,11 @@ import com.pribevan.xsb_news_common.utils.GlideAppUtils;
  * Header binder for the detail list; it reads the activity's localNumberBean on every bind, so
  * that bean must be set before the header is bound.
  */
-class NewsLocalNumberDetailActivityClosure implements XRecyclerView.XRecyclerViewHeaderListener<XRecycleViewExtraHolder> {
+class LocalNumberHeaderBinder implements XRecyclerView.XRecyclerViewHeaderListener<XRecycleViewExtraHolder> {
     final NewsLocalNumberDetailActivity activity;
     final NewsLocalNumberDetailPresenter presenter;
 
-    NewsLocalNumberDetailActivityClosure(NewsLocalNumberDetailActivity activity, NewsLocalNumberDetailPresenter presenter) {
+    LocalNumberHeaderBinder(NewsLocalNumberDetailActivity activity, NewsLocalNumberDetailPresenter presenter) {
         this.activity = activity;
         this.presenter = presenter;
     }
@@ -54,14 +54,15 @@ class NewsLocalNumberDetailActivityClosure implements XRecyclerView.XRecyclerVie
         ((RoundTextView) xRecycleViewExtraHolder.getView(R.id.rtv_synopsis)).setText(this.activity.localNumberBean.synopsis);
         GlideAppUtils.disPlay(this.activity, this.activity.localNumberBean.background_url, (ImageView) xRecycleViewExtraHolder.getView(R.id.img_headerBg), R.mipmap.place_details_top_bg);
         RoundTextView roundTextView = (RoundTextView) xRecycleViewExtraHolder.getView(R.id.rtv_attention);
-        // The label reflects the current attention state; clicks are handled by the 1x1 listener.
+        // The label reflects the current attention state; clicks are handled by
+        // LocalNumberAttentionClickListener.
         this.activity.initAttentionText(roundTextView, this.activity.localNumberBean.attention);
-        roundTextView.setOnClickListener(new NewsLocalNumberDetailActivityClosure1x1(this));
+        roundTextView.setOnClickListener(new LocalNumberAttentionClickListener(this));
         Switch pushSwitch = (Switch) xRecycleViewExtraHolder.getView(R.id.sv_pushSwitch);
         // Any earlier listener is cleared and the checked state is set before the listener is attached,
         // so restoring it on rebind does not fire the push-change handler.
         pushSwitch.setOnCheckedChangeListener(null);
         pushSwitch.setChecked(this.activity.localNumberBean.push);
-        pushSwitch.setOnCheckedChangeListener(new NewsLocalNumberDetailActivityClosure1x2(this));
+        pushSwitch.setOnCheckedChangeListener(new LocalNumberPushSwitchListener(this));
     }
 }

@@ -10,10 +10,10 @@ import com.pribevan.xsb_news.R;
  * Click handler for the header follow button. It asks for the inverse of the current attention
  * state.
  */
-class NewsLocalNumberDetailActivityClosure1x1 implements View.OnClickListener {
-    final NewsLocalNumberDetailActivityClosure headerListener;
+class LocalNumberAttentionClickListener implements View.OnClickListener {
+    final LocalNumberHeaderBinder headerListener;
 
-    NewsLocalNumberDetailActivityClosure1x1(NewsLocalNumberDetailActivityClosure headerListener) {
+    LocalNumberAttentionClickListener(LocalNumberHeaderBinder headerListener) {
         this.headerListener = headerListener;
     }
 
