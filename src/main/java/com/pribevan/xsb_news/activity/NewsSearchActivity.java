@@ -336,7 +336,7 @@ public class NewsSearchActivity<P extends NewsSearchPresenter> extends BaseActiv
         } else if (id == R.id.rtv_allType || id == R.id.rtv_allChannel || id == R.id.rtv_allHistory) {
             int type = id == R.id.rtv_allType ? 0 : id == R.id.rtv_allChannel ? 1 : 2;
             openCondition(true, (RoundTextView) v);
-            v.post(new NewsSearchActivityClosure3(this, getConditions(type), (RoundTextView) v, type));
+            v.post(new SearchConditionPopupTask(this, getConditions(type), (RoundTextView) v, type));
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Runnable that opens the drop-down list of search conditions under one of the three filter
  * buttons; type picks the button: 0 type, 1 channel, 2 history.
  */
-class NewsSearchActivityClosure3 implements Runnable {
+class SearchConditionPopupTask implements Runnable {
     final NewsSearchActivity activity ;
 
     final List conditions ;
@@ -36,7 +36,7 @@ class NewsSearchActivityClosure3 implements Runnable {
 
     final int type ;
 
-    NewsSearchActivityClosure3(NewsSearchActivity activity, List conditions, RoundTextView anchor, int type) {
+    SearchConditionPopupTask(NewsSearchActivity activity, List conditions, RoundTextView anchor, int type) {
         this.activity = activity ;
         this.conditions = conditions ;
         this.anchor = anchor ;
