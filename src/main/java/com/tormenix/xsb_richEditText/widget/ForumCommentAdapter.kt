@@ -59,7 +59,7 @@ class ForumCommentAdapter(
     private val isReplyPage: Boolean,
     var showCommentPic: Boolean,
     private val quoteReplyData: ReplyData? = null,
-    var onNotifyList: ((hasReplyPage: Boolean) -> Unit) = ForumCommentAdapterClosure
+    var onNotifyList: ((hasReplyPage: Boolean) -> Unit) = IgnoreNotifyListCallback
 ) : BaseRecyclerAdapter<ReplyData, ForumCommentAdapter.ForumCommentViewHolder>(R.layout.forum_comment_layout) {
     override fun getViewHolder(aItemView: View, aViewType: Int): ForumCommentViewHolder {
         return ForumCommentViewHolder(aItemView, aViewType)
@@ -140,7 +140,7 @@ class ForumCommentAdapter(
                 binding.llVAuthenticationImg as ViewGroup,
                 13,
                 item.getSimpleUser()?.getAuthenticationIcons()?.size ?: 0,
-                ForumCommentAdapterSetViewDataClosure3(item)
+                CommentAuthenticationIconBinder(item)
             )
 
             binding.ivHeader.setOnClickListener {
@@ -198,7 +198,7 @@ class ForumCommentAdapter(
                 item.getPostListQuoteVO()?.setReporter(getIsReport(fragment) ?: isReport)
                 doReply(
                     item.getPostListQuoteVO(), replyId, relationReplyId ?: "", item.getSimpleUser()?.getNickname(),
-                    showCommentPic, view.context as FragmentActivity, ForumCommentAdapterSetViewDataClosure6x1(this@ForumCommentAdapter)
+                    showCommentPic, view.context as FragmentActivity, AssembleReplySuccessCallback(this@ForumCommentAdapter)
                 )
             }
             // The nested reply list is shown only when this item has reply records and the adapter
@@ -269,7 +269,7 @@ class ForumCommentAdapter(
                                             val request = DelReplyRequest()
                                             request.ids = item.getId()
                                             CreateTaskFactory.createTask(
-                                                ForumCommentAdapterSetViewDataClosure8x1x1x1(aViewHolder, item, this@ForumCommentAdapter),
+                                                ForumCommentDeleteCallback(aViewHolder, item, this@ForumCommentAdapter),
                                                 NetApiInstance.netApi.delReply(request), 0
                                             )
                                         }
@@ -328,7 +328,7 @@ class ForumCommentAdapter(
     var ivForumComment: View? = null
 
     private fun doLike(item: ReplyData, itlZan: ImgTextLayout) {
-        CreateTaskFactory.createTask(ForumCommentAdapterDoLikeClosure(itlZan, item), NetApiInstance.netApi.likeReply(item.getId()), 0)
+        CreateTaskFactory.createTask(ForumCommentLikeCallback(itlZan, item), NetApiInstance.netApi.likeReply(item.getId()), 0)
     }
 
     var isReport: Int? = 0

@@ -5,7 +5,7 @@ import com.tormenix.xsb_richEditText.models.ReplyData
 /**
  * 将非空的评论回复交给 adapter 组装
  */
-internal class ForumCommentAdapterSetViewDataClosure6x1(
+internal class AssembleReplySuccessCallback(
     private val forumCommentAdapter: ForumCommentAdapter
 ) : (ReplyData?) -> Unit {
     override fun invoke(child: ReplyData?) {

@@ -12,7 +12,7 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  * 论坛评论点赞回调
  */
-class ForumCommentAdapterDoLikeClosure internal constructor(
+class ForumCommentLikeCallback internal constructor(
     private val itlZan: ImgTextLayout,
     private val item: ReplyData
 ) : NetCallBack() {

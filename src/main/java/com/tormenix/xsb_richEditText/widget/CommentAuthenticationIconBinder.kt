@@ -9,7 +9,7 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils
 /**
  * 评论用户认证图标绑定，下标超出图标数量时隐藏
  */
-internal class ForumCommentAdapterSetViewDataClosure3(
+internal class CommentAuthenticationIconBinder(
     private val data: ReplyData
 ) : (Int, ImageView) -> Unit {
     /**

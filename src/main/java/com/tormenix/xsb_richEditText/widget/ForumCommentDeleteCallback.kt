@@ -12,7 +12,7 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 /**
  * 论坛评论删除回调
  */
-class ForumCommentAdapterSetViewDataClosure8x1x1x1 internal constructor(
+class ForumCommentDeleteCallback internal constructor(
     private val holder: ForumCommentAdapter.ForumCommentViewHolder,
     private val data: ReplyData,
     private val forumCommentAdapter: ForumCommentAdapter
