@@ -66,9 +66,9 @@ class ForumDetailContentView : LinearLayout {
             false,
             forumDetailData?.allowReplyImg == 1,
             null,
-            ForumDetailContentViewCommentAdapterClosure2x1(this@ForumDetailContentView)
+            IncreaseCommentCountCallback(this@ForumDetailContentView)
         ).apply {
-            delCallBackLambda = ForumDetailContentViewCommentAdapterClosure2x2x1(this@ForumDetailContentView)
+            delCallBackLambda = DecreaseCommentCountCallback(this@ForumDetailContentView)
         }
     }
     var commentLoadType = 0
@@ -334,7 +334,7 @@ class ForumDetailContentView : LinearLayout {
             forumDetailData.content,
             forumDetailData.content_js_list,
             forumDetailData.content_css_list,
-            ForumDetailContentViewIntiWebViewClosure2(view, this),
+            ScrollToCommentWebLoadListener(view, this),
             (fragment as? BaseForumDetailFragment<*>)?.getJsProxy()
         )
 
@@ -388,7 +388,7 @@ class ForumDetailContentView : LinearLayout {
 
         //点赞
         CreateTaskFactory.createTask(
-            ForumDetailContentViewOnClickLikeClosure1x1 {
+            ForumLikeCallback {
                 tvThumbsNum.isChoose = !tvThumbsNum.isChoose
                 forumDetailData?.isZan = if (tvThumbsNum.isChoose) 1 else 0
                 (context as? ForumDetailActivity)?.clickContentLike(tvThumbsNum.isChoose)
@@ -542,7 +542,7 @@ class ForumDetailContentView : LinearLayout {
 
         fun rewardAuthorNet(apiSimpleUserVO: SimpleUserData?, imgRewardReporter: ImageView?) {
             CreateTaskFactory.createTask(
-                ForumDetailContentViewCompanionRewardAuthorNetClosure(
+                RewardAuthorCallback(
                     apiSimpleUserVO,
                     imgRewardReporter
                 ), NetApiInstance.netApi.rewardUser(apiSimpleUserVO?.userId), 0
@@ -604,7 +604,7 @@ class ForumDetailContentView : LinearLayout {
                     Bundle().apply { putSerializable("id", forumDetailData?.id) })
             }
             includeForum.rvLikes.viewTreeObserver.addOnGlobalLayoutListener(
-                ForumDetailContentViewCompanionSetForumLikesClosure1x1x3(fragment,includeForum)
+                ForumLikesMoreIconLayoutListener(fragment,includeForum)
             )
         }
 
@@ -780,7 +780,7 @@ class ForumDetailContentView : LinearLayout {
                         -1
                     )
                     textWithImageAuthor.onClickListener = (
-                        ForumDetailContentViewCompanionSetUserMedalBeanClosure1x1(
+                        UserMedalClickListener(
                             fragment, apiSimpleUserVO
                         )
                     )
@@ -801,7 +801,7 @@ class ForumDetailContentView : LinearLayout {
                     llVAuthenticationImg as ViewGroup,
                     13,
                     apiSimpleUserVO.authenticationIcons?.size ?: 0,
-                    ForumDetailContentViewCompanionSetUserNameWithMedalBeanClosure1x1(apiSimpleUserVO)
+                    AuthorAuthenticationIconBinder(apiSimpleUserVO)
                 )
                 val profile = apiSimpleUserVO.latestProfile ?: apiSimpleUserVO.accountIntro
                 if (profile.isNullOrEmpty()) {

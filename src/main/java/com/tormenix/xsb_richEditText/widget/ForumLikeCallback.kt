@@ -7,7 +7,7 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  *  点赞处理
  */
-class ForumDetailContentViewOnClickLikeClosure1x1(private val onFail: () -> Unit = {}) :  NetCallBack() {
+class ForumLikeCallback(private val onFail: () -> Unit = {}) :  NetCallBack() {
     /**
      * The like result is ignored on success; on failure onFail puts the like state back.
      */

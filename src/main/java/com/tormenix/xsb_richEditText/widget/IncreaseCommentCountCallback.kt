@@ -5,7 +5,7 @@ import kotlin.text.toIntOrNull
 /**
  *  回复数量更新
  */
-internal class ForumDetailContentViewCommentAdapterClosure2x1(private val contentView: ForumDetailContentView):(Boolean) -> Unit {
+internal class IncreaseCommentCountCallback(private val contentView: ForumDetailContentView):(Boolean) -> Unit {
 
     override fun invoke(isStick: Boolean) {
         contentView.apply {

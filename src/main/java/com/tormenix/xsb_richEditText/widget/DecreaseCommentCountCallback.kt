@@ -6,7 +6,7 @@ import kotlin.text.toIntOrNull
 /**
  *  回复数量更新
  */
-internal class ForumDetailContentViewCommentAdapterClosure2x2x1(private val  contentView: ForumDetailContentView)  : (ForumCommentAdapter.ForumCommentViewHolder, ReplyData) -> Unit{
+internal class DecreaseCommentCountCallback(private val  contentView: ForumDetailContentView)  : (ForumCommentAdapter.ForumCommentViewHolder, ReplyData) -> Unit{
     override fun invoke(holder: ForumCommentAdapter.ForumCommentViewHolder, data: ReplyData) {
         contentView.apply {
             // A numeric count such as "12" becomes 11 after a reply is deleted; non-numeric or

@@ -6,7 +6,7 @@ import com.tormenix.xsb_richEditText.activities.ForumDetailActivity
 /*
 验证申请场景控制回调
  */
-internal class ForumDetailContentViewIsForumVerifyClosure2(private val context: Context?):()->Boolean {
+internal class ForumVerifyContextCheck(private val context: Context?):()->Boolean {
 
     /**
      * True only when hosted in ForumDetailActivity with its verify flag set; any other or null

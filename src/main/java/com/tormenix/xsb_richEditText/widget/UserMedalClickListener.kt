@@ -9,7 +9,7 @@ import com.pribevan.mvp.utils.JumpUtils
 /**
  * 勋章跳转回调
  */
-internal class ForumDetailContentViewCompanionSetUserMedalBeanClosure1x1(private val fragmentOrActivity: Any?, private val simpleUserData: SimpleUserData): (ImageView, String?) -> Unit  {
+internal class UserMedalClickListener(private val fragmentOrActivity: Any?, private val simpleUserData: SimpleUserData): (ImageView, String?) -> Unit  {
     override fun invoke(imageView: ImageView, value: String?) {
         // A context that is neither a Fragment nor an Activity, or null, makes the tap do nothing.
         when (fragmentOrActivity) {

@@ -8,7 +8,7 @@ import com.pribevan.web.weblistener.NewsWebLoadListener
 /*
 详情web加载的回调
  */
-class ForumDetailContentViewIntiWebViewClosure2(iBaseView: IBaseView , private val contentView: ForumDetailContentView) : NewsWebLoadListener<IBaseView>(iBaseView) {
+class ScrollToCommentWebLoadListener(iBaseView: IBaseView , private val contentView: ForumDetailContentView) : NewsWebLoadListener<IBaseView>(iBaseView) {
     override fun onLoadUrlProgress(view: IBaseWebView?, newProgress: Int) {
         super.onLoadUrlProgress(view, newProgress)
         // Scroll waits for full progress so the comment area has its final position below the

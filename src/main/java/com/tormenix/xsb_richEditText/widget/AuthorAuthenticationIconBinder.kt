@@ -9,7 +9,7 @@ import com.pribevan.xsb_news_common.utils.NewsCommonUtils
 /**
  * 认证图片设置
  */
-internal class ForumDetailContentViewCompanionSetUserNameWithMedalBeanClosure1x1(private val apiSimpleUserVO: SimpleUserData) :(Int, ImageView) -> Unit{
+internal class AuthorAuthenticationIconBinder(private val apiSimpleUserVO: SimpleUserData) :(Int, ImageView) -> Unit{
     override fun invoke(position: Int, icon: ImageView) {
         // Positions past the end of the icon list, or a null list, hide that slot, so surplus icon
         // views stay gone.

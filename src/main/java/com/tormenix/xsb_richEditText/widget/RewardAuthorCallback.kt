@@ -12,7 +12,7 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 /**
  * 打赏积分控制回调
  */
-class ForumDetailContentViewCompanionRewardAuthorNetClosure(private val simpleUserData: SimpleUserData?, private val imgReward: ImageView?): NetCallBack() {
+class RewardAuthorCallback(private val simpleUserData: SimpleUserData?, private val imgReward: ImageView?): NetCallBack() {
     @MvpNetResult
     fun success(response: RewardAuthorMessageResponse?) {
         response?.apply {
@@ -31,9 +31,9 @@ class ForumDetailContentViewCompanionRewardAuthorNetClosure(private val simpleUs
             } else {
                 // A closed channel and a null response both go through fail with code 0, so the
                 // user always sees a toast.
-                this@ForumDetailContentViewCompanionRewardAuthorNetClosure.fail("赠送积分通道已关闭", 0)
+                this@RewardAuthorCallback.fail("赠送积分通道已关闭", 0)
             }
-        } ?: this@ForumDetailContentViewCompanionRewardAuthorNetClosure.fail("获取数据失败，请重试", 0)
+        } ?: this@RewardAuthorCallback.fail("获取数据失败，请重试", 0)
     }
 
     @MvpNetResult(isSuccess = false)

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 /**
  * 控制点赞加号的隐藏或显示
  */
-class ForumDetailContentViewCompanionSetForumLikesClosure1x1x3(private val fragment: Fragment?, private val includeForum: IncludeForumLikesBinding) : ViewTreeObserver.OnGlobalLayoutListener {
+class ForumLikesMoreIconLayoutListener(private val fragment: Fragment?, private val includeForum: IncludeForumLikesBinding) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Skipped while the activity finishes so views being torn down are not touched.
         if (fragment?.activity?.isFinishing == true) return
