@@ -133,7 +133,7 @@ class MySwipeRefreshLayout @JvmOverloads constructor(
                 // The end-of-animation handling, including any listener callback, is delegated to
                 // this closure. isCallback is passed so that programmatic refreshes can skip it.
                 addListener(
-                    MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
+                    StartRefreshOrLoadMoreListener(
                         isTop,
                         this@MySwipeRefreshLayout,
                         endValue,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.tormenix.xsb_richEditTex.R
 import com.pribevan.view.xrecyclerview.XRecycleViewFlashView
 
-class MySwipeRefreshLayoutOnActionUpInlinedDoOnEndClosure(
+class StartRefreshOrLoadMoreListener(
     private val isTop: Boolean, private val layout: MySwipeRefreshLayout,
     private val endValue: Int, private val isCallback: Boolean
 ) : Animator.AnimatorListener {
