@@ -109,7 +109,7 @@ public class VideoCacheUtils {
             DataSource.Factory upstreamFactory = VideoCacheUtils.getInstance().getDataSourceFactory(context, uri);
             CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(simpleCache)
                     .setUpstreamDataSourceFactory(upstreamFactory).setCacheReadDataSourceFactory(new FileDataSource.Factory())
-                    .setCacheWriteDataSinkFactory(cacheDataSinkFactory).setFlags(3);
+                    .setCacheWriteDataSinkFactory(cacheDataSinkFactory).setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
             MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(uri)).build();
             mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
                     .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(3)).createMediaSource(mediaItem);

@@ -154,7 +154,7 @@ public class Utils {
                             if(!result){
                                 // If MMKV refuses the write, the value goes to a SharedPreferences
                                 // file named after the key instead.
-                                XSBCoreApplication.getInstance().getSharedPreferences(key,0).edit().putString(key,value).apply();
+                                XSBCoreApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key,value).apply();
                             }
                             if (ApiManager.isDebuggable()) {
                                 Log.e("CompleteListener", "------putToCache---->" + key + "-->" + result);

@@ -828,7 +828,7 @@ public class BaseWebView extends WebView implements IBaseWebView {
 
         protected void exitFullScreen(Activity mActivity) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                mActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View decorView = mActivity.getWindow().getDecorView();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

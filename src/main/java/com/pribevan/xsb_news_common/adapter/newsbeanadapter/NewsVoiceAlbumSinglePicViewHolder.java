@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -99,9 +100,9 @@ public class NewsVoiceAlbumSinglePicViewHolder extends NewsSinglePicViewHolder {
         int coverHeight = picWithTag.getLayoutParams().height;
         //封面高度足够时标题布局撑满 否则自适应
         if (coverHeight >= titleParagraphHeight) {
-            titleLayout.getLayoutParams().height = -1;
+            titleLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            titleLayout.getLayoutParams().height = -2;
+            titleLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         titleLayout.setLayoutParams(titleLayout.getLayoutParams());
     }
