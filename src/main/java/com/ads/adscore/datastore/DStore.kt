@@ -21,31 +21,31 @@ class DStore {
         }
     }
 
-    suspend fun getUa(): String = DStoreGetUaInlinedMapClosure(store.data).first()
+    suspend fun getUa(): String = UaFlow(store.data).first()
 
     suspend fun saveUa(ua: String) {
-        store.edit(DStoreSaveUaClosure2(ua))
+        store.edit(SaveUaEdit(ua))
     }
 
-    suspend fun getTagId(): Int = DStoreGetTagIdInlinedMapClosure(store.data).first()
+    suspend fun getTagId(): Int = TagIdFlow(store.data).first()
 
     suspend fun saveTagId(id: Int) {
-        store.edit(DStoreSaveTagIdClosure2(id))
+        store.edit(SaveTagIdEdit(id))
     }
 
     suspend fun saveAppId(id: String) {
-        store.edit(DStoreSaveAppIdClosure2(id))
+        store.edit(SaveAppIdEdit(id))
     }
 
     suspend fun saveAdsData(data: String) {
-        store.edit(DStoreSaveAdsDataClosure2(data))
+        store.edit(SaveAdsDataEdit(data))
     }
 
     suspend fun saveGoogleAdId(googleAdId: String) {
-        store.edit(DStoreSaveGoogleAdIdClosure2(googleAdId))
+        store.edit(SaveGoogleAdIdEdit(googleAdId))
     }
 
     suspend fun savePhoneImei(imei: String) {
-        store.edit(DStoreSavePhoneImeiClosure2(imei))
+        store.edit(SavePhoneImeiEdit(imei))
     }
 }

@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
- * Edit block for "ua"; once set, reads stop falling back to the "http.agent" property.
+ * Edit block that overwrites "app_id"; an empty string is stored as is, not removed.
  */
-internal class DStoreSaveUaClosure2(private val ua: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveAppIdEdit(private val id: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[stringPreferencesKey("ua")] = ua
+        preferences[stringPreferencesKey("app_id")] = id
     }
 }

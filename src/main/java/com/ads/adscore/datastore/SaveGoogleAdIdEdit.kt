@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /**
  * Edit block that overwrites "googleAdId"; an empty id is stored rather than clearing the key.
  */
-internal class DStoreSaveGoogleAdIdClosure2(private val googleAdId: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveGoogleAdIdEdit(private val googleAdId: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[stringPreferencesKey("googleAdId")] = googleAdId
     }

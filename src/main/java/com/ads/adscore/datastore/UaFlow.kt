@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each stored preferences snapshot to its "ua" string, with a system user-agent fallback.
  */
-class DStoreGetUaInlinedMapClosure(private val upstream: Flow<Preferences>) : Flow<String> {
+class UaFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =
         upstream.collect(UaCollector(collector))
 }

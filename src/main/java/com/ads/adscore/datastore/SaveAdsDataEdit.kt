@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /**
  * Edit block that overwrites the "adsData" entry; the previous value is replaced, not merged.
  */
-internal class DStoreSaveAdsDataClosure2(private val data: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveAdsDataEdit(private val data: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[stringPreferencesKey("adsData")] = data
     }
