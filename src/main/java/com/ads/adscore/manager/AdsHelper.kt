@@ -60,7 +60,7 @@ class AdsHelper {
         // before the network request.
         MainScope().launch (Dispatchers.IO) {
             val adsRequest = initParam(adsType, adsConfig)
-            AdsRepository().requestAds(adsRequest, AdsHelperGetAdsClosure1x1(this@AdsHelper, ads, adsType, listener))
+            AdsRepository().requestAds(adsRequest, BidResponseCallback(this@AdsHelper, ads, adsType, listener))
         }
     }
 
@@ -194,7 +194,7 @@ class AdsHelper {
     internal fun onAdNo(callback : AdsCallBack) {
         // The no-fill callback is posted on the Main dispatcher so callers receive it on the UI
         // thread.
-        MainScope().launch (Dispatchers.Main, CoroutineStart.DEFAULT, AdsHelperOnAdNoClosure(callback))
+        MainScope().launch (Dispatchers.Main, CoroutineStart.DEFAULT, NotifyAdNoTask(callback))
     }
 
     /**
@@ -273,14 +273,14 @@ class AdsHelper {
      * 上报
      */
     fun upAdsEvent(event : String, rackingList : List<Tracking>) {
-        MainScope().launch (Dispatchers.IO, CoroutineStart.DEFAULT, AdsHelperUpAdsEventClosure(rackingList, event, this))
+        MainScope().launch (Dispatchers.IO, CoroutineStart.DEFAULT, ReportEventByNameTask(rackingList, event, this))
     }
 
     /**
      * 上报
      */
     fun upAdsEvent(adsEvent: AdsEvent, rackingList: List<Tracking>) {
-        MainScope().launch (Dispatchers.IO, CoroutineStart.DEFAULT, AdsHelperUpAdsEventClosure2(rackingList, adsEvent, this))
+        MainScope().launch (Dispatchers.IO, CoroutineStart.DEFAULT, ReportAdsEventTask(rackingList, adsEvent, this))
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Parses a bid response JSON string and reports either an ad or no ad through the callback; every
  * failure path ends in helper.onAdNo.
  */
-internal class AdsHelperGetAdsClosure1x1 (private val helper: AdsHelper,
+internal class BidResponseCallback (private val helper: AdsHelper,
                           private val callback: AdsCallBack,
                           private val adsType: AdsType,
                           private val listener: LoadAdsEventListener):(String?)->Unit
@@ -87,7 +87,7 @@ internal class AdsHelperGetAdsClosure1x1 (private val helper: AdsHelper,
 
                 // Delivery to the callback is posted to the main thread; parsing itself stays on
                 // the calling thread.
-                MainScope().launch(Dispatchers.Main, CoroutineStart.DEFAULT, AdsHelperGetAdsClosure1x1x1(callback, adsData, listener))
+                MainScope().launch(Dispatchers.Main, CoroutineStart.DEFAULT, NotifyAdLoadedTask(callback, adsData, listener))
             } else {
                 helper.onAdNo(callback)
             }

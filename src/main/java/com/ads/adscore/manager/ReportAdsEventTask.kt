@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same as the string version, but matches on the enum constant's name.
  */
-internal class AdsHelperUpAdsEventClosure2(private val rackingList: List<Tracking>,
+internal class ReportAdsEventTask(private val rackingList: List<Tracking>,
                                            private val adsEvent: AdsEvent,
                                            private val helper: AdsHelper) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

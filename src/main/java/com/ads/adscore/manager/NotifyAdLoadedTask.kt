@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 广告加载完成
  */
-internal class AdsHelperGetAdsClosure1x1x1(
+internal class NotifyAdLoadedTask(
     private val callback: AdsCallBack,
     private val adsData: AdsData,
     private val listener : LoadAdsEventListener

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fires every URL of the first tracking entry whose event matches the given name.
  */
-internal class AdsHelperUpAdsEventClosure(private val rackingList: List<Tracking>,
+internal class ReportEventByNameTask(private val rackingList: List<Tracking>,
                                           private val event: String,
                                           private val helper: AdsHelper) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that just forwards onAdNo to the callback.
  */
-internal class AdsHelperOnAdNoClosure(private val callback: AdsCallBack) : suspend (CoroutineScope) -> Unit {
+internal class NotifyAdNoTask(private val callback: AdsCallBack) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         callback.onAdNo()
     }
