@@ -156,7 +156,7 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
                 JoinPoint point = Factory.makeJP(showEditCommentCall, this, this);
                 LoginAspect aspect = LoginAspect.aspectOf();
                 Object[] state = {this, this, point};
-                aspect.beforePlay(new DouCommentDialogFragmentShowEditFromInputClosure(state).linkClosureAndJoinPoint(4112));
+                aspect.beforePlay(new InputRowShowEditCommentAfterLoginCheck(state).linkClosureAndJoinPoint(4112));
             } catch (Throwable throwable) {
                 // Rethrows checked throwables from the aspect without wrapping them.
                 throw rethrow(throwable);
@@ -285,7 +285,7 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
             JoinPoint point = Factory.makeJP(showEditCommentExecution, this, this);
             LoginAspect aspect = LoginAspect.aspectOf();
             Object[] state = {this, point};
-            aspect.beforePlay(new DouCommentDialogFragmentShowEditClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.beforePlay(new ShowEditCommentAfterLoginCheck(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around-closure that runs showEditCommentBody once LoginAspect proceeds; state holds the fragment
  * then the join point.
  */
-public class DouCommentDialogFragmentShowEditClosure extends AroundClosure {
-    public DouCommentDialogFragmentShowEditClosure(Object[] state) {
+public class ShowEditCommentAfterLoginCheck extends AroundClosure {
+    public ShowEditCommentAfterLoginCheck(Object[] state) {
         super(state);
     }
 

@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around-closure for the input-row click; state holds caller, target and join point, and it runs
  * showEditComment on the target.
  */
-public class DouCommentDialogFragmentShowEditFromInputClosure extends AroundClosure {
-    public DouCommentDialogFragmentShowEditFromInputClosure(Object[] state) {
+public class InputRowShowEditCommentAfterLoginCheck extends AroundClosure {
+    public InputRowShowEditCommentAfterLoginCheck(Object[] state) {
         super(state);
     }
 
