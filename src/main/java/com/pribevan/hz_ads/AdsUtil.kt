@@ -129,7 +129,7 @@ object AdsUtil {
         safeLog("所有${if (hotStart) "热启动" else "冷启动"}开屏广告，size=${filterList.size}, list=$filterList")
         // Each call starts a new MainScope that is never cancelled, so the closure runs on the
         // main thread and outlives the caller.
-        MainScope().launch(block = AdsUtilGetSplashAdsClosure(filterList, adCallBack))
+        MainScope().launch(block = LoadSplashAdsTask(filterList, adCallBack))
     }
 
     /**
@@ -151,7 +151,7 @@ object AdsUtil {
         }
         safeLog("符合条件的文章配图，size=${resultList.size}, list=$resultList")
 
-        MainScope().launch(block = AdsUtilGetArticleAdsClosure(resultList, adCallBack))
+        MainScope().launch(block = LoadArticleAdsTask(resultList, adCallBack))
     }
 
     /**
@@ -175,7 +175,7 @@ object AdsUtil {
             return
         }
 
-        MainScope().launch(block = AdsUtilGetDialogAdsClosure(filterList, adCallBack))
+        MainScope().launch(block = LoadDialogAdsTask(filterList, adCallBack))
     }
 
     /**
@@ -200,7 +200,7 @@ object AdsUtil {
         }
         safeLog("符合条件的feed广告，size=${resultList.size}, list=${resultList}")
 
-        MainScope().launch(block = AdsUtilGetFeedAdsClosure(resultList, adCallBack))
+        MainScope().launch(block = LoadFeedAdsTask(resultList, adCallBack))
     }
 
     /**
@@ -261,7 +261,7 @@ object AdsUtil {
                 try {
                     // Parses the full JSON on every call. A parse failure is logged and treated as
                     // "no model", not rethrown.
-                    val adsArray = JSON.parseObject<List<AdsModel>>(adsConfig, AdsUtilGetAdsModelConfigListClosure().type)
+                    val adsArray = JSON.parseObject<List<AdsModel>>(adsConfig, FindAdsModelConfigTypeToken().type)
                     var findModel: AdsModel? = null
                     adsArray.forEach { model ->
                         if (findModel == null && adsEnum.index == model.advertisementType) {
@@ -292,7 +292,7 @@ object AdsUtil {
             } else {
                 try {
                     // A parse failure yields an empty list, which callers report as NO_CONFIG.
-                    val adsArray = JSON.parseObject<List<AdsModel>>(adsConfig, AdsUtilGetAdsModelsConfigListClosure().type)
+                    val adsArray = JSON.parseObject<List<AdsModel>>(adsConfig, FilterAdsModelsConfigTypeToken().type)
                     adsArray.forEach { model ->
                         if (adsEnum.ordinal == model.advertisementType) {
                             models.add(model)
@@ -393,7 +393,7 @@ object AdsUtil {
             } else {
                 //广告类型
                 val adsType = mapAdsType(adsEnum)
-                getAds(adsType, adsId, AdsUtilGetAdsIfClosure1x1x1(adsModel, adCallBack))
+                getAds(adsType, adsId, SingleAdResultCallback(adsModel, adCallBack))
             }
         }
     }
@@ -430,11 +430,11 @@ object AdsUtil {
     private fun getAds(adsType: AdsType, adsId: Int, callBack: AdsCallBack) {
         when (adsType) {
             AdsType.REWARDED_VIDEO_ADS -> {
-                AdsHelper.instance.getRewaredVideoAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure4(callBack, adsId))
+                AdsHelper.instance.getRewaredVideoAds(buildAdsConfig(adsId), RewardedVideoAdsLoggingCallback(callBack, adsId))
             }
 
             AdsType.INTERSTITIAL_ADS -> {
-                AdsHelper.instance.getInterAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure5(callBack, adsId))
+                AdsHelper.instance.getInterAds(buildAdsConfig(adsId), InterstitialAdsLoggingCallback(callBack, adsId))
             }
 
             AdsType.SPLASH_ADS -> {
@@ -452,11 +452,11 @@ object AdsUtil {
             }
 
             AdsType.NATIVE_ADS -> {
-                AdsHelper.instance.getNativeAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure2(callBack, adsId))
+                AdsHelper.instance.getNativeAds(buildAdsConfig(adsId), NativeAdsLoggingCallback(callBack, adsId))
             }
 
             AdsType.BANNER_ADS -> {
-                AdsHelper.instance.getBannerAds(buildAdsConfig(adsId), AdsUtilGetAdsClosure3(callBack, adsId))
+                AdsHelper.instance.getBannerAds(buildAdsConfig(adsId), BannerAdsLoggingCallback(callBack, adsId))
             }
 
             else -> {
@@ -468,7 +468,7 @@ object AdsUtil {
         // Resumes once via the closure's callback. If getAds hits its empty else branch, nothing
         // resumes and the coroutine stays suspended.
         return suspendCoroutine {
-            getAds(adsType, adsId, AdsUtilLoadAdsClosure2x1(adsModel, it))
+            getAds(adsType, adsId, ResumeAdResultCallback(adsModel, it))
         }
     }
 

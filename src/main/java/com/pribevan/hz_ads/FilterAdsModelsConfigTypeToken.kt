@@ -6,4 +6,4 @@ import com.pribevan.hz_ads.model.AdsModel
 /**
  * Same List<AdsModel> type token; a separate class but an identical type.
  */
-class AdsUtilGetAdsModelsConfigListClosure : TypeToken<List<AdsModel>>()
+class FilterAdsModelsConfigTypeToken : TypeToken<List<AdsModel>>()

@@ -6,4 +6,4 @@ import com.pribevan.hz_ads.model.AdsModel
 /**
  * Subclass keeps the List<AdsModel> generic type at runtime so Gson can deserialize the list.
  */
-class AdsUtilGetAdsModelConfigListClosure : TypeToken<List<AdsModel>>()
+class FindAdsModelConfigTypeToken : TypeToken<List<AdsModel>>()

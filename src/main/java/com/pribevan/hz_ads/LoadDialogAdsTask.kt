@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
-// Requests every feed ad in parallel and reports on the main handler once all requests have answered.
-internal class AdsUtilGetFeedAdsClosure(
+// Requests every dialog ad in parallel and reports on the main handler once all requests have answered.
+internal class LoadDialogAdsTask(
     private val availableAds: List<AdsModel>,
     private val adCallBack: AdCallback
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,13 +20,13 @@ internal class AdsUtilGetFeedAdsClosure(
         // Each ad loads in its own child coroutine, so results arrive in completion order rather
         // than list order.
         val flows = channelFlow<AdResult?> {
-            availableAds.forEach { availableAd ->
+            availableAds.forEach { adConfig ->
                 launch {
-                    val typeStr = AdsUtil.mapAdsType(AdsEnum.FEED_ARTICLE)
+                    val typeStr = AdsUtil.mapAdsType(AdsEnum.DIALOG)
                     // A non-numeric hongzeId throws NumberFormatException, which fails the flow
                     // and the collect below.
-                    val hongzeInt = Integer.parseInt(availableAd.hongzeId)
-                    send(AdsUtil.loadAds(availableAd, typeStr, hongzeInt))
+                    val hongzeInt = Integer.parseInt(adConfig.hongzeId)
+                    send(AdsUtil.loadAds(adConfig, typeStr, hongzeInt))
                 }
             }
         }
@@ -34,22 +34,22 @@ internal class AdsUtilGetFeedAdsClosure(
         flows.collect { value ->
             count = count + 1
 
-            // A null load is counted but not kept, so two of three ads answering gives a result
-            // size of 2.
+            // A null load still counts as an answer, so the total is reached even when some ads
+            // fail.
             value?.let { result.add(it) }
 
-            // Reached once, when the last of availableAds.size answers arrives.
+            // Reached once, when the last answer arrives, e.g. the third of three ads.
             if (count == availableAds.size) {
                 AdsUtil.mHandler.post {
                     if (result.isEmpty()) {
                         adCallBack.onNoAds(ErrorEnum.UN_KNOWN)
                     } else {
-                        // Restores feed order by positionSort ascending, since arrival order
-                        // depends on load speed.
-                        result.sortBy { it.adsModel.positionSort }
+                        // Dialogs are ordered by updateDatetime ascending, since arrival order
+                        // depends on which load finished first.
+                        result.sortBy { it.adsModel.updateDatetime }
                         adCallBack.onGetAds(result)
                     }
-                    AdsUtil.safeLog("批量请求信息流广告结束，请求数量：${count}, 返回数量：${result.size}")
+                    AdsUtil.safeLog("批量请求弹窗广告结束，请求数量：${count}, 返回数量：${result.size}")
                 }
             }
         }

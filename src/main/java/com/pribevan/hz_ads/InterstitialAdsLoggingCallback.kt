@@ -8,7 +8,7 @@ import com.ads.adscore.model.AdsData
  * Wraps a caller's AdsCallBack for interactive ads, forwarding each result unchanged and then
  * logging it with adsId.
  */
-class AdsUtilGetAdsClosure5(private val adsCallBack: AdsCallBack, private val adsId: Int) : AdsCallBack{
+class InterstitialAdsLoggingCallback(private val adsCallBack: AdsCallBack, private val adsId: Int) : AdsCallBack{
     override fun onAdLoaded(adsData: AdsData, listener: LoadAdsEventListener) {
         adsCallBack.onAdLoaded(adsData, listener)
         AdsUtil.safeLog("get interactive ad success, adsId=${adsId}")

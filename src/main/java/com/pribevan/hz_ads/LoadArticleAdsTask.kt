@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
-internal class AdsUtilGetArticleAdsClosure(private val availableAds: List<AdsModel>, private val adCallBack: AdCallback) : suspend (CoroutineScope) -> Unit {
+internal class LoadArticleAdsTask(private val availableAds: List<AdsModel>, private val adCallBack: AdCallback) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val arrayList = ArrayList<AdResult>()
         var count = 0

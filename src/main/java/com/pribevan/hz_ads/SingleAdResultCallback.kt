@@ -11,7 +11,7 @@ import com.pribevan.hz_ads.model.ErrorEnum
  * Adapts a single AdsCallBack result to AdCallback, pairing the loaded data with the adsModel that
  * requested it.
  */
-class AdsUtilGetAdsIfClosure1x1x1(private val adsModel: AdsModel, private val adCallBack: AdCallback) : AdsCallBack
+class SingleAdResultCallback(private val adsModel: AdsModel, private val adCallBack: AdCallback) : AdsCallBack
 {
     override fun onAdLoaded(adsData: AdsData, listener: LoadAdsEventListener) {
         // A success always yields a one-element list, so callers can handle single and batch loads

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
-internal class AdsUtilGetSplashAdsClosure(
+internal class LoadSplashAdsTask(
     private val availableAds: List<AdsModel>,
     private val adCallBack: AdCallback
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import com.pribevan.hz_ads.model.AdsModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class AdsUtilLoadAdsClosure2x1 internal constructor(
+class ResumeAdResultCallback internal constructor(
     private val adsModel: AdsModel,
     private val con: Continuation<AdResult?>
 ) : AdsCallBack {

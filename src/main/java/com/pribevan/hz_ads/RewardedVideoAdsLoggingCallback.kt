@@ -8,7 +8,7 @@ import com.ads.adscore.model.AdsData
  * Wraps a caller's AdsCallBack for reward ads, forwarding each result unchanged and then logging
  * it with adsId.
  */
-class AdsUtilGetAdsClosure4(private val adsCallBack: AdsCallBack, private val adsId: Int) : AdsCallBack{
+class RewardedVideoAdsLoggingCallback(private val adsCallBack: AdsCallBack, private val adsId: Int) : AdsCallBack{
     override fun onAdLoaded(adsData: AdsData, listener: LoadAdsEventListener) {
         adsCallBack.onAdLoaded(adsData, listener)
         AdsUtil.safeLog("get reward ad success, adsId=${adsId}")
