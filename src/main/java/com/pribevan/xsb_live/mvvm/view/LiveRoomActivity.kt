@@ -153,7 +153,7 @@ class LiveRoomActivity : BaseActivity() {
     /**
      * 详情或token获取失败回调
      */
-    private val onDetailFail: (String?, Int) -> Unit = LiveRoomActivityOnDetailFailClosure(this)
+    private val onDetailFail: (String?, Int) -> Unit = LiveDetailFailCallback(this)
 
     /**
      * 分享面板
@@ -246,7 +246,7 @@ class LiveRoomActivity : BaseActivity() {
             // initOnClick and updated here and in updateAppointStatus.
             val isReserve = binding.summaryState.tag == true
             // The button flips only after the server confirms. On failure it keeps its old state.
-            portVM.reserves(!isReserve, LiveRoomActivityClickAppointClosure(isReserve, this))
+            portVM.reserves(!isReserve, AppointToggledCallback(isReserve, this))
         } else {
             JumpUtils.activityJump(this, R.string.loginregister_bridge_path, REQUEST_CODE_APPOINT)
         }
@@ -358,7 +358,7 @@ class LiveRoomActivity : BaseActivity() {
      * 直播内容详情接口
      */
     internal fun getLiveDetail() {
-        portVM.getLiveDetail(LiveRoomActivityGetLiveDetailClosure(this), onDetailFail)
+        portVM.getLiveDetail(LiveDetailSuccessCallback(this), onDetailFail)
     }
 
     /**
@@ -1132,7 +1132,7 @@ class LiveRoomActivity : BaseActivity() {
                     "liveId" to portVM.liveData.value?.id?.toString(),
                     "count" to count.toString()
                 )
-            ), LiveRoomActivityLikeClickNetSubmitClosure2(onSuccess, this)
+            ), LikeSubmitSuccessCallback(onSuccess, this)
         )
     }
 
@@ -1281,7 +1281,7 @@ class LiveRoomActivity : BaseActivity() {
             .setBackgroundColor(Color.TRANSPARENT)
         // This adds a new listener on every call. Each play path calls this again after play(), so
         // the player can hold several identical listeners.
-        binding.videoPlayerFull.player?.addListener(LiveRoomActivitySetVideoPlayerFullWHClosure(this))
+        binding.videoPlayerFull.player?.addListener(FullPlayerVideoSizeListener(this))
     }
 
     /**
@@ -1297,7 +1297,7 @@ class LiveRoomActivity : BaseActivity() {
                     portVM.liveData.value?.faceImgUrl,
                     null
                 ),
-                onShareResult = LiveRoomActivityShareClickClosure2(shareSuccess, this))
+                onShareResult = ShareResultCallback(shareSuccess, this))
         }
     }
 
@@ -1346,7 +1346,7 @@ class LiveRoomActivity : BaseActivity() {
      * 获取预约状态
      */
     private fun updateAppointStatus() {
-        portVM.getReservesStatus(LiveRoomActivityUpdateAppointStatusClosure(this))
+        portVM.getReservesStatus(AppointStatusCallback(this))
     }
 
     /**
@@ -1693,7 +1693,7 @@ class LiveRoomActivity : BaseActivity() {
                     // numeric.
                     content.liveId = portVM.currentLiveId.toInt()
                     Network().goWithHeader(ApiService.api.submitDetailComment(content),
-                        LiveRoomActivityInitObserveClosure10x3(this@LiveRoomActivity, type), LiveRoomActivityInitObserveClosure10x4)
+                        CommentTaskSuccessCallback(this@LiveRoomActivity, type), CommentTaskFailCallback)
                 }
                 2 -> {
                     shareClick { }
@@ -1769,7 +1769,7 @@ class LiveRoomActivity : BaseActivity() {
             val func: () -> Unit = {
                 recommendFloatBinding?.apply {
                     bannerRecommend.delData(portVM.currentLiveId,
-                        it, lifecycle, LiveRoomActivityInitObserveClosure11x2x1)
+                        it, lifecycle, DismissFloatWhenHiddenCallback)
                 }
             }
             // 拖拽中先挂起，拖拽结束后再执行
@@ -1784,17 +1784,17 @@ class LiveRoomActivity : BaseActivity() {
             binding.right1.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                LiveRoomActivityInitObserveClosure14x2(this@LiveRoomActivity))
+                FirstRightSlotVisibilityCallback(this@LiveRoomActivity))
             binding.right2.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                LiveRoomActivityInitObserveClosure14x3(this@LiveRoomActivity))
+                SecondRightSlotVisibilityCallback(this@LiveRoomActivity))
             binding.right3.delData(
                 portVM.currentLiveId, it,
                 lifecycle,
-                LiveRoomActivityInitObserveClosure14x4(this@LiveRoomActivity))
+                ThirdRightSlotVisibilityCallback(this@LiveRoomActivity))
         })
-        binding.sendMsg.registerInputListener(LiveRoomActivityInitObserveClosure15(this))
+        binding.sendMsg.registerInputListener(CommentInputListener(this))
         binding.sendMsg.registerInputListener(object : InputView.OnCommentCommitListener {
             override fun onCommitted() {
             }

@@ -1,9 +1,0 @@
-package com.pribevan.xsb_live.mvvm.view
-
-/**
- * Accepts any payload and does nothing with it.
- */
-object LiveRoomActivityClickLikeClosure : ((Any?) -> Unit) {
-    override fun invoke(it: Any?) {
-    }
-}

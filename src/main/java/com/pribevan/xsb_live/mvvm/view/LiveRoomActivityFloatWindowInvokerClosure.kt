@@ -1,9 +1,0 @@
-package com.pribevan.xsb_live.mvvm.view
-
-/**
- * Does nothing; DragEndCallback calls activity.floatWindowInvoker after every drag.
- */
-object LiveRoomActivityFloatWindowInvokerClosure : (() -> Unit) {
-    override fun invoke() {
-    }
-}

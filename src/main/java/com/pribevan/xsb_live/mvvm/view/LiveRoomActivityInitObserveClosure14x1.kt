@@ -1,9 +1,0 @@
-package com.pribevan.xsb_live.mvvm.view
-
-object LiveRoomActivityInitObserveClosure14x1 : (() -> Unit) {
-    /**
-     * Does nothing when invoked.
-     */
-    override fun invoke() {
-    }
-}

@@ -1,0 +1,13 @@
+package com.pribevan.xsb_live.mvvm.view
+
+import androidx.core.view.isVisible
+
+/**
+ * initObserve 中控制 right3 的显隐
+ */
+internal class ThirdRightSlotVisibilityCallback(private val activity: LiveRoomActivity) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // A true value shows right3 and false hides it with GONE, so it takes no layout space.
+        activity.binding.right3.isVisible = it
+    }
+}
