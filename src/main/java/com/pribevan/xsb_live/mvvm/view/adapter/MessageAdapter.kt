@@ -45,7 +45,7 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
     private var mOnAudioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var percentageTotal: Int? = null
 
-    val details: LiveDetailsBean? by lazy(MessageAdapterDetailsClosure2)
+    val details: LiveDetailsBean? by lazy(CurrentLiveDetailsSupplier)
     private val mediaPlayer = MediaPlayer()
     private var currentlyPlayingPosition = -1
     private var currentLongClickItemPosition = -1
@@ -192,8 +192,8 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
         currentLongClickItemPosition = position
         notifyItemChanged(currentLongClickItemPosition)
         LiveCommentLongClickDialog(
-            MessageAdapterShowLiveCommentLongClickDialogClosure,
-            MessageAdapterShowLiveCommentLongClickDialogClosure2
+            IgnoreLongClickDialogClickCallback,
+            IgnoreLongClickDialogDismissCallback
         ).show(
             fragmentManager,
             "LiveCommentLongClickDialog"

@@ -3,6 +3,6 @@ package com.pribevan.xsb_live.mvvm.view.adapter
 /**
  * This callback does nothing when invoked.
  */
-internal object MessageAdapterShowLiveCommentLongClickDialogClosure2 : () -> Unit {
+internal object IgnoreLongClickDialogDismissCallback : () -> Unit {
     override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import com.pribevan.xsb_live.R
 /**
  * The id argument is unused, and the tvReply lookup has no effect.
  */
-internal object MessageAdapterShowLiveCommentLongClickDialogClosure : (Int) -> Unit {
+internal object IgnoreLongClickDialogClickCallback : (Int) -> Unit {
     override fun invoke(id: Int) {
         val tvReply = R.id.tvReply
     }

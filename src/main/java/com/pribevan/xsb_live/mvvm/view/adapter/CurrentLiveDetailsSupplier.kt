@@ -6,6 +6,6 @@ import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 /**
  * Supplies the current live details from PortViewModel.liveInfo, which can be null.
  */
-internal object MessageAdapterDetailsClosure2 : () -> LiveDetailsBean? {
+internal object CurrentLiveDetailsSupplier : () -> LiveDetailsBean? {
     override fun invoke(): LiveDetailsBean? = PortViewModel.liveInfo
 }
