@@ -34,7 +34,7 @@ class CommentFragment : BaseFragment() {
     internal var page:Long = 0
     private var scrollListenerAdded = false
 
-    internal val chatAdapter: MessageAdapter by lazy(CommentFragmentChatAdapterClosure2)
+    internal val chatAdapter: MessageAdapter by lazy(ChatAdapterFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class CommentFragment : BaseFragment() {
             0
         )
         binding.recyclerView.adapter = chatAdapter
-        binding.recyclerView.itemAnimator = CommentFragmentInitViewClosure2()
+        binding.recyclerView.itemAnimator = FixedAddDurationItemAnimator()
         if (!scrollListenerAdded)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -215,7 +215,7 @@ class CommentFragment : BaseFragment() {
             override fun onFlash() {
                 // Pull-to-refresh loads the page that comes before the current cursor. The refresh
                 // listener is the only loader, since load-more is turned off just above.
-                portVM.pageComment(page ,CommentFragmentInitObserveOnFlashClosure9x1(
+                portVM.pageComment(page ,PullRefreshCommentsCallback(
                     this@CommentFragment
                 ))
             }

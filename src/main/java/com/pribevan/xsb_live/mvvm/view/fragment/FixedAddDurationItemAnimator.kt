@@ -3,7 +3,7 @@ package com.pribevan.xsb_live.mvvm.view.fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
-class CommentFragmentInitViewClosure2 internal constructor() : DefaultItemAnimator() {
+class FixedAddDurationItemAnimator internal constructor() : DefaultItemAnimator() {
 
     /**
      * Add animations always take 100 ms, whatever was set through setAddDuration.

@@ -3,7 +3,7 @@ package com.pribevan.xsb_live.mvvm.view.fragment
 import com.pribevan.view.xrecyclerview.LoadType
 import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
 
-internal class CommentFragmentInitObserveOnFlashClosure9x1(private val fragment: CommentFragment) :
+internal class PullRefreshCommentsCallback(private val fragment: CommentFragment) :
     (List<CommentContent?>?) -> Unit {
     override fun invoke(list: List<CommentContent?>?) {
         //下拉刷新
