@@ -418,7 +418,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                             }
                             "forum_audit_type_recover" -> {
                                 CreateTaskFactory.createTask(
-                                    ForumDetailActivityIsAuditPassOnClickedClosure1x2(this@ForumDetailActivity, forumData),
+                                    RecoverForumCallback(this@ForumDetailActivity, forumData),
                                     NetApiInstance.netApi.recoverForum(
                                         ForumRecoveryRequest().setId(
                                             forumDetailData?.id ?: forumId
@@ -437,7 +437,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                                 if (reporterTagIndex != -1) {
                                     ForumAuditDialog.tagArray[reporterTagIndex] = if (!reporterName.isNullOrEmpty()) "取为${reporterName}" else "取为全民记者稿"
                                 }
-                                ForumAuditDialog.newInstance(type, forumData?.postType ?: 1, ForumDetailActivityIsAuditPassOnClickedDialogClosure1x1(this@ForumDetailActivity)).apply {
+                                ForumAuditDialog.newInstance(type, forumData?.postType ?: 1, SubmitForumAuditCallback(this@ForumDetailActivity)).apply {
                                     hasForumReporterPermissions = forumData?.hasForumReporterPermissions()
 
                                     reporterDefaultStatus = forumData?.reporterDefaultStatus ?: 0
@@ -615,7 +615,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
             rightVoiceIcon?.setImageResource(if (isPlaying) R.drawable.nav_bar_play_btn_select else R.drawable.nav_bar_play_btn_normal)
             // The callback is kept so onDestroy can remove it from the global AudioPlayer. Because
             // showTitleVoice runs on each load, only the last registered callback is tracked.
-            AudioPlayer.get().addPlayerCallbacks(ForumDetailActivityShowTitleVoiceClosure1x1(this@run, this@ForumDetailActivity).apply { this@ForumDetailActivity.playerCallbacks = this@apply })
+            AudioPlayer.get().addPlayerCallbacks(TitleVoiceIconPlayerCallbacks(this@run, this@ForumDetailActivity).apply { this@ForumDetailActivity.playerCallbacks = this@apply })
         }
     }
 
@@ -670,7 +670,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
                 // A share starts only when shareBean exists (set after a successful detail load)
                 // and a platform is given; a platform whose app is not installed gets a toast
                 // instead.
-                UMengToolsInit.sharePlatformType(this, platformType, shareBean, ForumDetailActivitySharePlatformTypeClosure(shareContentType, this))
+                UMengToolsInit.sharePlatformType(this, platformType, shareBean, ForumPlatformShareListener(shareContentType, this))
             } else {
                 "您尚未安装${platformType.name}".toast()
             }
@@ -682,7 +682,7 @@ open class ForumDetailActivity : BaseUIActivity<ActivityForumDetailBinding>(), I
         if (task == null) {
             return
         }
-        CreateTaskFactory.createTask(ForumDetailActivityDoAuditWorkClosure(dialog, this), task, 0)
+        CreateTaskFactory.createTask(ForumAuditResultCallback(dialog, this), task, 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,7 +5,7 @@ import com.tormenix.xsb_richEditTex.R
 import com.tormenix.xsb_richEditText.models.ForumDetailData
 import com.pribevan.xsb_news_common.adapter.newsbeanadapter.NewsNoPicViewHolder
 
-class ForumDetailActivityShowTitleVoiceClosure1x1(private val data: ForumDetailData, private val activity: ForumDetailActivity) :
+class TitleVoiceIconPlayerCallbacks(private val data: ForumDetailData, private val activity: ForumDetailActivity) :
     AbsPlayerCallbacks() {
 
     /**

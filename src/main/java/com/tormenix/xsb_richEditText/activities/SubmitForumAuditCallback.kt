@@ -5,7 +5,7 @@ import com.tormenix.xsb_richEditText.dialog.ForumAuditDialog
 import com.tormenix.xsb_richEditText.dialog.ForumAuditDialogCallback
 import com.tormenix.xsb_richEditText.request.ForumAuditRequest
 
-class ForumDetailActivityIsAuditPassOnClickedDialogClosure1x1(private val activity: ForumDetailActivity): ForumAuditDialogCallback {
+class SubmitForumAuditCallback(private val activity: ForumDetailActivity): ForumAuditDialogCallback {
 
     /**
      * 审核确认

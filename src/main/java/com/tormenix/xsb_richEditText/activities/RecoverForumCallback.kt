@@ -5,7 +5,7 @@ import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.utils.toastTop
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
 
-class ForumDetailActivityIsAuditPassOnClickedClosure1x2(private val activity: ForumDetailActivity,
+class RecoverForumCallback(private val activity: ForumDetailActivity,
                                private val forumData: ForumDetailData?): NetCallBack() {
 
     @MvpNetResult(isSuccess = true)

@@ -6,7 +6,7 @@ import com.pribevan.utils.toast
 import com.pribevan.utils.toastTop
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
 
-class ForumDetailActivityDoAuditWorkClosure(private val dialog: ForumAuditDialog,
+class ForumAuditResultCallback(private val dialog: ForumAuditDialog,
                             private val activity: ForumDetailActivity): NetCallBack() {
 
     /**
