@@ -268,10 +268,10 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
             //链接无效时，提示输入有效的链接
             val link = etLinkUrl.text.toString().trim()
             if (Util.isUrl(link)) {
-                lifecycleScope.launch(Dispatchers.Main, block = PublishLinkActivityInitViewClosure2x1(this@initView, this@PublishLinkActivity, link))
+                lifecycleScope.launch(Dispatchers.Main, block = LoadLinkTitleBlock(this@initView, this@PublishLinkActivity, link))
             } else ToastUtils.showTextToast(this@PublishLinkActivity, "请输入有效的链接")
         }
-        etLinkUrl.addTextChangedListener(PublishLinkActivityInitViewClosure3(this@initView, this@PublishLinkActivity))
+        etLinkUrl.addTextChangedListener(LinkUrlTextWatcher(this@initView, this@PublishLinkActivity))
         ivImg.setOnClickListener { ARE_Style_Image.openMediaPicker(this@PublishLinkActivity, 0, photos_requestCode, 1) }
         imgDel.setOnClickListener {
             if (it.visibility == View.VISIBLE) {
@@ -305,7 +305,7 @@ class PublishLinkActivity : BasePublishForumActivity<ActivityPublishLinkBinding>
                 JumpUtils.activityJump(this@PublishLinkActivity, R.string.are_router_select_topic, bundle, 105)
             } else {
                 if (selectedForumSubjectData != null) {
-                    val tagSelectDialog = com.tormenix.xsb_richEditText.dialog.TagSelectDialog.newInstance(selectedForumSubjectData?.id, PublishLinkActivityInitViewTagSelectDialogClosure9x1(this@PublishLinkActivity))
+                    val tagSelectDialog = com.tormenix.xsb_richEditText.dialog.TagSelectDialog.newInstance(selectedForumSubjectData?.id, PublishLinkTagSelectCallback(this@PublishLinkActivity))
                     tagSelectDialog.show(supportFragmentManager, "TagSelectDialog")
                 }
             }

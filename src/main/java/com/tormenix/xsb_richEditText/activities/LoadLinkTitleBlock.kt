@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 加载超链接的标题
  */
-class PublishLinkActivityInitViewClosure2x1(
+class LoadLinkTitleBlock(
     private val binding: ActivityPublishLinkBinding,
     private val activity: PublishLinkActivity,
     private val link: String

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.tormenix.xsb_richEditTex.databinding.ActivityPublishLinkBinding
 import com.tormenix.xsb_richEditText.imp.SimpleTextWatcher
 
-class PublishLinkActivityInitViewClosure3(private val binding: ActivityPublishLinkBinding, private val activity: PublishLinkActivity) :
+class LinkUrlTextWatcher(private val binding: ActivityPublishLinkBinding, private val activity: PublishLinkActivity) :
     SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable) {
         // Whitespace-only input keeps the get-title button disabled.
