@@ -760,7 +760,7 @@ class PublishNewImageTextActivity :
                             ImagePreViewFragment().apply {
                                 currentIndex = position
                                 data = imagePathData.map { it.imageUrl }
-                                onDelClick = PublishNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x4x1x1x2(
+                                onDelClick = PreviewImageDeleteCallback(
                                     this@PublishNewImageTextActivity
                                 )
                             }.show(supportFragmentManager, "ImagePreViewFragment")
@@ -846,13 +846,13 @@ class PublishNewImageTextActivity :
             }
 
             val typeTask = NetApiInstance.netApi.publishNewImageTextType
-            CreateTaskFactory.createTask(PublishNewImageTextActivityClosure2(this), typeTask, 0)
+            CreateTaskFactory.createTask(PublishTypeTitleCallback(this), typeTask, 0)
         }
 
         RequestUtil.getEmojiJson()
         KeyboardUtils.setOnKeyboardListener(
             this@PublishNewImageTextActivity, false,
-            PublishNewImageTextActivityInitViewClosure2(binding, this@PublishNewImageTextActivity)
+            PublishNewImageTextKeyboardListener(binding, this@PublishNewImageTextActivity)
         )
 
         if (id.isNullOrEmpty().not()) {

@@ -5,7 +5,7 @@ import com.tormenix.xsb_richEditText.response.PublishNewImageTextTypeResponse
 import com.pribevan.xsb_core_net.NetGoCallBack
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
 
-class PublishNewImageTextActivityClosure2(private val binding: ActivityPublishNewImageTextBinding) : NetGoCallBack() {
+class PublishTypeTitleCallback(private val binding: ActivityPublishNewImageTextBinding) : NetGoCallBack() {
     @MvpNetResult
     fun onNetSuccess(response: Any?) {
         (response as PublishNewImageTextTypeResponse?)?.run {

@@ -1,6 +1,6 @@
 package com.tormenix.xsb_richEditText.activities
 
-class PublishNewImageTextActivityInitViewOnBindViewHolderImageViewClosure1x4x1x1x2(private val activity: PublishNewImageTextActivity) : Function1<Int, Unit> {
+class PreviewImageDeleteCallback(private val activity: PublishNewImageTextActivity) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
         // Position must be a valid index, otherwise removeAt throws.
         activity.imagePathData.removeAt(position)

@@ -2,7 +2,7 @@ package com.tormenix.xsb_richEditText.activities
 
 import com.tormenix.xsb_richEditTex.databinding.ActivityPublishNewImageTextBinding
 
-class PublishNewImageTextActivityInitViewClosure2(
+class PublishNewImageTextKeyboardListener(
     private val binding: ActivityPublishNewImageTextBinding?, private val activity: PublishNewImageTextActivity
 ) :
     Function2<Boolean, Int, Unit> {
