@@ -92,7 +92,7 @@ class PublishVideoForumActivity : BaseVBActivity<ActivityPublishVideoBinding>(),
         if (canChange == -1) 1 else canChange
     }
     private var publishTagAdapter: PublishTagAdapter? = null
-    val handler: Handler by lazy(PublishVideoForumActivityHandlerClosure2)
+    val handler: Handler by lazy(MainLooperHandlerInitializer)
     var videoTime: Long? = null
 
     override fun initView(savedInstanceState: ActivityPublishVideoBinding?) {

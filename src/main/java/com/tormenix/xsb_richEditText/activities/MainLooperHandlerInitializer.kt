@@ -3,7 +3,7 @@ package com.tormenix.xsb_richEditText.activities
 import android.os.Handler
 import android.os.Looper
 
-object PublishVideoForumActivityHandlerClosure2 : () -> Handler {
+object MainLooperHandlerInitializer : () -> Handler {
     /**
      * Each call builds a new handler on the main looper.
      */
