@@ -200,7 +200,7 @@ class ForumAuditDialog(val callback: ForumAuditDialogCallback = object : ForumAu
             // before, if any.
             if (reporter && canForumReporterPermissions && (TextUtils.isEmpty(forumTitle) || forumTitle?.isEmpty() == true)) {
                 ForumInputReporterTitleDialog(tagArray[0].replace(useAsReporterStart, ""), temporarilyTitle).apply {
-                    onConfigClick = ForumAuditDialogInitViewClosure8x1x1(this@ForumAuditDialog)
+                    onConfigClick = ReporterTitleConfirmCallback(this@ForumAuditDialog)
                 }.show(childFragmentManager, "")
             } else {
                 onConfirm()

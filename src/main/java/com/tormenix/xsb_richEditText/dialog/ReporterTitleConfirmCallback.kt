@@ -3,7 +3,7 @@ package com.tormenix.xsb_richEditText.dialog
 /**
  * Receives the title dialog's result and stores the text on the dialog before confirming.
  */
-internal class ForumAuditDialogInitViewClosure8x1x1(private val dialog: ForumAuditDialog) : (String?, Boolean) -> Unit {
+internal class ReporterTitleConfirmCallback(private val dialog: ForumAuditDialog) : (String?, Boolean) -> Unit {
     override fun invoke(text: String?, success: Boolean) {
         // A cancel arrives as (null, false) and changes nothing here, so no empty title is stored.
         if (success) {
