@@ -176,7 +176,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         val netApi: NetApi = NetApiInstance.netApi
         val task: BaseTask<RT<ForumNumResponse>> = netApi.uploadReadTime(forumDetailData?.id, readTime.toString())
         CreateTaskFactory.createTask(
-                BaseForumDetailFragmentUpLoadReadTimeInlinedGetNetDefaultClosure(),
+                UploadReadTimeCallback(),
                 task,
                 0
         )
@@ -196,7 +196,7 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
         forumDetailData?.run {
             isZan = if (isLike) 1 else 0
             CreateTaskFactory.createTask(
-                    BaseForumDetailFragmentZanClickNetClosure1x1(),
+                    ZanClickNetCallback(),
                     NetApiInstance.netApi.zanForum(ForumIdRequest(id)),
                     0
             )
@@ -634,13 +634,13 @@ abstract class BaseForumDetailFragment<VB : ViewBinding> : BaseUIFragment<VB>(),
             }
             shareDialog = ShareUtil.showShareDialog(activity,
                     shareBean ,
-                    BaseForumDetailFragmentOnToolbarRightClickClosure1x1(this, this@BaseForumDetailFragment),
+                    ForumToolbarShareListener(this, this@BaseForumDetailFragment),
                     { _, entity, _, _ ->
                         when (entity.title) {
                             "删除" -> {
                                 Util.showConfirmDialog(activity, { view ->
                                     if (view?.id == R.id.rt_ok) {
-                                        CreateTaskFactory.createTask(BaseForumDetailFragmentOnToolbarRightClickClosure1x2x1x1(this@BaseForumDetailFragment, this), NetApiInstance.netApi.deleteForum(ForumIdRequest(id)), 0)
+                                        CreateTaskFactory.createTask(DeleteForumCallback(this@BaseForumDetailFragment, this), NetApiInstance.netApi.deleteForum(ForumIdRequest(id)), 0)
                                     }
                                 }, "确定删除?", "取消", "删除")
                             }

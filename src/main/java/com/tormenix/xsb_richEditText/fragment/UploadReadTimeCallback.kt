@@ -6,7 +6,7 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 /**
  * Read time upload is fire and forget: both results are ignored.
  */
-class BaseForumDetailFragmentUpLoadReadTimeInlinedGetNetDefaultClosure : NetCallBack() {
+class UploadReadTimeCallback : NetCallBack() {
     @MvpNetResult
     fun success(cmd: Any?) {
 

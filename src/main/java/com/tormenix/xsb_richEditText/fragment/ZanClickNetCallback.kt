@@ -7,7 +7,7 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  * 描述 点赞
  */
-class BaseForumDetailFragmentZanClickNetClosure1x1  : NetCallBack() {
+class ZanClickNetCallback  : NetCallBack() {
     /**
      * Like result is ignored either way; netRequestCode 0 matches these handlers to the like
      * request.

@@ -10,7 +10,7 @@ import com.pribevan.xsb_core_net.application.XSBCoreApplication
 /**
  * 顶部分享回调
  */
-class BaseForumDetailFragmentOnToolbarRightClickClosure1x1(private val detailData: ForumDetailData, private val fragment:
+class ForumToolbarShareListener(private val detailData: ForumDetailData, private val fragment:
 BaseForumDetailFragment<*>) :UMengShareSimpleListener() {
 
     override fun onError(t: PlatformType?, errorMsg: String?) {

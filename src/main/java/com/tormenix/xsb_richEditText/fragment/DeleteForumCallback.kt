@@ -12,7 +12,7 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 /**
  * 描述 删除回调
  */
-class BaseForumDetailFragmentOnToolbarRightClickClosure1x2x1x1(private val fragment: BaseForumDetailFragment<*>, private val detailData: ForumDetailData) :
+class DeleteForumCallback(private val fragment: BaseForumDetailFragment<*>, private val detailData: ForumDetailData) :
     NetCallBack() {
     @MvpNetResult(isSuccess = true)
     fun success(cmd: String?) {
