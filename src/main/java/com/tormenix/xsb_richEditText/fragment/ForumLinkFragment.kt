@@ -51,8 +51,8 @@ class ForumLinkFragment : BaseForumDetailFragment<FragmentForumLinkDetailBinding
         // Image replies are offered only when the detail data allows them. Because this is lazy,
         // it reads forumDetailData on first use, so touching the adapter before the detail arrives
         // fixes showImage to false.
-        ForumCommentAdapter(isReplyPage = false, showCommentPic = forumDetailData?.allowReplyImg == 1, onNotifyList = ForumLinkFragmentCommentAdapterClosure2x1(this)).apply {
-            delCallBackLambda = ForumLinkFragmentCommentAdapterClosure2x2x1(this@ForumLinkFragment)
+        ForumCommentAdapter(isReplyPage = false, showCommentPic = forumDetailData?.allowReplyImg == 1, onNotifyList = ForumLinkCommentAddedListener(this)).apply {
+            delCallBackLambda = ForumLinkCommentDeletedListener(this@ForumLinkFragment)
         }
     }
     var headerViewBind: IncludeLinkCommentHeaderBinding? = null

@@ -6,9 +6,9 @@ import com.tormenix.xsb_richEditText.widget.ForumCommentAdapter
 /**
  *删除评论
  */
-class ForumLinkFragmentCommentAdapterClosure2x2x1(private val owner: ForumLinkFragment) :
+class ForumLinkCommentDeletedListener(private val owner: ForumLinkFragment) :
     (ForumCommentAdapter.ForumCommentViewHolder, ReplyData) -> Unit {
-    override fun invoke(p1: ForumCommentAdapter.ForumCommentViewHolder, p2: ReplyData) {
+    override fun invoke(holder: ForumCommentAdapter.ForumCommentViewHolder, replyData: ReplyData) {
         // Subtracts one when the count parses; non numeric text stays as is. Nothing stops "0"
         // becoming "-1".
         owner.setCommentUm(owner.commentCount?.toIntOrNull()?.minus(1)?.toString() ?: owner.commentCount)
