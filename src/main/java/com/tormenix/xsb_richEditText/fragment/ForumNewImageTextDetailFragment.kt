@@ -51,8 +51,8 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
     val commentAdapter: ForumCommentAdapter by lazy {
         ForumCommentAdapter(
             false,
-            forumDetailData?.allowReplyImg == 1, onNotifyList = ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(this)).apply {
-            delCallBackLambda = ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(this@ForumNewImageTextDetailFragment)
+            forumDetailData?.allowReplyImg == 1, onNotifyList = ForumNewImageTextCommentAddedListener(this)).apply {
+            delCallBackLambda = ForumNewImageTextCommentDeletedListener(this@ForumNewImageTextDetailFragment)
         }
     }
 
@@ -130,7 +130,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
                 if (it.zanNum != "0") {
                     forumDetailData?.zanNum.toString()
                 }
-                CreateTaskFactory.createTask(ForumNewImageTextDetailFragmentOnClickLikeClosure1x1(), NetApiInstance.netApi.zanForum(ForumIdRequest(it.id)), 0)
+                CreateTaskFactory.createTask(ForumNewImageTextLikeCallback(), NetApiInstance.netApi.zanForum(ForumIdRequest(it.id)), 0)
             }
         }
     }
@@ -214,7 +214,7 @@ class ForumNewImageTextDetailFragment : BaseForumDetailFragment<FragmentForumNew
             contentLayoutBinding?.recyclerImage?.visibility = if (it.attachmentImageUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
             contentLayoutBinding?.recyclerImage?.apply {
                 // Tapping an image opens a full preview at that position with deleting turned off.
-                val imageAdapter = ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x3(it.attachmentImageUrls ?: emptyList(), R.layout.xsb_richtext_item_forum_new_text_img_pic)
+                val imageAdapter = ForumAttachmentImageAdapter(it.attachmentImageUrls ?: emptyList(), R.layout.xsb_richtext_item_forum_new_text_img_pic)
                 imageAdapter.setOnItemClickListener { _, _, position ->
                     val preview = ImagePreViewFragment()
                     preview.setCurrentIndex(position)

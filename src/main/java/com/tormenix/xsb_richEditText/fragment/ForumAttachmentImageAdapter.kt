@@ -6,7 +6,7 @@ import com.tormenix.xsb_richEditTex.R
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
 
-class ForumNewImageTextDetailFragmentOnGetForumDetailClosure1x3 internal constructor(lists: List<String>, itemLayoutId: Int) :
+class ForumAttachmentImageAdapter internal constructor(lists: List<String>, itemLayoutId: Int) :
   BaseRecyclerAdapter<String, BaseRecycleViewHolder>(lists, itemLayoutId) {
   override fun setViewData(holder: BaseRecycleViewHolder, item: String?, position: Int) {
     val imageView = holder.getView(R.id.ivPic) as ImageView

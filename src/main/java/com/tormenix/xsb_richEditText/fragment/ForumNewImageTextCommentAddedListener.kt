@@ -1,6 +1,6 @@
 package com.tormenix.xsb_richEditText.fragment
 
-internal class ForumNewImageTextDetailFragmentCommentAdapterClosure2x1(private val fragment: ForumNewImageTextDetailFragment) :
+internal class ForumNewImageTextCommentAddedListener(private val fragment: ForumNewImageTextDetailFragment) :
   (Boolean) -> Unit {
   override fun invoke(replyData: Boolean) {
     // Adds one to the comment count when it parses as an integer, so "5" becomes "6"; a null or

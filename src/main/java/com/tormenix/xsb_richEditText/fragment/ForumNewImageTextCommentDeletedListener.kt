@@ -3,7 +3,7 @@ package com.tormenix.xsb_richEditText.fragment
 import com.tormenix.xsb_richEditText.models.ReplyData
 import com.tormenix.xsb_richEditText.widget.ForumCommentAdapter
 
-internal class ForumNewImageTextDetailFragmentCommentAdapterClosure2x2x1(private val fragment: ForumNewImageTextDetailFragment) :
+internal class ForumNewImageTextCommentDeletedListener(private val fragment: ForumNewImageTextDetailFragment) :
   (ForumCommentAdapter.ForumCommentViewHolder, ReplyData) -> Unit {
 
   override fun invoke(holder: ForumCommentAdapter.ForumCommentViewHolder, replyData: ReplyData) {

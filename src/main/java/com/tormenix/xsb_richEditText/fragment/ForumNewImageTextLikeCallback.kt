@@ -7,7 +7,7 @@ import com.pribevan.xsb_core_net.basebean.BaseResponse
 /**
  * @Description : 点赞回调
  */
-class ForumNewImageTextDetailFragmentOnClickLikeClosure1x1 internal constructor() : NetCallBack() {
+class ForumNewImageTextLikeCallback internal constructor() : NetCallBack() {
 
     /**
      * Both handlers are tied to request code 0 and ignore their results, so a like request changes
