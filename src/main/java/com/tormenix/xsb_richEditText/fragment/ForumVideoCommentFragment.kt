@@ -95,7 +95,7 @@ class ForumVideoCommentFragment : BaseVBFragment<AreFragmentForumVideoCommentBin
         NetApiInstance.netApi.getForumReplyListByPage(currentPage.toString(), 10, getForumId())
     }
     CreateTaskFactory.createTask(
-      ForumVideoCommentFragmentInitRequestDataInlinedGoClosure(
+      ForumVideoCommentTaskCallback(
         loadType,
         this,
         loadType,

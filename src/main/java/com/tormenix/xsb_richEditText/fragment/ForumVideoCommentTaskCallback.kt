@@ -10,7 +10,7 @@ import com.pribevan.xsb_core_net.annotation.MvpNetResult
 /**
  * 视频帖评论的一页：交给评论列表（少于一页即没有更多），空列表显示空页面
  */
-class ForumVideoCommentFragmentInitRequestDataInlinedGoClosure(
+class ForumVideoCommentTaskCallback(
     private val loadType: LoadType,
     private val fragment: ForumVideoCommentFragment,
     private val failLoadType: LoadType,
