@@ -400,7 +400,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
             }
         })
         binding.vrLayout.setOnClickListener(this@ForumVideoDetailFragment)
-        binding.vpCommentZan.addOnPageChangeListener(ForumVideoDetailFragmentInitViewClosure9(binding, this@ForumVideoDetailFragment))
+        binding.vpCommentZan.addOnPageChangeListener(CommentZanPageChangeListener(binding, this@ForumVideoDetailFragment))
         mBinding.forumNewHotTitle.onItemSelect = { index: Int ->
             if (index == 0){
                 commentFragment?.initRequestData(LoadType.LOAD,0)
@@ -585,7 +585,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
         val task: BaseTask<RT<ForumNumResponse?>> =
             NetApiInstance.netApi.getForumNum(forumDetailData.getId())
         CreateTaskFactory.createTask(
-            ForumVideoDetailFragmentClosure(
+            ZanAndCommentCountCallback(
                 forumDetailData, this
             ), task, 0
         )
@@ -957,7 +957,7 @@ class ForumVideoDetailFragment : BaseForumDetailFragment<FragmentForumVideoDetai
                 this,
                 forumDetailData,
                 null,
-                ForumVideoDetailFragmentOnClickClosure
+                IgnoreReplyCallback
             )
 
             else -> {}

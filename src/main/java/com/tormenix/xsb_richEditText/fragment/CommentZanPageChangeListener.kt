@@ -8,7 +8,7 @@ import com.tormenix.xsb_richEditTex.databinding.AreFragmentForumZanCommentBindin
 import com.tormenix.xsb_richEditTex.databinding.FragmentForumVideoDetailBinding
 
 // Reacts to switching between the like and comment pages
-class ForumVideoDetailFragmentInitViewClosure9 internal constructor(
+class CommentZanPageChangeListener internal constructor(
     private val binding: FragmentForumVideoDetailBinding,
     private val fragment: ForumVideoDetailFragment
 ) : ViewPager.SimpleOnPageChangeListener() {

@@ -6,7 +6,7 @@ import com.pribevan.mvp.netcallback.NetCallBack
 import com.pribevan.xsb_core_net.annotation.MvpNetResult
 
 // Refreshes the like and comment counts on the detail data and in the fragment's views
-class ForumVideoDetailFragmentClosure(private val detail: ForumDetailData,
+class ZanAndCommentCountCallback(private val detail: ForumDetailData,
                                       private val fragment: ForumVideoDetailFragment) : NetCallBack() {
     @MvpNetResult
     fun success(obj: Any?) {

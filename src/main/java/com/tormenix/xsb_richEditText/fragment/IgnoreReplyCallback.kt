@@ -3,7 +3,7 @@ package com.tormenix.xsb_richEditText.fragment
 import com.tormenix.xsb_richEditText.models.ReplyData
 
 // Reply callback that ignores the reply
-internal object ForumVideoDetailFragmentOnClickClosure : (ReplyData?) -> Unit {
+internal object IgnoreReplyCallback : (ReplyData?) -> Unit {
     /**
      * Given where a reply callback is required, so replies are dropped.
      */
