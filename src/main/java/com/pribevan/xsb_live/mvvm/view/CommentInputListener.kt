@@ -10,6 +10,7 @@ import com.pribevan.xsb_live.mvvm.model.bean.CommentContent
 import com.pribevan.xsb_live.mvvm.model.bean.MediaData
 import com.pribevan.xsb_live.mvvm.model.net.ApiService
 import com.pribevan.xsb_live.mvvm.model.net.Network
+import com.pribevan.xsb_live.mvvm.view.dialog.TextInputDialog
 import com.pribevan.xsb_live.widget.InputView
 
 /**
@@ -22,7 +23,7 @@ internal class CommentInputListener(private val activity: LiveRoomActivity) : In
             // 114 为录音权限的请求码
             if (
                 PermissionsUtils.checkPermissions(this, null, XSBCoreApplication.getInstance().getString(R.string.permissions_audio_explain),
-                    114, Manifest.permission.RECORD_AUDIO,
+                    TextInputDialog.REQUEST_CODE_VOICE, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             ) binding.sendMsg.showInputDialog(true, inputShowVideoButton)
         }

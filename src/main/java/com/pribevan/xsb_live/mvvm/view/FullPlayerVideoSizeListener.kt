@@ -19,7 +19,7 @@ class FullPlayerVideoSizeListener(private val activity: LiveRoomActivity) : Play
         // Zero sizes are skipped, which avoids dividing by a zero width and leaves the previous
         // layout in place.
         if (videoSize.height != 0 && videoSize.width != 0) {
-            val params =FrameLayout.LayoutParams(-1,-1)
+            val params =FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT)
             params.gravity=Gravity.TOP
             // Height over width. For example, 1080x1920 gives 1.78 and 1920x1080 gives 0.5625.
             val ration = videoSize.height.toFloat() / videoSize.width
@@ -28,8 +28,8 @@ class FullPlayerVideoSizeListener(private val activity: LiveRoomActivity) : Play
                 // px, pinned to the top.
                 params.height = (DensityUtil.getScreenHeight(activity) * ration).toInt()
             } else {
-                // -1 means MATCH_PARENT, so the content fills the whole height.
-                params.height = -1
+                // The content fills the whole height.
+                params.height = FrameLayout.LayoutParams.MATCH_PARENT
             }
             player?.findViewById<View>(R.id.exo_content_frame)?.layoutParams = params
         }

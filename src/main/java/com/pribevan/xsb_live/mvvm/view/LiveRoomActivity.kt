@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Handler
 import android.view.Gravity
@@ -90,6 +91,7 @@ import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomDialogFragment
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomWebDialogFragment
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveHistoryRecommendDialogFragment
+import com.pribevan.xsb_live.mvvm.view.dialog.TextInputDialog
 import com.pribevan.xsb_live.mvvm.vm.LiveViewModel
 import com.pribevan.xsb_live.mvvm.vm.PortViewModel
 import com.pribevan.xsb_live.utils.ShareUtils
@@ -2094,13 +2096,13 @@ class LiveRoomActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 114 is the permission request of the input view. Other codes go to the share dialog
-        // while it is showing.
-        if (requestCode == 114 && XSBCoreApplication.getInstance().isLogin) {
+        // The input view's voice permission request; other codes go to the share dialog while
+        // it is showing.
+        if (requestCode == TextInputDialog.REQUEST_CODE_VOICE && XSBCoreApplication.getInstance().isLogin) {
             if (binding.sendMsg.textDialog == null) {
-                // A result of 0 is PERMISSION_GRANTED. Only then does the input dialog open, with
-                // the video button only if inputShowVideoButton allows it.
-                if (grantResults.isNotEmpty() && grantResults[0] == 0) binding.sendMsg.showInputDialog(true, inputShowVideoButton)
+                // Only a granted permission opens the input dialog, with the video button only if
+                // inputShowVideoButton allows it.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) binding.sendMsg.showInputDialog(true, inputShowVideoButton)
             } else binding.sendMsg.textDialog?.onRequestPermissionsResult(requestCode,
                 permissions,
                 grantResults)
