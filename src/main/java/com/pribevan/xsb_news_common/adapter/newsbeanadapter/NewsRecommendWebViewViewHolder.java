@@ -66,16 +66,16 @@ public class NewsRecommendWebViewViewHolder extends NewsNoPicViewHolder {
                 return true;
             }
         });
-        webView.setDownloadListener((s, s1, s2, s3, l) -> {
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             // Downloads are handed to an external ACTION_VIEW activity, and only outside jump
             // mode.
-            if (TextUtils.isEmpty(s) || item.is_jump_new_page) {
+            if (TextUtils.isEmpty(url) || item.is_jump_new_page) {
                 return;
             }
             try{
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 itemView.getContext().startActivity(intent);
             }catch (Exception e){
             }
