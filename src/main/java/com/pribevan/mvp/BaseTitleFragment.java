@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -416,7 +415,6 @@ public abstract class BaseTitleFragment<P extends IBasePresenter> extends BaseFr
     public void updateSearchHot() {
         // A local copy guards the null check against the field changing. The next hot word index
         // is requested on each resume.
-        FrameLayout newsTitleView = this.newsTitleView;
         if (newsTitleView != null) {
             NewsTitleSearchView ll_search = newsTitleView.findViewById(R.id.ll_search);
             if (ll_search != null) {

@@ -29,13 +29,10 @@ class ShareCardImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        ShareTopItemClickListener closure = this.parent;
         // The shared listener wrapper is created here, so the toasts, statistics and task match
         // the link share path.
-        boolean share = UMengToolsInit.shareImagePlatformType(closure.activity, this.platformType, resource, ShareUtils.createShareListener(closure.shareListener, closure.activity, closure.simpleListener, closure.newsBean), null);
-        XSBBottomDialog bottomDialog = this.dialog;
-        ShareTopItemClickListener closure2 = this.parent;
+        boolean share = UMengToolsInit.shareImagePlatformType(parent.activity, this.platformType, resource, ShareUtils.createShareListener(parent.shareListener, parent.activity, parent.simpleListener, parent.newsBean), null);
         // The dialog is dismissed only if the image share call reported success.
-        ShareUtils.handleShareSuccess(bottomDialog, share, closure2.shareListener, this.platformType, this.position, closure2.activity, closure2.newsBean);
+        ShareUtils.handleShareSuccess(this.dialog, share, parent.shareListener, this.platformType, this.position, parent.activity, parent.newsBean);
     }
 }

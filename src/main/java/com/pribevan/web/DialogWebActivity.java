@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import com.pribevan.xsb_news.R;
 
@@ -24,7 +23,6 @@ public class DialogWebActivity extends BaseWebActivity {
     protected void onStart() {
         super.onStart();
         titleView.setVisibility(View.GONE);
-        LinearLayout ll_webContent = this.ll_webContent;
         if (ll_webContent != null)
             ll_webContent.setBackground(new ColorDrawable(Color.TRANSPARENT));
         Window dialogWindow = this.getWindow();

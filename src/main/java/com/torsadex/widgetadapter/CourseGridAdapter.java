@@ -121,7 +121,6 @@ public class CourseGridAdapter extends BaseRecyclerAdapter<GridItemData, TorsaDe
         holder.applyTypeSize(isGrid ? holder.getView(R.id.fl_pic) : imageView, getLayout());
         TextView textView = holder.getView(R.id.tv_title);
         String realTitle = bean.getRealTitle();
-        String keyword = this.keyword;
         // The plain title is used without a keyword, which skips building spans.
         textView.setText(TextUtils.isEmpty(keyword) ? realTitle : highlightKeyword(realTitle, keyword));
 

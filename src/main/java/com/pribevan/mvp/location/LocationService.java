@@ -71,10 +71,8 @@ public class LocationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The client is created once and reused across repeated start commands to this service.
-        AMapLocationClient client = this.client;
         if (client == null) {
             client = LocationUtils.getLocationClient();
-            this.client = client;
         }
         LocationUtils.start(client, new AMapLocationListener() {
             @Override

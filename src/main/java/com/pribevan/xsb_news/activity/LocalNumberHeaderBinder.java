@@ -44,8 +44,7 @@ class LocalNumberHeaderBinder implements XRecyclerView.XRecyclerViewHeaderListen
         if (i == 0) {
             this.activity.mAdapter.setLastItemBackgroundEnabled(false);
         } else {
-            NewsLocalNumberDetailActivity newsLocalNumberDetailActivity = this.activity;
-            newsLocalNumberDetailActivity.mAdapter.setLastItemBackgroundEnabled(newsLocalNumberDetailActivity.getResources().getBoolean(R.bool.news_bg_news_list_last));
+            this.activity.mAdapter.setLastItemBackgroundEnabled(this.activity.getResources().getBoolean(R.bool.news_bg_news_list_last));
         }
         // The LayoutParams are reassigned so the height change triggers a new layout pass.
         pushView.setLayoutParams(layoutParams);

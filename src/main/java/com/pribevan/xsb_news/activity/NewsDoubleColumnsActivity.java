@@ -5,7 +5,6 @@ import android.view.View;
 import com.pribevan.mvp.BaseVBActivity;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.UMengToolsInit;
-import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.utils.ShareUtils;
 import com.pribevan.utils.Utils;
 import com.pribevan.xsb_news.R;
@@ -55,7 +54,6 @@ public class NewsDoubleColumnsActivity extends BaseVBActivity<NewsActivityNewsDo
         doubleColumnsFragment.setIsDestroyVideoWhenDestroy(getIntent().getBooleanExtra("isDestroyVideoWhenDestroy", true));
         //标题栏由当前页面管理，所以这里让Fragment不显示标题栏
         doubleColumnsFragment.setTitleViewGone(true);
-        TitleView titleView = this.titleView;
         if(titleView != null) {
             // The right text is hidden so only the share icon shows in the title bar.
             Utils.setVisibilityIfChanged(titleView.getTv_right_one(), View.GONE);

@@ -58,11 +58,10 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
     @MvpNetResult
     public void getSuccess(NumberDetailAttentionBeanResponse numberDetailAttentionBeanResponse, LoadType loadType) {
         this.loadingView.stopLoading();
-        XRecyclerView xRecyclerView = this.xlv_content;
         List<NumberDetailAttentionBean> list = numberDetailAttentionBeanResponse.attention_account_list;
         // The third argument decides whether more pages may follow, based on the size of the
         // returned list.
-        xRecyclerView.notifyComplete(loadType, list, Utils.isLargeCollection(list));
+        this.xlv_content.notifyComplete(loadType, list, Utils.isLargeCollection(list));
     }
 
     @Override
@@ -114,10 +113,9 @@ public class NewsLocalNumberDetailAttentionListActivity extends BaseActivity<IBa
         if (loadType == LoadType.LOAD || loadType == LoadType.FLASH) {
             this.request.start = 0;
         } else if (loadType == LoadType.MORE) {
-            NewsLocalNumberAttentionListRequest newsLocalNumberAttentionListRequest = this.request;
             // The page index is raised before the request is sent and rolled back in getFail
             // on failure, so a failed MORE asks for the same page on the next attempt.
-            newsLocalNumberAttentionListRequest.start++;
+            this.request.start++;
         }
         // Results come back through the @MvpNetResult methods getSuccess and getFail, together
         // with the loadType.

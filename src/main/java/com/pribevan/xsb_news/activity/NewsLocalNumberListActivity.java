@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.pribevan.mvp.BaseActivity;
 import com.pribevan.mvp.utils.JumpUtils;
-import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.utils.Utils;
 import com.pribevan.view.LoadingView;
 import com.pribevan.view.tablayout.ViewPagerTabLayout;
@@ -160,7 +159,6 @@ public class NewsLocalNumberListActivity extends BaseActivity<NewsLocalNumberDet
 
         String title = getString(R.string.NewsLocalNumberListActivityTitle);
         if (!TextUtils.isEmpty(title)) {
-            TitleView titleView = this.titleView;
             if (titleView != null) {
                 titleView.setTitle(title);
             }

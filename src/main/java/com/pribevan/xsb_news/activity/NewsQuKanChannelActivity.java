@@ -12,7 +12,6 @@ import com.pribevan.mvp.BaseActivity;
 import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.mvp.utils.UMengToolsInit;
-import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.umeng_tools.UMengTools;
 import com.pribevan.utils.ShareUtils;
 import com.pribevan.xsb_news.R;
@@ -37,7 +36,6 @@ public class NewsQuKanChannelActivity extends BaseActivity {
         int type = JumpUtils.getInt(TypeKey, getIntent());
         if (type == -1)
             type = 1;
-        TitleView titleView = this.titleView;
         if (titleView != null)
             titleView.setTitle(name);
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.tormenix.presenter.InviteRecordPresenter;
 import com.pribevan.mvp.BaseActivity;
-import com.pribevan.mvp.widget.TitleView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import java.util.ArrayList;
@@ -78,7 +77,6 @@ public class InviteRecordActivity extends BaseActivity<InviteRecordPresenter> {
         tv_newFriend.setSelected(true);
         tv_oldFriend.setSelected(false);
 
-        TitleView titleView = this.titleView;
         if (titleView != null) titleView.getView_line().setVisibility(View.GONE);
 
         InviteFriends_NewPagerAdapter adapter = new InviteFriends_NewPagerAdapter(getSupportFragmentManager(),list);
