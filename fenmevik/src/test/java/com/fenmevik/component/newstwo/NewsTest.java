@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,6 +30,7 @@ import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilAc
 import com.fenmevik.component.commonpage.mvp.doushortvideo.holder.DouShortVideoHolder;
 import com.fenmevik.component.commonpage.mvp.newschanneldialog.ChannelDialogFragment;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
 import com.fenmevik.component.commonsdk.interceptor.DegradeActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -51,11 +54,17 @@ import com.fenmevik.xihu.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /** A06-A16: the news tab and the pages it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +161,23 @@ public class NewsTest extends AppTest {
         ReadPaper2Activity paper = started(ReadPaper2Activity.class);
         assertEquals("读报", MoreScreens.text(paper.getWindow().getDecorView(), R.id.public_toolbar_title));
         rows(paper.findViewById(R.id.recyclerViewId), 2);
+    }
+
+    @Test
+    public void aNewspaperTappedOpensOnePage() {
+        tapService(0);
+        ReadPaper2Activity paper = started(ReadPaper2Activity.class);
+        rows(paper.findViewById(R.id.recyclerViewId), 2)[0].performClick();
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        List<String> opened = new ArrayList<>();
+        long end = System.currentTimeMillis() + 2000;
+        AppServer.await(() -> {
+            for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+                opened.add(next.getComponent().getClassName());
+            }
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals(Collections.singletonList(CommonWebViewActivity.class.getName()), opened);
     }
 
     @Test

@@ -17,8 +17,8 @@ import com.fenmevik.component.newstwo.util.NewsUtil;
 import me.bzcoder.easyglide.EasyGlide;
 
 /**
- * Newspaper entry shown as a single image. A click records a tracking point and then performs two
- * navigations.
+ * Newspaper entry shown as a single image. A click records a tracking point and then opens the
+ * paper's link.
  */
 public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> {
     @BindView(R2.id.imgId)
@@ -45,14 +45,12 @@ public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.It
                 if (null != pointService)
                     pointService.track(PointBehavior.ReadPaper, data.getId());
                 // Integer.valueOf throws NumberFormatException if the id is not a plain decimal
-                // integer, and then neither navigation runs.
+                // integer, and then the link does not open.
                 NewsUtil.JustGoLink(dispatchNewsDetailService,
                         "BLOCK70",
                         Integer.valueOf(data.getId()),
                         data.getRedirect_url(),
                         data.getTitle());
-                // This runs after JustGoLink on the same click, so both navigations are triggered.
-                NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, data);
 
             }
         });
