@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -178,6 +180,40 @@ public class NewsTest extends AppTest {
             return System.currentTimeMillis() > end;
         });
         assertEquals(Collections.singletonList(CommonWebViewActivity.class.getName()), opened);
+    }
+
+    @Test
+    public void aRefreshedEPaperAnnouncesNoRowsItDoesNotHave() {
+        tapService(0);
+        ReadPaper2Activity paper = started(ReadPaper2Activity.class);
+        RecyclerView list = paper.findViewById(R.id.recyclerViewId);
+        rows(list, 2);
+        int[] changed = new int[1];
+        int[] added = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0]++;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                added[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                added[0] -= count;
+            }
+        });
+        // the user pulls the page down to reload it; the same two newspapers come back
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 1400}, {MotionEvent.ACTION_UP, 1400}}) {
+            paper.findViewById(R.id.refreshLayoutId).dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 500, step[1], 0));
+        }
+        AppServer.await(() -> changed[0] > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(0, added[0]);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -108,6 +109,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                             mRootView.hideLoading();
                             return;
                         } else {
+                            mOldData = new ArrayList<>(mNewData);
                             mNewData.clear();
                         }
 
