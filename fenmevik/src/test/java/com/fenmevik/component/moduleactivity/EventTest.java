@@ -63,6 +63,14 @@ public class EventTest extends AppTest {
     }
 
     @Test
+    public void backOnTheListClosesTheScreen() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreScreens.rows(host.findViewById(R.id.activity_fragment_activity_list_recyclerView), 2);
+        host.onBackPressed();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
     public void aLaterPageWithoutDataKeepsTheListAndSaysThereIsNoMore() {
         // eight more events fill the first page, so a drag up asks for page 2; the server answers it with "data": null
         JsonArray events = server.store().list("events");

@@ -71,9 +71,6 @@ public class MainActivity extends BaseActivity<ActivityListPresenter>{
         // navigation returns null and replace is handed a null fragment.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation();
         beginTransaction.replace(R.id.activity_activity_main_containId,fragment);
-        // The list is put on the back stack, so the first Back press pops the fragment and leaves
-        // this activity empty.
-        beginTransaction.addToBackStack(null);
         beginTransaction.commit();
         // Injection has to finish before getHashId, which reads model and mErrorHandler.
         initDagger();
