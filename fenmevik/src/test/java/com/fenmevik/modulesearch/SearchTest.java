@@ -13,6 +13,7 @@ import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.modulesearch.mvp.search.SearchActivity;
 import com.fenmevik.xihu.R;
@@ -51,5 +52,16 @@ public class SearchTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         View[] history = MoreScreens.rows(search.findViewById(R.id.history_rv), 1);
         assertEquals("地铁", MoreScreens.text(history[0], R.id.content));
+    }
+
+    @Test
+    public void aLinkResultOpensItsLink() {
+        server.answerOnce("POST /search", "{\"code\":200,\"msg\":\"success\",\"data\":{\"rs\":[{\"id\":\"31\",\"title\":\"用户协议\",\"type\":\"link\",\"redirect_url\":\"/files/agreement.html\"}]}}");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search_content);
+        box.setText("协议");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MoreScreens.rows(search.findViewById(R.id.search_activity_search_recyclerView), 1)[0].performClick();
+        assertEquals("/files/agreement.html", MoreScreens.nextStarted(CommonWebViewActivity.class).getStringExtra("url"));
     }
 }

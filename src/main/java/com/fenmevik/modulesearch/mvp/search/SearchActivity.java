@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 indexSinglePicNews.setTime(rs.getCreated_at());
                 indexSinglePicNews.setTitle(rs.getTitle());
                 indexSinglePicNews.setBodyType(rs.getType());
-                indexSinglePicNews.setId(rs.getId());
+                indexSinglePicNews.setRedirect_url(rs.getRedirect_url());
                 searchResultList.add(indexSinglePicNews);
             }
             searchListAdapter.notifyDataSetChanged();

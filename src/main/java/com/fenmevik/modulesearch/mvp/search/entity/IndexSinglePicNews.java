@@ -25,6 +25,10 @@ public class IndexSinglePicNews {
         return redirect_url;
     }
 
+    public void setRedirect_url(String redirect_url) {
+        this.redirect_url = redirect_url;
+    }
+
     public String getImg() {
         return img;
     }

@@ -19,6 +19,7 @@ public class SearchResult {
         private String type;
         private long hits_fake;
         private long created_at;
+        private String redirect_url;
 
         public String getId() {
             return id;
@@ -42,6 +43,10 @@ public class SearchResult {
 
         public long getCreated_at() {
             return created_at;
+        }
+
+        public String getRedirect_url() {
+            return redirect_url;
         }
     }
 }
