@@ -292,6 +292,22 @@ public class ContentTest extends AppTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesGetTheTokenAndBridges() {
+        logIn("tok-7");
+        String own = server.url() + "/files/h5.html";
+        String other = "https://news.elsewhere.example/page.html";
+        for (String url : new String[]{own, other}) {
+            dispatch().startLinkActivity(7, url);
+            CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                    MoreScreens.nextStarted(CommonWebViewActivity.class)).setup().get();
+            WebView inner = (WebView) ((MyX5WebView) page.findViewById(R.id.web_view)).getView();
+            assertEquals(url, shadowOf(inner).getLastLoadedUrl());
+            assertEquals(url, url.equals(own) ? "tok-7" : null, shadowOf(inner).getLastAdditionalHttpHeaders().get("token"));
+            assertEquals(url, url.equals(own), shadowOf(inner).getJavascriptInterface("AndroidJsInterface") != null);
+        }
+    }
+
+    @Test
     public void theCommentWebPageOpensWithItsTitleAndShareMenu() {
         String url = server.url() + "/files/h5.html";
         ARouter.getInstance().build("/common_page/common_page_webview_comment_activity")

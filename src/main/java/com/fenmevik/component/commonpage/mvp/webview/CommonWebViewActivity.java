@@ -30,6 +30,7 @@ import com.fenmevik.component.commonpage.mvp.nativewebview.ContentUtil;
 import com.fenmevik.component.commonpage.mvp.nativewebview.bean.WenmingUploadEntity;
 import com.fenmevik.component.commonpage.request.WenmingDataService;
 import com.fenmevik.component.commonpage.share.ShareUtils;
+import com.fenmevik.component.commonsdk.core.GlobalConfiguration;
 import com.fenmevik.component.commonsdk.core.ServerConfig;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
@@ -54,6 +55,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -188,13 +190,17 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 		webSetting.setJavaScriptEnabled(true);
 
 		JsInterfaceX5 jsobj = new JsInterfaceX5(this,webView);
-		webView.addJavascriptInterface(jsobj,"AndroidJsInterface");
-		webView.addJavascriptInterface(new JsNavInterface(this,webView), "android");
-		webView.addJavascriptInterface(jsPhotoInterface,"AndroidPhoto");
+		if (isOwnPage(url)) {
+			webView.addJavascriptInterface(jsobj,"AndroidJsInterface");
+			webView.addJavascriptInterface(new JsNavInterface(this,webView), "android");
+			webView.addJavascriptInterface(jsPhotoInterface,"AndroidPhoto");
+		}
 
 		Map<String,String> additionalHeaders = new HashMap<>();
-		additionalHeaders.put("token", UserConfigUtil.getToken());
-		additionalHeaders.put("token2", UserConfigUtil.getToken2());
+		if (isOwnPage(url)) {
+			additionalHeaders.put("token", UserConfigUtil.getToken());
+			additionalHeaders.put("token2", UserConfigUtil.getToken2());
+		}
 		webView.loadUrl(url,additionalHeaders);
 
 
@@ -209,6 +215,15 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity
 			}
 		}
 
+	}
+
+	/**
+	 * 应用自己的网页: 在服务器 (ServerConfig) 或新时代文明实践平台的主机上; 只有它们拿到登录 token 和本地接口
+	 */
+	public static boolean isOwnPage(String url) {
+		HttpUrl page = url == null ? null : HttpUrl.parse(url);
+		return page != null && (page.host().equals(HttpUrl.get(ServerConfig.url(GlobalConfiguration.APP_DOMAIN)).host())
+				|| page.host().equals("civic-portal.example"));
 	}
 
 	private long mPressedTime = 0;
