@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -304,6 +306,14 @@ public class ContentTest extends AppTest {
             assertEquals(url, shadowOf(inner).getLastLoadedUrl());
             assertEquals(url, url.equals(own) ? "tok-7" : null, shadowOf(inner).getLastAdditionalHttpHeaders().get("token"));
             assertEquals(url, url.equals(own), shadowOf(inner).getJavascriptInterface("AndroidJsInterface") != null);
+
+            // an H5 column of the home shows its page in the same way
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            Fragment column = (Fragment) ARouter.getInstance().build("/common_page/common_page_webview_fragment").withString("url", url).navigation();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+            WebView columnView = (WebView) ((MyX5WebView) host.findViewById(R.id.web_view)).getView();
+            assertEquals(url, url.equals(own) ? "tok-7" : null, shadowOf(columnView).getLastAdditionalHttpHeaders().get("token"));
+            assertEquals(url, url.equals(own), shadowOf(columnView).getJavascriptInterface("android") != null);
         }
     }
 

@@ -73,14 +73,20 @@ public class CommonWebViewFragment extends BaseLazyLoadFragment {
         if (!UserInfoContainer.isIsLogin())
             webView.removeCookie();
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAllowContentAccess(true);
+        // 本地文件, 本地接口和登录 token 只给应用自己的网页
+        boolean ownPage = CommonWebViewActivity.isOwnPage(url);
+        webView.getSettings().setAllowFileAccess(ownPage);
+        webView.getSettings().setAllowContentAccess(ownPage);
 
-        webView.addJavascriptInterface(new JsInterfaceX5(getContext(), webView), "AndroidJsInterface");
-        webView.addJavascriptInterface(new JsNavInterface(getActivity(), webView), "android");
+        if (ownPage) {
+            webView.addJavascriptInterface(new JsInterfaceX5(getContext(), webView), "AndroidJsInterface");
+            webView.addJavascriptInterface(new JsNavInterface(getActivity(), webView), "android");
+        }
         Map<String, String> headsMap = new HashMap<>();
-        headsMap.put("token", UserConfigUtil.getToken());
-        headsMap.put("token2", UserConfigUtil.getToken2());
+        if (ownPage) {
+            headsMap.put("token", UserConfigUtil.getToken());
+            headsMap.put("token2", UserConfigUtil.getToken2());
+        }
         webView.loadUrl(url, headsMap);
         if (TextUtils.equals(type, "BLOCK33") || TextUtils.equals(type, "BLOCK70")) {
             if (pointService != null) {
