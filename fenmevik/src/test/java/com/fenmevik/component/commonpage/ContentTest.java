@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
 import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
+import com.fenmevik.component.commonpage.mvp.nativewebview.NativeWebViewUtil;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonCommentWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
@@ -315,6 +317,18 @@ public class ContentTest extends AppTest {
             assertEquals(url, url.equals(own) ? "tok-7" : null, shadowOf(columnView).getLastAdditionalHttpHeaders().get("token"));
             assertEquals(url, url.equals(own), shadowOf(columnView).getJavascriptInterface("android") != null);
         }
+
+        // a link in an article's text: the app's page opens in place, another site's in the browser, a phone link nowhere
+        AppCompatActivity reader = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebView text = new WebView(reader);
+        NativeWebViewUtil.getInstance(text, reader, "<p>西湖</p>").setDefaultWebSettings().loadData();
+        WebViewClient links = shadowOf(text).getWebViewClient();
+        links.shouldOverrideUrlLoading(text, "tel:05550000000");
+        links.shouldOverrideUrlLoading(text, other);
+        assertEquals(null, shadowOf(text).getLastLoadedUrl());
+        assertEquals(other, shadowOf(reader).getNextStartedActivity().getDataString());
+        links.shouldOverrideUrlLoading(text, own);
+        assertEquals(own, shadowOf(text).getLastLoadedUrl());
     }
 
     @Test

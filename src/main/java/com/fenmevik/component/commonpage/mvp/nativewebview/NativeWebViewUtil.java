@@ -2,13 +2,16 @@ package com.fenmevik.component.commonpage.mvp.nativewebview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
 import java.lang.ref.WeakReference;
@@ -122,11 +125,15 @@ public class NativeWebViewUtil {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url); //当打开新的连接时，我们需要将新的网址赋值给webView，让webView再次加载。
-
                     if (url == null || (!url.startsWith("http") && !url.startsWith("https")))
                     {
                         return true;
+                    }
+                    if (CommonWebViewActivity.isOwnPage(url)) {
+                        view.loadUrl(url); //当打开新的连接时，我们需要将新的网址赋值给webView，让webView再次加载。
+                    } else {
+                        // 其他网站的页面交给浏览器打开, 不在带本地接口的 WebView 里加载
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                     return true;
                 }
