@@ -31,6 +31,7 @@ import com.pribevan.mvp.utils.ClickTracker;
 import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.video.VideoPlayerView;
+import com.pribevan.xsb_live.mvvm.WatchTimeManager;
 import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
@@ -204,6 +205,16 @@ public class LiveRoomTest {
         assertTrue(shows(keyword, "好听") && shows(keyword, "一键评论"));
         assertEquals(false, shows(keyword, "已观看"));
         Shown.apart(task, "任务详情", "已观看", "一键评论", "查看详情");
+    }
+
+    /** B43: the watch time counts real minutes: six seconds in the room are not yet a watched minute. */
+    @Test
+    public void sixSecondsInTheRoomAreNotAWatchedMinute() throws Exception {
+        LiveRoomActivity room = open();
+        WatchTimeManager.INSTANCE.stopWatchTime(); // counted afresh from here
+        WatchTimeManager.INSTANCE.startWatchTime(room);
+        Thread.sleep(6500);
+        assertEquals(0, WatchTimeManager.INSTANCE.getWatchTimeInMinutes());
     }
 
     /** The row of a list in the tree that shows the text, or null. */

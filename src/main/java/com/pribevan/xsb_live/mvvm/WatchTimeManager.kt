@@ -18,12 +18,12 @@ object WatchTimeManager : DefaultLifecycleObserver {
     //观看视频时长计时器
     private var timer: Timer? = null
 
-    //累积观看时长
+    //累积观看时长（毫秒）
     private var watchTime = 0L
 
     //观看时长（分钟）
     val watchTimeInMinutes: Long
-        get() = watchTime / 60
+        get() = watchTime / 60000
     /**
      * Set once the end time has passed so "isEnd" is posted only once per startWatchTime.
      */
@@ -99,9 +99,8 @@ object WatchTimeManager : DefaultLifecycleObserver {
         // Runs immediately, then every 200 ms on the Timer's own thread.
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // 2 per 200 ms tick, so watchTime grows by 10 per second. After 6 s it is 60 and
-                // watchTimeInMinutes reads 1.
-                watchTime += 2
+                // 200 ms per tick, so after 60 s watchTime is 60000 and watchTimeInMinutes reads 1.
+                watchTime += 200L
                 notifyLive()
                 LiveDataBus
                     .with<Boolean>("likeClickNetSubmit")
