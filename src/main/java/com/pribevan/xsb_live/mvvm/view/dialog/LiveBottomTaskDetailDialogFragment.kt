@@ -21,9 +21,11 @@ import java.util.Timer
 
 /**
  * 座位任务详情
+ * The defaults give the no-argument constructor that the system calls when it makes the dialog anew;
+ * such a dialog has no seat (its id is null) and shows the no-information page.
  */
 
-class LiveBottomTaskDetailDialogFragment(val liveId: String, private val right: Right) : BottomSheetDialogFragment() {
+class LiveBottomTaskDetailDialogFragment(val liveId: String = "", private val right: Right = Right(id = null)) : BottomSheetDialogFragment() {
     /**
      * Inflated once and reused, so onCreateView always returns the same root.
      */
