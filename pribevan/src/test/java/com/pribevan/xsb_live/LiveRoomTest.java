@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
@@ -205,6 +206,28 @@ public class LiveRoomTest {
         assertTrue(shows(keyword, "好听") && shows(keyword, "一键评论"));
         assertEquals(false, shows(keyword, "已观看"));
         Shown.apart(task, "任务详情", "已观看", "一键评论", "查看详情");
+    }
+
+    /** B43: the history list and its seat's task, open while the phone turns (the room made anew), come back, the list with the room's seats. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theHistoryListAndItsTaskComeBackWhenThePhoneTurns() {
+        MineTestApp.login();
+        // the room again, on its own intent, under a controller that can turn it
+        ActivityController<LiveRoomActivity> screen = Robolectric.buildActivity(LiveRoomActivity.class, open().getIntent()).setup();
+        LiveRoomActivity room = screen.get();
+        await(() -> "西湖音乐节直播".contentEquals(((TextView) room.findViewById(R.id.liveTitle)).getText()));
+        room.findViewById(R.id.bm_history).performClick();
+        await(() -> row(dialog(room, "LiveHistoryRecommendDialogFragment"), "看直播领积分")).performClick();
+        Fragment list = room.getSupportFragmentManager().findFragmentByTag("LiveHistoryRecommendDialogFragment");
+        await(() -> list.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveBottomTaskDetailDialogFragment));
+
+        screen.recreate();
+        LiveRoomActivity turned = screen.get();
+        View history = dialog(turned, "LiveHistoryRecommendDialogFragment");
+        await(() -> row(history, "看直播领积分"));
+        Fragment again = turned.getSupportFragmentManager().findFragmentByTag("LiveHistoryRecommendDialogFragment");
+        assertTrue(again.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveBottomTaskDetailDialogFragment));
     }
 
     /** B43: the watch time counts real minutes: six seconds in the room are not yet a watched minute. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.network.BaseTask
@@ -33,7 +34,15 @@ import com.pribevan.xsb_live.mvvm.view.adapter.LiveBottomDialogGoodsListAdapter
 /**
  * 直播间-商品列表
  */
-open class LiveBottomDialogFragment constructor(val liveId :String) : BottomSheetDialogFragment() {
+open class LiveBottomDialogFragment constructor(id :String = "") : BottomSheetDialogFragment() {
+    init {
+        arguments = bundleOf("liveId" to id)
+    }
+    /**
+     * Kept in the arguments, so a dialog that the system makes anew (through the no-argument
+     * constructor) still lists its own room.
+     */
+    val liveId: String get() = arguments?.getString("liveId") ?: ""
     var binding: LiveBottomDialogLayoutBinding? = null;
     /**
      * 弹窗最大高度（屏幕高度的 582/812）

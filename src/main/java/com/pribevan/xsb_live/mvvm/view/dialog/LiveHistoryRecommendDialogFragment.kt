@@ -15,8 +15,10 @@ import com.pribevan.xsb_live.mvvm.model.net.ApiService
  * Pkg   : com.pribevan.xsb_live.mvvm.view.dialog
  * desc  : 历史推荐
  */
-class LiveHistoryRecommendDialogFragment(liveId: String, private val title: String? = "历史推荐") : LiveBottomDialogFragment(liveId) {
+class LiveHistoryRecommendDialogFragment(liveId: String = "", title: String? = "历史推荐") : LiveBottomDialogFragment(liveId) {
     init {
+        // Kept in the arguments with the room id, so a dialog made anew shows the same title.
+        arguments?.putString("title", title)
         // The observer is registered in init with this fragment as owner, so later
         // "historyTabName" values replace the title while the fragment is active.
         LiveDataBus.with<String>("historyTabName").observe(this) {
@@ -24,7 +26,7 @@ class LiveHistoryRecommendDialogFragment(liveId: String, private val title: Stri
         }
     }
     override val titleText: String get() {
-        return title ?: "历史推荐"
+        return arguments?.getString("title") ?: "历史推荐"
     }
     override val itemDecoration: RecyclerView.ItemDecoration get() {
         // 12dp spacing between columns and rows, none at the outer edge.
