@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.pribevan.community.Shown;
+import com.pribevan.mvp.news_title.MainTabBean;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 import com.pribevan.xsb_main.dialog.BootDialogHelper;
@@ -99,6 +100,23 @@ public class MainScreenTest {
         assertEquals(List.of("首页", "本地", "服务", "我的"), tabs);
         assertTrue(main.tab_container.getChildView(0).isSelected());
         assertTrue(MineTestApp.server.served().contains("/api/app_version_customize_config/home"));
+    }
+
+    @Test
+    public void aTabKeepsItsHeaderAndBubbleThroughItsParcel() {
+        MainActivity main = openMain();
+        MainTabBean home = (MainTabBean) main.tab_container.getChildView(0).getTag(R.id.tag_item_position);
+        home.bubble_is_show = true;
+        home.bubble_content = "新";
+        // as the tab's fragment keeps it in its arguments
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        home.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MainTabBean kept = MainTabBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(101, kept.header_nav_config.get(0).get(0).id);
+        assertTrue(kept.bubble_is_show);
+        assertEquals("新", kept.bubble_content);
     }
 
     @Test

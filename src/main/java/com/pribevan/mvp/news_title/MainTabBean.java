@@ -227,11 +227,16 @@ public class MainTabBean implements Parcelable {
         dest.writeInt(this.title_nav_color_mode);
         dest.writeInt(this.mine_record_style);
         dest.writeInt(this.mine_module_style);
+        dest.writeByte(this.bubble_is_show ? (byte) 1 : (byte) 0);
+        dest.writeString(this.bubble_url);
+        dest.writeString(this.bubble_content);
+        dest.writeValue(this.bubble_show_start);
+        dest.writeValue(this.bubble_show_end);
+        dest.writeList(this.header_nav_config);
     }
 
     /**
-     * Reads in the same sequence writeToParcel uses. Fields this constructor does not read keep
-     * their Java defaults, not the field initialisers' values, only where no initialiser runs.
+     * Reads in the same sequence writeToParcel uses.
      */
     protected MainTabBean(Parcel in) {
         this.url = in.readString();
@@ -271,5 +276,11 @@ public class MainTabBean implements Parcelable {
         this.title_nav_color_mode = in.readInt();
         this.mine_record_style = in.readInt();
         this.mine_module_style = in.readInt();
+        this.bubble_is_show = in.readByte() != 0;
+        this.bubble_url = in.readString();
+        this.bubble_content = in.readString();
+        this.bubble_show_start = (Long) in.readValue(Long.class.getClassLoader());
+        this.bubble_show_end = (Long) in.readValue(Long.class.getClassLoader());
+        this.header_nav_config = in.readArrayList(MainTabTitleBean.class.getClassLoader());
     }
 }
