@@ -574,9 +574,10 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements L
             };
         }
         try {
-            // androidx.core 1.6 has no ContextCompat.registerReceiver: the app-only flag is passed where the platform has it
+            // androidx.core 1.6 has no ContextCompat.registerReceiver: the app-only flag is passed where the platform has it,
+            // below it the app's own signature permission (declared in the manifest) lets only the app's broadcasts in
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(sportReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            else registerReceiver(sportReceiver, intentFilter);
+            else registerReceiver(sportReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         } catch (Exception e) {
 
         }
