@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -70,5 +71,31 @@ public class WebBridgeTest {
         bridge.zjrb_cp_isbindmobile();
         MineTestApp.await(() -> shadowOf(view).getLastLoadedUrl().contains("is_bindmobile"));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("{\"is_binded\":0}"));
+    }
+
+    /** The web view of the app's browser opened on that page. */
+    private static WebView openPage(String url) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, url);
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return (WebView) ((BaseWebView) web.findViewById(R.id.bwv_news_tab)).getView();
+    }
+
+    private static NewsJavaScriptObjectInterface<?> bridge(WebView view) {
+        return (NewsJavaScriptObjectInterface<?>) shadowOf(view).getJavascriptInterface("xsb");
+    }
+
+    @Test
+    public void theUsersInfoGoesToTheAppsOwnPagesButNotToAnotherSitesPage() {
+        MineTestApp.login();
+        WebView other = openPage("https://news.other.example/page.html");
+        bridge(other).zbccpaper_js_getUserInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(other).getLastLoadedUrl().contains("s-anna"));
+
+        WebView own = openPage(MineTestApp.server.url() + "/files/page.html");
+        bridge(own).zbccpaper_js_getUserInfo();
+        MineTestApp.await(() -> shadowOf(own).getLastLoadedUrl().contains("callback_zbccpaper_js_getUserInfo"));
+        assertTrue(shadowOf(own).getLastLoadedUrl().contains("s-anna"));
     }
 }

@@ -118,6 +118,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaScriptObjectInterface, JsAudioCallback {
     private WeakReference<V> wrf;
@@ -263,6 +264,33 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
 
     public static String getAccountId(Account account) {
         return (XSBCoreApplication.getInstance().isLogin() && account != null) ? account.id : "-1";
+    }
+
+    /**
+     * Whether the page in the web view is one of the app's own: on the host of its server or of its
+     * wenzheng service, or on another host of their domain (a host less its first label, where that
+     * is a domain name: h5.xsb.example beside api.xsb.example). The web view answers on the main
+     * thread only; a page's call comes on the bridge's thread, which waits for it.
+     */
+    private boolean isAppPage() {
+        IBaseView view = wrf.get();
+        IBaseWebView webView = view instanceof IWebView ? ((IWebView) view).getWebView() : null;
+        if (webView == null) return false;
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        if (Looper.myLooper() == Looper.getMainLooper()) pageUrl.run();
+        else new Handler(Looper.getMainLooper()).post(pageUrl);
+        try {
+            String host = Uri.parse(pageUrl.get()).getHost();
+            XSBCoreApplication app = XSBCoreApplication.getInstance();
+            for (String appUrl : new String[]{app.getBaseUrl(), app.getString(R.string.news_wenzhengBaseUrl_release), app.getString(R.string.news_wenzhengBaseUrl_test)}) {
+                String appHost = Uri.parse(appUrl.startsWith("http") ? appUrl : "http://" + appUrl).getHost();
+                String domain = appHost.substring(appHost.indexOf('.') + 1);
+                if (host.equals(appHost) || domain.contains(".") && Character.isLetter(domain.charAt(domain.length() - 1)) && host.endsWith("." + domain))
+                    return true;
+            }
+        } catch (Exception e) {
+        }
+        return false;
     }
 
     private static String resetJSLogin(String isLogin) {
@@ -589,6 +617,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_getUserInfo() {
         LogUtils.debug("--------------zbccpaper_js_getUserInfo-------------->");
+        if (!isAppPage()) return;
         Account account = XSBCoreApplication.getInstance().getAccount();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("appTenantId", XSBCoreApplication.getInstance().getTENANT_ID());
@@ -733,6 +762,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_getSessionID() {
         LogUtils.debug("--------------zbccpaper_js_getSessionID-------------->");
+        if (!isAppPage()) return;
         loadJS("javascript:callback_zbccpaper_js_getSessionId('" + getSessionId() + "')");
     }
 
@@ -1798,6 +1828,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zjrb_cp_get_unique_id() {
         LogUtils.debug("--------------zjrb_cp_get_unique_id-------------->");
+        if (!isAppPage()) return;
         loadJS("get_unique_id", (MapHelper.create().append("unique_id", getSessionId()).toJson()));
     }
 
