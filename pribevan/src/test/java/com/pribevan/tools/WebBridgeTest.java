@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** B82: an H5 url opens in the app's browser, and the page's bridge answers it through the web view; its payment opens the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
@@ -97,5 +100,24 @@ public class WebBridgeTest {
         bridge(own).zbccpaper_js_getUserInfo();
         MineTestApp.await(() -> shadowOf(own).getLastLoadedUrl().contains("callback_zbccpaper_js_getUserInfo"));
         assertTrue(shadowOf(own).getLastLoadedUrl().contains("s-anna"));
+    }
+
+    @Test
+    public void aPageUploadsAnAlbumPictureButNoFileOfTheAppsOwn() throws Exception {
+        MineTestApp.login();
+        WebView page = openPage(MineTestApp.server.url() + "/files/page.html");
+        File notes = new File(page.getContext().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "notes".getBytes());
+        bridge(page).zjrb_cp_fileUpload("{\"uploadMode\":\"default\",\"serviceurl\":\"file/upload\",\"inputname\":\"file\","
+                + "\"filename\":\"notes.txt\",\"localfile\":\"" + notes + "\"}");
+        MineTestApp.await(() -> shadowOf(page).getLastLoadedUrl().contains("file_upload"));
+        assertFalse(MineTestApp.server.served().contains("/api/file/upload"));
+
+        String picture = MineTestApp.media("upload.jpg", "image/jpeg", 0);
+        WebView next = openPage(MineTestApp.server.url() + "/files/page.html");
+        bridge(next).zjrb_cp_fileUpload("{\"uploadMode\":\"default\",\"serviceurl\":\"file/upload\",\"inputname\":\"file\","
+                + "\"filename\":\"upload.jpg\",\"localfile\":\"" + picture + "\"}");
+        MineTestApp.await(() -> shadowOf(next).getLastLoadedUrl().contains("file_upload"));
+        assertTrue(shadowOf(next).getLastLoadedUrl().contains("上传成功"));
     }
 }

@@ -14,6 +14,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -291,6 +292,20 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         } catch (Exception e) {
         }
         return false;
+    }
+
+    /**
+     * Whether a local file lies in the device's shared storage, where the media a page picks or
+     * takes through the bridge are kept (the album, the app's pictures folder), and not in the
+     * app's private folders.
+     */
+    private static boolean isSharedStorageFile(String path) {
+        try {
+            String base = Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator;
+            return new File(path).getCanonicalPath().startsWith(base);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static String resetJSLogin(String isLogin) {
@@ -640,6 +655,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
     @JavascriptInterface
     public void zbccpaper_js_fileUpload(String serviceUrl, final String filePath, String extend, String inputName) {
         LogUtils.debug("--------------zbccpaper_js_fileUpload-------------->" + serviceUrl);
+        if (!isAppPage() || !isSharedStorageFile(filePath)) {
+            callback_zbccpaper_js_fileUpload("FAIL", "errorCode=-1");
+            return;
+        }
         new BaseTask<FileResponse>(new ApiCallback<FileResponse>() {
             @Override
             public void onCancel() {
@@ -2112,6 +2131,10 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
         try {
             Zjrb_cp_fileUpload fileUpload = JSONObject.parseObject(config, Zjrb_cp_fileUpload.class);
             LogUtils.debug("--------------zjrb_cp_fileUpload-------------->" + fileUpload);
+            if (!isAppPage() || !isSharedStorageFile(fileUpload.localfile)) {
+                loadJS("file_upload", getFileUploadString("上传失败", "上传失败", -1, fileUpload._cp_event));
+                return;
+            }
             if ("default".equals(fileUpload.uploadMode) || "xsb".equals(fileUpload.uploadMode)) {//默认上传
                 String filePath = fileUpload.localfile;
                 final String oldFile = filePath;
