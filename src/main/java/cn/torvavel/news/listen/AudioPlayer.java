@@ -188,12 +188,11 @@ public class AudioPlayer {
     }
 
     /**
-     * Every control call on a released player restarts playback from the saved state instead of
-     * doing nothing.
+     * Every control call except stop and pause on a released player restarts playback from the
+     * saved state instead of doing nothing.
      */
     public void stop() {
         if (mPlayer != null) mPlayer.stop();
-        else tryRestorePlay();
     }
 
     public void pause() {
@@ -207,7 +206,6 @@ public class AudioPlayer {
      */
     void innerPause() {
         if (mPlayer != null) mPlayer.pause();
-        else tryRestorePlay();
     }
 
     public void play() {

@@ -2,6 +2,7 @@ package cn.torvavel.news.listen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +85,21 @@ public class AudioPlayerTest {
         assertEquals(1, player.getWindowIndex());
         assertTrue(player.hasNext());
         player.release();
+    }
+
+    @Test
+    public void stoppingOrPausingAClosedPlayerKeepsItClosed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayerCompat.init(app);
+        List<Article> page = new ArrayList<>();
+        page.add(new Article("a", "http://127.0.0.1:9/a.mp3"));
+        AudioPlayer player = AudioPlayer.get();
+        player.setUrls(page);
+        player.release();
+
+        player.stop();
+        player.pause();
+        assertNull(player.getPlayer());
+        assertFalse(player.isPlay());
     }
 }
