@@ -28,6 +28,8 @@ import com.pribevan.xsb.loginregister.activity.AccountMergeActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberActivity;
 import com.pribevan.xsb.loginregister.activity.BindPhoneNumberInputActivity;
 import com.pribevan.xsb.loginregister.activity.WithDrawAccountActivity;
+import com.pribevan.view.LoadingView;
+import com.pribevan.xsb_core_net.XSBNetErrorCode;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
 
 import com.pribevan.xsb_mine.MineTestApp;
@@ -116,5 +118,26 @@ public class AccountTest {
         assertFalse(XSBCoreApplication.getInstance().isLogin());
         assertNull(server.store().get("passport_accounts", "p-anna"));
         assertNull(server.store().get("app_accounts", "p-anna"));
+    }
+
+    /** The page's full-screen loading view. */
+    private static LoadingView loadingView(View view) {
+        if (view instanceof LoadingView) return (LoadingView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LoadingView found = loadingView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aFailureShownAsAToastStopsTheLoadingView() {
+        signIn("s-anna", "p-anna");
+        AccountDetailActivity page = open(R.string.account_info_path);
+        await(() -> row(page.findViewById(R.id.rv), "注销账号") != null);
+        LoadingView loading = loadingView(page.findViewById(android.R.id.content));
+        loading.startLoading(); // as a reload starts it again
+        page.generalNetError(XSBNetErrorCode.NET_noNet, "", false, false, true);
+        assertEquals(View.GONE, loading.getVisibility());
     }
 }

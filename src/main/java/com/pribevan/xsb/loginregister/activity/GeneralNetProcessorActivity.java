@@ -95,8 +95,12 @@ public abstract class GeneralNetProcessorActivity<Presenter extends IBasePresent
      * @return 是否已处理该错误
      */
     public final boolean generalNetError(int errorCode, String errorMsg, boolean isDisplayPage, boolean checkNetWork, boolean useLibrary) {
-        // The progress dialog is always dismissed first, whatever path the error takes.
+        // The progress dialog and the loading view are always stopped first, whatever path the
+        // error takes.
         disMissProgress();
+        if (loadingView != null) {
+            loadingView.stopLoading();
+        }
         // Without a live network check, the error code alone decides between no-network and the
         // general network-error display.
         if (!checkNetWork) {
@@ -135,9 +139,6 @@ public abstract class GeneralNetProcessorActivity<Presenter extends IBasePresent
                 }
                 return true;
             }
-        }
-        if (loadingView != null) {
-            loadingView.stopLoading();
         }
         // Any other error reaches here; it is shown as a toast only when useLibrary is true,
         // otherwise false means it was not handled.
