@@ -308,6 +308,12 @@ public class ContentTest extends AppTest {
             assertEquals(url, shadowOf(inner).getLastLoadedUrl());
             assertEquals(url, url.equals(own) ? "tok-7" : null, shadowOf(inner).getLastAdditionalHttpHeaders().get("token"));
             assertEquals(url, url.equals(own), shadowOf(inner).getJavascriptInterface("AndroidJsInterface") != null);
+            if (url.equals(own)) {
+                // a link on the app's page to another site opens in the browser, not under the page's bridges
+                shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, other);
+                assertEquals(own, shadowOf(inner).getLastLoadedUrl());
+                assertEquals(other, shadowOf(page).getNextStartedActivity().getDataString());
+            }
 
             // an H5 column of the home shows its page in the same way
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -1,6 +1,8 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * 应用内的 X5 WebView: 开启 JS 与本地存储, 页面内的链接在本 WebView 中打开; removeCookie 清除登录过的 Cookie.
+ * 应用内的 X5 WebView: 开启 JS 与本地存储, 页面内的链接在本 WebView 中打开 (应用自己网页上其他网站的链接在浏览器中打开); removeCookie 清除登录过的 Cookie.
  * 页面上方有一条加载进度条, 加载时正中显示一张占位图 (交给 MyWebChomeClient 更新); 它没有自己的标题栏
  */
 public class MyX5WebView extends WebView {
@@ -43,7 +45,11 @@ public class MyX5WebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url);
+                    // 应用自己的网页带着本地接口, 它上面其他网站的链接交给浏览器打开
+                    if (CommonWebViewActivity.isOwnPage(view.getUrl()) && !CommonWebViewActivity.isOwnPage(url))
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    else
+                        view.loadUrl(url);
                     return true;
                 }
                 return false;
