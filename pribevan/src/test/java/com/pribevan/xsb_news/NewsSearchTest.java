@@ -46,6 +46,9 @@ public class NewsSearchTest extends AppTest {
         // the hot words arrive under their header
         await(() -> search.adapter.getHotSearchList() != null);
         assertEquals("亚运", search.adapter.getHotSearchList().get(1).content);
+        // the row above the first hot word is the hot words' header, not the history's
+        View firstHot = await(() -> NewsAudioTest.row(search.xrv_hotSearch, "西湖"));
+        assertEquals(true, NewsHomeTest.shows(search.xrv_hotSearch.getChildAt(search.xrv_hotSearch.indexOfChild(firstHot) - 1), "热门搜索"));
 
         // typing asks for suggestions, the search key shows the results (title matches first)
         search.rev_search.setText("民生");

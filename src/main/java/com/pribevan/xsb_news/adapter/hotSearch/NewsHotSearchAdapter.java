@@ -58,25 +58,25 @@ public class NewsHotSearchAdapter extends BaseRecyclerAdapter<NewsHotSearchBean,
 
     /**
      * The history section comes first: its header at 0, its items at 1..n, then the hot header at
-     * n+1, then hot items. With no history, row 0 is a header and every later row is a hot item.
+     * n+1, then hot items. With no history, row 0 is the hot header and every later row is a hot item.
      */
     @Override
     public int getItemViewType(int position) {
         if (Utils.isEmpty(historyList)) {
             if (position == 0) {
-                return historyHeaderLayout;
+                return hotHeaderLayout;
             } else {
                 return hotItemType;
             }
         }
         if (position == 0) {
-            return hotHeaderLayout;
+            return historyHeaderLayout;
         }
         if (position < getSectionCount(historyList)) {
             return historyItemType;
         }
         if (position == getSectionCount(historyList)) {
-            return historyHeaderLayout;
+            return hotHeaderLayout;
         }
         return hotItemType;
     }
