@@ -71,6 +71,8 @@ public class NewsLocalNumberTest extends AppTest {
         await(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() == 1);
         assertEquals("文三路口改造完工", ((NewsBean) ((BaseRecyclerAdapter<?, ?>) articles.getAdapter()).getData().get(0)).list_title);
         assertEquals("西湖发布", ((TextView) page.findViewById(R.id.rtv_name)).getText().toString());
+        // its link hides no share (no gaze_control flag), so the share button shows
+        assertEquals(View.VISIBLE, page.titleView.getTv_right_one().getVisibility());
 
         Switch push = page.findViewById(R.id.sv_pushSwitch);
         push.setChecked(true);

@@ -306,7 +306,7 @@ public class NewsLocalNumberDetailActivity extends BaseActivity<NewsLocalNumberD
             titleImgBg.setBackgroundResource(R.color.white);
             titleImgBg.setAlpha(0f);
             //根据链接参数决定是否显示分享按钮
-            Utils.setVisibilityIfChanged(titleView.getTv_right_one(), Utils.toInt(data,0) == 0 ? View.GONE : View.VISIBLE);
+            Utils.setVisibilityIfChanged(titleView.getTv_right_one(), Utils.getGazeControlFlag(data,0) == 0 ? View.GONE : View.VISIBLE);
         }
         //未传bean时 从链接参数中读取
         localNumberBean = getIntent().getParcelableExtra("NewsLocalNumberDetailActivityKey");
