@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pribevan.adapter.BaseRecyclerAdapter;
 import com.pribevan.community.Shown;
 import com.pribevan.utils.EmojiImageSpan;
 import com.pribevan.view.item.ImgTextLayout;
@@ -25,6 +26,7 @@ import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsDetailLiveActivity;
 import com.pribevan.xsb_news.fragment.NewsDetailLiveInformationFragment;
 import com.pribevan.xsb_news.fragment.NewsDetailLiveWebFragment;
+import com.pribevan.xsb_news_common.bean.NewsCommentBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,8 @@ public class NewsDetailLiveTest extends AppTest {
         assertEquals("现场好热闹", text(rows.get(0), R.id.rtv_content));
         assertEquals("八点整", text(rows.get(1), R.id.rtv_content));
         assertEquals("几点开始？", text(rows.get(1), R.id.rtv_parentContent));
+        // the server's review status 1 (passed) is the comment list's status 2 (passed)
+        assertEquals(2, ((NewsCommentBean) ((BaseRecyclerAdapter<?, ?>) comments.getAdapter()).getData().get(0)).status);
         await(() -> shows(root, "评论") && shows(root, "关于直播") && shows(root, "音乐节现场直播"));
         assertEquals(true, text(root, R.id.rtv_marquee).contains("欢迎来到西湖音乐节"));
         // the banner's two images, a point for each

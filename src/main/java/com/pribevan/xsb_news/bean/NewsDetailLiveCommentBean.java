@@ -263,14 +263,13 @@ public class NewsDetailLiveCommentBean extends NewsCommentBean {
     }
 
     /**
-     * Status 0 maps to 1. Any other value turns a status of 1 into 2 and leaves every other status
-     * unchanged.
+     * Status 0 maps to 1 and status 1 maps to 2. Any other value leaves status unchanged.
      */
     public void setReview_status(int review_status) {
         this.review_status = review_status;
         if (review_status==0){//1:待审核，2:通过  0：待审核
             super.status=1;
-        }else if (super.status==1){
+        }else if (review_status==1){
             super.status=2;
         }
     }
