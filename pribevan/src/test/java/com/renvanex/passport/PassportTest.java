@@ -42,6 +42,8 @@ public class PassportTest {
                 String mobile = q.get("smsSessionKey").substring(4);
                 return q.get("vcode").equals(smsCodes.get(mobile)) ? "{\"return_code\":0}"
                         : "{\"return_code\":5,\"data\":{\"failReason\":\"验证码错误\"}}";
+            case "/msc/user/bindLoginEmail":
+                return q.containsKey("email") && q.containsKey("emailSessionKey") ? "{\"return_code\":0}" : null;
             default:
                 return null;
         }
@@ -120,5 +122,19 @@ public class PassportTest {
         }
         Passport.register(context, onRegister(), "reader", "secret");
         assertEquals(IFailure.ERROR_CODE_TIME_OUT, ((java.util.List<?>) results.take()).get(0));
+    }
+
+    @Test
+    public void anEmailIsSetAsTheLoginAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (LocalServer server = new LocalServer(this::answer)) {
+            HttpHelper.server = server.url;
+            Passport.init(context);
+            new Passport().setEmailToLogin(context, new IResult() {
+                public void onSuccess() { results.put("ok"); }
+                public void onFailure(int code, String msg) { results.put(code, msg); }
+            }, "reader@mail.example", "snda1", "query-key", "email-key");
+            assertEquals("ok", results.take());
+        }
     }
 }
