@@ -31,10 +31,10 @@ public class PassportInstance {
             method.setAccessible(true);
             method.invoke(null, context, listener, email, captcha, extra);
         } catch (Exception e) {
-            // Every failure is only printed: missing class member, access error, or an exception
-            // thrown inside the target. In those cases the listener is never called, so callers
-            // waiting on a callback get no result.
+            // Every failure, a missing class member, an access error or an exception thrown inside
+            // the target, is printed and then reported to the listener.
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -52,6 +52,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, captcha, ctoken, mobile, valueType);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -64,6 +65,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, sndaid, oldpassword, newpassword);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -74,6 +76,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, account);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -84,6 +87,7 @@ public class PassportInstance {
             method.invoke(null, context, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -96,6 +100,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, mobile, isClickable);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -120,6 +125,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, mobile, ctoken);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -130,6 +136,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, sndaid);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -140,6 +147,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, sndaid);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -152,6 +160,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, email, pwd);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -163,6 +172,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, mobile, pwd);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -176,6 +186,7 @@ public class PassportInstance {
             method.invoke(null, context, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -188,6 +199,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, ctoken, fromId, pwd, email);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -198,18 +210,20 @@ public class PassportInstance {
             method.invoke(null, context, listener, ctoken, fromId, pwd, mobile);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
     public void validateSmsCaptch(Context context, OnValidateSmsCaptchListener listener, String ctoken, String captcha) {
         try {
             // This is the same spelling, validateSmsCaptch, as the public API. A renamed target
-            // method would fail silently through the catch block below.
+            // method would fail through the catch block below, which reports it to the listener.
             Method method = apiCls.getDeclaredMethod("validateSmsCaptch", Context.class, OnValidateSmsCaptchListener.class, String.class, String.class);
             method.setAccessible(true);
             method.invoke(null, context, listener, ctoken, captcha);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -220,6 +234,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, captchaKey, captchaText);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 
@@ -233,6 +248,7 @@ public class PassportInstance {
             method.invoke(null, context, listener, captchaKey, captchaText, username, password);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
         }
     }
 }

@@ -137,4 +137,14 @@ public class PassportTest {
             assertEquals("ok", results.take());
         }
     }
+
+    @Test
+    public void aBindEmailThatCannotReachItsTargetIsAnsweredWithAFailure() throws Exception {
+        // Passport's own bindEmail takes no extra argument, so the call finds no such method
+        new PassportInstance(Passport.class).bindEmail(RuntimeEnvironment.getApplication(), new OnBindListener() {
+            public void onSuccess() { results.put("ok"); }
+            public void onFailure(int code, String msg) { results.put(code); }
+        }, "reader@mail.example", "1234", null);
+        assertEquals(IFailure.ERROR_CODE_UNKNOW, results.take());
+    }
 }
