@@ -13,6 +13,7 @@ import com.pribevan.xsb_uploader_media.MediaUploader;
 import com.pribevan.xsb_uploader_video.AudioUploaderNew;
 import com.pribevan.xsb_uploader_video.IUploadAudioProgressListener;
 import com.pribevan.xsb_uploader_video.bean.UploadedVideo;
+import com.pribevan.xsb_uploader_video.presenter.ProgressRequestBody;
 import com.pribevan.xsb_uploader_video.response.SaveAudioResponse;
 
 import com.pribevan.xsb_mine.MineTestApp;
@@ -28,6 +29,9 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 /** B85: images, video and audio go to the server: token, the file to object storage, completion. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +113,19 @@ public class UploadTest {
         uploader.upload(Collections.singletonList(image), listener);
         MineTestApp.await(() -> !images.isEmpty());
         assertArrayEquals("jpeg bytes".getBytes(), stored(images.get(0).getUrl()));
+    }
+
+    @Test
+    public void anUploadBodyWrittenAgainGoesWholeToTheNewRequest() throws Exception {
+        RequestBody video = new ProgressRequestBody(RequestBody.create(MediaType.parse("video/mp4"), "video bytes"), null);
+        RequestBody image = new com.pribevan.xsb_uploader_image.presenter.ProgressRequestBody(
+                RequestBody.create(MediaType.parse("image/jpeg"), "jpeg bytes"), null);
+        video.writeTo(new Buffer());
+        image.writeTo(new Buffer());
+        Buffer videoAgain = new Buffer(), imageAgain = new Buffer();
+        video.writeTo(videoAgain);
+        image.writeTo(imageAgain);
+        assertEquals("video bytes", videoAgain.readUtf8());
+        assertEquals("jpeg bytes", imageAgain.readUtf8());
     }
 }

@@ -82,12 +82,10 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException
     {
-        // The wrapped sink is built once and reused. If OkHttp calls writeTo a second time, for
-        // example on a retry, the counter keeps its old total.
-        if (bufferedSink == null){
-            //包装完成的BufferedSink
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is built on each call. If OkHttp calls writeTo a second time, for
+        // example on a retry, the bytes go to the new sink and the counter starts from zero.
+        //包装完成的BufferedSink
+        bufferedSink = Okio.buffer(wrapSink(sink));
         //写入
         requestBody.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入

@@ -75,11 +75,8 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        // Built once and cached, so a retried write reuses the first sink and keeps counting from
-        // its old total.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // Built again on each write, so a retried write goes to its own sink and counts from zero.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         body.writeTo(bufferedSink);
         // Flush pushes the buffered bytes through the counting sink so that the final progress
         // reaches 100%.
