@@ -75,6 +75,15 @@ public class WoaSdkTest {
 
             assertEquals(true, WoaSdk.loginByHistory(context, onLogin()));
             assertEquals(Arrays.asList("s-reader", "id-reader"), results.take());
+
+            // a name with a space, an ampersand, an equals sign and Chinese reaches the server as typed
+            WoaSdk.register(context, "读者 A&B=1", "secret", new OnRegisterListener() {
+                public void onSuccess(String sessionId, String name, String pwd) { results.put(sessionId, name, pwd); }
+                public void onFailure(int code, String msg) { results.put(code, msg); }
+            });
+            assertEquals(Arrays.asList("s-读者 A&B=1", "读者 A&B=1", "secret"), results.take());
+            WoaSdk.login(context, "读者 A&B=1", "secret", onLogin());
+            assertEquals(Arrays.asList("s-读者 A&B=1", "id-读者 A&B=1"), results.take());
         }
     }
 }

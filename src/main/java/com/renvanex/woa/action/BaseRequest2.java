@@ -92,11 +92,11 @@ public abstract class BaseRequest2 extends Observable implements ResponseListene
 			request = this.httpHelper.createRequest(url, httpMethod);
 			((HttpPost) request).setEntity(new ByteArrayEntity((byte[]) param));
 		} else {
-			// TreeMap keeps keys sorted, e.g. appid=1&areaid=2 ahead of username=x. Values are not
-			// URL-encoded.
+			// TreeMap keeps keys sorted, e.g. appid=1&areaid=2 ahead of username=x. Values are
+			// URL-encoded here, so callers put them as they are.
 			StringBuilder sb = new StringBuilder(url + "?");
 			for (String key : params.keySet()) {
-				sb.append(key + "=" + params.get(key) + "&");
+				sb.append(key + "=" + URLEncoder.encode(String.valueOf(params.get(key)), "utf-8") + "&");
 			}
 			String urlSb = sb.toString();
 			// Drops the final '&', or the '?' when params is empty.

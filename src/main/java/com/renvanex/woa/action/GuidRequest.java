@@ -1,6 +1,7 @@
 package com.renvanex.woa.action;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.renvanex.woa.data.GuidInfo;
@@ -47,7 +48,7 @@ public class GuidRequest extends BaseRequest2 {
 	}
 
 	public void setParams(Object... params) {
-		this.params.put("model", encodeModel(null));
+		this.params.put("model", Build.MODEL);
 		addCommonParams();
 	}
 

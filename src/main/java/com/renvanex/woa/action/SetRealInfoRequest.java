@@ -17,12 +17,12 @@ public class SetRealInfoRequest extends BaseRequest2 {
 
 	public void setParams(Object... params) {
 		this.params.put("username", String.valueOf(params[0]));
-		this.params.put("realname", formatValue(params[1]));
+		this.params.put("realname", String.valueOf(params[1]));
 		this.params.put("idcard", String.valueOf(params[2]));
 		addCommonParams();
 	}
 
-	// 参数直接拼在 URL 上，中文姓名需要先编码
+	// 单独编码一个值；拼在 URL 上的参数由 BaseRequest2 统一编码
 	private String formatValue(Object value) {
 		try {
 			return java.net.URLEncoder.encode(String.valueOf(value), "utf-8");

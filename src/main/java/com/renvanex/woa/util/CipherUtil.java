@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES with a 128-bit key taken from the SHA-256 of the given key text; cipher text is URL-safe
- * Base64, since requests carry it in the URL unencoded.
+ * Base64, since requests carry it in the URL.
  */
 public class CipherUtil {
 
