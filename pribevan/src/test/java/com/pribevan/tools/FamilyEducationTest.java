@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.Parcel;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,9 +43,11 @@ import com.torsadex.familyeducation.activity.FamilyEducationCourseDetailActivity
 import com.torsadex.familyeducation.activity.FamilyEductionTeacherDetailActivity;
 import com.torsadex.familyeducation.activity.LearnStatisticActivity;
 import com.torsadex.familyeducation.activity.SearchActivity;
+import com.torsadex.familyeducation.bean.StudyStatisticBean;
 import com.torsadex.familyeducation.dialog.CourseAppraiseDialog;
 import com.torsadex.familyeducation.fragment.FamilyEducationFragment;
 import com.torsadex.familyeducation.fragment.FamilyEducationStudyFragment;
+import com.torsadex.widgetadapter.bean.AvatarBean;
 
 import com.pribevan.xsb_mine.MineTestApp;
 import org.junit.Test;
@@ -416,6 +419,21 @@ public class FamilyEducationTest {
         Shown.finger(course);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("after a tap on 课程 (vs at open)", look(course) + " | " + look(classes), atOpen);
+    }
+
+    @Test
+    public void aStudiedCourseComesBackWholeThroughAParcel() {
+        StudyStatisticBean bean = new StudyStatisticBean();
+        bean.title = "亲子沟通";
+        bean.status = "1";
+        bean.cover = new AvatarBean();
+        bean.cover.small = "/files/c.png";
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        StudyStatisticBean back = StudyStatisticBean.CREATOR.createFromParcel(parcel);
+        assertEquals("1", back.status);
+        assertEquals("/files/c.png", back.cover.small);
     }
 
     /** How a tab looks: checked or not, its type, text colour and size, and the state its indicator draws. */

@@ -28,8 +28,8 @@ public class StudyStatisticBean implements Parcelable {
 
 
     /**
-     * cover is written last but read before status in the constructor, which differs from this
-     * order; any change must keep the write and read sequences identical.
+     * cover is written before status, in the order the constructor reads them; any change must keep
+     * the write and read sequences identical.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -42,8 +42,8 @@ public class StudyStatisticBean implements Parcelable {
         dest.writeString(this.lastLearnTime);
         dest.writeString(this.credit);
         dest.writeString(this.taskFinishNum);
-        dest.writeString(this.status);
         dest.writeParcelable(this.cover, flags);
+        dest.writeString(this.status);
     }
 
     /**
