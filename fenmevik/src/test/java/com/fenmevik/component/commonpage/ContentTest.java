@@ -375,4 +375,16 @@ public class ContentTest extends AppTest {
         panel.performItemClick(panel.getChildAt(3), 3, 3);
         assertEquals(101, MoreScreens.nextStarted(ComplainActivity.class).getIntExtra("id", 0));
     }
+
+    @Test
+    public void aShareCellHandedToAnotherPlaceShowsThatPlacesEntry() {
+        NewsDetailActivity detail = openArticle("101");
+        detail.findViewById(R.id.public_toolbar_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView panel = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        assertEquals("微信", MoreScreens.text(panel.getChildAt(0), R.id.tv_share_name));
+        // a relayout gives the WeChat cell to the Moments place
+        View cell = panel.getAdapter().getView(1, panel.getChildAt(0), panel);
+        assertEquals("微信朋友圈", MoreScreens.text(cell, R.id.tv_share_name));
+    }
 }

@@ -33,24 +33,24 @@ public class ShareDialogAdapter extends BaseAdapter {
                     .findViewById(R.id.iv_share_icon);
             mHolder.shareName = (TextView) convertView
                     .findViewById(R.id.tv_share_name);
-            // Icon and label are set only when a cell is first inflated, and the position alone
-            // decides which entry it shows.
-            if (position == 0) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
-                mHolder.shareName.setText("微信");
-            } else if (position == 1) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
-                mHolder.shareName.setText("微信朋友圈");
-            } else if (position == 2) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
-                mHolder.shareName.setText("QQ");
-            } else if(position == 3) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
-                mHolder.shareName.setText("我要投诉");
-            }
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();
+        }
+        // Icon and label are set on every bind, new or recycled cell, and the position alone
+        // decides which entry it shows.
+        if (position == 0) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
+            mHolder.shareName.setText("微信");
+        } else if (position == 1) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
+            mHolder.shareName.setText("微信朋友圈");
+        } else if (position == 2) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
+            mHolder.shareName.setText("QQ");
+        } else if(position == 3) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
+            mHolder.shareName.setText("我要投诉");
         }
         return convertView;
     }
