@@ -4,6 +4,8 @@ import static com.fenmevik.component.mine.MineScreens.mineTab;
 import static com.fenmevik.component.mine.MineScreens.opened;
 import static com.fenmevik.component.mine.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.fenmevik.component.app.AppServer;
 import com.fenmevik.component.app.AppTest;
 import com.fenmevik.component.app.MoreScreens;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.mvp.inviteCode.InviteCodeActivity;
 import com.fenmevik.component.mine.mvp.myComments.MyCommentsActivity;
 import com.fenmevik.component.mine.mvp.myFavorite.MyFavActivity;
@@ -24,6 +27,8 @@ import com.fenmevik.component.mine.mvp.widget.slidemenu.SideSlipLayout;
 import com.fenmevik.xihu.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,38 @@ public class MyDataTest extends AppTest {
         rows = MoreScreens.rows(list, 1);
         assertEquals("西湖十景焕新颜", MoreScreens.text(rows[0], R.id.title));
         assertEquals(2, server.store().list("favorites").size());
+    }
+
+    @Test
+    public void twelveFavouritesOverTwoPagesAreCountedAsTwelve() {
+        // user 1 has one favourite in the data: eleven more, taken away again for the other tests
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int id = 111; id <= 121; id++) {
+            JsonObject favourite = server.store().list("favorites").get(0).getAsJsonObject().deepCopy();
+            favourite.addProperty("id", String.valueOf(id));
+            favourite.addProperty("user_id", 1);
+            added.add(favourite);
+            server.store().list("favorites").add(favourite);
+        }
+        try {
+            mineTab(MineScreens.signedIn("sid-1")).findViewById(R.id.ll_collect).performClick();
+            MyFavActivity favourites = opened(MyFavActivity.class);
+            RecyclerView list = favourites.findViewById(R.id.recyclerView);
+            AppServer.await(() -> list.getAdapter().getItemCount() == 10);
+            list.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            // a drag up for more: the screen asks 1 s after each drag
+            AppServer.await(() -> {
+                MoreScreens.dragUp(favourites.findViewById(R.id.refresh));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return list.getAdapter().getItemCount() == 12;
+            });
+            assertEquals(12, UserInfoContainer.getPeople().getUser().getHudong().getFavorites());
+        } finally {
+            for (JsonObject favourite : added) {
+                server.store().list("favorites").remove(favourite);
+            }
+        }
     }
 
     @Test

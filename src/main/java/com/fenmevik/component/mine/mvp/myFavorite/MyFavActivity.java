@@ -281,9 +281,8 @@ public class MyFavActivity extends BaseActivity {
         if (Page == 1) {
             adapter.clear();
         }
-        // The user's favorites count is set to the size of this page only. With ten per page it is
-        // capped at 10, and on a later page it drops to whatever that page held.
-        UserInfoContainer.getPeople().getUser().getHudong().setFavorites(newsList.size());
+        // The user's favorites count is set to the rows listed so far, earlier pages and this one.
+        UserInfoContainer.getPeople().getUser().getHudong().setFavorites(adapter.getData().size() + newsList.size());
         List<IndexSinglePicNews> list = new ArrayList<>();
         for (MyFavority favoritie : newsList) {
             IndexSinglePicNews data = new IndexSinglePicNews();
