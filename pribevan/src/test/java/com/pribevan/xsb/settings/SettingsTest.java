@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.xsb.choiceview.item.SingleChoiceItemViewH;
 import com.pribevan.xsb.loginregister.LoginSteps;
 import com.pribevan.xsb.settings.activity.AboutUsActivity;
 import com.pribevan.xsb.settings.activity.FontSettingActivity;
@@ -33,6 +34,7 @@ import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +61,16 @@ public class SettingsTest {
 
     private static void confirm() {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+    }
+
+    @Test
+    public void aChoiceItemKeepsTheCheckIconItsLayoutGivesOnceToggled() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChoiceItemViewH item = new SingleChoiceItemViewH(screen, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.check, "@drawable/setting_view_check").addAttribute(R.attr.checked, "true").build());
+        item.toggle();
+        item.toggle();
+        assertEquals(R.drawable.setting_view_check, shadowOf(item.getCheck().getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class SingleChoiceItemViewH extends FrameLayout implements Checkable {
     private TextView mTitle = null;
 	//选中时的图标
     private ImageView mCheck = null;
+	//布局给的选中图标, 没有时用默认的选中图片
+    private Drawable mCheckDrawable = null;
 	//左侧的图标
     private ImageView mDrawable = null;
     //指示选中的状态.
@@ -75,6 +77,7 @@ public class SingleChoiceItemViewH extends FrameLayout implements Checkable {
                 }else{
                     mCheck.setImageResource(R.drawable.setting_view_check);
                 }
+                mCheckDrawable = mCheck.getDrawable();
             }
 
             //背景
@@ -199,7 +202,9 @@ public class SingleChoiceItemViewH extends FrameLayout implements Checkable {
         // The field and the image must change together so that isChecked and toggle agree with
         // what is displayed.
         mChecked = checked;
-        if(checked){ //选中则显示选中的图片.
+        if(checked && null != mCheckDrawable){ //选中则显示布局给的选中图标.
+        	mCheck.setImageDrawable(mCheckDrawable);
+        } else if(checked){ //选中则显示选中的图片.
         	mCheck.setImageResource(R.drawable.setting_item_select_btn);
         } else {//否则显示未选中的图片.
         	mCheck.setImageResource(R.drawable.setting_item_unselect_btn);
