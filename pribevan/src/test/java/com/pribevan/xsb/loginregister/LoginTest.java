@@ -23,10 +23,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
@@ -45,6 +47,7 @@ import com.pribevan.xsb.loginregister.activity.ResetInputNewPwdActivity;
 import com.pribevan.xsb.loginregister.activity.ResetInputSmsActivity;
 import com.pribevan.xsb.loginregister.activity.ResetPasswordActivity;
 import com.pribevan.xsb.loginregister.dialog.AgreementDialog;
+import com.pribevan.xsb.loginregister.utils.LiveDataBus;
 import com.pribevan.xsb.loginregister.widget.PinEntryView;
 import com.pribevan.xsb.settings.activity.SettingActivity;
 import com.pribevan.xsb_core_net.application.XSBCoreApplication;
@@ -345,5 +348,18 @@ public class LoginTest {
         } finally {
             UMShareAPI.clientsInstalled = true;
         }
+    }
+
+    @Test
+    public void aBusChannelKeepsServingItsOtherScreenWhenOneScreenCloses() {
+        ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity second = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> got = new ArrayList<>();
+        LiveDataBus.<String>with("closeRoom").observe(first.get(), value -> { });
+        LiveDataBus.<String>with("closeRoom").observe(second, got::add);
+        first.pause().stop().destroy();
+        LiveDataBus.<String>with("closeRoom").postData("closed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("closed"), got);
     }
 }

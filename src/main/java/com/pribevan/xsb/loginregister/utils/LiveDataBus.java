@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LiveDataBus {
     /**
      * One StickyLiveData per key; getChannel creates it on first use and the ON_DESTROY hook in
-     * observeSticky drops it again.
+     * observeSticky drops it again once its last observer is gone.
      */
     private ConcurrentHashMap<String, StickyLiveData> liveDataMap = new ConcurrentHashMap<>();
 
@@ -63,16 +63,19 @@ public class LiveDataBus {
         }
 
         /**
-         * The channel is removed from the map when this owner is destroyed, so a later getChannel
-         * with the same key returns a new, empty channel.
+         * The channel is removed from the map when this owner is destroyed and no other owner still
+         * observes it, so a later getChannel with the same key returns a new, empty channel.
          */
         public void observeSticky(LifecycleOwner owner, Observer<? super T> observer, boolean sticky) {
             super.observe(owner, new WrapperObserver<>(this, observer, sticky));
             owner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY)
-                        liveDataMap.remove(key);
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        // LiveData drops this owner's observers only after this hook, so drop them first.
+                        removeObservers(source);
+                        if (!hasObservers()) liveDataMap.remove(key);
+                    }
                 }
             });
         }
