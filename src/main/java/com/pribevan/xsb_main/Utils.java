@@ -490,10 +490,14 @@ public class Utils {
                     //重新请求
                     task.exe();
                 }
-                // The flag is reset only in onSuccess. No failure callback is shown here, so a
-                // failed init keeps isInitSession true.
                 application.isInitSession = false;
                 XSBApplicationUtils.applyFunctionSwitchers(application, new MainFunctionSwitcherResponse(), true);
+            }
+
+            @Override
+            public void onError(String error, int errorCode) {
+                // A failed init ends this one too, so the next call starts a new request.
+                application.isInitSession = false;
             }
         });
     }

@@ -33,8 +33,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** B04-B07: the main screen as the start opens it: the server's tabs, the version check, the home pop-up, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,5 +175,21 @@ public class MainScreenTest {
         // the points-mall switch is off: the experience is not shown
         assertEquals(" 积分+5", text(toast.findViewById(R.id.rtv_showText_right)));
         assertTrue(MineTestApp.server.served().contains("/api/user_mumber/sign"));
+    }
+
+    @Test
+    public void aSessionRefreshThatTheServerFailedIsDoneAtTheNextRefresh() throws Exception {
+        XSBApplication app = (XSBApplication) XSBCoreApplication.getInstance();
+        int port = URI.create(MineTestApp.server.url()).getPort();
+        // the server is out while the app refreshes its session
+        MineTestApp.server.stop();
+        Utils.reinitSession(app, null, false);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        // back again: the next refresh gives the app a session
+        MineTestApp.server = StubServer.start(Paths.get(MineTestApp.class.getResource("/stubserver/app-b.json").toURI()), port);
+        Utils.reinitSession(app, null, false);
+        await(() -> app.getSessionId());
     }
 }
