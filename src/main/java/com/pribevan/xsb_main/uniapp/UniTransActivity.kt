@@ -153,6 +153,8 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
                             )
                             runOnUiThread { ShareUtils.addShortcut(this@UniTransActivity, name, tempIcon, shortcutIntent) }
                             handleResult(JsResponse(1).toJsonString(), false)
+                        } else {
+                            handleResult(JsResponse(0).put("message", "link has no scheme").toJsonString())
                         }
                     } catch (e: Exception) {
                         handleResult(JsResponse(0).put("message", e.localizedMessage).toJsonString())

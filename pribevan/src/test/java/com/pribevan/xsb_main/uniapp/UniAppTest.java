@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.pribevan.mvp.utils.SPUtil;
@@ -15,15 +16,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.sdk.Interface.IUniMP;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 /** B08: a link of the app opens a uni-app mini program: its detail from the server, its package downloaded and released, the SDK's mini program running. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +100,25 @@ public class UniAppTest {
         openAndAwait();
         assertEquals(2, downloads());
         assertEquals(2, new JSONObject(SPUtil.get().getString("key_uni_id", "{}")).getInt("__UNI__A1B2C3"));
+    }
+
+    @Test
+    public void aShortcutToALinkWithoutSchemeIsAnsweredAndTheBridgeCloses() throws Exception {
+        // what the manager hands its bridge for the mini program's "add to desktop" event
+        List<Object> answers = new ArrayList<>();
+        Intent event = new Intent(RuntimeEnvironment.getApplication(), UniTransActivity.class);
+        event.putExtra("appId", "__UNI__A1B2C3");
+        event.putExtra("event", "event_createShortcut");
+        event.putExtra("params", "{\"iconUrl\": \"" + MineTestApp.server.url() + "/files/splash.png\", \"link\": \"pages/index/index\", \"name\": \"小程序\"}");
+        event.putExtra("callback", new DCUniMPJSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answers.add(data);
+            }
+        });
+        UniTransActivity bridge = Robolectric.buildActivity(UniTransActivity.class, event).setup().get();
+
+        await(bridge::isFinishing);
+        assertEquals(0, new JSONObject((String) answers.get(0)).getInt("code"));
     }
 }
