@@ -4,24 +4,33 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailActivity;
 import com.pribevan.xsb_mine.activity.MineBrokeNewsDetailPreviewActivity;
+import com.pribevan.xsb_mine.bean.MineBrokeAppendixMsgBean;
+import com.pribevan.xsb_mine.bean.MineBrokeNewsBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,5 +75,34 @@ public class MineBrokeNewsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         await(() -> server.store().list("mine_revelations").size() == 0);
         await(() -> MineTestApp.rows(rows, R.id.rtv_content, 0).isEmpty());
+    }
+
+    /** The preview's route with a tip-off of that many pictures, opened at one of them. */
+    private Intent previewOf(int pictures, int position) {
+        MineBrokeNewsBean tipOff = new MineBrokeNewsBean();
+        tipOff.appendixMsg = new ArrayList<>();
+        for (int i = 0; i < pictures; i++) {
+            MineBrokeAppendixMsgBean picture = new MineBrokeAppendixMsgBean();
+            picture.filePath = server.url() + "/files/splash.png";
+            tipOff.appendixMsg.add(picture);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(MineBrokeNewsDetailPreviewActivity.MineBrokeNewsBeanKey, tipOff);
+        bundle.putInt(MineBrokeNewsDetailPreviewActivity.MineBrokeNewsBeanPosKey, position);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.activityJump(from, from.getString(R.string.xsb_mine_activity_MineBrokeNewsDetailPreviewActivity), bundle);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void anOpenPreviewGivenAnotherTipOffShowsThatOnesPictures() {
+        ActivityController<MineBrokeNewsDetailPreviewActivity> controller =
+                Robolectric.buildActivity(MineBrokeNewsDetailPreviewActivity.class, previewOf(1, 0)).setup();
+        controller.newIntent(previewOf(3, 2));
+        MineBrokeNewsDetailPreviewActivity preview = controller.get();
+        ViewPager pager = preview.findViewById(R.id.mvp_viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("/03", text(preview.getWindow().getDecorView(), R.id.rtv_pagerTotal));
     }
 }

@@ -188,6 +188,7 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView(presenter);
     }
 }
