@@ -1,10 +1,12 @@
 package com.pribevan.xsb_mine.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torsadex.widgetadapter.ClassGridAdapter;
+import com.torsadex.widgetadapter.bean.GridItemData;
 import com.pribevan.listener.OnItemClickListener;
 import com.pribevan.mvp.BaseFragment;
 import com.pribevan.utils.LogUtils;
@@ -105,12 +107,14 @@ public class ClassListFragment  extends BaseFragment<ClassListPresent> {
             public void loadMore() {
             }
         });
-        mAdapter.setOnItemClickListener(new OnItemClickListener<MineMyClassesListResponse.Classes>() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener<GridItemData>() {
             @Override
-            public void onItemClick(View itemView, MineMyClassesListResponse.Classes data, int position) {
+            public void onItemClick(View itemView, GridItemData data, int position) {
                 //跳详情
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("bean", data);
                 JumpHelper.startActivity(itemView.getContext(),
-                        getString(R.string.FamilyEducationClassDetailActivity));
+                        getString(R.string.FamilyEducationClassDetailActivity), bundle);
             }
         });
         // The first load runs last, after the adapter, layout manager and listeners are attached.

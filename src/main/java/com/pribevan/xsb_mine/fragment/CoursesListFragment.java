@@ -1,6 +1,7 @@
 package com.pribevan.xsb_mine.fragment;
 
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsadex.widgetadapter.CourseGridAdapter;
+import com.torsadex.widgetadapter.bean.GridItemData;
 import com.pribevan.listener.OnItemClickListener;
 import com.pribevan.mvp.BaseFragment;
 import com.pribevan.utils.LogUtils;
@@ -125,12 +127,14 @@ public class CoursesListFragment extends BaseFragment<CoursesListPresent> {
                         parent.getResources().getDisplayMetrics()) + 0.5);
             }
         });
-        mAdapter.setOnItemClickListener(new OnItemClickListener<MineMyCoursesListResponse.Courses>() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener<GridItemData>() {
             @Override
-            public void onItemClick(View itemView, MineMyCoursesListResponse.Courses data, int position) {
+            public void onItemClick(View itemView, GridItemData data, int position) {
                 //跳详情
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("bean", data);
                 JumpHelper.startActivity(itemView.getContext(),
-                        getString(R.string.FamilyEducationCourseDetailActivity));
+                        getString(R.string.FamilyEducationCourseDetailActivity), bundle);
             }
         });
         // The first load starts once the adapter, layout manager and decoration are in place.
