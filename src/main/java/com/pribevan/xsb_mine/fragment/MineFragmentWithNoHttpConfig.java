@@ -20,6 +20,7 @@ import com.pribevan.xsb_mine.utils.LoginChecker;
 import com.pribevan.xsb_mine.utils.MineViewUtils;
 import com.pribevan.xsb_mine.utils.ServiceHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,9 @@ public class MineFragmentWithNoHttpConfig extends MineFragment {
     public void initView(View view, IBasePresenter presenter) {
         super.initView(view, presenter);
         response = new MineFragmentResponse();
+        // The ordinary items make up the one layout group, which the page shows as its grid.
+        response.config_json = new ArrayList<>();
+        response.config_json.add(new ArrayList<>());
         String[] arrays = getResources().getStringArray(R.array.MineItems);
         for (int i = 0; i < arrays.length; i++) {
             // Each entry is split on ";@;" into five fields: key, icon name, string name, a
@@ -53,7 +57,7 @@ public class MineFragmentWithNoHttpConfig extends MineFragment {
             } else if (type == 1) {
                 friendPair = new Pair<>(i, bean);
             } else {
-                TextUtils.isEmpty(bean.url);
+                response.config_json.get(0).add(bean);
             }
         }
         //先显示基本布局
