@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,6 +41,8 @@ import com.pribevan.xsb_news.activity.NewsDetailWebActivity;
 import com.pribevan.xsb_news.fragment.EditNewTabFragment;
 import com.pribevan.xsb_news.fragment.NewsFragment;
 import com.pribevan.xsb_news.fragment.NewsTabFragment;
+import com.pribevan.xsb_news_common.widget.MarqueeRecyclerView;
+import com.pribevan.xsb_news_common.widget.MarqueeRecyclerViewAdapter;
 import com.pribevan.xsb_news_common.widget.MyLoopBanner;
 
 import org.junit.After;
@@ -55,6 +58,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -457,6 +461,22 @@ public class NewsHomeTest {
             return next == null || NewsDetailWebActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertEquals("art3", article.getData().getQueryParameter("id"));
+    }
+
+    /** B10: a marquee row laid out before it has its items shows none, and shows them once they are set. */
+    @Test
+    public void aMarqueeRowLaidOutBeforeItsItemsShowsThemOnceSet() {
+        openHome();
+        MarqueeRecyclerView row = new MarqueeRecyclerView(main.get(), null);
+        row.setLayoutManager(new LinearLayoutManager(main.get(), RecyclerView.HORIZONTAL, false));
+        MarqueeRecyclerViewAdapter<String> adapter = new MarqueeRecyclerViewAdapter<>(R.layout.news_layout_news_list_horizontal_img_text);
+        row.setAdapter(adapter);
+        main.get().addContentView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, row.getChildCount());
+        adapter.setData(Collections.singletonList("断桥残雪"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row.getChildCount() > 0);
     }
 
     /** True once the card that shows the title shows its own picture, in place of the default one. */

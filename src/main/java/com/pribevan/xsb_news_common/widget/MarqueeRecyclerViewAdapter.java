@@ -19,12 +19,13 @@ public class MarqueeRecyclerViewAdapter<T> extends RecyclerView.Adapter<MarqueeR
 
     public void setData(List<T> data){
         this.data = data;
+        notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(@NonNull MarqueeRecyclerViewViewHolder<T>  holder, int position) {
-        // Wraps the fake position onto the real list so items repeat endlessly; this throws if
-        // data is null or empty, so setData must come first.
+        // Wraps the fake position onto the real list so items repeat endlessly; only called while
+        // data has items, as the count is zero until then.
         int position1 = position % (data.size());
         holder.bindData(position1,data.get(position1));
     }
@@ -38,7 +39,7 @@ public class MarqueeRecyclerViewAdapter<T> extends RecyclerView.Adapter<MarqueeR
     @Override
     public int getItemCount() {
         // A very large fixed count makes the list look endless in the marquee; real positions are
-        // wrapped in onBindViewHolder.
-        return 1000000;
+        // wrapped in onBindViewHolder. Without items there is nothing to show.
+        return data == null || data.isEmpty() ? 0 : 1000000;
     }
 }
