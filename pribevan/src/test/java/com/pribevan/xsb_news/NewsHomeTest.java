@@ -463,6 +463,33 @@ public class NewsHomeTest {
         assertEquals("art3", article.getData().getQueryParameter("id"));
     }
 
+    /** B10: a row of articles in pages, on its last page, that a reload brings back without its articles shows none of them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowOfArticlesInPagesReloadedWithoutThemShowsNone() {
+        JsonObject row = JsonParser.parseString("{\"id\": \"art45\", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 110,"
+                + " \"cycle_carousel\": false, \"list_title\": \"身边推荐\", \"sort_number\": \"1030\", \"column_news_list\": ["
+                + "{\"id\": \"art1\", \"list_title\": \"断桥残雪\"}, {\"id\": \"art2\", \"list_title\": \"苏堤春晓\"}, {\"id\": \"art3\", \"list_title\": \"三潭印月\"}]}").getAsJsonObject();
+        server.store().list("news_articles").add(row);
+        NewsFragment<?> home = openHome();
+        ViewPager2 pages = inTheChannel(home, R.id.mvp_horizontal);
+        await(() -> shows(pages, "断桥残雪"));
+        swipeLeft(pages);
+        swipeLeft(pages);
+        await(() -> shows(pages, "三潭印月"));
+
+        row.remove("column_news_list");
+        XRecyclerView list = firstListWithAnArticleMore(home);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
+        await(() -> shows(list, "灵隐景区延长开放时间"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager2 now = inTheChannel(home, R.id.mvp_horizontal);
+        assertEquals(false, shows(now, "断桥残雪") || shows(now, "苏堤春晓") || shows(now, "三潭印月"));
+    }
+
     /** B10: a marquee row laid out before it has its items shows none, and shows them once they are set. */
     @Test
     public void aMarqueeRowLaidOutBeforeItsItemsShowsThemOnceSet() {

@@ -175,14 +175,12 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
         }
 
         /**
-         * Only a range-changed notification is sent, so the adapter relies on ViewPager2
-         * re-querying getItemCount; a null list sends nothing.
+         * The whole data set is announced as changed, so a rebind to fewer pages, or to a null
+         * list (no pages), drops the pages the pager showed before.
          */
         public void setPageData(List<List<NewsBean>> items) {
             pageItems = items;
-            if (pageItems != null) {
-                notifyItemRangeChanged(0, pageItems.size());
-            }
+            notifyDataSetChanged();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
