@@ -3,12 +3,16 @@ package com.pribevan.xsb_news;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static com.pribevan.xsb_news.NewsHomeTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.pribevan.community.Shown;
@@ -22,12 +26,14 @@ import com.pribevan.xsb_news.activity.NewsDetailVideoAlbumActivity;
 import com.pribevan.xsb_news.activity.NewsDoubleColumnsActivity;
 import com.pribevan.xsb_news.activity.NewsHorizontalListActivity;
 import com.pribevan.xsb_news.adapter.NewsDetailVerticalVideoViewPagerAdapter;
+import com.pribevan.xsb_news.fragment.BottomSheet;
 import com.pribevan.xsb_news.fragment.NewsDetailVerticalVideoViewPagerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** B17-B19: a video album, the short videos of a channel (one a page, swiped), a two-column page of videos, a horizontal list. */
@@ -99,5 +105,15 @@ public class NewsVideoTest extends AppTest {
         await(() -> shows(missing, "重新加载"));
         Shown.apart(missing, "网络突然不通畅了，再试一下吧", "重新加载");
         assertEquals(false, shows(missing, "加载中"));
+    }
+
+    /** B18: the comment toast sheet, its screen sent to the background (its state saved) before the toast's time is up, still closes on its own. */
+    @Test
+    public void theCommentToastClosesAfterItsScreenWentToTheBackground() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BottomSheet.showBottomSheet(screen.get().getSupportFragmentManager(), "评论成功", () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet") == null);
     }
 }

@@ -104,10 +104,11 @@ class BottomSheet : BottomSheetDialogFragment() {
         ).toInt()
         view.layoutParams = layoutParams
         // Auto-dismisses 1500 ms after the view is created, unless onDestroy has cancelled the
-        // timer first.
+        // timer first. The timer runs on its own thread, so the dismiss is handed to the main
+        // thread, and it may come after the state is saved (the app sent to the background).
         timer.schedule(object : TimerTask() {
             override fun run() {
-                dismiss()
+                activity?.runOnUiThread { dismissAllowingStateLoss() }
             }
         }, 1500)
     }
