@@ -23,6 +23,7 @@ import com.pribevan.xsb_mine.AppTest;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_news.activity.NewsQuKanChannelActivity;
 import com.pribevan.xsb_news.activity.NewsReplyNewsDetailDialog;
+import com.pribevan.xsb_news.adapter.QuKanProgramAdapter;
 import com.pribevan.xsb_news.fragment.NewsQkChannelFragment;
 import com.pribevan.xsb_news.fragment.NewsQkCommentFragment;
 import com.pribevan.xsb_news.fragment.NewsQuKanTabFragment;
@@ -177,5 +178,20 @@ public class NewsQuKanTest extends AppTest {
             return now != null && "晨间天气".equals(text(now.get(0), R.id.rtv_name)) ? now : null;
         });
         assertEquals("西湖新闻", text(rows.get(1), R.id.rtv_name));
+    }
+
+    /** The programme list, open when the phone turns (the screen made anew, which hands over to the main page), is made anew with its day's programmes instead of crashing the app. */
+    @Test
+    public void theProgrammeListIsMadeAnewWhenThePhoneTurns() {
+        NewsQuKanTabFragment tab = openChannel();
+        TabLayout tabs = tab.getView().findViewById(R.id.vtl_vTab);
+        await(() -> tabs.getTabAt(1)).select();
+        NewsQkChannelFragment programmes = shown(tab.getActivity(), NewsQkChannelFragment.class);
+        await(() -> MineTestApp.rows(programmes.getView().findViewById(R.id.xrv_content), R.id.rtv_name, 1));
+
+        channel.recreate();
+        NewsQkChannelFragment again = shown(channel.get(), NewsQkChannelFragment.class);
+        QuKanProgramAdapter list = (QuKanProgramAdapter) ((RecyclerView) again.getView().findViewById(R.id.xrv_content)).getAdapter();
+        assertEquals("茶乡故事", await(() -> list.getItemCount() == 0 ? null : list.getData().get(0)).name);
     }
 }

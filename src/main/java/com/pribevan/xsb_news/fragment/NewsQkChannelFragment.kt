@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.torvavel.news.listen.AudioPlayer
 import cn.torvavel.news.listen.IPlayerBean
+import com.google.gson.Gson
 import com.pribevan.LayoutManager.CenterLayoutManager
 import com.pribevan.adapter.BaseRecycleViewHolder
 import com.pribevan.adapter.BaseRecyclerAdapter
@@ -33,10 +34,10 @@ import com.pribevan.xsb_news.bean.NewsQuKanProgramDetail
 import com.pribevan.xsb_news.bean.QuKanDayBean
 import com.pribevan.xsb_news.response.NewsQuKanProgramResponse
 
-class NewsQkChannelFragment private constructor() : Fragment() {
+class NewsQkChannelFragment : Fragment() {
     private lateinit var mLoadingView: LoadingView
     private lateinit var mQkId: String
-    private lateinit var mDetail: NewsQuKanDetail
+    private val mDetail: NewsQuKanDetail by lazy { Gson().fromJson(arguments?.getString("args_detail"), NewsQuKanDetail::class.java) }
     private lateinit var mDateRecycler: RecyclerView
     private lateinit var mInfoRecycler: XRecyclerView
     private lateinit var mDateManager: CenterLayoutManager
@@ -44,11 +45,12 @@ class NewsQkChannelFragment private constructor() : Fragment() {
     private lateinit var mInfoAdapter: QuKanProgramAdapter
 
     /**
-     * This must be called before onCreateView. realInit reads mDetail, and an uninitialized
-     * lateinit throws.
+     * This must be called before onCreateView. realInit reads mDetail, which is kept in the
+     * arguments, so a fragment the system makes anew (through the no-argument constructor) still
+     * has it.
      */
     fun init(detail: NewsQuKanDetail) {
-        this.mDetail = detail
+        arguments?.putString("args_detail", Gson().toJson(detail))
     }
 
     override fun onAttach(context: Context) {
