@@ -151,7 +151,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
                                 this@UniTransActivity,
                                 Class.forName("com.pribevan.xsb_main.UriOpenActivity")
                             )
-                            runOnUiThread { ShareUtils.addShortcut(this@UniTransActivity, name, tempIcon, shortcutIntent) }
+                            runOnUiThread { ShareUtils.addShortcut(this@UniTransActivity, name, tempIcon, shortcutIntent); dialog.show() }
                             handleResult(JsResponse(1).toJsonString(), false)
                         } else {
                             handleResult(JsResponse(0).put("message", "link has no scheme").toJsonString())

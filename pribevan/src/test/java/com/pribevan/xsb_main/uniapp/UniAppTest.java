@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,21 +106,38 @@ public class UniAppTest {
 
     @Test
     public void aShortcutToALinkWithoutSchemeIsAnsweredAndTheBridgeCloses() throws Exception {
-        // what the manager hands its bridge for the mini program's "add to desktop" event
         List<Object> answers = new ArrayList<>();
+        UniTransActivity bridge = shortcut("pages/index/index", answers);
+
+        await(bridge::isFinishing);
+        assertEquals(0, new JSONObject((String) answers.get(0)).getInt("code"));
+    }
+
+    @Test
+    public void anAddedShortcutShowsItsNoticeAndTheBridgeClosesWithIt() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        UniTransActivity bridge = shortcut("xsb://news/detail?id=1", answers);
+
+        await(() -> !answers.isEmpty());
+        assertEquals(1, new JSONObject((String) answers.get(0)).getInt("code"));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        notice.dismiss();
+        await(bridge::isFinishing);
+    }
+
+    /** What the manager hands its bridge for the mini program's "add to desktop" event. */
+    private static UniTransActivity shortcut(String link, List<Object> answers) {
         Intent event = new Intent(RuntimeEnvironment.getApplication(), UniTransActivity.class);
         event.putExtra("appId", "__UNI__A1B2C3");
         event.putExtra("event", "event_createShortcut");
-        event.putExtra("params", "{\"iconUrl\": \"" + MineTestApp.server.url() + "/files/splash.png\", \"link\": \"pages/index/index\", \"name\": \"小程序\"}");
+        event.putExtra("params", "{\"iconUrl\": \"" + MineTestApp.server.url() + "/files/splash.png\", \"link\": \"" + link + "\", \"name\": \"小程序\"}");
         event.putExtra("callback", new DCUniMPJSCallback() {
             @Override
             public void invoke(Object data) {
                 answers.add(data);
             }
         });
-        UniTransActivity bridge = Robolectric.buildActivity(UniTransActivity.class, event).setup().get();
-
-        await(bridge::isFinishing);
-        assertEquals(0, new JSONObject((String) answers.get(0)).getInt("code"));
+        return Robolectric.buildActivity(UniTransActivity.class, event).setup().get();
     }
 }
