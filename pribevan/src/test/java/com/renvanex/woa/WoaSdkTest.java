@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WoaSdkTest {
     private final Map<String, String> users = new HashMap<>();
     private int guids;
+    private boolean busy;
     private final LocalServer.Results results = new LocalServer.Results();
 
     private String answer(String path, Map<String, String> q, String body) {
@@ -35,6 +36,7 @@ public class WoaSdkTest {
                 users.put(q.get("username"), password);
                 return "{\"resultCode\":0,\"sessionId\":\"s-" + q.get("username") + "\"}";
             case "/account/auth":
+                if (busy) return "{\"resultCode\":5,\"resultMsg\":\"服务繁忙\"}";
                 if ("0".equals(q.get("type"))) return "{\"resultCode\":0,\"guid\":\"login-guid\"}";
                 if (!password.equals(users.get(q.get("username")))) return "{\"resultCode\":3,\"resultMsg\":\"密码错误\"}";
                 return "{\"resultCode\":0,\"sessionId\":\"s-" + q.get("username") + "\",\"sndaId\":\"id-" + q.get("username") + "\"}";
@@ -69,6 +71,10 @@ public class WoaSdkTest {
 
             WoaSdk.login(context, "reader", "wrong", onLogin());
             assertEquals(Arrays.asList(3, "密码错误"), results.take());
+            busy = true; // the server refuses the first login step
+            WoaSdk.login(context, "reader", "secret", onLogin());
+            assertEquals(Arrays.asList(5, "服务繁忙"), results.take());
+            busy = false;
             WoaSdk.login(context, "reader", "secret", onLogin());
             assertEquals(Arrays.asList("s-reader", "id-reader"), results.take());
             assertEquals("id-reader", WoaSdk.getTokenInfo().getSndaId());

@@ -24,6 +24,7 @@ class LoginGuidHandler extends RequestObserver {
 
     LoginGuidHandler(AccountManager accountManager, Context context, String userName, String password,
             OnLoginListener listener) {
+        super(null, listener);
         this.accountManager = accountManager;
         this.context = context;
         this.userName = userName;
