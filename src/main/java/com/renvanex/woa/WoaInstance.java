@@ -25,7 +25,7 @@ public class WoaInstance {
 
 	/**
 	 * Every wrapper looks the method up by name and exact signature on each call; a renamed method
-	 * or changed type makes it a silent no-op.
+	 * or changed type, or a throw inside the target, answers the listener with ERROR_CODE_UNKNOW.
 	 */
 	public void bindMobile(Context context, String sessionId, String ext, OnBindListener listener) {
 		try {
@@ -36,6 +36,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, sessionId, ext, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -51,6 +52,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, sessionId, ext, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -65,6 +67,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, account, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -77,6 +80,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, sessionId, ext, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -101,6 +105,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, account, password, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -117,6 +122,7 @@ public class WoaInstance {
 					.booleanValue();
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 		return false;
 	}
@@ -129,6 +135,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, account, password, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -140,6 +147,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, account, captcha, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -156,6 +164,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, account, ext, captcha, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 
@@ -169,6 +178,7 @@ public class WoaInstance {
 			method.invoke(target, new Object[] { context, sessionId, realname, idcard, listener });
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(IFailure.ERROR_CODE_UNKNOW, e.getMessage());
 		}
 	}
 }

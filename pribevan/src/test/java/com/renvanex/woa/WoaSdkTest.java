@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.renvanex.woa.action.HttpHelper;
+import com.renvanex.woa.core.AccountManager;
 import com.renvanex.woa.util.CipherUtil;
 
 import java.util.Arrays;
@@ -91,5 +92,19 @@ public class WoaSdkTest {
             WoaSdk.login(context, "读者 A&B=1", "secret", onLogin());
             assertEquals(Arrays.asList("s-读者 A&B=1", "id-读者 A&B=1"), results.take());
         }
+    }
+
+    @Test
+    public void aPluginCallThatThrowsOrIsMissingIsAnsweredWithAFailure() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // the plugin throws in register before its init, and it has no loginByHistory to find
+        WoaInstance instance = new WoaInstance(AccountManager.class);
+        instance.register(context, "reader", "secret", new OnRegisterListener() {
+            public void onSuccess(String sessionId, String name, String pwd) { results.put(sessionId); }
+            public void onFailure(int code, String msg) { results.put(code); }
+        });
+        assertEquals(IFailure.ERROR_CODE_UNKNOW, results.take());
+        assertEquals(false, instance.loginByHistory(context, onLogin()));
+        assertEquals(IFailure.ERROR_CODE_UNKNOW, ((java.util.List<?>) results.take()).get(0));
     }
 }
