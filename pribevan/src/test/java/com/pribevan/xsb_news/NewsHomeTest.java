@@ -675,6 +675,22 @@ public class NewsHomeTest {
         await(() -> shows(cards, "断桥残雪") && shows(cards, "苏堤春晓"));
     }
 
+    /** B10: rows of cards (list_type 110, in pages and four-card style) whose first entry has no title show their cards. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rowsOfCardsWithAnUntitledEntryShowTheirCards() {
+        for (String style : new String[]{"\"id\": \"art49\", \"cycle_carousel\": false", "\"id\": \"art50\", \"show_type\": 1"}) {
+            server.store().list("news_articles").add(JsonParser.parseString("{" + style + ", \"channel_id\": \"c_tj\", \"doc_type\": 1, \"list_type\": 110,"
+                    + " \"sort_number\": \"1030\", \"column_news_list\": [{\"id\": \"art1\"}, {\"id\": \"art2\", \"list_title\": \"苏堤春晓\"}]}"));
+        }
+        NewsFragment<?> home = openHome();
+        RecyclerView cards = inTheChannel(home, R.id.rcv_item);
+        await(() -> shows(cards, "苏堤春晓"));
+        ViewPager2 pages = inTheChannel(home, R.id.mvp_horizontal);
+        swipeLeft(pages);
+        await(() -> shows(pages, "苏堤春晓"));
+    }
+
     /** B10: 换一换 on a row of recommended local numbers (list_type 1222) that the server sends empty leaves the row as it is. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

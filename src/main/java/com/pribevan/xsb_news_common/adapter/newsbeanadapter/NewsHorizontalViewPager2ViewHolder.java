@@ -224,7 +224,7 @@ public class NewsHorizontalViewPager2ViewHolder extends NewsNoPicViewHolder {
                 String title = newsBean.list_title;
                 // Titles may carry a literal backslash-n sequence, which is turned into a real
                 // line break before measuring and display.
-                if (title.contains("\\n")) {
+                if (title != null && title.contains("\\n")) {
                     title = title.replace("\\n", "\n");
                 }
                 RoundTextView titleView = (RoundTextView) viewHolder.getView(R.id.tv_horizontalTitle);

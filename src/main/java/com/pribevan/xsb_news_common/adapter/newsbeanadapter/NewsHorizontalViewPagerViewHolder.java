@@ -90,7 +90,7 @@ public class NewsHorizontalViewPagerViewHolder extends NewsNoPicViewHolder {
                 .apply(RequestOptions.bitmapTransform(roundedCorners))
                 .into(imageView);
         String title = newsBean.list_title;
-        if (title.contains("\\n")) {
+        if (title != null && title.contains("\\n")) {
             title = title.replace("\\n", "\n");
         }
         RoundTextView titleView = (RoundTextView) item.findViewById(R.id.tv_horizontalTitle);
