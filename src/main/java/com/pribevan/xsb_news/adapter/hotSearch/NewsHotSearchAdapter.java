@@ -142,7 +142,7 @@ public class NewsHotSearchAdapter extends BaseRecyclerAdapter<NewsHotSearchBean,
             data = hotSearchList.get(position - getSectionCount(historyList) - 1);
         }
 
-        bindItemView(viewHolder, data, viewType);
+        bindItemView(viewHolder, data, position);
         // This replaces the click listener set in onCreateViewHolder on every bind. It reports a
         // clear request with no bean and position 0.
         if (viewHolder.clearButton != null) {
