@@ -450,6 +450,7 @@ public class VideoManager
         if (playerView != null && com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
         {
             releaseVideoView(playerView);
+            playerView = null;
             return;
         }
         if (playerView == null || com.pribevan.utils.Utils.isEmpty(viewPagerAdapter.data))
@@ -465,6 +466,7 @@ public class VideoManager
         // The player is removed before it is released, so the page keeps no reference to it.
         playerParent.removeView(playerView);
         releaseVideoView(playerView);
+        playerView = null;
     }
 
     public void showProgressLine(VerticalViewPagerAdapter viewPagerAdapter)

@@ -3,8 +3,11 @@ package com.pribevan.community;
 import static com.pribevan.community.Shown.shows;
 import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -59,6 +63,28 @@ public class CommunityVideoTest extends AppTest {
         View page = videos.findViewWithTag(1);
         Shown.apart(((TitleView) pager.findViewById(R.id.xsb_view_title)).getImb_left_one(),
                 page.findViewById(R.id.itl_zan), page.findViewById(R.id.itl_pingLun), page.findViewById(R.id.itl_share));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPagerOpenedAfterAClosedOnePlaysInItsOwnPlayer() {
+        Bundle params = new Bundle();
+        params.putString("forumId", "f1");
+        params.putString("name", "随手拍");
+        CommunityVideoListActivity grid = Shown.open(CommunityVideoListActivity.class, R.string.news_CommunityVideoListActivity, params);
+        await(() -> MineTestApp.rows((ViewGroup) grid.findViewById(R.id.rcv_content), R.id.rtv_title, 2)).get(0).performClick();
+        Intent video = shadowOf(grid).getNextStartedActivity();
+        ActivityController<CommunityVideoActivity> closed = Robolectric.buildActivity(CommunityVideoActivity.class, video).setup();
+        await(() -> playerOf(closed.get()));
+        closed.pause().stop().destroy();
+        CommunityVideoActivity pager = Robolectric.buildActivity(CommunityVideoActivity.class, video).setup().get();
+        assertSame(pager, await(() -> playerOf(pager)).getContext());
+    }
+
+    private static View playerOf(CommunityVideoActivity pager) {
+        View page = ((ViewPager) pager.findViewById(R.id.vvp_video)).findViewWithTag(0);
+        ViewGroup content = page == null ? null : page.findViewById(R.id.fl_videoContent);
+        return content == null || content.getChildCount() == 0 ? null : content.getChildAt(content.getChildCount() - 1);
     }
 
     @Test
