@@ -28,12 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.torvavel.news.listen.AudioPlayer;
 
 /** B56: my tip-offs, as the server keeps them for user p-anna: the list, a tip-off's detail and its picture, deleting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +107,16 @@ public class MineBrokeNewsTest extends AppTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("/03", text(preview.getWindow().getDecorView(), R.id.rtv_pagerTotal));
+    }
+
+    @Test
+    public void aClosedPreviewGivenAnotherTipOffLeavesNoListenerOnTheAudioPlayer() {
+        List<?> listeners = ReflectionHelpers.getField(AudioPlayer.get(), "mPlayerCallbacksList");
+        int before = listeners.size();
+        ActivityController<MineBrokeNewsDetailPreviewActivity> controller =
+                Robolectric.buildActivity(MineBrokeNewsDetailPreviewActivity.class, previewOf(1, 0)).setup();
+        controller.newIntent(previewOf(3, 2));
+        controller.pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 }

@@ -79,8 +79,8 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
                 }
             }
         };
-        // Registered on the shared player, so it must be removed in onDestroy; each onNewIntent
-        // adds one more callback, and only the last one stored here is removed.
+        // Registered on the shared player, so it must be removed in onDestroy; onNewIntent removes
+        // the earlier one before this adds the next.
         AudioPlayer.get().addPlayerCallbacks(playerCallbacks);
         // brokeNewsBean is used without a null check, so the intent must carry a
         // MineBrokeNewsBeanKey extra.
@@ -189,6 +189,7 @@ public class MineBrokeNewsDetailPreviewActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        AudioPlayer.get().removePlayerCallbacks(playerCallbacks);
         initView(presenter);
     }
 }
