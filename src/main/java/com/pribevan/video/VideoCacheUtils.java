@@ -228,7 +228,8 @@ public class VideoCacheUtils {
 
     /**
      * The percentage is cached bytes × 100 / requested length. For example, 3 MB cached of 12 MB
-     * gives 25.0. An unknown or zero total yields NaN or Infinity rather than an error.
+     * gives 25.0. An unknown total gives 0; a zero total yields NaN or Infinity rather than an
+     * error.
      */
     public synchronized double computeCachedPercentage(Context context, String url, long length) {
         Uri uri = Uri.parse(url);
@@ -236,7 +237,7 @@ public class VideoCacheUtils {
         SimpleCache cache = getInstance().getSimpleCache(context);
         long total = length != LENGTH_UNSET ? length : ContentMetadata.getContentLength(cache.getContentMetadata(url));
         Pair<Long, Long> pair = Pair.create(total, cache.getCachedBytes(url, dataSpec.position, total));
-        double cachedPercentage = pair.second * 100D / pair.first;
+        double cachedPercentage = pair.first == LENGTH_UNSET ? 0 : pair.second * 100D / pair.first;
         return cachedPercentage;
     }
 

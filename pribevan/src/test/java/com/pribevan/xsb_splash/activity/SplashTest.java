@@ -15,9 +15,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.gson.JsonObject;
 import com.pribevan.community.Shown;
 import com.pribevan.mvp.utils.SPUtil;
+import com.pribevan.video.VideoCacheUtils;
 import com.pribevan.xsb_main.MainActivity;
 import com.pribevan.xsb_mine.MineTestApp;
 import com.pribevan.xsb_splash.R;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -133,6 +139,19 @@ public class SplashTest {
         await(() -> next.video_View.isShown());
         await(next::isFinishing);
         assertEquals(asked, Collections.frequency(MineTestApp.server.served(), "/files/qk2.wav")); // played from the cache
+    }
+
+    @Test
+    public void aPartlyKeptVideoOfUnknownLengthCountsAsNoneKept() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String url = MineTestApp.server.url() + "/files/part.mp4";
+        SimpleCache cache = VideoCacheUtils.getInstance().getSimpleCache(app);
+        CacheSpan hole = cache.startReadWrite(url, 0, C.LENGTH_UNSET);
+        File part = cache.startFile(url, 0, 4);
+        Files.write(part.toPath(), new byte[4]);
+        cache.commitFile(part, 4);
+        cache.releaseHoleSpan(hole);
+        assertEquals(0, VideoCacheUtils.getInstance().getCachedPercentage(app, url), 0);
     }
 
     @Test
