@@ -16,6 +16,7 @@ import com.pribevan.mvp.utils.JumpUtils;
 import com.pribevan.pay.XSBBodyPayActivity;
 import com.pribevan.view.webview.BaseWebView;
 import com.pribevan.web.BaseWebActivity;
+import com.pribevan.web.weblistener.JsProxy;
 import com.pribevan.web.weblistener.NewsJavaScriptObjectInterface;
 import com.pribevan.xsb_news.R;
 
@@ -119,5 +120,21 @@ public class WebBridgeTest {
                 + "\"filename\":\"upload.jpg\",\"localfile\":\"" + picture + "\"}");
         MineTestApp.await(() -> shadowOf(next).getLastLoadedUrl().contains("file_upload"));
         assertTrue(shadowOf(next).getLastLoadedUrl().contains("上传成功"));
+    }
+
+    @Test
+    public void theNativeBridgeUploadsNoFileOfTheAppsOwn() throws Exception {
+        MineTestApp.login();
+        WebView page = openPage(MineTestApp.server.url() + "/files/page.html");
+        File notes = new File(page.getContext().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "notes".getBytes());
+        JsProxy<?> proxy = (JsProxy<?>) shadowOf(page).getJavascriptInterface("JSBridgeNative");
+        String upload = "{\"serverUrl\":\"" + MineTestApp.server.url() + "/api/file/upload\",\"inputName\":\"file\",\"localUrl\":\"";
+        proxy.uploadFile(upload + notes + "\"}");
+        MineTestApp.await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("uploadFile"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("参数错误"));
+        assertFalse(MineTestApp.server.served().contains("/api/file/upload"));
+        proxy.uploadFile(upload + MineTestApp.media("upload.jpg", "image/jpeg", 0) + "\"}");
+        MineTestApp.await(() -> MineTestApp.server.served().contains("/api/file/upload"));
     }
 }

@@ -201,7 +201,8 @@ public class JsProxy<V extends IBaseView> {
     @JavascriptInterface
     public void uploadFile(String params) {
         JsUploadBean bean = TextUtils.isEmpty(params) ? null : JSON.parseObject(params, JsUploadBean.class);
-        if (bean == null || TextUtils.isEmpty(bean.getServerUrl()) || !new File(bean.getLocalUrl()).exists()) {
+        if (bean == null || TextUtils.isEmpty(bean.getServerUrl()) || !new File(bean.getLocalUrl()).exists()
+                || !NewsJavaScriptObjectInterface.isSharedStorageFile(bean.getLocalUrl())) {
             onResult("uploadFile", new JsResponse(0, "参数错误").toJsonString());
             return;
         }

@@ -299,7 +299,7 @@ public class NewsJavaScriptObjectInterface<V extends IBaseView> implements JavaS
      * takes through the bridge are kept (the album, the app's pictures folder), and not in the
      * app's private folders.
      */
-    private static boolean isSharedStorageFile(String path) {
+    static boolean isSharedStorageFile(String path) {
         try {
             String base = Environment.getExternalStorageDirectory().getCanonicalPath() + File.separator;
             return new File(path).getCanonicalPath().startsWith(base);
