@@ -510,7 +510,7 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
         if (requestCode != PERMISSION_CODE_FOR_SELECT_MEDIA || grantResults.isEmpty()) finish()
         else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (mSelectedMedia != null) doSelectMedia()
-        } else finish()
+        } else handleResult(JsResponse(0).toJsonString())
     }
 
     override fun onStart() {

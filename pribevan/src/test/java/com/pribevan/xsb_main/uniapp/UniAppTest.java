@@ -4,9 +4,11 @@ import static com.pribevan.xsb_mine.MineTestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.pribevan.mvp.utils.SPUtil;
@@ -21,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -126,18 +130,37 @@ public class UniAppTest {
         await(bridge::isFinishing);
     }
 
+    @Test
+    public void aRefusedStoragePermissionForMediaIsAnsweredAsAFailure() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        UniTransActivity bridge = Robolectric.buildActivity(UniTransActivity.class, event("event_selectMedia", "{\"type\": \"image\"}", answers)).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+
+        assertEquals(0, new JSONObject((String) answers.get(0)).getInt("code"));
+        assertTrue(bridge.isFinishing());
+    }
+
     /** What the manager hands its bridge for the mini program's "add to desktop" event. */
     private static UniTransActivity shortcut(String link, List<Object> answers) {
+        String params = "{\"iconUrl\": \"" + MineTestApp.server.url() + "/files/splash.png\", \"link\": \"" + link + "\", \"name\": \"小程序\"}";
+        return Robolectric.buildActivity(UniTransActivity.class, event("event_createShortcut", params, answers)).setup().get();
+    }
+
+    /** What the manager hands its bridge for an event of the mini program; the bridge's answers go to the list. */
+    private static Intent event(String name, String params, List<Object> answers) {
         Intent event = new Intent(RuntimeEnvironment.getApplication(), UniTransActivity.class);
         event.putExtra("appId", "__UNI__A1B2C3");
-        event.putExtra("event", "event_createShortcut");
-        event.putExtra("params", "{\"iconUrl\": \"" + MineTestApp.server.url() + "/files/splash.png\", \"link\": \"" + link + "\", \"name\": \"小程序\"}");
+        event.putExtra("event", name);
+        event.putExtra("params", params);
         event.putExtra("callback", new DCUniMPJSCallback() {
             @Override
             public void invoke(Object data) {
                 answers.add(data);
             }
         });
-        return Robolectric.buildActivity(UniTransActivity.class, event).setup().get();
+        return event;
     }
 }
