@@ -502,7 +502,8 @@ class UniTransActivity: BaseActivity<IBasePresenter<IBaseView>>(){
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        processCall()
+        setIntent(intent)
+        initView(presenter)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

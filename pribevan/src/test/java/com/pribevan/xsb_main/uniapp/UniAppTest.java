@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,6 +142,16 @@ public class UniAppTest {
 
         assertEquals(0, new JSONObject((String) answers.get(0)).getInt("code"));
         assertTrue(bridge.isFinishing());
+    }
+
+    @Test
+    public void aSecondEventToTheOpenBridgeIsAnsweredToItsOwnCallback() throws Exception {
+        List<Object> first = new ArrayList<>(), second = new ArrayList<>();
+        ActivityController<UniTransActivity> bridge = Robolectric.buildActivity(UniTransActivity.class, event("event_selectMedia", "{\"type\": \"image\"}", first)).setup();
+        bridge.newIntent(event("event_createShortcut", "{}", second));
+
+        assertEquals(0, new JSONObject((String) second.get(0)).getInt("code"));
+        assertTrue(first.isEmpty());
     }
 
     /** What the manager hands its bridge for the mini program's "add to desktop" event. */
