@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -34,7 +35,9 @@ import com.pribevan.video.VideoPlayerView;
 import com.pribevan.xsb_live.mvvm.WatchTimeManager;
 import com.pribevan.xsb_live.mvvm.view.LiveFullScreenActivity;
 import com.pribevan.xsb_live.mvvm.view.LiveRoomActivity;
+import com.pribevan.xsb_live.mvvm.view.adapter.MessageAdapter;
 import com.pribevan.xsb_live.mvvm.view.dialog.LiveBottomTaskDetailDialogFragment;
+import com.pribevan.xsb_live.mvvm.view.fragment.CommentFragment;
 import com.pribevan.xsb_mine.MineTestApp;
 
 import org.junit.After;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -228,6 +232,20 @@ public class LiveRoomTest {
         await(() -> row(history, "看直播领积分"));
         Fragment again = turned.getSupportFragmentManager().findFragmentByTag("LiveHistoryRecommendDialogFragment");
         assertTrue(again.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveBottomTaskDetailDialogFragment));
+    }
+
+    /** Closing the room releases the comment list's voice player. */
+    @Test
+    public void closingTheRoomReleasesTheVoicePlayerOfTheComments() throws Exception {
+        ActivityController<LiveRoomActivity> screen = Robolectric.buildActivity(LiveRoomActivity.class, open().getIntent()).setup();
+        CommentFragment comments = await(() -> (CommentFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentFragment).findFirst().orElse(null));
+        Field chat = CommentFragment.class.getDeclaredField("chatAdapter$delegate"), player = MessageAdapter.class.getDeclaredField("mediaPlayer");
+        chat.setAccessible(true);
+        player.setAccessible(true);
+        MediaPlayer voice = (MediaPlayer) player.get(((kotlin.Lazy<?>) chat.get(comments)).getValue());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
     }
 
     /** B43: the watch time counts real minutes: six seconds in the room are not yet a watched minute. */

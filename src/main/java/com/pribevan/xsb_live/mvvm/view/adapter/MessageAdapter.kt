@@ -173,6 +173,13 @@ class MessageAdapter(var maxLine: Int = Int.MAX_VALUE, val needBackGround: Boole
         return progress >= percentageTotal!!
     }
 
+    /**
+     * 释放语音播放器，列表所在页面销毁时调用
+     */
+    fun release() {
+        mediaPlayer.release()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun doNotify() {
         if (getData() != null) {

@@ -226,6 +226,12 @@ class CommentFragment : BaseFragment() {
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        chatAdapter.release()
+        (binding.attachTopView.rvContent.adapter as? MessageAdapter)?.release()
+    }
+
     /**
      * Rebuilds the pinned area for a new pinned comment. The fold toggle stays hidden until the
      * posted block below has measured the laid-out text.
