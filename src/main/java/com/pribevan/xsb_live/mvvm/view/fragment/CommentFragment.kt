@@ -243,6 +243,7 @@ class CommentFragment : BaseFragment() {
         // The tag records the comment type so the scroll and fold handlers can tell which views to
         // fold.
         binding.attachTopView.root.tag = data.type
+        (binding.attachTopView.rvContent.adapter as? MessageAdapter)?.release()
         MessageAdapter(2, false).let {
             binding.attachTopView.rvContent.adapter = it
             it.setData(listOf(data))
