@@ -302,6 +302,14 @@ public class FamilyEducationTest {
         assertTrue(MineTestApp.server.store().list("fe_answers").toString().contains("\\\"q2\\\":[\\\"0\\\"]"));
     }
 
+    /** A lesson whose finish condition is to look at its content (data "-") still lists the course's lessons. */
+    @Test
+    public void aCourseWithALookAtItLessonListsItsLessons() {
+        MineTestApp.server.store().get("fe_courses", "101").getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("tasks").get(0).getAsJsonObject()
+                .add("activity", JsonParser.parseString("{\"finishCondition\": {\"type\": \"learn\", \"text\": \"查看内容 -\", \"data\": \"-\"}}"));
+        awaitShown(open(FamilyEducationCourseDetailActivity.class, path(R.string.FamilyEducationCourseDetailActivity) + "?id=101"), "认真听完", "复述与回应");
+    }
+
     @Test
     public void interestsArePickedFromTheGridAndSubmitted() {
         MineTestApp.login();

@@ -1,13 +1,13 @@
 package com.torsadex.familyeducation.bean;
 
 /**
- * The meaning of data depends on type: seconds for "time", a pass score for "testPaperPass". The
- * sample with data "-" would not fit in a long.
+ * The meaning of data depends on type: seconds for "time", a pass score for "testPaperPass". It is
+ * kept as the server's string, since a "learn" condition sends "-".
  */
 public class FinishConditionBean {
     public String type;
     public String text;
-    public long data;
+    public String data;
 
 //    "finishCondition": {
 //        "type": "end",
