@@ -40,6 +40,7 @@ import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceX5;
 import com.fenmevik.component.commonpage.mvp.webview.JsPhotoInterface;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
 import com.fenmevik.component.commonpage.mvp.webview.NewMyX5JsInterface;
+import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
@@ -50,7 +51,13 @@ import com.fenmevik.xihu.R;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -374,6 +381,19 @@ public class ContentTest extends AppTest {
         AppServer.await(() -> server.store().list("point_records").toString().contains("{\"user_id\":5,\"action\":5,\"points\":2"));
         panel.performItemClick(panel.getChildAt(3), 3, 3);
         assertEquals(101, MoreScreens.nextStarted(ComplainActivity.class).getIntExtra("id", 0));
+    }
+
+    /** One ShareUtils shares with no image (the placeholder), then with an image: the second sends its image alone. */
+    @Test
+    public void aShareWithAnImageAfterOneWithoutSendsThatImageAlone() throws Exception {
+        ShareUtils share = new ShareUtils(org.robolectric.RuntimeEnvironment.getApplication(), null);
+        share.doShare(null, null, server.url() + "/files/h5.html", "在线办理", "", "", "办事大厅", Wechat.NAME);
+        share.doShare(null, null, server.url() + "/files/h5.html", "在线办理", server.url() + "/files/photo.png", "", "办事大厅", Wechat.NAME);
+        Field oks = ShareUtils.class.getDeclaredField("oks"), params = OnekeyShare.class.getDeclaredField("params"), sent = Platform.ShareParams.class.getDeclaredField("params");
+        for (Field field : new Field[]{oks, params, sent}) field.setAccessible(true);
+        Map<?, ?> shared = (Map<?, ?>) sent.get(params.get(oks.get(share)));
+        assertEquals(server.url() + "/files/photo.png", shared.get("imageUrl"));
+        assertFalse(shared.containsKey("imagePath"));
     }
 
     @Test

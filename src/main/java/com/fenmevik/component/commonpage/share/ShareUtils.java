@@ -147,11 +147,9 @@ public class ShareUtils {
   }
 
   private void share(String url, String text, String site, String imageUrl, Bitmap map, String title, String defaultImagePath, final String platform) {
-    // The OnekeyShare instance is reused, so every setter below overwrites the previous call's
-    // value. platform must not be null, because equals is called on it.
-    if (oks == null) {
-      oks = new OnekeyShare();
-    }
+    // Each share gets a new OnekeyShare, so no image or platform of an earlier share is left set.
+    // platform must not be null, because equals is called on it.
+    oks = new OnekeyShare();
     oks.disableSSOWhenAuthorize();
     // WeChat and Moments get a web-page share type. QQ and QZone keep OnekeyShare's defaults.
     oks.setShareContentCustomizeCallback((platform1, params) -> {
