@@ -247,11 +247,7 @@ public class NewsHomeTest {
     public void pullingTheListReloadsItAndABannerOpensItsArticle() {
         NewsFragment<?> home = openHome();
         XRecyclerView list = firstListWithAnArticleMore(home);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
-        await(() -> shows(list, "灵隐景区延长开放时间"));
+        pullToReload(list);
 
         await(() -> shows(home.vtl_vTab, "西湖"));
         home.mvp_news.setCurrentItem(1);
@@ -480,11 +476,7 @@ public class NewsHomeTest {
 
         row.remove("column_news_list");
         XRecyclerView list = firstListWithAnArticleMore(home);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
-        await(() -> shows(list, "灵隐景区延长开放时间"));
+        pullToReload(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewPager2 now = inTheChannel(home, R.id.mvp_horizontal);
         assertEquals(false, shows(now, "断桥残雪") || shows(now, "苏堤春晓") || shows(now, "三潭印月"));
@@ -711,5 +703,14 @@ public class NewsHomeTest {
                 + " \"content_list\": [{\"id\": \"art1\", \"list_title\": \"断桥残雪\"}]}]}"));
         View labels = inTheChannel(openHome(), R.id.vp_content);
         await(() -> shows(labels, "断桥残雪"));
+    }
+
+    /** Pulls the list down a little, which reloads it, and waits for the article the server has since. */
+    private static void pullToReload(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 270; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 270, 0));
+        await(() -> shows(list, "灵隐景区延长开放时间"));
     }
 }
